@@ -1,0 +1,17 @@
+package app.injection;
+
+import com.calbenex.app.features.personal.PersonalCenterSettingsActivity;
+
+import session.Session2;
+
+/**
+ * The setter assigns the activity's public field directly. A null is stored as is.
+ */
+public final class PersonalCenterSettingsActivityMembersInjector implements vo.b_2<PersonalCenterSettingsActivity> {
+
+
+    public static void injectSession(PersonalCenterSettingsActivity instance, Session2 session) {
+        instance.session = session;
+    }
+
+}

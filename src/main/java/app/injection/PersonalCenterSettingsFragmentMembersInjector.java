@@ -1,0 +1,78 @@
+package app.injection;
+
+import com.calbenex.app.features.personal.PersonalCenterSettingsFragment;
+
+import im.vector.app.core.pushers.UnifiedPushHelper;
+import im.vector.app.features.VectorFeatures;
+import im.vector.app.features.home.NotificationPermissionManager;
+import im.vector.app.features.rageshake.BugReporter;
+import im.vector.app.features.settings.FontScalePreferences;
+import im.vector.app.features.settings.VectorLocale;
+import im.vector.app.features.settings.VectorPreferences;
+import im.vector.app.features.settings.legals.FlavorLegals;
+import im.vector.app.features.settings.notifications.DisableNotificationsForCurrentSessionUseCase;
+import im.vector.app.features.settings.notifications.EnableNotificationsForCurrentSessionUseCase;
+
+import dialogs.GalleryOrCameraHelperFactory;
+
+import utils.RingtoneUtils;
+
+/**
+ * Each static setter assigns one field of the settings fragment directly, with no null check and
+ * no order between setters. The fragment lives in another package, so every target field must stay
+ * public. Adding a dependency needs both a field on the fragment and a matching setter here.
+ */
+public final class PersonalCenterSettingsFragmentMembersInjector implements vo.b_2<PersonalCenterSettingsFragment> {
+
+
+    public static void injectGalleryOrCameraHelperFactory(PersonalCenterSettingsFragment instance, GalleryOrCameraHelperFactory galleryOrCameraHelperFactory) {
+        instance.galleryOrCameraHelperFactory = galleryOrCameraHelperFactory;
+    }
+
+    public static void injectVectorPreferences(PersonalCenterSettingsFragment instance, VectorPreferences vectorPreferences) {
+        instance.vectorPreferences = vectorPreferences;
+    }
+
+    public static void injectRingtoneUtils(PersonalCenterSettingsFragment instance, RingtoneUtils ringtoneUtils) {
+        instance.ringtoneUtils = ringtoneUtils;
+    }
+
+    public static void injectFontScalePreferences(PersonalCenterSettingsFragment instance, FontScalePreferences fontScalePreferences) {
+        instance.fontScalePreferences = fontScalePreferences;
+    }
+
+    public static void injectVectorFeatures(PersonalCenterSettingsFragment instance, VectorFeatures vectorFeatures) {
+        instance.vectorFeatures = vectorFeatures;
+    }
+
+    public static void injectVectorLocale(PersonalCenterSettingsFragment instance, VectorLocale vectorLocale) {
+        instance.vectorLocale = vectorLocale;
+    }
+
+    public static void injectNotificationPermissionManager(PersonalCenterSettingsFragment instance, NotificationPermissionManager notificationPermissionManager) {
+        instance.notificationPermissionManager = notificationPermissionManager;
+    }
+
+    /**
+     * Disable and enable are kept as two separate fields. Assigning one does not set the other.
+     */
+    public static void injectDisableNotificationsUseCase(PersonalCenterSettingsFragment instance, DisableNotificationsForCurrentSessionUseCase disableNotificationsUseCase) {
+        instance.disableNotificationsUseCase = disableNotificationsUseCase;
+    }
+
+    public static void injectEnableNotificationsUseCase(PersonalCenterSettingsFragment instance, EnableNotificationsForCurrentSessionUseCase enableNotificationsUseCase) {
+        instance.enableNotificationsUseCase = enableNotificationsUseCase;
+    }
+
+    public static void injectUnifiedPushHelper(PersonalCenterSettingsFragment instance, UnifiedPushHelper unifiedPushHelper) {
+        instance.unifiedPushHelper = unifiedPushHelper;
+    }
+
+    public static void injectBugReporter(PersonalCenterSettingsFragment instance, BugReporter bugReporter) {
+        instance.bugReporter = bugReporter;
+    }
+
+    public static void injectFlavorLegals(PersonalCenterSettingsFragment instance, FlavorLegals flavorLegals) {
+        instance.flavorLegals = flavorLegals;
+    }
+}

@@ -1,0 +1,30 @@
+package app.room.factory;
+
+import javax.inject.Provider;
+
+import database.CryptoDatabase;
+
+/**
+ * Wraps a CryptoDatabase in a new SessionHolder on every call. RoomSessionFactory consumes
+ * SessionHolder through holderProvider.
+ */
+public final class SessionHolderFactory implements gp.d_2<SessionHolder> {
+  public final Provider<CryptoDatabase> provider;
+
+  public SessionHolderFactory(Provider<CryptoDatabase> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public SessionHolder get() {
+    return newInstance(provider.get());
+  }
+
+  public static SessionHolderFactory create(Provider<CryptoDatabase> provider) {
+    return new SessionHolderFactory(provider);
+  }
+
+  public static SessionHolder newInstance(CryptoDatabase cryptoDatabase) {
+    return new SessionHolder(cryptoDatabase);
+  }
+}

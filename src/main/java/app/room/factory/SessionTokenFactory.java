@@ -1,0 +1,28 @@
+package app.room.factory;
+
+import javax.inject.Provider;
+
+import auth.Token;
+
+public final class SessionTokenFactory implements gp.d_2<token.SessionToken> {
+  public final Provider<Token> tokenProvider;
+
+  public SessionTokenFactory(Provider<Token> tokenProvider) {
+    this.tokenProvider = tokenProvider;
+  }
+
+  @Override
+  public token.SessionToken get() {
+    // The token is fetched again on every call and passed to RoomModule. Nothing is cached in this
+    // factory.
+    return newInstance(tokenProvider.get());
+  }
+
+  public static SessionTokenFactory create(Provider<Token> tokenProvider) {
+    return new SessionTokenFactory(tokenProvider);
+  }
+
+  public static token.SessionToken newInstance(Token token) {
+    return gp.f_2.e(RoomModule.provideSessionToken(token));
+  }
+}

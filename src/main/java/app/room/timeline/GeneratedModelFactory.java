@@ -1,0 +1,33 @@
+package app.room.timeline;
+
+import gp.d_2;
+
+/**
+ * This factory has no dependencies, so one shared instance serves every caller. get still returns
+ * a new GeneratedModel on each call.
+ */
+public final class GeneratedModelFactory implements d_2<GeneratedModel> {
+  @Override
+  public GeneratedModel get() {
+    return newInstance();
+  }
+
+  public static GeneratedModelFactory getInstance() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static GeneratedModel newInstance() {
+    return new GeneratedModel();
+  }
+  /**
+   * The holder class is initialised on the first getInstance call, so INSTANCE is created lazily
+   * and only once.
+   */
+  public static final class SingletonHolder {
+    public static final GeneratedModelFactory INSTANCE=new GeneratedModelFactory();
+
+    public static GeneratedModelFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

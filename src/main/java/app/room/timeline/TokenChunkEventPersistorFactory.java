@@ -1,0 +1,60 @@
+package app.room.timeline;
+
+import javax.inject.Provider;
+
+import event.Event;
+import gp.c_2;
+import gp.d_2;
+import livedata.Store;
+import org.gallarel.android.sdk.internal.session.StreamEventsManager;
+import org.gallarel.android.sdk.internal.session.room.timeline.TokenChunkEventPersistor;
+import scope.SessionScope;
+import vo.a_2;
+
+/**
+ * Each get builds a new TokenChunkEventPersistor. The stream dependency is handled differently
+ * from the other four.
+ */
+public final class TokenChunkEventPersistorFactory implements d_2<TokenChunkEventPersistor> {
+  public final Provider<Store> roomProvider;
+
+  public final Provider<String> tokenProvider;
+
+  public final Provider<Event> eventProvider;
+
+  public final Provider<StreamEventsManager> streamProvider;
+
+  public final Provider<SessionScope> keyProvider;
+
+  public TokenChunkEventPersistorFactory(Provider<Store> roomProvider,
+      Provider<String> tokenProvider, Provider<Event> eventProvider,
+      Provider<StreamEventsManager> streamProvider, Provider<SessionScope> keyProvider) {
+    this.roomProvider = roomProvider;
+    this.tokenProvider = tokenProvider;
+    this.eventProvider = eventProvider;
+    this.streamProvider = streamProvider;
+    this.keyProvider = keyProvider;
+  }
+
+  public static TokenChunkEventPersistorFactory create(Provider<Store> roomProvider,
+      Provider<String> tokenProvider, Provider<Event> eventProvider,
+      Provider<StreamEventsManager> streamProvider, Provider<SessionScope> keyProvider) {
+    return new TokenChunkEventPersistorFactory(roomProvider, tokenProvider, eventProvider, streamProvider, keyProvider);
+  }
+
+  /**
+   * The stream parameter takes an a_2 wrapper, not a StreamEventsManager, so a direct caller has
+   * to supply the same wrapped form.
+   */
+  public static TokenChunkEventPersistor newInstance(Store room, String token, Event event,
+      a_2<StreamEventsManager> stream, SessionScope key) {
+    return new TokenChunkEventPersistor(room, token, event, stream, key);
+  }
+
+  @Override
+  public TokenChunkEventPersistor get() {
+    // get is never called on streamProvider here. The provider itself is handed to c_2.a, so
+    // building the persistor does not resolve StreamEventsManager.
+    return newInstance(roomProvider.get(), tokenProvider.get(), eventProvider.get(), c_2.a(streamProvider), keyProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package app.service.base;
+
+import hilt.GeneratedComponentOwner;
+import hilt.UnsafeCasts;
+
+import im.vector.app.core.services.VectorSyncAndroidService;
+
+import org.gallarel.android.sdk.api.session.sync.job.SyncAndroidService;
+
+public abstract class HiltVectorSyncService extends SyncAndroidService implements GeneratedComponentOwner {
+    /**
+     * This field must stay volatile for the double-checked locking in getComponentManager().
+     * Without it, a thread could read a partly built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    // Creates the component manager once, with double-checked locking.
+    public final dagger.hilt.android.internal.managers.ServiceComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public dagger.hilt.android.internal.managers.ServiceComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
+    }
+
+    public void injectService() {
+        // The flag makes injection happen at most once per instance. It is not guarded by
+        // componentManagerLock.
+        if (!injected) {
+            injected = true;
+            // This cast throws ClassCastException unless the component implements
+            // VectorSyncServiceComponent.
+            VectorSyncServiceComponent service = (VectorSyncServiceComponent) generatedComponent();
+            service.injectSyncService(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs before super.onCreate, so the fields are already set during
+        // SyncAndroidService's onCreate.
+        injectService();
+        super.onCreate();
+    }
+}

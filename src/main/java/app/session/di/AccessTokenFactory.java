@@ -1,0 +1,30 @@
+package app.session.di;
+
+import javax.inject.Provider;
+
+import org.gallarel.android.sdk.api.auth.data.Credentials;
+
+/**
+ * Derives a String from Credentials. UserIdFactory does the same, so the String type alone does
+ * not tell the two results apart.
+ */
+public final class AccessTokenFactory implements gp.d_2<String> {
+  public final Provider<Credentials> credentialsProvider;
+
+  public AccessTokenFactory(Provider<Credentials> credentialsProvider) {
+    this.credentialsProvider = credentialsProvider;
+  }
+
+  @Override
+  public String get() {
+    return proxyCreateAccessToken(credentialsProvider.get());
+  }
+
+  public static AccessTokenFactory create(Provider<Credentials> credentialsProvider) {
+    return new AccessTokenFactory(credentialsProvider);
+  }
+
+  public static String proxyCreateAccessToken(Credentials credentials) {
+    return gp.f_2.e(MoshiAdapters.createAccessToken(credentials));
+  }
+}

@@ -1,0 +1,32 @@
+package app.session.di;
+
+import cryptotasks.CryptoTaskRunner;
+
+import javax.inject.Provider;
+
+import store.ConfigStore;
+
+/**
+ * get() keeps no runner: each call resolves the ConfigStore again and calls MoshiAdapters afresh,
+ * passing the result through gp.f_2.e.
+ */
+public final class SessionDataFactory implements gp.d_2<CryptoTaskRunner> {
+  public final Provider<ConfigStore> provider;
+
+  public SessionDataFactory(Provider<ConfigStore> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public CryptoTaskRunner get() {
+    return proxyCreateCryptoTaskRunner(provider.get());
+  }
+
+  public static SessionDataFactory create(Provider<ConfigStore> provider) {
+    return new SessionDataFactory(provider);
+  }
+
+  public static CryptoTaskRunner proxyCreateCryptoTaskRunner(ConfigStore configStore) {
+    return gp.f_2.e(MoshiAdapters.createCryptoTaskRunner(configStore));
+  }
+}

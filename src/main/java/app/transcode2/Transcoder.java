@@ -1,0 +1,30 @@
+package app.transcode2;
+
+import executor.AppExecutors;
+
+import com.otaliastudios.transcoder.internal.transcode.TranscodeEngine;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
+public class Transcoder {
+    public static Transcoder create() {
+        return new Transcoder();
+    }
+    public static TranscodeRequest.Builder builder(String inputPath) {
+        return new TranscodeRequest.Builder(inputPath);
+    }
+    /**
+     * Runs the request on the shared app executor. The future yields null on success, and an
+     * unchecked exception from the engine comes out of get() wrapped in ExecutionException.
+     */
+    public Future<Void> transcode(final TranscodeRequest request) {
+        return AppExecutors.get().submit(new Callable<Void>() {
+            @Override
+            public Void call() {
+                TranscodeEngine.c(request);
+                return null;
+            }
+        });
+    }
+}

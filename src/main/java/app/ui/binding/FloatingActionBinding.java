@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import r2.a_2;
+import r2.b_2;
+import app.di.ResourceIds;
+import app.di.ResourceIds2;
+
+/**
+ * Typed references for a FrameLayout root with a floating action button and an included sheet,
+ * exposed as its own binding.
+ */
+public final class FloatingActionBinding implements a_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
+  public final IncludedLayoutBinding2 includedSheet;
+
+  public FloatingActionBinding(@NonNull final FrameLayout rootView,
+      @NonNull final FloatingActionButton fab,
+      @NonNull final IncludedLayoutBinding2 includedSheet) {
+    this.rootView = rootView;
+    this.fab = fab;
+    this.includedSheet = includedSheet;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FloatingActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds2.floatingAction, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FloatingActionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.floatingActionFab;
+      FloatingActionButton fab = (FloatingActionButton) b_2.a(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.floatingActionIncludedSheet;
+      View includedSheet = b_2.a(rootView, id);
+      if (includedSheet == null) {
+        break missingId;
+      }
+      // The included root is passed to IncludedLayoutBinding2.bind. Anything it throws is not
+      // caught here and propagates as is; this method only checks the include's own root id.
+      IncludedLayoutBinding2 binding_includedSheet = IncludedLayoutBinding2.bind(includedSheet);
+
+      return new FloatingActionBinding((FrameLayout) rootView, fab, binding_includedSheet);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,263 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.R;
+import com.calbenex.app.picture.editor.view.PictureEditorView;
+import r2.a_2;
+import r2.b_2;
+
+/**
+ * Holds the views of R.layout.picture_editor. An instance built by bind has every field non-null,
+ * because bind either finds all twenty children or throws.
+ */
+public final class PictureEditorBinding implements a_2 {
+  public final ImageView backButton;
+
+  public final RelativeLayout bottomBar;
+
+  public final RelativeLayout cropPanel;
+
+  public final ImageView rotateButton;
+
+  public final ImageView saveButton;
+
+  public final RelativeLayout topBar;
+
+  public final PictureEditorView pictureEditor;
+
+  public final ImageView brushButton;
+
+  public final RelativeLayout adjustPanel;
+
+  public final RelativeLayout filterPanel;
+
+  public final LinearLayout toolbarLayout;
+
+  public final RelativeLayout overlayPanel;
+
+  public final TextView titleText;
+
+  public final ImageView undoButton;
+
+  public final RelativeLayout toolsPanel;
+
+  public final ImageView flipButton;
+
+  public final ImageView eraseButton;
+
+  public final LinearLayout stickerList;
+
+  public final ImageView textButton;
+
+  public final ImageView closeButton;
+
+  public final ConstraintLayout rootView;
+
+  /**
+   * Parameter order differs from field order, and bind passes its arguments in exactly this order.
+   * Seven parameters are RelativeLayouts and nine are ImageViews, so swapping two of the same type
+   * still compiles and only shows up as the wrong view behind a field.
+   */
+  public PictureEditorBinding(ConstraintLayout rootView, ImageView backButton,
+      RelativeLayout bottomBar, RelativeLayout cropPanel,
+      LinearLayout toolbarLayout, ImageView rotateButton,
+      TextView titleText, ImageView saveButton,
+      RelativeLayout topBar, ImageView brushButton,
+      ImageView undoButton, PictureEditorView pictureEditor,
+      ImageView flipButton, RelativeLayout adjustPanel,
+      RelativeLayout filterPanel, ImageView eraseButton,
+      ImageView textButton, ImageView closeButton,
+      LinearLayout stickerList, RelativeLayout overlayPanel,
+      RelativeLayout toolsPanel) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.bottomBar = bottomBar;
+    this.cropPanel = cropPanel;
+    this.rotateButton = rotateButton;
+    this.saveButton = saveButton;
+    this.topBar = topBar;
+    this.pictureEditor = pictureEditor;
+    this.brushButton = brushButton;
+    this.adjustPanel = adjustPanel;
+    this.filterPanel = filterPanel;
+    this.toolbarLayout = toolbarLayout;
+    this.overlayPanel = overlayPanel;
+    this.titleText = titleText;
+    this.undoButton = undoButton;
+    this.toolsPanel = toolsPanel;
+    this.flipButton = flipButton;
+    this.eraseButton = eraseButton;
+    this.stickerList = stickerList;
+    this.textButton = textButton;
+    this.closeButton = closeButton;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with attachToParent false so the root gets the parent's layout params without being
+   * added, then adds it by hand. A null parent with attachToParent true throws
+   * NullPointerException at addView.
+   */
+  public static PictureEditorBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.picture_editor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each id is stored in id before its lookup. When a lookup returns null, the break leaves id
+   * naming that view, and the exception reports it. Lookups stop at the first null, so only one
+   * missing view is ever named.
+   */
+  public static PictureEditorBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.picture_editor_back_button;
+      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_bottom_bar;
+      RelativeLayout bottomBar = (RelativeLayout) b_2.a(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_crop_panel;
+      RelativeLayout cropPanel = (RelativeLayout) b_2.a(rootView, id);
+      if (cropPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_toolbar_layout;
+      LinearLayout toolbarLayout = (LinearLayout) b_2.a(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_rotate_button;
+      ImageView rotateButton = (ImageView) b_2.a(rootView, id);
+      if (rotateButton == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_title_text;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_save_button;
+      ImageView saveButton = (ImageView) b_2.a(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_top_bar;
+      RelativeLayout topBar = (RelativeLayout) b_2.a(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_brush_button;
+      ImageView brushButton = (ImageView) b_2.a(rootView, id);
+      if (brushButton == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_undo_button;
+      ImageView undoButton = (ImageView) b_2.a(rootView, id);
+      if (undoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_view;
+      PictureEditorView pictureEditor = (PictureEditorView) b_2.a(rootView, id);
+      if (pictureEditor == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_flip_button;
+      ImageView flipButton = (ImageView) b_2.a(rootView, id);
+      if (flipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_adjust_panel;
+      RelativeLayout adjustPanel = (RelativeLayout) b_2.a(rootView, id);
+      if (adjustPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_filter_panel;
+      RelativeLayout filterPanel = (RelativeLayout) b_2.a(rootView, id);
+      if (filterPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_erase_button;
+      ImageView eraseButton = (ImageView) b_2.a(rootView, id);
+      if (eraseButton == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_text_button;
+      ImageView textButton = (ImageView) b_2.a(rootView, id);
+      if (textButton == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_close_button;
+      ImageView closeButton = (ImageView) b_2.a(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_sticker_list;
+      LinearLayout stickerList = (LinearLayout) b_2.a(rootView, id);
+      if (stickerList == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_overlay_panel;
+      RelativeLayout overlayPanel = (RelativeLayout) b_2.a(rootView, id);
+      if (overlayPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_editor_tools_panel;
+      RelativeLayout toolsPanel = (RelativeLayout) b_2.a(rootView, id);
+      if (toolsPanel == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child was found. A root that is not a ConstraintLayout
+      // therefore throws ClassCastException, and only when all ids are present.
+      return new PictureEditorBinding((ConstraintLayout) rootView, backButton, bottomBar,
+          cropPanel, toolbarLayout, rotateButton, titleText, saveButton, topBar, brushButton,
+          undoButton, pictureEditor, flipButton, adjustPanel, filterPanel, eraseButton,
+          textButton, closeButton, stickerList, overlayPanel, toolsPanel);
+    }
+    // Reached only through a break. getResourceName turns the numeric id into its full resource
+    // name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public final class RootViewBinding implements r2.a_2 {
+  public final View rootView;
+
+  public RootViewBinding(View p0) {
+    this.rootView = p0;
+  }
+
+  /**
+   * Rejects a null root with NullPointerException; any non-null view is accepted.
+   */
+  public static RootViewBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new RootViewBinding(rootView);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import r2.a_2;
+import r2.b_2;
+import resources.LayoutIds;
+import app.di.ResourceIds;
+
+/**
+ * Binding for a ConstraintLayout with an image button, a button, a ViewPager2 and its TabLayout,
+ * all required.
+ */
+public final class TabPagerBinding2 implements a_2 {
+
+    public final ConstraintLayout rootLayout;
+
+    public final AppCompatImageButton imageButton;
+    public final Button button;
+    public final ViewPager2 viewPager;
+    public final TabLayout tabLayout;
+
+    public TabPagerBinding2(ConstraintLayout rootLayout, AppCompatImageButton imageButton, Button button, ViewPager2 viewPager, TabLayout tabLayout) {
+        this.rootLayout = rootLayout;
+        this.imageButton = imageButton;
+        this.button = button;
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+    }
+
+    /**
+     * Lookups run image button, button, pager, then tabs, and only the first missing one is
+     * reported. The root cast runs last, so a wrong root type surfaces only when every child
+     * exists.
+     */
+    public static TabPagerBinding2 bind(View view) {
+        int id = ResourceIds.tabPagerImageButton;
+        AppCompatImageButton imageButton = (AppCompatImageButton) b_2.a(view, id);
+        if (imageButton != null) {
+            id = ResourceIds.tabPagerButton;
+            Button button = (Button) b_2.a(view, id);
+            if (button != null) {
+                id = ResourceIds.tabPagerViewPager;
+                ViewPager2 viewPager = (ViewPager2) b_2.a(view, id);
+                if (viewPager != null) {
+                    id = ResourceIds.tabPagerTabs;
+                    TabLayout tabLayout = (TabLayout) b_2.a(view, id);
+                    if (tabLayout != null) {
+                        return new TabPagerBinding2((ConstraintLayout) view, imageButton, button, viewPager, tabLayout);
+                    }
+                }
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * parent supplies layout params during inflation, but attachment goes through addView. That
+     * way bind receives the inflated root rather than parent.
+     */
+    public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(LayoutIds.tabPager, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+}

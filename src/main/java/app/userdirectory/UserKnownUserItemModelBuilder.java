@@ -1,0 +1,31 @@
+package app.userdirectory;
+
+import android.view.View;
+
+import com.calbenex.app.features.userdirectory.UserItemRight;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import functions.ClickHandler;
+
+import lang.Unit;
+
+import matrix.MatrixItem;
+
+/**
+ * Chainable setters for a known-user row; each returns the builder. The selected flag and the
+ * right-side element are set separately from the user item itself.
+ */
+public interface UserKnownUserItemModelBuilder {
+    UserKnownUserItemModelBuilder id(CharSequence key);
+
+    UserKnownUserItemModelBuilder avatarRenderer(AvatarRenderer avatarRenderer);
+
+    UserKnownUserItemModelBuilder matrixItem(MatrixItem matrixItem);
+
+    UserKnownUserItemModelBuilder clickListener(ClickHandler<? super View, Unit> clickListener);
+
+    UserKnownUserItemModelBuilder selected(boolean selected);
+
+    UserKnownUserItemModelBuilder userItemRight(UserItemRight userItemRight);
+}

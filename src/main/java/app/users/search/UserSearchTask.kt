@@ -1,0 +1,16 @@
+package app.users.search
+
+import members.RoomMember
+import org.gallarel.android.sdk.internal.task.Task
+
+interface UserSearchTask : Task<UserSearchTask.Params, List<RoomMember>> {
+
+    /**
+     * Input for one search. excludedUserIds is a Set, so repeated ids count once.
+     */
+    data class Params(
+        val limit: Int,
+        val search: String,
+        val excludedUserIds: Set<String>
+    )
+}

@@ -1,0 +1,16 @@
+package app.wallet;
+
+import com.calbenex.app.features.walletconnect.EditUserNameBottomSheet;
+
+import errors.ErrorFormatter;
+
+import injection.MembersInjector;
+
+public final class EditUserNameBottomSheetMembersInjector implements MembersInjector<EditUserNameBottomSheet> {
+  /**
+   * Writes the field directly from another package, so the sheet field must stay public.
+   */
+  public static void injectSheet(EditUserNameBottomSheet instance, ErrorFormatter sheet) {
+    instance.sheet = sheet;
+  }
+}

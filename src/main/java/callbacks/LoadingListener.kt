@@ -1,0 +1,8 @@
+package callbacks
+
+interface LoadingListener {
+    /**
+     * Receives true when loading starts and false when it ends.
+     */
+    fun onLoadingChanged(isLoading: Boolean)
+}

@@ -1,0 +1,10 @@
+package galrator
+
+import core.SpaceIntent
+
+/**
+ * Sealed: subclasses must be declared in the same package and module.
+ */
+sealed class GalraTorBase: SpaceIntent {
+
+}

@@ -1,0 +1,12 @@
+package galrator
+
+import core.SpaceSummaryIntent
+import s30.h_2
+
+sealed class GalraTorListState : SpaceSummaryIntent {
+
+    /**
+     * Carries the whole list of rooms to show.
+     */
+    data class ShowGalraTorList(val list: List<h_2>): GalraTorListState()
+}

@@ -1,0 +1,32 @@
+package im.vector.app.features.analytics.accountdata;
+
+import platform.AttachmentArgs;
+
+import gp.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the delegate to AnalyticsAccountDataViewModel.Factory. create() forwards initialState
+ * unchanged.
+ */
+public final class AnalyticsAccountDataViewModel_Factory_Impl implements AnalyticsAccountDataViewModel.Factory {
+  private final AnalyticsAccountDataViewModel_Factory delegateFactory;
+
+  public AnalyticsAccountDataViewModel_Factory_Impl(AnalyticsAccountDataViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public AnalyticsAccountDataViewModel create(AttachmentArgs initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Builds one Impl around the delegate and hands it to e_2.a to get the returned Provider.
+   */
+  public static Provider<AnalyticsAccountDataViewModel.Factory> create(
+      AnalyticsAccountDataViewModel_Factory delegateFactory) {
+    return e_2.a(new AnalyticsAccountDataViewModel_Factory_Impl(delegateFactory));
+  }
+}

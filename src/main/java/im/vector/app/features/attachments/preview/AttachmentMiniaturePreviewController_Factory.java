@@ -1,0 +1,32 @@
+package im.vector.app.features.attachments.preview;
+
+import gp.d_2;
+
+/**
+ * The factory holds no state, so InstanceHolder supplies one shared factory, while each get()
+ * returns a new controller.
+ */
+public final class AttachmentMiniaturePreviewController_Factory implements d_2<AttachmentMiniaturePreviewController> {
+  @Override
+  public AttachmentMiniaturePreviewController get() {
+    return newInstance();
+  }
+
+  public static AttachmentMiniaturePreviewController_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static AttachmentMiniaturePreviewController newInstance() {
+    return new AttachmentMiniaturePreviewController();
+  }
+
+  public static final class InstanceHolder {
+    private static final AttachmentMiniaturePreviewController_Factory INSTANCE = new AttachmentMiniaturePreviewController_Factory();
+
+    private InstanceHolder() {}
+
+    public static AttachmentMiniaturePreviewController_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package im.vector.app.features.autocomplete.member;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import javax.inject.Provider;
+
+import vo.b_2;
+
+/**
+ * injectMembers asks the provider again on every call.
+ */
+public final class AutocompleteMemberController_MembersInjector implements b_2<AutocompleteMemberController> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
+
+  public AutocompleteMemberController_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider) {
+    this.avatarRendererProvider = avatarRendererProvider;
+  }
+
+  public static b_2<AutocompleteMemberController> create(
+      Provider<AvatarRenderer> avatarRendererProvider) {
+    return new AutocompleteMemberController_MembersInjector(avatarRendererProvider);
+  }
+
+  public void injectMembers(AutocompleteMemberController instance) {
+    injectAvatarRenderer(instance, avatarRendererProvider.get());
+  }
+
+  /**
+   * Static, so the factory can set the field without creating an injector.
+   */
+  public static void injectAvatarRenderer(AutocompleteMemberController instance,
+      AvatarRenderer avatarRenderer) {
+    instance.avatarRenderer = avatarRenderer;
+  }
+}

@@ -1,0 +1,78 @@
+package im.vector.app.features.call.dialpad;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import d.b_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import activity.ActivityBase;
+
+public abstract class Hilt_PstnDialActivity extends ActivityBase implements fp.c_2 {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Registering here, in the constructor, ensures injection runs as soon as a context becomes
+     * available.
+     */
+    public Hilt_PstnDialActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock make createComponentManager run at
+     * most once, even if two threads arrive first together.
+     */
+    public final ActivityComponentManager componentManagerInternal() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void inject() {
+        // The flag keeps injection to one time, however often inject() is called.
+        if (!injected) {
+            injected = true;
+            ((PstnDialActivity_GeneratedInjector) generatedComponent()).injectPstnDialActivity((PstnDialActivity) fp.e_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cp.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public fp.b_2 componentManager() {
+        return componentManagerInternal();
+    }
+}

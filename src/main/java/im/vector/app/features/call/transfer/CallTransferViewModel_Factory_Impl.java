@@ -1,0 +1,26 @@
+package im.vector.app.features.call.transfer;
+
+import gp.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * This adapter maps the Factory interface onto CallTransferViewModel_Factory and holds no state
+ * besides the delegate.
+ */
+public final class CallTransferViewModel_Factory_Impl implements CallTransferViewModel.Factory {
+  private final CallTransferViewModel_Factory delegateFactory;
+
+  public CallTransferViewModel_Factory_Impl(CallTransferViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public CallTransferViewModel create(CallTransferViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  public static Provider<CallTransferViewModel.Factory> create(CallTransferViewModel_Factory delegateFactory) {
+    return e_2.a(new CallTransferViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,93 @@
+package im.vector.app.features.createdirect;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import listeners.ContextAvailableListener;
+
+import components.ComponentManager;
+
+import components.GeneratedComponentOwner;
+
+import components.Casts;
+
+import platform.ActivityBase;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * The component is created lazily, and fields are injected once a context is available.
+ */
+public abstract class Hilt_CreateDirectRoomActivity extends ActivityBase implements GeneratedComponentOwner {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_CreateDirectRoomActivity() {
+    _initHiltInternal();
+  }
+
+  /**
+   * Injection happens in the context-available callback, not in the constructor. Injected fields
+   * stay unset until that callback runs.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new ContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().generatedComponent();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * This is double-checked locking. The volatile field and the lock ensure createComponentManager
+   * runs at most once, even when threads race on first access.
+   */
+  public final ActivityComponentManager activityComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ComponentManager componentManager() {
+    return activityComponentManager();
+  }
+
+  /**
+   * The flag is set before injecting, so repeated or reentrant calls do not inject twice.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((CreateDirectRoomActivity_GeneratedInjector) generatedComponent()).injectCreateDirectRoomActivity(((CreateDirectRoomActivity) Casts.unsafeCast(this)));
+    }
+  }
+
+  /**
+   * The superclass default factory is passed along to ViewModelFactories.create, not discarded.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+}

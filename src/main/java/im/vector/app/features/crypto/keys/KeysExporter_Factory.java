@@ -1,0 +1,46 @@
+package im.vector.app.features.crypto.keys;
+
+import android.content.Context;
+
+import di.BindingFactory;
+
+import javax.inject.Provider;
+
+import session.Session2;
+
+import coroutines.AppDispatchers;
+
+/**
+ * Creates a new KeysExporter on each get(). The order session, context, dispatchers must match the
+ * KeysExporter constructor.
+ */
+public final class KeysExporter_Factory implements BindingFactory<KeysExporter> {
+  private final Provider<Session2> sessionProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AppDispatchers> dispatchersProvider;
+
+  public KeysExporter_Factory(Provider<Session2> sessionProvider, Provider<Context> contextProvider,
+      Provider<AppDispatchers> dispatchersProvider) {
+    this.sessionProvider = sessionProvider;
+    this.contextProvider = contextProvider;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  @Override
+  public KeysExporter get() {
+    // All three providers are read per call, and nothing is cached here.
+    return newInstance(sessionProvider.get(), contextProvider.get(), dispatchersProvider.get());
+  }
+
+  public static KeysExporter_Factory create(Provider<Session2> sessionProvider,
+      Provider<Context> contextProvider, Provider<AppDispatchers> dispatchersProvider) {
+    return new KeysExporter_Factory(sessionProvider, contextProvider, dispatchersProvider);
+  }
+
+  public static KeysExporter newInstance(Session2 session, Context context,
+      AppDispatchers dispatchers) {
+    return new KeysExporter(session, context, dispatchers);
+  }
+}

@@ -1,0 +1,9 @@
+package im.vector.app.features.home
+
+import platform.VectorViewModel
+import sdk.Session
+
+/**
+ * Holds the session alongside a VectorViewModel typed on HomeActivitySharedAction.
+ */
+class HomeSharedActionViewModel(val session: Session) : VectorViewModel<HomeActivitySharedAction>()

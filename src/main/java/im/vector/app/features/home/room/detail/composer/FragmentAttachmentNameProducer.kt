@@ -1,0 +1,12 @@
+package im.vector.app.features.home.room.detail.composer
+
+import com.airbnb.mvrx.MavericksViewModel
+import im.vector.app.features.attachments.AttachmentTypeSelectorViewState
+import kotlin.reflect.KClass
+
+/**
+ * Returns the view model key: the inlined class's fully qualified JVM name.
+ */
+class FragmentAttachmentNameProducer(private val inlinedViewModelClass: KClass<out MavericksViewModel<AttachmentTypeSelectorViewState>>) : () -> String {
+    override fun invoke() = inlinedViewModelClass.java.name
+}

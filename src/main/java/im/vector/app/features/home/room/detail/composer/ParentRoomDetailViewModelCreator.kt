@@ -1,0 +1,66 @@
+package im.vector.app.features.home.room.detail.composer
+
+import androidx.fragment.app.Fragment
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx.ViewModelDoesNotExistException
+import im.vector.app.features.home.room.detail.RoomDetailViewState
+import kotlin.reflect.KClass
+import s3.d_2
+import s3.i_2
+import s3.o_2
+
+/**
+ * Resolves a RoomDetailViewState view model held by an ancestor fragment, so nested fragments
+ * share one instance with their parents.
+ */
+class ParentRoomDetailViewModelCreator(
+        private val fragment: Fragment,
+        private val viewModelClass: KClass<out MavericksViewModel<RoomDetailViewState>>,
+        private val inlinedViewModelClass: KClass<out MavericksViewModel<RoomDetailViewState>>
+) : (o_2<MavericksViewModel<RoomDetailViewState>, RoomDetailViewState>) -> MavericksViewModel<RoomDetailViewState> {
+    override fun invoke(stateFactory: o_2<MavericksViewModel<RoomDetailViewState>, RoomDetailViewState>): MavericksViewModel<RoomDetailViewState> {
+        // A fragment with no parent has nowhere to search, so it fails with the same exception a
+        // missing view model raises.
+        if (fragment.parentFragment == null) {
+            throw ViewModelDoesNotExistException("There is no parent fragment for ${fragment::class.java.simpleName} so view model ${viewModelClass.simpleName} could not be found.")
+        }
+        var target: Fragment? = fragment.parentFragment
+
+        // Look for an existing view model in the parent chain first
+        while (target != null) {
+            try {
+                // true asks only for an existing instance. If none exists, the call throws, and
+                // the catch moves the search one level up.
+                return MavericksViewModelProvider.get(
+                        viewModelClass.java,
+                        RoomDetailViewState::class.java,
+                        d_2(fragment.requireActivity(), i_2.a(fragment), target),
+                        inlinedViewModelClass.java.name,
+                        true
+                )
+            } catch (e: ViewModelDoesNotExistException) {
+                target = target.parentFragment
+            }
+        }
+
+        // None found: create it in the topmost parent fragment
+        var parentParentFragment = fragment.parentFragment
+        // Walks to the root of the parent chain. A parent exists here, so the !! below never sees
+        // null.
+        while (parentParentFragment?.parentFragment != null) {
+            parentParentFragment = parentParentFragment.parentFragment
+        }
+
+        // false allows creation from stateFactory. Later searches from any descendant reach this
+        // root and find it under the same key.
+        return MavericksViewModelProvider.get(
+                viewModelClass.java,
+                RoomDetailViewState::class.java,
+                d_2(fragment.requireActivity(), i_2.a(fragment), parentParentFragment!!),
+                inlinedViewModelClass.java.name,
+                false,
+                stateFactory
+        )
+    }
+}

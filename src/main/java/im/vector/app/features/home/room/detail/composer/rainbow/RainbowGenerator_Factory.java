@@ -1,0 +1,34 @@
+package im.vector.app.features.home.room.detail.composer.rainbow;
+
+import gp.d_2;
+
+public final class RainbowGenerator_Factory implements d_2<RainbowGenerator> {
+  /**
+   * The holder class creates the shared factory only when create() first touches it.
+   */
+  public static final class InstanceHolder {
+    private static final RainbowGenerator_Factory INSTANCE = new RainbowGenerator_Factory();
+
+    private InstanceHolder() {}
+
+    public static RainbowGenerator_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+
+  public static RainbowGenerator_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * Builds a new RainbowGenerator on every call and caches nothing.
+   */
+  public static RainbowGenerator newInstance() {
+    return new RainbowGenerator();
+  }
+
+  @Override
+  public RainbowGenerator get() {
+    return newInstance();
+  }
+}

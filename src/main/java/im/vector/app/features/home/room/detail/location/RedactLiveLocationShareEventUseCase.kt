@@ -1,0 +1,15 @@
+package im.vector.app.features.home.room.detail.location
+
+import org.gallarel.android.sdk.api.session.events.model.Event
+import room.Room
+import javax.inject.Inject
+
+class RedactLiveLocationShareEventUseCase @Inject constructor() {
+
+    suspend fun execute(event: Event, room: Room, reason: String?) {
+        // Redaction is skipped when l() returns null or an empty string.
+        event.l()?.takeIf { it.isNotEmpty() }?.let { beaconId ->
+            room.locationSharingService().redactLiveLocationShare(beaconId, reason)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package im.vector.app.features.home.room.detail.readreceipts;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import ht.m_2;
+
+import im.vector.app.features.home.AvatarRenderer;
+
+import s30.h_2;
+
+import ut.l_2;
+
+/**
+ * Chained setters for one read receipt row. Every method returns the builder so calls can be
+ * strung together.
+ */
+public interface DisplayReadReceiptItemBuilder {
+  DisplayReadReceiptItemBuilder id(long id);
+
+  DisplayReadReceiptItemBuilder id(CharSequence id);
+
+  DisplayReadReceiptItemBuilder id(CharSequence id, long key);
+
+  /**
+   * The id overloads all set the model id that tells this row apart from the others when the list
+   * is rebuilt.
+   */
+  DisplayReadReceiptItemBuilder id(CharSequence id, CharSequence... keys);
+
+  DisplayReadReceiptItemBuilder id(long id1, long id2) ;
+
+  DisplayReadReceiptItemBuilder id(Number... ids);
+
+  DisplayReadReceiptItemBuilder layout(int layoutRes);
+
+  DisplayReadReceiptItemBuilder spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback listener);
+
+  DisplayReadReceiptItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
+
+  DisplayReadReceiptItemBuilder matrixItem(h_2 matrixItem);
+
+  DisplayReadReceiptItemBuilder timestamp(String timestamp);
+
+  DisplayReadReceiptItemBuilder userClicked(
+      l_2<? super View, m_2> userClicked);
+
+  /**
+   * Listeners are typed with the concrete model and holder, so callbacks can read fields without
+   * casting.
+   */
+  DisplayReadReceiptItemBuilder onBind(
+      OnModelBoundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> callback);
+
+  DisplayReadReceiptItemBuilder onUnbind(
+      OnModelUnboundListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> callback);
+
+  DisplayReadReceiptItemBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> callback);
+
+  DisplayReadReceiptItemBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<DisplayReadReceiptItem_, DisplayReadReceiptItem.Holder> callback);
+}

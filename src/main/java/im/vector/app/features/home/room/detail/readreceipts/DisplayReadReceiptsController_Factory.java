@@ -1,0 +1,47 @@
+package im.vector.app.features.home.room.detail.readreceipts;
+
+import gp.d_2;
+
+import im.vector.app.core.date.VectorDateFormatter;
+import im.vector.app.features.home.AvatarRenderer;
+
+import javax.inject.Provider;
+
+import r00.c_2;
+
+/**
+ * Builds DisplayReadReceiptsController from three providers. Nothing is fetched until get().
+ */
+public final class DisplayReadReceiptsController_Factory implements d_2<DisplayReadReceiptsController> {
+  private final Provider<VectorDateFormatter> dateFormatterProvider;
+
+  private final Provider<c_2> sessionProvider;
+
+  private final Provider<AvatarRenderer> avatarRenderProvider;
+
+  public DisplayReadReceiptsController_Factory(
+      Provider<VectorDateFormatter> dateFormatterProvider, Provider<c_2> sessionProvider,
+      Provider<AvatarRenderer> avatarRenderProvider) {
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.sessionProvider = sessionProvider;
+    this.avatarRenderProvider = avatarRenderProvider;
+  }
+
+  public static DisplayReadReceiptsController_Factory create(
+      Provider<VectorDateFormatter> dateFormatterProvider, Provider<c_2> sessionProvider,
+      Provider<AvatarRenderer> avatarRenderProvider) {
+    return new DisplayReadReceiptsController_Factory(dateFormatterProvider, sessionProvider, avatarRenderProvider);
+  }
+
+  @Override
+  public DisplayReadReceiptsController get() {
+    // Each call pulls all three dependencies at that moment and returns a new controller.
+    return newInstance(dateFormatterProvider.get(), sessionProvider.get(), avatarRenderProvider.get());
+  }
+
+  public static DisplayReadReceiptsController newInstance(VectorDateFormatter dateFormatter,
+      c_2 session, AvatarRenderer avatarRender) {
+    // Argument order follows the constructor: date formatter, session, avatar renderer.
+    return new DisplayReadReceiptsController(dateFormatter, session, avatarRender);
+  }
+}

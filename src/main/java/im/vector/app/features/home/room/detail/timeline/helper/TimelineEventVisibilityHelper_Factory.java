@@ -1,0 +1,31 @@
+package im.vector.app.features.home.room.detail.timeline.helper;
+
+import gp.d_2;
+
+import javax.inject.Provider;
+
+import resources.UserPreferences;
+
+public final class TimelineEventVisibilityHelper_Factory implements d_2<TimelineEventVisibilityHelper> {
+  private final Provider<UserPreferences> userPreferencesProvider;
+
+  public TimelineEventVisibilityHelper_Factory(Provider<UserPreferences> userPreferencesProvider) {
+    this.userPreferencesProvider = userPreferencesProvider;
+  }
+
+  @Override
+  public TimelineEventVisibilityHelper get() {
+    // Builds a new helper per call around the UserPreferences object the provider returns. The
+    // preferences object is passed on as it is, and none of its values are read here.
+    return newInstance(userPreferencesProvider.get());
+  }
+
+  public static TimelineEventVisibilityHelper_Factory create(
+      Provider<UserPreferences> userPreferencesProvider) {
+    return new TimelineEventVisibilityHelper_Factory(userPreferencesProvider);
+  }
+
+  public static TimelineEventVisibilityHelper newInstance(UserPreferences userPreferences) {
+    return new TimelineEventVisibilityHelper(userPreferences);
+  }
+}

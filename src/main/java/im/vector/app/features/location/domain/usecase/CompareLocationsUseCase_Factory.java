@@ -1,0 +1,32 @@
+package im.vector.app.features.location.domain.usecase;
+
+import gp.d_2;
+
+import javax.inject.Provider;
+
+import r00.c_2;
+
+/**
+ * Builds a new CompareLocationsUseCase on every get(); this class caches nothing.
+ */
+public final class CompareLocationsUseCase_Factory implements d_2<CompareLocationsUseCase> {
+  private final Provider<c_2> sessionProvider;
+
+  public CompareLocationsUseCase_Factory(Provider<c_2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public CompareLocationsUseCase get() {
+    // The session is taken from the provider on each call, not once at construction.
+    return newInstance(sessionProvider.get());
+  }
+
+  public static CompareLocationsUseCase_Factory create(Provider<c_2> sessionProvider) {
+    return new CompareLocationsUseCase_Factory(sessionProvider);
+  }
+
+  public static CompareLocationsUseCase newInstance(c_2 session) {
+    return new CompareLocationsUseCase(session);
+  }
+}

@@ -1,0 +1,35 @@
+package im.vector.app.features.location.live;
+
+import gp.d_2;
+
+import javax.inject.Provider;
+
+import r00.c_2;
+
+/**
+ * Each get() returns a new use case built with the session the provider supplies at that moment.
+ */
+public final class GetLiveLocationShareSummaryUseCase_Factory implements d_2<GetLiveLocationShareSummaryUseCase> {
+  private final Provider<c_2> sessionProvider;
+
+  public GetLiveLocationShareSummaryUseCase_Factory(Provider<c_2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public GetLiveLocationShareSummaryUseCase get() {
+    return newInstance(sessionProvider.get());
+  }
+
+  public static GetLiveLocationShareSummaryUseCase_Factory create(
+      Provider<c_2> sessionProvider) {
+    return new GetLiveLocationShareSummaryUseCase_Factory(sessionProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold a session and need no provider.
+   */
+  public static GetLiveLocationShareSummaryUseCase newInstance(c_2 session) {
+    return new GetLiveLocationShareSummaryUseCase(session);
+  }
+}

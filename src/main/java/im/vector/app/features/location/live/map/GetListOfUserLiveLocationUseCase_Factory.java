@@ -1,0 +1,42 @@
+package im.vector.app.features.location.live.map;
+
+import gp.d_2;
+
+import javax.inject.Provider;
+
+import r00.c_2;
+
+/**
+ * Combines two providers; every get() yields a new use case.
+ */
+public final class GetListOfUserLiveLocationUseCase_Factory implements d_2<GetListOfUserLiveLocationUseCase> {
+  private final Provider<c_2> sessionProvider;
+
+  private final Provider<UserLiveLocationViewStateMapper> userLiveLocationViewStateMapperProvider;
+
+  public GetListOfUserLiveLocationUseCase_Factory(Provider<c_2> sessionProvider,
+      Provider<UserLiveLocationViewStateMapper> userLiveLocationViewStateMapperProvider) {
+    this.sessionProvider = sessionProvider;
+    this.userLiveLocationViewStateMapperProvider = userLiveLocationViewStateMapperProvider;
+  }
+
+  @Override
+  public GetListOfUserLiveLocationUseCase get() {
+    // Providers are read in constructor order, session first and mapper second, on every call.
+    return newInstance(sessionProvider.get(), userLiveLocationViewStateMapperProvider.get());
+  }
+
+  public static GetListOfUserLiveLocationUseCase_Factory create(
+      Provider<c_2> sessionProvider,
+      Provider<UserLiveLocationViewStateMapper> userLiveLocationViewStateMapperProvider) {
+    return new GetListOfUserLiveLocationUseCase_Factory(sessionProvider, userLiveLocationViewStateMapperProvider);
+  }
+
+  /**
+   * Argument order must match the use case constructor: session, then mapper.
+   */
+  public static GetListOfUserLiveLocationUseCase newInstance(c_2 session,
+      UserLiveLocationViewStateMapper userLiveLocationViewStateMapper) {
+    return new GetListOfUserLiveLocationUseCase(session, userLiveLocationViewStateMapper);
+  }
+}

@@ -1,0 +1,35 @@
+package im.vector.app.features.onboarding;
+
+import gp.d_2;
+
+import javax.inject.Provider;
+
+import auth.AuthenticationService;
+
+/**
+ * Builds RegistrationWizardActionDelegate around a single AuthenticationService provider.
+ */
+public final class RegistrationWizardActionDelegate_Factory implements d_2<RegistrationWizardActionDelegate> {
+  private final Provider<AuthenticationService> authenticationServiceProvider;
+
+  public RegistrationWizardActionDelegate_Factory(
+      Provider<AuthenticationService> authenticationServiceProvider) {
+    this.authenticationServiceProvider = authenticationServiceProvider;
+  }
+
+  @Override
+  public RegistrationWizardActionDelegate get() {
+    // The service is looked up on each call, so every get() returns a distinct delegate instance.
+    return newInstance(authenticationServiceProvider.get());
+  }
+
+  public static RegistrationWizardActionDelegate_Factory create(
+      Provider<AuthenticationService> authenticationServiceProvider) {
+    return new RegistrationWizardActionDelegate_Factory(authenticationServiceProvider);
+  }
+
+  public static RegistrationWizardActionDelegate newInstance(
+      AuthenticationService authenticationService) {
+    return new RegistrationWizardActionDelegate(authenticationService);
+  }
+}

@@ -1,0 +1,36 @@
+package im.vector.app.features.onboarding;
+
+import gp.d_2;
+
+import javax.inject.Provider;
+
+import auth.AuthenticationService;
+
+/**
+ * Builds StartAuthenticationFlowUseCase from a single AuthenticationService provider.
+ */
+public final class StartAuthenticationFlowUseCase_Factory implements d_2<StartAuthenticationFlowUseCase> {
+  private final Provider<AuthenticationService> authenticationServiceProvider;
+
+  public StartAuthenticationFlowUseCase_Factory(
+      Provider<AuthenticationService> authenticationServiceProvider) {
+    this.authenticationServiceProvider = authenticationServiceProvider;
+  }
+
+  @Override
+  public StartAuthenticationFlowUseCase get() {
+    // The service is fetched on each call and a new use case is constructed each time; nothing is
+    // cached.
+    return newInstance(authenticationServiceProvider.get());
+  }
+
+  public static StartAuthenticationFlowUseCase_Factory create(
+      Provider<AuthenticationService> authenticationServiceProvider) {
+    return new StartAuthenticationFlowUseCase_Factory(authenticationServiceProvider);
+  }
+
+  public static StartAuthenticationFlowUseCase newInstance(
+      AuthenticationService authenticationService) {
+    return new StartAuthenticationFlowUseCase(authenticationService);
+  }
+}

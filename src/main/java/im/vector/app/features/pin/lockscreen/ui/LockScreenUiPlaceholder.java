@@ -1,0 +1,4 @@
+package im.vector.app.features.pin.lockscreen.ui;
+
+public final class LockScreenUiPlaceholder {
+}

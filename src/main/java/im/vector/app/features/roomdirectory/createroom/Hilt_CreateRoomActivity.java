@@ -1,0 +1,90 @@
+package im.vector.app.features.roomdirectory.createroom;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import activity.OnContextAvailableListener;
+
+import components.ComponentManager;
+import components.GeneratedComponentOwner;
+import components.UnsafeCasts;
+
+import im.vector.app.core.platform.VectorBaseActivity;
+
+import viewmodels.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import binding.ViewBinding;
+
+/**
+ * Base activity that injects CreateRoomActivity when its context becomes available, which is
+ * before the subclass can read injected fields.
+ */
+public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentOwner {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Set before injecting, so injection happens at most once per instance.
+   */
+  private boolean injected = false;
+
+  public Hilt_CreateRoomActivity() {
+    super();
+    // The listener is registered in the constructor so it is in place before the context becomes
+    // available.
+    _initHiltInternal();
+  }
+
+  public ComponentManager componentManager() {
+    return lazyComponentManager();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models known to the component resolve. Others fall back to
+    // the default.
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((CreateRoomActivity_GeneratedInjector) generatedComponent()).injectCreateRoomActivity((CreateRoomActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  // Creates the component manager once, with double-checked locking.
+  public final ActivityComponentManager lazyComponentManager() {
+    // The field is volatile, so this unlocked read sees only a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

@@ -1,0 +1,28 @@
+package im.vector.app.features.settings.devices.v2.othersessions;
+
+import gp.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Implements OtherSessionsViewModel.Factory by forwarding the caller's initial state to the
+ * delegate factory.
+ */
+public final class OtherSessionsViewModel_Factory_Impl implements OtherSessionsViewModel.Factory {
+  private final OtherSessionsViewModel_Factory delegateFactory;
+
+  public OtherSessionsViewModel_Factory_Impl(OtherSessionsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public OtherSessionsViewModel create(OtherSessionsViewState initialState) {
+    // The initial state is passed through unchanged and is not kept by this class.
+    return delegateFactory.get(initialState);
+  }
+
+  public static Provider<OtherSessionsViewModel.Factory> create(
+      OtherSessionsViewModel_Factory delegateFactory) {
+    return e_2.a(new OtherSessionsViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,33 @@
+package im.vector.app.features.settings.locale;
+
+import javax.inject.Provider;
+
+import vo.b_2;
+
+/**
+ * Fills the controller field of a fragment that already exists.
+ */
+public final class LocalePickerFragment_MembersInjector implements b_2<LocalePickerFragment> {
+  private final Provider<LocalePickerController> controllerProvider;
+
+  public LocalePickerFragment_MembersInjector(Provider<LocalePickerController> controllerProvider) {
+    this.controllerProvider = controllerProvider;
+  }
+
+  public static b_2<LocalePickerFragment> create(
+      Provider<LocalePickerController> controllerProvider) {
+    return new LocalePickerFragment_MembersInjector(controllerProvider);
+  }
+
+  @Override
+  public void injectMembers(LocalePickerFragment instance) {
+    // Takes a controller from the provider on each injection.
+    injectController(instance, controllerProvider.get());
+  }
+
+  public static void injectController(LocalePickerFragment instance,
+      LocalePickerController controller) {
+    // Overwrites any controller already set.
+    instance.controller = controller;
+  }
+}

@@ -1,0 +1,246 @@
+package im.vector.app.features.spaces;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.p_2;
+
+import ht.m_2;
+
+import ut.l_2;
+
+public class NewSpaceAddItem_ extends NewSpaceAddItem implements GeneratedModel<NewSpaceAddItem.Holder>, NewSpaceAddItemBuilder {
+  private OnModelBoundListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(p_2 modelCollector) {
+    // super.addTo runs first, then addWithDebugValidation adds the model and keeps the state that
+    // the two bind-time checks below compare against.
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof NewSpaceAddItem_)) return false;
+    if (!super.equals(o)) return false;
+    NewSpaceAddItem_ that = (NewSpaceAddItem_) o;
+    // Listeners are compared only by whether they are set. Swapping one lambda for another leaves
+    // two models equal; only a switch between null and non-null counts as a change.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((getListener() == null) != (that.getListener() == null)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Each listener adds 1 or 0, which matches equals because equals checks only presence. Two
+    // models with different non-null listeners hash the same.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (getListener() != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // The braces stay empty because no field of this class is printed; the superclass string
+    // follows them.
+    return "NewSpaceAddItem_{}"
+        + super.toString();
+  }
+
+  @Override
+  public Holder createNewHolder(ViewParent parent) {
+    // The parent view is not used, and the holder starts empty.
+    return new NewSpaceAddItem.Holder();
+  }
+
+  @Override
+  public void handlePostBind(final NewSpaceAddItem.Holder object, int position) {
+    // The bound listener runs before the check below, so a listener that changes this model during
+    // bind is reported.
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final NewSpaceAddItem.Holder object,
+      final int position) {
+    // Fails if the model was changed after it was added and before this bind.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public NewSpaceAddItem_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ listener(l_2<? super View, m_2> listener) {
+    // onMutation() comes first, so a change to a model that is already added is caught before the
+    // field is written.
+    onMutation();
+    super.setListener(listener);
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ onBind(
+      OnModelBoundListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onModelBoundListener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ onUnbind(
+      OnModelUnboundListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onModelUnboundListener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    // The click listener is cleared along with the four callbacks, so no listener of this model
+    // survives a reset.
+    super.setListener(null);
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  /**
+   * This is a plain read with no onMutation(), so reading never counts as a change.
+   */
+  public l_2<? super View, m_2> listener() {
+    return super.getListener();
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, NewSpaceAddItem.Holder object) {
+    // The listener fires before the superclass handler here, while unbind uses the opposite order.
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) { onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth); }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public NewSpaceAddItem_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public void unbind(NewSpaceAddItem.Holder object) {
+    // The superclass does its unbind work first, and only then is the unbind listener told.
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, NewSpaceAddItem.Holder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) { onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState); }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public NewSpaceAddItem_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onVisibilityChanged) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onVisibilityStateChanged) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ id(CharSequence key1, CharSequence... key2s) {
+    super.id(key1, key2s);
+    return this;
+  }
+
+  @Override
+  public NewSpaceAddItem_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+}

@@ -1,0 +1,31 @@
+package im.vector.app.features.spaces.invite;
+
+import gp.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Implements SpaceInviteBottomSheetViewModel.Factory by forwarding create to the delegate's get,
+ * so both paths build view models with the same dependencies.
+ */
+public final class SpaceInviteBottomSheetViewModel_Factory_Impl implements SpaceInviteBottomSheetViewModel.Factory {
+  private final SpaceInviteBottomSheetViewModel_Factory delegateFactory;
+
+  public SpaceInviteBottomSheetViewModel_Factory_Impl(
+      SpaceInviteBottomSheetViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public SpaceInviteBottomSheetViewModel create(SpaceInviteBottomSheetState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Builds one adapter per call and passes it to e_2.a for the returned Provider.
+   */
+  public static Provider<SpaceInviteBottomSheetViewModel.Factory> create(
+      SpaceInviteBottomSheetViewModel_Factory delegateFactory) {
+    return e_2.a(new SpaceInviteBottomSheetViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,35 @@
+package im.vector.app.features.spaces.leave;
+
+import javax.inject.Provider;
+
+import vo.b_2;
+
+/**
+ * Assigns the single controller field of SpaceLeaveAdvancedFragment directly, so that field cannot
+ * be private.
+ */
+public final class SpaceLeaveAdvancedFragment_MembersInjector implements b_2<SpaceLeaveAdvancedFragment> {
+  private final Provider<SelectChildrenController> controllerProvider;
+
+  public SpaceLeaveAdvancedFragment_MembersInjector(
+      Provider<SelectChildrenController> controllerProvider) {
+    this.controllerProvider = controllerProvider;
+  }
+
+  public static b_2<SpaceLeaveAdvancedFragment> create(
+      Provider<SelectChildrenController> controllerProvider) {
+    return new SpaceLeaveAdvancedFragment_MembersInjector(controllerProvider);
+  }
+
+  /**
+   * Each call fetches a controller from the provider and replaces any earlier one.
+   */
+  public void injectMembers(SpaceLeaveAdvancedFragment instance) {
+    injectController(instance, controllerProvider.get());
+  }
+
+  public static void injectController(SpaceLeaveAdvancedFragment instance,
+      SelectChildrenController controller) {
+    instance.controller = controller;
+  }
+}

@@ -1,0 +1,41 @@
+package im.vector.app.features.spaces.leave;
+
+import app.di.SpaceStateHandler;
+
+import javax.inject.Provider;
+
+import r00.c_2;
+
+/**
+ * Holds the session and SpaceStateHandler providers. The initial state is supplied per call, so
+ * get takes a SpaceLeaveAdvanceViewState.
+ */
+public final class SpaceLeaveAdvancedViewModel_Factory {
+  private final Provider<c_2> sessionProvider;
+
+  private final Provider<SpaceStateHandler> spaceStateHandlerProvider;
+
+  public SpaceLeaveAdvancedViewModel_Factory(Provider<c_2> sessionProvider,
+      Provider<SpaceStateHandler> spaceStateHandlerProvider) {
+    this.sessionProvider = sessionProvider;
+    this.spaceStateHandlerProvider = spaceStateHandlerProvider;
+  }
+
+  /**
+   * Both providers are queried each time, so every view model gets whatever instances their scopes
+   * hand out.
+   */
+  public SpaceLeaveAdvancedViewModel get(SpaceLeaveAdvanceViewState initialState) {
+    return newInstance(initialState, sessionProvider.get(), spaceStateHandlerProvider.get());
+  }
+
+  public static SpaceLeaveAdvancedViewModel_Factory create(Provider<c_2> sessionProvider,
+      Provider<SpaceStateHandler> spaceStateHandlerProvider) {
+    return new SpaceLeaveAdvancedViewModel_Factory(sessionProvider, spaceStateHandlerProvider);
+  }
+
+  public static SpaceLeaveAdvancedViewModel newInstance(SpaceLeaveAdvanceViewState initialState,
+      c_2 session, SpaceStateHandler spaceStateHandler) {
+    return new SpaceLeaveAdvancedViewModel(initialState, session, spaceStateHandler);
+  }
+}

@@ -1,0 +1,30 @@
+package im.vector.app.features.spaces.leave;
+
+import gp.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Implements SpaceLeaveAdvancedViewModel.Factory by forwarding create to the delegate's get with
+ * the state unchanged.
+ */
+public final class SpaceLeaveAdvancedViewModel_Factory_Impl implements SpaceLeaveAdvancedViewModel.Factory {
+  private final SpaceLeaveAdvancedViewModel_Factory delegateFactory;
+
+  public SpaceLeaveAdvancedViewModel_Factory_Impl(SpaceLeaveAdvancedViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public SpaceLeaveAdvancedViewModel create(SpaceLeaveAdvanceViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Builds one adapter per call and passes it to e_2.a to obtain the returned Provider.
+   */
+  public static Provider<SpaceLeaveAdvancedViewModel.Factory> create(
+      SpaceLeaveAdvancedViewModel_Factory delegateFactory) {
+    return e_2.a(new SpaceLeaveAdvancedViewModel_Factory_Impl(delegateFactory));
+  }
+}

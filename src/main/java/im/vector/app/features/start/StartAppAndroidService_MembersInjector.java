@@ -1,0 +1,62 @@
+package im.vector.app.features.start;
+
+import im.vector.app.core.di.ActiveSessionHolder;
+import im.vector.app.features.notifications.NotificationUtils;
+
+import javax.inject.Provider;
+
+import mw.i0_2;
+
+import vo.b_2;
+
+/**
+ * Assigns the three injected fields of a StartAppAndroidService. The fields are written directly
+ * from this class, so they must stay visible within the package and cannot be private.
+ */
+public final class StartAppAndroidService_MembersInjector implements b_2<StartAppAndroidService> {
+  private final Provider<i0_2> globalScopeProvider;
+
+  private final Provider<NotificationUtils> notificationUtilsProvider;
+
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
+
+  public StartAppAndroidService_MembersInjector(
+      Provider<i0_2> globalScopeProvider, Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
+    this.globalScopeProvider = globalScopeProvider;
+    this.notificationUtilsProvider = notificationUtilsProvider;
+    this.activeSessionHolderProvider = activeSessionHolderProvider;
+  }
+
+  public static b_2<StartAppAndroidService> create(
+      Provider<i0_2> globalScopeProvider, Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
+    return new StartAppAndroidService_MembersInjector(globalScopeProvider, notificationUtilsProvider, activeSessionHolderProvider);
+  }
+
+  @Override
+  public void injectMembers(StartAppAndroidService instance) {
+    // Each provider is asked for a value on every injection and nothing is cached here. The fields
+    // are set in this order.
+    injectGlobalScope(instance, globalScopeProvider.get());
+    injectNotificationUtils(instance, notificationUtilsProvider.get());
+    injectActiveSessionHolder(instance, activeSessionHolderProvider.get());
+  }
+
+  /**
+   * The static setters let a single field be assigned without an injector instance.
+   */
+  public static void injectGlobalScope(StartAppAndroidService instance, i0_2 globalScope) {
+    instance.globalScope = globalScope;
+  }
+
+  public static void injectNotificationUtils(StartAppAndroidService instance,
+      NotificationUtils notificationUtils) {
+    instance.notificationUtils = notificationUtils;
+  }
+
+  public static void injectActiveSessionHolder(StartAppAndroidService instance,
+      ActiveSessionHolder activeSessionHolder) {
+    instance.activeSessionHolder = activeSessionHolder;
+  }
+}

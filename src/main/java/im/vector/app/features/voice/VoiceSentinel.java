@@ -1,0 +1,7 @@
+package im.vector.app.features.voice;
+
+/**
+ * Holds no state or behaviour. Being final, it cannot be extended.
+ */
+public final class VoiceSentinel {
+}

@@ -1,0 +1,7 @@
+package im.vector.app.features.voice;
+
+/**
+ * An empty final class, usable only as a type, never extended.
+ */
+public final class VoiceToken {
+}

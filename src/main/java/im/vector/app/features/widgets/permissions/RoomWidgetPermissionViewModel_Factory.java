@@ -1,0 +1,31 @@
+package im.vector.app.features.widgets.permissions;
+
+import javax.inject.Provider;
+
+import r00.c_2;
+
+/**
+ * Each view model takes its initial state from the caller of get, and its session from the
+ * provider.
+ */
+public final class RoomWidgetPermissionViewModel_Factory {
+  private final Provider<c_2> sessionProvider;
+
+  public RoomWidgetPermissionViewModel_Factory(Provider<c_2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public RoomWidgetPermissionViewModel get(RoomWidgetPermissionViewState initialState) {
+    // The session is read from the provider on every call, not once at construction.
+    return newInstance(initialState, sessionProvider.get());
+  }
+
+  public static RoomWidgetPermissionViewModel_Factory create(Provider<c_2> sessionProvider) {
+    return new RoomWidgetPermissionViewModel_Factory(sessionProvider);
+  }
+
+  public static RoomWidgetPermissionViewModel newInstance(RoomWidgetPermissionViewState initialState,
+      c_2 session) {
+    return new RoomWidgetPermissionViewModel(initialState, session);
+  }
+}

@@ -1,0 +1,39 @@
+package im.vector.app.features.workers.signout;
+
+import im.vector.app.features.crypto.keys.KeysExporter;
+
+import javax.inject.Provider;
+
+import r00.c_2;
+
+/**
+ * Combines the initial state supplied per call with a session and a KeysExporter taken from
+ * providers.
+ */
+public final class SignoutCheckViewModel_Factory {
+  private final Provider<c_2> sessionProvider;
+
+  private final Provider<KeysExporter> keysExporterProvider;
+
+  public SignoutCheckViewModel_Factory(Provider<c_2> sessionProvider,
+      Provider<KeysExporter> keysExporterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.keysExporterProvider = keysExporterProvider;
+  }
+
+  public SignoutCheckViewModel get(SignoutCheckViewState initialState) {
+    // The session is fetched before the exporter, and both are fetched anew for each view model.
+    return newInstance(initialState, sessionProvider.get(), keysExporterProvider.get());
+  }
+
+  public static SignoutCheckViewModel_Factory create(Provider<c_2> sessionProvider,
+      Provider<KeysExporter> keysExporterProvider) {
+    return new SignoutCheckViewModel_Factory(sessionProvider, keysExporterProvider);
+  }
+
+  public static SignoutCheckViewModel newInstance(SignoutCheckViewState initialState,
+      c_2 session, KeysExporter keysExporter) {
+    // The parameter order follows the view model constructor.
+    return new SignoutCheckViewModel(initialState, session, keysExporter);
+  }
+}

@@ -1,0 +1,369 @@
+package io.realm;
+
+import entity.RoomAccountDataEntity;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import realminternal.ColumnInfo;
+import realminternal.RealmObjectProxy;
+import realminternal.Row;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy for a stored RoomAccountDataEntity; each accessor goes through the row held by d, using
+ * the column keys in c.
+ */
+public class d7_2 extends RoomAccountDataEntity
+    implements RealmObjectProxy {
+
+    public static final class a_2 extends ColumnInfo {
+        public long e;
+        public long f;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // Two columns, which must match the field count of 2 declared in yb().
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RoomAccountDataEntity");
+            // Column keys are resolved by field name, so renaming a field here without renaming it
+            // in yb() breaks the lookup.
+            this.e = b("type", "type", objectSchemaInfo);
+            this.f = b("contentStr", "contentStr", objectSchemaInfo);
+        }
+
+        @Override
+        public final void c(ColumnInfo src, ColumnInfo dst) {
+            // Both infos must be a_2, or the casts throw ClassCastException.
+            final a_2 srcInfo = (a_2) src;
+            final a_2 dstInfo = (a_2) dst;
+            dstInfo.e = srcInfo.e;
+            dstInfo.f = srcInfo.f;
+        }
+    }
+
+    public static final OsObjectSchemaInfo e = yb();
+
+    public a_2 c;
+    public ProxyState<RoomAccountDataEntity> d;
+
+    public d7_2() {
+        d.m();
+    }
+
+    @Override
+    public void r8() {
+        // The early return makes repeated calls harmless; c and d are filled only once.
+        if (this.d != null) {
+            return;
+        }
+        // The context is per thread and must have been filled by context.g(...) first, as Cb does
+        // before constructing a proxy.
+        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
+        this.c = (a_2) context.c();
+        this.d = new ProxyState<RoomAccountDataEntity>(this);
+        d.o(context.e());
+        d.p(context.f());
+        d.l(context.b());
+        d.n(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getType() {
+        d.f().j();
+        return (java.lang.String) d.g().getString(c.e);
+    }
+
+    @Override
+    public void setType(String value) {
+        if (d.h()) {
+            // When d.h() holds and d.d() does not, the value is silently dropped rather than
+            // written.
+            if (!d.d()) {
+                return;
+            }
+            final Row row = d.g();
+            // A null value goes through the null path, never through the string setter.
+            if (value == null) {
+                row.getTable().O(c.e, row.getObjectKey(), true);
+            } else {
+                row.getTable().P(c.e, row.getObjectKey(), value, true);
+            }
+        } else {
+            d.f().j();
+            if (value == null) {
+                d.g().setNull(c.e);
+            } else {
+                d.g().setString(c.e, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getContentStr() {
+        d.f().j();
+        return (java.lang.String) d.g().getString(c.f);
+    }
+
+    @Override
+    public void setContentStr(String value) {
+        if (d.h()) {
+            if (!d.d()) {
+                return;
+            }
+            final Row row = d.g();
+            if (value == null) {
+                row.getTable().O(c.f, row.getObjectKey(), true);
+            } else {
+                row.getTable().P(c.f, row.getObjectKey(), value, true);
+            }
+        } else {
+            d.f().j();
+            if (value == null) {
+                d.g().setNull(c.f);
+            } else {
+                d.g().setString(c.f, value);
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo yb() {
+        // Field count 2 must agree with super(2) in a_2 and with the two fields declared below.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RoomAccountDataEntity", true, 2, 0);
+        builder.c("", "type", RealmFieldType.STRING, false, true, false);
+        builder.c("", "contentStr", RealmFieldType.STRING, false, false, false);
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo zb() {
+        return e;
+    }
+
+    public static a_2 wb(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    // Wraps the given row in a new proxy through the thread's object context.
+    public static d7_2 Cb(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
+        // The context must be filled before the constructor runs and cleared after it, so that
+        // r8() picks up this realm and row.
+        context.g(realm, row, realm.a0().h(RoomAccountDataEntity.class), false, Collections.emptyList());
+        d7_2 proxy = new d7_2();
+        context.a();
+        return proxy;
+    }
+
+    // Objects already in this Realm are returned as they are; others are copied in.
+    public static RoomAccountDataEntity vb(Realm realm, a_2 columnInfo, RoomAccountDataEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.kb(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.E4().f() != null) {
+                final BaseRealm otherRealm = proxy.E4().f();
+                // An object from an instance whose b differs is rejected outright, even when the
+                // paths match.
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Only an object whose realm has this exact path is returned unchanged; an object
+                // from another path on the same b falls through and is copied.
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
+        // Checking the cache first keeps one managed copy per source object, so repeated
+        // references within one call share that copy.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RoomAccountDataEntity) cachedRealmObject;
+        }
+        return ub(realm, columnInfo, object, update, cache, flags);
+    }
+
+    // Creates a managed copy of the object, reusing a copy already made for it.
+    public static RoomAccountDataEntity ub(Realm realm, a_2 columnInfo, RoomAccountDataEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RoomAccountDataEntity) cachedRealmObject;
+        }
+        Table table = realm.s1(RoomAccountDataEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.h1(columnInfo.e, newObject.getType());
+        builder.h1(columnInfo.f, newObject.getContentStr());
+        d7_2 managedCopy = Cb(realm, builder.j1());
+        // Cached only after the row exists, so later lookups of the same object return this copy.
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    // Inserts the object as a new embedded row, writing only the fields that are not null.
+    public static long Ab(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey, RoomAccountDataEntity object, Map<RealmModel, Long> cache) {
+        long tableNativePtr = realm.s1(RoomAccountDataEntity.class).getNativePtr();
+        a_2 columnInfo = (a_2) realm.a0().h(RoomAccountDataEntity.class);
+        long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
+        // The key is cached before the fields are written.
+        cache.put(object, objKey);
+        String typeValue = object.getType();
+        // Null fields are skipped, so the new row keeps whatever the column holds by default.
+        if (typeValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, typeValue, false);
+        }
+        String contentStrValue = object.getContentStr();
+        if (contentStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, contentStrValue, false);
+        }
+        return objKey;
+    }
+
+    // Returns the key of an object already in this Realm; otherwise inserts a new
+    // embedded row and writes every field, nulls included.
+    public static long Bb(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey, RoomAccountDataEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.kb(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
+                return proxy.E4().g().getObjectKey();
+            }
+        }
+        long tableNativePtr = realm.s1(RoomAccountDataEntity.class).getNativePtr();
+        a_2 columnInfo = (a_2) realm.a0().h(RoomAccountDataEntity.class);
+        long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
+        cache.put(object, objKey);
+        String typeValue = object.getType();
+        if (typeValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, typeValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+        }
+        String contentStrValue = object.getContentStr();
+        if (contentStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, contentStrValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+        }
+        return objKey;
+    }
+
+    // Writes the fields of newObject into the existing embedded realmObject.
+    public static RoomAccountDataEntity Db(Realm realm, a_2 columnInfo, RoomAccountDataEntity realmObject, RoomAccountDataEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.s1(RoomAccountDataEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.h1(columnInfo.e, newObject.getType());
+        builder.h1(columnInfo.f, newObject.getContentStr());
+        // The fields collected above are applied to the existing realmObject; the same instance is
+        // returned.
+        builder.k1((RealmObjectProxy) realmObject);
+        return realmObject;
+    }
+
+    public static void Eb(Realm realm, RoomAccountDataEntity unmanagedObject, RoomAccountDataEntity managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // managedObject is the target and unmanagedObject the source, the reverse of the parameter
+        // order here.
+        Db(realm, (a_2) realm.a0().h(RoomAccountDataEntity.class), managedObject, unmanagedObject, cache, flags);
+    }
+
+    // Copies the object into an unmanaged instance; nothing is copied beyond maxDepth.
+    @SuppressWarnings("cast")
+    public static RoomAccountDataEntity xb(RoomAccountDataEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // With maxDepth 0, only a call at depth 0 copies; depth 1 returns null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RoomAccountDataEntity unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RoomAccountDataEntity();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A copy made at the same or a shallower depth is reused; a shallower visit now
+            // refreshes it in place and records the new depth.
+            if (currentDepth >= cachedObject.a) {
+                return (RoomAccountDataEntity) cachedObject.b;
+            }
+            unmanagedObject = (RoomAccountDataEntity) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).E4().f();
+        unmanagedObject.setType(realmObject.getType());
+        unmanagedObject.setContentStr(realmObject.getContentStr());
+        return unmanagedObject;
+    }
+
+    @Override
+    public ProxyState<?> E4() {
+        return d;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        d7_2 aRoomAccountDataEntity = (d7_2)o;
+
+        final BaseRealm realm = d.f();
+        final BaseRealm otherRealm = aRoomAccountDataEntity.d.f();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        // Proxies of the same row are equal only if the path, x0(), version ID, table name and
+        // object key all match.
+        if (realm.x0() != otherRealm.x0()) {
+            return false;
+        }
+        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+            return false;
+        }
+
+        String tableName = d.g().getTable().u();
+        String otherTableName = aRoomAccountDataEntity.d.g().getTable().u();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (d.g().getObjectKey() != aRoomAccountDataEntity.d.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Only the path, table name and key are hashed, all of which equal objects share, so this
+        // agrees with equals.
+        String realmName = d.f().getPath();
+        String tableName = d.g().getTable().u();
+        long objectKey = d.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int; key 0x100000002 gives 0x100000002 ^ 0x1 = 0x100000003,
+        // which casts to 3.
+        result = 31 * result + (int) (objectKey ^ (objectKey >>> 32));
+        return result;
+    }
+
+
+    @Override
+    public String toString() {
+        // Checked first so the getters are never called on an invalid object.
+        if (!RealmObject.ob(this)) {
+            return "Invalid object";
+        }
+        // Produces, for example, RoomAccountDataEntity = proxy[{type:x},{contentStr:null}].
+        StringBuilder stringBuilder = new StringBuilder("RoomAccountDataEntity = proxy[");
+        stringBuilder.append("{type:");
+        stringBuilder.append(getType() != null ? getType() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{contentStr:");
+        stringBuilder.append(getContentStr() != null ? getContentStr() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,892 @@
+package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import model.RoomMemberSummaryEntity;
+import presence.UserPresenceEntity;
+import xs.c_2;
+import xs.j_2;
+import xs.l_2;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The proxy implementation, which is used to communicate between the java object and the Realm native library.
+ * The queried object will be an instance of this class.
+ * The get/set methods directly manipulate Realm data, still in compliance with the defined model.
+ */
+public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    public a_2 columnInfo;
+    public ProxyState<RoomMemberSummaryEntity> proxyState;
+
+    public h7_2() {
+        proxyState.m();
+    }
+
+    @Override
+    public void r8() {
+        // Runs at most once per instance. Once proxyState is set, later calls return early and
+        // never replace the column info or state taken from the context.
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
+        this.columnInfo = (a_2) context.c();
+        this.proxyState = new ProxyState<RoomMemberSummaryEntity>(this);
+        proxyState.o(context.e());
+        proxyState.p(context.f());
+        proxyState.l(context.b());
+        proxyState.n(context.d());
+    }
+
+    @Override
+    public String getPrimaryKey() {
+        proxyState.f().j();
+        return proxyState.g().getString(columnInfo.primaryKeyColIndex);
+    }
+
+    @Override
+    public void setPrimaryKey(String value) {
+        // Outside the h() branch every call throws, whatever the value. The primary key cannot
+        // change once the object exists, so copies and updates pass the key through
+        // OsObjectBuilder instead of this setter.
+        if (proxyState.h()) {
+            // Primary Key
+            return;
+        }
+        proxyState.f().j();
+        throw new RealmException("Primary key field 'primaryKey' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String getUserId() {
+        proxyState.f().j();
+        return proxyState.g().getString(columnInfo.userIdColIndex);
+    }
+
+    @Override
+    public void setUserId(String value) {
+        if (proxyState.h()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l_2 row = proxyState.g();
+            // userId is non-nullable, so null is refused in both branches before any write.
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+            }
+            row.getTable().P(columnInfo.userIdColIndex, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.f().j();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+        }
+        proxyState.g().setString(columnInfo.userIdColIndex, value);
+    }
+
+    @Override
+    public String getRoomId() {
+        proxyState.f().j();
+        return proxyState.g().getString(columnInfo.roomIdColIndex);
+    }
+
+    @Override
+    public void setRoomId(String value) {
+        if (proxyState.h()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l_2 row = proxyState.g();
+            // roomId is non-nullable, so null is refused in both branches before any write.
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'roomId' to null.");
+            }
+            row.getTable().P(columnInfo.roomIdColIndex, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.f().j();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'roomId' to null.");
+        }
+        proxyState.g().setString(columnInfo.roomIdColIndex, value);
+    }
+
+    @Override
+    public String getDisplayName() {
+        proxyState.f().j();
+        return proxyState.g().getString(columnInfo.displayNameColIndex);
+    }
+
+    @Override
+    public void setDisplayName(String value) {
+        if (proxyState.h()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l_2 row = proxyState.g();
+            if (value == null) {
+                // displayName accepts null and stores it as a null column value, not as an empty
+                // string.
+                row.getTable().O(columnInfo.displayNameColIndex, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().P(columnInfo.displayNameColIndex, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.f().j();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.displayNameColIndex);
+            return;
+        }
+        proxyState.g().setString(columnInfo.displayNameColIndex, value);
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        proxyState.f().j();
+        return proxyState.g().getString(columnInfo.avatarUrlColIndex);
+    }
+
+    @Override
+    public void setAvatarUrl(String value) {
+        if (proxyState.h()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l_2 row = proxyState.g();
+            if (value == null) {
+                // avatarUrl accepts null and stores it as a null column value.
+                row.getTable().O(columnInfo.avatarUrlColIndex, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().P(columnInfo.avatarUrlColIndex, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.f().j();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.avatarUrlColIndex);
+            return;
+        }
+        proxyState.g().setString(columnInfo.avatarUrlColIndex, value);
+    }
+
+    @Override
+    public String getReason() {
+        proxyState.f().j();
+        return proxyState.g().getString(columnInfo.reasonColIndex);
+    }
+
+    @Override
+    public void setReason(String value) {
+        if (proxyState.h()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l_2 row = proxyState.g();
+            if (value == null) {
+                // reason accepts null and stores it as a null column value.
+                row.getTable().O(columnInfo.reasonColIndex, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().P(columnInfo.reasonColIndex, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.f().j();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.reasonColIndex);
+            return;
+        }
+        proxyState.g().setString(columnInfo.reasonColIndex, value);
+    }
+
+    @Override
+    public boolean getIsDirect() {
+        proxyState.f().j();
+        return proxyState.g().getBoolean(columnInfo.isDirectColIndex);
+    }
+
+    @Override
+    public void setIsDirect(boolean value) {
+        if (proxyState.h()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l_2 row = proxyState.g();
+            row.getTable().J(columnInfo.isDirectColIndex, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.f().j();
+        proxyState.g().setBoolean(columnInfo.isDirectColIndex, value);
+    }
+
+    @Override
+    public String getMembershipStr() {
+        proxyState.f().j();
+        return proxyState.g().getString(columnInfo.membershipStrColIndex);
+    }
+
+    @Override
+    public void setMembershipStr(String value) {
+        if (proxyState.h()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            l_2 row = proxyState.g();
+            if (value == null) {
+                // membershipStr accepts null and stores it as a null column value.
+                row.getTable().O(columnInfo.membershipStrColIndex, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().P(columnInfo.membershipStrColIndex, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.f().j();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.membershipStrColIndex);
+            return;
+        }
+        proxyState.g().setString(columnInfo.membershipStrColIndex, value);
+    }
+
+    @Override
+    public UserPresenceEntity getUserPresenceEntity() {
+        proxyState.f().j();
+        // A null link returns null without building a proxy for a linked row.
+        if (proxyState.g().isNullLink(columnInfo.userPresenceEntityColIndex)) {
+            return null;
+        }
+        return proxyState.f().P(UserPresenceEntity.class, proxyState.g().getLink(columnInfo.userPresenceEntityColIndex), false, Collections.emptyList());
+    }
+
+    @Override
+    public void setUserPresenceEntity(UserPresenceEntity value) {
+        Realm realm = (Realm) proxyState.f();
+        if (proxyState.h()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            // The call is ignored when this field's name is in the list from proxyState.e(). In
+            // the contexts set up in this class that list is always empty.
+            if (proxyState.e().contains("userPresenceEntity")) {
+                return;
+            }
+            // Values for which RealmObject.mb returns false go through realm.a1 first. The link
+            // below stores the object key of value's own row, read through the j_2 cast.
+            if (value != null && !RealmObject.mb(value)) {
+                value = realm.a1(value);
+            }
+            l_2 row = proxyState.g();
+            if (value == null) {
+                row.nullifyLink(columnInfo.userPresenceEntityColIndex);
+                return;
+            }
+            // proxyState.c(value) runs before the link is written in both branches.
+            proxyState.c(value);
+            // Unlike the other setters, this branch never checks proxyState.f().j().
+            row.getTable().M(this.columnInfo.userPresenceEntityColIndex, row.getObjectKey(), ((j_2) value).E4().g().getObjectKey(), true);
+            return;
+        }
+
+        proxyState.f().j();
+        if (value == null) {
+            proxyState.g().nullifyLink(columnInfo.userPresenceEntityColIndex);
+            return;
+        }
+        proxyState.c(value);
+        proxyState.g().setLink(columnInfo.userPresenceEntityColIndex, ((j_2) value).E4().g().getObjectKey());
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Declares nine properties, matching super(9) and the nine column fields in a_2. A new
+        // field must be added in both places and in a_2.c.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RoomMemberSummaryEntity", false, 9, 0);
+        builder.c("", "primaryKey", RealmFieldType.STRING, true, false, true);
+        builder.c("", "userId", RealmFieldType.STRING, false, true, true);
+        builder.c("", "roomId", RealmFieldType.STRING, false, true, true);
+        builder.c("", "displayName", RealmFieldType.STRING, false, true, false);
+        builder.c("", "avatarUrl", RealmFieldType.STRING, false, false, false);
+        builder.c("", "reason", RealmFieldType.STRING, false, false, false);
+        builder.c("", "isDirect", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "membershipStr", RealmFieldType.STRING, false, false, false);
+        // The link property names the UserPresenceEntity class, whose proxy handles the linked
+        // object in copy, insert and update.
+        builder.b("", "userPresenceEntity", RealmFieldType.OBJECT, "UserPresenceEntity");
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    public static RoomMemberSummaryEntity copyOrUpdate(Realm realm,
+                                                       a_2 columnInfo, RoomMemberSummaryEntity object,
+                                                       boolean update, Map<RealmModel, j_2> cache, Set<ImportFlag> flags) {
+        // An object already managed by this Realm is returned as it is.
+        if (object instanceof j_2 && !RealmObject.kb(object)) {
+            j_2 proxy = (j_2) object;
+            if (proxy.E4().f() != null) {
+                BaseRealm realm1 = proxy.E4().f();
+                // Both instances must have equal b fields, or the copy is refused with the thread
+                // message below. A managed object from another file with the same b falls through
+                // and is copied like an unmanaged one.
+                if (realm1.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (realm1.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.l.get();
+        // An object already copied during this call tree returns its earlier copy.
+        j_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RoomMemberSummaryEntity) cachedRealmObject;
+        } else {
+            h7_2 realmObjectCopy = null;
+            boolean isTableExists = true;
+            if (update) {
+                Table table = realm.s1(RoomMemberSummaryEntity.class);
+                long pkColumnIndex = columnInfo.primaryKeyColIndex;
+                long rowIndex = table.j(pkColumnIndex, object.getPrimaryKey());
+                // -1 means no row has this primary key, so the object is copied as a new row even
+                // though update was requested. isTableExists then only records whether a matching
+                // row was found.
+                if (rowIndex == -1L) {
+                    isTableExists = false;
+                } else {
+                    try {
+                        // The context is filled just before new h7_2() and objectContext.a() runs
+                        // in finally right after. The constructed proxy takes its column info from
+                        // this same context (see r8), and the finally runs even if construction
+                        // throws.
+                        objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                        realmObjectCopy = new h7_2();
+                        cache.put(object, realmObjectCopy);
+                    } finally {
+                        objectContext.a();
+                    }
+                }
+            }
+            return (update && isTableExists) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static RoomMemberSummaryEntity copy(Realm realm,
+                                               a_2 columnInfo, RoomMemberSummaryEntity realmObject,
+                                               boolean update, Map<RealmModel, j_2> cache, Set<ImportFlag> flags) {
+        // A cache hit returns the earlier copy, so the same source is never written twice during
+        // one call tree.
+        j_2 cachedRealmObject = cache.get(realmObject);
+        if (cachedRealmObject != null) {
+            return (RoomMemberSummaryEntity) cachedRealmObject;
+        }
+
+        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        // Only the eight plain columns go through the builder; the link is set afterwards on the
+        // managed copy through setUserPresenceEntity.
+        builder.h1(columnInfo.primaryKeyColIndex,realmObject.getPrimaryKey());
+        builder.h1(columnInfo.userIdColIndex,realmObject.getUserId());
+        builder.h1(columnInfo.roomIdColIndex,realmObject.getRoomId());
+        builder.h1(columnInfo.displayNameColIndex,realmObject.getDisplayName());
+        builder.h1(columnInfo.avatarUrlColIndex,realmObject.getAvatarUrl());
+        builder.h1(columnInfo.reasonColIndex,realmObject.getReason());
+        builder.Y0(columnInfo.isDirectColIndex,realmObject.getIsDirect());
+        builder.h1(columnInfo.membershipStrColIndex,realmObject.getMembershipStr());
+
+        h7_2 realmObjectCopy = h7_2.createRealmObject(realm, builder.j1());
+        // The cache entry is added before the linked object is copied. A link chain that leads
+        // back to this source object then finds this copy instead of copying it again without end.
+        cache.put(realmObject, realmObjectCopy);
+
+        {
+            UserPresenceEntity userPresenceEntityObj = realmObject.getUserPresenceEntity();
+            if (userPresenceEntityObj == null) {
+                realmObjectCopy.setUserPresenceEntity(null);
+            } else {
+                UserPresenceEntity cacheuserPresenceEntity = (UserPresenceEntity) cache.get(userPresenceEntityObj);
+                if (cacheuserPresenceEntity != null) {
+                    realmObjectCopy.setUserPresenceEntity(cacheuserPresenceEntity);
+                } else {
+                    // A linked object not yet in the cache is copied or updated through the
+                    // UserPresenceEntity proxy with the same update flag and cache, so a shared
+                    // linked object is copied only once.
+                    realmObjectCopy.setUserPresenceEntity(l8_2.copyOrUpdate(realm,
+                            (l8_2.a_2) realm.a0().h(UserPresenceEntity.class),
+                            userPresenceEntityObj, update, cache, flags));
+                }
+            }
+        }
+        return realmObjectCopy;
+    }
+
+    public static long insert(Realm realm, RoomMemberSummaryEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof j_2 && !RealmObject.kb(object)) {
+            j_2 proxy = (j_2) object;
+            // A managed object from a Realm at the same path is not written again; its own object
+            // key is returned.
+            if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
+                return proxy.E4().g().getObjectKey();
+            }
+        }
+        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.a0().h(RoomMemberSummaryEntity.class);
+        long pkColumnIndex = columnInfo.primaryKeyColIndex;
+        long rowIndex = -1L;
+        String primaryKeyValue = object.getPrimaryKey();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        // A null primary key skips the search, so a new row is created with a null key. A key
+        // already present is not reused as in insertOrUpdate; the found-row case goes to Table.R
+        // instead.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            Table.R(primaryKeyValue);
+        }
+        // The row is cached before the linked object is inserted, so a link chain that leads back
+        // here reuses this row instead of inserting it again.
+        cache.put(object, rowIndex);
+        // Null fields are skipped here and keep whatever the row already holds. insertOrUpdate
+        // writes an explicit null instead, so an old value never survives there.
+        String realmGet$userId = object.getUserId();
+        if (realmGet$userId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdColIndex, rowIndex, realmGet$userId, false);
+        }
+        String realmGet$roomId = object.getRoomId();
+        if (realmGet$roomId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColIndex, rowIndex, realmGet$roomId, false);
+        }
+        String realmGet$displayName = object.getDisplayName();
+        if (realmGet$displayName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.displayNameColIndex, rowIndex, realmGet$displayName, false);
+        }
+        String realmGet$avatarUrl = object.getAvatarUrl();
+        if (realmGet$avatarUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarUrlColIndex, rowIndex, realmGet$avatarUrl, false);
+        }
+        String realmGet$reason = object.getReason();
+        if (realmGet$reason != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.reasonColIndex, rowIndex, realmGet$reason, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDirectColIndex, rowIndex, object.getIsDirect(), false);
+        String realmGet$membershipStr = object.getMembershipStr();
+        if (realmGet$membershipStr != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.membershipStrColIndex, rowIndex, realmGet$membershipStr, false);
+        }
+        UserPresenceEntity userPresenceEntityObj = object.getUserPresenceEntity();
+        if (userPresenceEntityObj != null) {
+            Long cacheuserPresenceEntity = cache.get(userPresenceEntityObj);
+            if (cacheuserPresenceEntity == null) {
+                // A linked entity not yet written is inserted first, and the link stores the row
+                // it returns.
+                cacheuserPresenceEntity = l8_2.insert(realm, userPresenceEntityObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.userPresenceEntityColIndex, rowIndex, cacheuserPresenceEntity, false);
+        }
+        return rowIndex;
+    }
+
+    public static long insertOrUpdate(Realm realm, RoomMemberSummaryEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof j_2 && !RealmObject.kb(object)) {
+            j_2 proxy = (j_2) object;
+            // A managed object from a Realm at the same path is not written again; its own object
+            // key is returned.
+            if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
+                return proxy.E4().g().getObjectKey();
+            }
+        }
+        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.a0().h(RoomMemberSummaryEntity.class);
+        long pkColumnIndex = columnInfo.primaryKeyColIndex;
+        long rowIndex = -1L;
+        String primaryKeyValue = object.getPrimaryKey();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$userId = object.getUserId();
+        if (realmGet$userId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdColIndex, rowIndex, realmGet$userId, false);
+        } else {
+            // Null is written explicitly so a value left on an existing row with this key is
+            // cleared, not kept.
+            Table.nativeSetNull(tableNativePtr, columnInfo.userIdColIndex, rowIndex, false);
+        }
+        String realmGet$roomId = object.getRoomId();
+        if (realmGet$roomId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColIndex, rowIndex, realmGet$roomId, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomIdColIndex, rowIndex, false);
+        }
+        String realmGet$displayName = object.getDisplayName();
+        if (realmGet$displayName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.displayNameColIndex, rowIndex, realmGet$displayName, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.displayNameColIndex, rowIndex, false);
+        }
+        String realmGet$avatarUrl = object.getAvatarUrl();
+        if (realmGet$avatarUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarUrlColIndex, rowIndex, realmGet$avatarUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarUrlColIndex, rowIndex, false);
+        }
+        String realmGet$reason = object.getReason();
+        if (realmGet$reason != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.reasonColIndex, rowIndex, realmGet$reason, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.reasonColIndex, rowIndex, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDirectColIndex, rowIndex, object.getIsDirect(), false);
+        String realmGet$membershipStr = object.getMembershipStr();
+        if (realmGet$membershipStr != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.membershipStrColIndex, rowIndex, realmGet$membershipStr, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.membershipStrColIndex, rowIndex, false);
+        }
+        UserPresenceEntity userPresenceEntityObj = object.getUserPresenceEntity();
+        if (userPresenceEntityObj != null) {
+            Long cacheuserPresenceEntity = cache.get(userPresenceEntityObj);
+            if (cacheuserPresenceEntity == null) {
+                cacheuserPresenceEntity = l8_2.insertOrUpdate(realm, userPresenceEntityObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.userPresenceEntityColIndex, rowIndex, cacheuserPresenceEntity, false);
+        } else {
+            // A null link clears any link already stored on an existing row.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.userPresenceEntityColIndex, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.a0().h(RoomMemberSummaryEntity.class);
+        long pkColumnIndex = columnInfo.primaryKeyColIndex;
+        RoomMemberSummaryEntity object = null;
+        while (objects.hasNext()) {
+            object = (RoomMemberSummaryEntity) objects.next();
+            // Objects handled earlier in this batch, including ones reached only through a link,
+            // are skipped. A managed object from this same Realm is only recorded with its own key
+            // and never written.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof j_2 && !RealmObject.kb(object)) {
+                j_2 proxy = (j_2) object;
+                if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.E4().g().getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = -1L;
+            String primaryKeyValue = object.getPrimaryKey();
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String realmGet$userId = object.getUserId();
+            if (realmGet$userId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.userIdColIndex, rowIndex, realmGet$userId, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.userIdColIndex, rowIndex, false);
+            }
+            String realmGet$roomId = object.getRoomId();
+            if (realmGet$roomId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomIdColIndex, rowIndex, realmGet$roomId, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.roomIdColIndex, rowIndex, false);
+            }
+            String realmGet$displayName = object.getDisplayName();
+            if (realmGet$displayName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.displayNameColIndex, rowIndex, realmGet$displayName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.displayNameColIndex, rowIndex, false);
+            }
+            String realmGet$avatarUrl = object.getAvatarUrl();
+            if (realmGet$avatarUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarUrlColIndex, rowIndex, realmGet$avatarUrl, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarUrlColIndex, rowIndex, false);
+            }
+            String realmGet$reason = object.getReason();
+            if (realmGet$reason != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.reasonColIndex, rowIndex, realmGet$reason, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.reasonColIndex, rowIndex, false);
+            }
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDirectColIndex, rowIndex, object.getIsDirect(), false);
+            String realmGet$membershipStr = object.getMembershipStr();
+            if (realmGet$membershipStr != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.membershipStrColIndex, rowIndex, realmGet$membershipStr, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.membershipStrColIndex, rowIndex, false);
+            }
+            UserPresenceEntity userPresenceEntityObj = object.getUserPresenceEntity();
+            if (userPresenceEntityObj != null) {
+                Long cacheuserPresenceEntity = cache.get(userPresenceEntityObj);
+                if (cacheuserPresenceEntity == null) {
+                    cacheuserPresenceEntity = l8_2.insertOrUpdate(realm, userPresenceEntityObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.userPresenceEntityColIndex, rowIndex, cacheuserPresenceEntity, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.userPresenceEntityColIndex, rowIndex);
+            }
+        }
+    }
+
+    public static RoomMemberSummaryEntity update(Realm realm, a_2 columnInfo, RoomMemberSummaryEntity realmObject, RoomMemberSummaryEntity newObject, Map<RealmModel, j_2> cache, Set<ImportFlag> flags) {
+        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.h1(columnInfo.primaryKeyColIndex,newObject.getPrimaryKey());
+        builder.h1(columnInfo.userIdColIndex,newObject.getUserId());
+        builder.h1(columnInfo.roomIdColIndex,newObject.getRoomId());
+        builder.h1(columnInfo.displayNameColIndex,newObject.getDisplayName());
+        builder.h1(columnInfo.avatarUrlColIndex,newObject.getAvatarUrl());
+        builder.h1(columnInfo.reasonColIndex,newObject.getReason());
+        builder.Y0(columnInfo.isDirectColIndex,newObject.getIsDirect());
+        builder.h1(columnInfo.membershipStrColIndex,newObject.getMembershipStr());
+        UserPresenceEntity userPresenceEntityObj = newObject.getUserPresenceEntity();
+        if (userPresenceEntityObj == null) {
+            // A null link in newObject clears the stored link instead of keeping the old one.
+            builder.e1(columnInfo.userPresenceEntityColIndex);
+        } else {
+            UserPresenceEntity cacheuserPresenceEntity = (UserPresenceEntity) cache.get(userPresenceEntityObj);
+            if (cacheuserPresenceEntity != null) {
+                builder.f1(columnInfo.userPresenceEntityColIndex, cacheuserPresenceEntity);
+            } else {
+                // A linked object missing from the cache is copied with update forced to true, so
+                // an existing row with the same key is overwritten, whatever update the outer call
+                // used.
+                builder.f1(columnInfo.userPresenceEntityColIndex, l8_2.copyOrUpdate(realm, (l8_2.a_2) realm.a0().h(UserPresenceEntity.class), userPresenceEntityObj, true, cache, flags));
+            }
+        }
+
+        // All nine columns, the link included, are written onto the row that matched the primary
+        // key. The returned object is that existing proxy, not newObject.
+        builder.l1();
+        return realmObject;
+    }
+
+    /**
+     * Returns null once currentDepth passes maxDepth, so links deeper than the limit come out
+     * null. With maxDepth 1, this object is copied at depth 0, its userPresenceEntity at depth 1,
+     * and anything that entity links to at depth 2 becomes null.
+     */
+    public static RoomMemberSummaryEntity createDetachedCopy(RoomMemberSummaryEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, j_2.a_2<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        j_2.a_2<RealmModel> cachedObject = cache.get(realmObject);
+        RoomMemberSummaryEntity unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RoomMemberSummaryEntity();
+            cache.put(realmObject, new j_2.a_2<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // An object already copied at the same or a shallower depth is reused as it is. If it
+            // is now reached at a shallower depth (first seen at depth 2, now at depth 1), the
+            // same unmanaged instance is filled again and its depth lowered, so links that were
+            // cut off before get copied this time.
+            if (currentDepth >= cachedObject.a) {
+                return (RoomMemberSummaryEntity) cachedObject.b;
+            }
+            unmanagedObject = (RoomMemberSummaryEntity) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        BaseRealm baseRealm = ((j_2) realmObject).E4().f();
+        Realm realm = (Realm)baseRealm;
+        // The primary key is set on a plain RoomMemberSummaryEntity, so this setter call is not
+        // the proxy's version above.
+        unmanagedObject.setPrimaryKey(realmObject.getPrimaryKey());
+        unmanagedObject.setUserId(realmObject.getUserId());
+        unmanagedObject.setRoomId(realmObject.getRoomId());
+        unmanagedObject.setDisplayName(realmObject.getDisplayName());
+        unmanagedObject.setAvatarUrl(realmObject.getAvatarUrl());
+        unmanagedObject.setReason(realmObject.getReason());
+        unmanagedObject.setIsDirect(realmObject.getIsDirect());
+        unmanagedObject.setMembershipStr(realmObject.getMembershipStr());
+
+        // Deep copy of userPresenceEntity
+        unmanagedObject.setUserPresenceEntity(l8_2.createDetachedCopy(realmObject.getUserPresenceEntity(), currentDepth + 1, maxDepth, cache));
+        return unmanagedObject;
+    }
+
+    public static h7_2 createRealmObject(BaseRealm realm, l_2 row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.l.get();
+        // Same order as in copyOrUpdate: the context is filled, the proxy is constructed, then
+        // objectContext.a() runs. The new proxy picks up its realm, row and column info from this
+        // context in r8.
+        objectContext.g(realm, row, realm.a0().h(RoomMemberSummaryEntity.class), false, Collections.<String> emptyList());
+        h7_2 obj = new h7_2();
+        objectContext.a();
+        return obj;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same path, table name and object key that equals compares, so equal proxies
+        // always hash alike.
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().u();
+        long objectKey = proxyState.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int: key 0x1_0000_0005 gives 0x1_0000_0005 ^ 0x1 =
+        // 0x1_0000_0004, which casts to 4.
+        result = 31 * result + (int) (objectKey ^ (objectKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // A proxy never equals a plain RoomMemberSummaryEntity, even one holding the same values,
+        // because the classes differ.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        h7_2 aRealmMemberSummaryEntity = (h7_2) o;
+
+        BaseRealm otherRealm = aRealmMemberSummaryEntity.proxyState.f();
+        BaseRealm realm = proxyState.f();
+        String path1 = realm.getPath();
+        String path2 = otherRealm.getPath();
+        if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
+        if (realm.x0() != otherRealm.x0()) return false;
+        // Proxies from instances at different version IDs are unequal even when they point at the
+        // same row.
+        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+
+        String tableName = proxyState.g().getTable().u();
+        String otherTableName = aRealmMemberSummaryEntity.proxyState.g().getTable().u();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
+
+        return proxyState.g().getObjectKey() == aRealmMemberSummaryEntity.proxyState.g().getObjectKey();
+    }
+
+    @Override
+    public ProxyState<?> E4() {
+        return proxyState;
+    }
+
+    @Override
+    public String toString() {
+        // When RealmObject.ob(this) is false, the text is returned without calling any getter.
+        if (!RealmObject.ob(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RoomMemberSummaryEntity = proxy[");
+        stringBuilder.append("{").append("primaryKey").append(":");
+        stringBuilder.append(getPrimaryKey());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("userId").append(":");
+        stringBuilder.append(getUserId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("roomId").append(":");
+        stringBuilder.append(getRoomId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("displayName").append(":");
+        stringBuilder.append(getDisplayName() != null ? getDisplayName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("avatarUrl").append(":");
+        stringBuilder.append(getAvatarUrl() != null ? getAvatarUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("reason").append(":");
+        stringBuilder.append(getReason() != null ? getReason() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("isDirect").append(":");
+        stringBuilder.append(getIsDirect());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("membershipStr").append(":");
+        stringBuilder.append(getMembershipStr() != null ? getMembershipStr() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("userPresenceEntity").append(":");
+        // The link is shown only by type name, so printing never walks into the linked object.
+        stringBuilder.append(getUserPresenceEntity() != null ? "UserPresenceEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    public static final class a_2 extends c_2 {
+        public long primaryKeyColIndex;
+        public long userIdColIndex;
+        public long roomIdColIndex;
+        public long displayNameColIndex;
+        public long avatarUrlColIndex;
+        public long reasonColIndex;
+        public long isDirectColIndex;
+        public long membershipStrColIndex;
+        public long userPresenceEntityColIndex;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(9);
+            // Columns are looked up by name in the schema actually stored, so each index comes
+            // from that schema, not from the order fields are declared here.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RoomMemberSummaryEntity");
+            this.primaryKeyColIndex = b("primaryKey", "primaryKey", objectSchemaInfo);
+            this.userIdColIndex = b("userId", "userId", objectSchemaInfo);
+            this.roomIdColIndex = b("roomId", "roomId", objectSchemaInfo);
+            this.displayNameColIndex = b("displayName", "displayName", objectSchemaInfo);
+            this.avatarUrlColIndex = b("avatarUrl", "avatarUrl", objectSchemaInfo);
+            this.reasonColIndex = b("reason", "reason", objectSchemaInfo);
+            this.isDirectColIndex = b("isDirect", "isDirect", objectSchemaInfo);
+            this.membershipStrColIndex = b("membershipStr", "membershipStr", objectSchemaInfo);
+            this.userPresenceEntityColIndex = b("userPresenceEntity", "userPresenceEntity", objectSchemaInfo);
+        }
+
+        @Override
+        public final void c(c_2 src, c_2 dst) {
+            final a_2 srcInfo = (a_2) src;
+            final a_2 dstInfo = (a_2) dst;
+            dstInfo.primaryKeyColIndex = srcInfo.primaryKeyColIndex;
+            dstInfo.userIdColIndex = srcInfo.userIdColIndex;
+            dstInfo.roomIdColIndex = srcInfo.roomIdColIndex;
+            dstInfo.displayNameColIndex = srcInfo.displayNameColIndex;
+            dstInfo.avatarUrlColIndex = srcInfo.avatarUrlColIndex;
+            dstInfo.reasonColIndex = srcInfo.reasonColIndex;
+            dstInfo.isDirectColIndex = srcInfo.isDirectColIndex;
+            dstInfo.membershipStrColIndex = srcInfo.membershipStrColIndex;
+            dstInfo.userPresenceEntityColIndex = srcInfo.userPresenceEntityColIndex;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package livedata;
+
+import androidx.lifecycle.e0_2;
+
+import io.realm.OrderedCollectionChangeSet;
+import io.realm.OrderedRealmCollectionChangeListener;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.e2_2;
+import io.realm.j2_2;
+import io.realm.v1_2;
+
+public class RealmResultsLiveData<T extends j2_2> extends e0_2<Repository.Result<T>> {
+    public final Repository repository;
+    public final Repository.QueryFactory<T> queryFactory;
+    public final boolean autoUpdate;
+    public final e2_2 realmConfig;
+    public v1_2 realm;
+    public RealmResults<T> results;
+
+    public OrderedRealmCollectionChangeListener<RealmResults<T>> listener = new OrderedRealmCollectionChangeListener<RealmResults<T>>() {
+        @Override
+        public void onChange(RealmResults<T> ts, OrderedCollectionChangeSet changeSet) {
+            Repository.Result<T> results = new Repository.Result<>(ts, changeSet);
+
+            // Only the INITIAL change of a result that does not auto-update goes through q().
+            // Every later change goes through o().
+            if (!autoUpdate && (changeSet.getState() == OrderedCollectionChangeSet.State.INITIAL)) {
+                q(results);
+            } else {
+                o(results);
+            }
+        }
+    };
+
+    public RealmResultsLiveData(Repository repository, Repository.QueryFactory<T> queryFactory, boolean autoUpdate) {
+        this.repository = repository;
+        this.queryFactory = queryFactory;
+        this.autoUpdate = autoUpdate;
+        this.realmConfig = repository.getConfiguration();
+    }
+
+    @Override
+    public void m() {
+        // The Realm opened here is closed in n(). m() and n() must run in pairs, or the Realm
+        // stays open.
+        realm = v1_2.q1(realmConfig);
+        RealmQuery<T> results = queryFactory.query(realm);
+        if (autoUpdate) {
+            this.results = results.u();
+        } else {
+            this.results = results.t();
+        }
+        // One listener covers both modes. n() removes it before the Realm closes.
+        this.results.M(listener);
+
+        // Without auto-update the result is delivered right away with an empty change set.
+        if (!autoUpdate) {
+            // EmptyChangeSet reports State.INITIAL, matching the state of the listener's first
+            // call.
+            q(new Repository.Result<>(this.results, new EmptyChangeSet()));
+        }
+    }
+
+    @Override
+    public void n() {
+        if (results.A()) {
+            results.T(listener);
+        }
+        // Precondition: m() ran first. Otherwise results and realm are null on entry.
+        results = null;
+        realm.close();
+        realm = null;
+    }
+
+    /**
+     * Holds no state, so every instance shares the same zero-length arrays. They cannot be written
+     * into, so they are returned without copying.
+     */
+    public static class EmptyChangeSet implements OrderedCollectionChangeSet {
+        public static final int[] NO_INDICES = new int[] {};
+        public static final Range [] NO_CHANGES = new Range[] {};
+
+        @Override
+        public int[] b() {
+            return NO_INDICES;
+        }
+
+        @Override
+        public int[] d() {
+            return NO_INDICES;
+        }
+
+        @Override
+        public Range [] a() {
+            return NO_CHANGES;
+        }
+
+        @Override
+        public Range [] c() {
+            return NO_CHANGES;
+        }
+
+        @Override
+        public State getState() {
+            return State.INITIAL;
+        }
+    }
+}

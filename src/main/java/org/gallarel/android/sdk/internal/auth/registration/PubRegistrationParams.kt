@@ -1,0 +1,30 @@
+package org.gallarel.android.sdk.internal.auth.registration
+
+import reflect.c_2
+import reflect.d_2
+
+/**
+ * pubAddress and username have no default, so every construction must supply them. The other three
+ * properties fall back to null.
+ */
+@d_2(generateAdapter = true)
+internal data class PubRegistrationParams(
+        /**
+         * Additional authentication information.
+         */
+        @c_2(name = "auth") val auth: AuthParams? = null,
+
+        @c_2(name = "pub_address") val pubAddress: String,
+
+        @c_2(name = "username") val username: String,
+
+        /**
+         * The desired password for the account.
+         */
+        @c_2(name = "password") val password: String? = null,
+
+        /**
+         * A display name to assign to the newly-created device.
+         */
+        @c_2(name = "initial_device_display_name") val initialDeviceDisplayName: String? = null
+)

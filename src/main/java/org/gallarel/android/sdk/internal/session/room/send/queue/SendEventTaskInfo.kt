@@ -1,0 +1,16 @@
+package org.gallarel.android.sdk.internal.session.room.send.queue
+
+import reflect.Json
+import reflect.JsonClass
+import task.TaskInfo
+
+/**
+ * Only type has a default, so JSON without "type" yields "TYPE_SEND".
+ */
+@JsonClass(generateAdapter = true)
+data class SendEventTaskInfo(
+        @Json(name = "type") val type: String = "TYPE_SEND",
+        @Json(name = "localEchoId") val localEchoId: String,
+        @Json(name = "encrypt") val encrypt: Boolean?,
+        @Json(name = "order") override val order: Int
+) : TaskInfo

@@ -1,0 +1,18 @@
+package preview
+
+import room.RoomMemberEvent
+
+/**
+ * A listener to handle actions occurred on the preview
+ */
+interface PreviewLinkListener {
+    /**
+     * Called when a User is clicked
+     */
+    fun onUserClicked(userId: String?, link: String?)
+
+    /**
+     * Called when a Room is clicked
+     */
+    fun onRoomClicked(roomIdOrAlias: String?, link: String?, event: RoomMemberEvent?)
+}

@@ -1,0 +1,26 @@
+package ui.epoxy;
+
+import android.view.View;
+
+import core.Unit;
+
+import func.ClickHandler;
+
+/**
+ * Every setter returns the builder, so calls can be chained before the model is added.
+ */
+public interface GenericButtonItemBuilder {
+
+    GenericButtonItemBuilder textColor(Integer textColor);
+
+    GenericButtonItemBuilder iconTint(Integer iconTint);
+
+    GenericButtonItemBuilder iconRes(Integer iconRes);
+
+    GenericButtonItemBuilder id(CharSequence key);
+
+    GenericButtonItemBuilder listener(ClickHandler<? super View, Unit> listener);
+
+    GenericButtonItemBuilder text(String text);
+
+}
