@@ -2,12 +2,14 @@ package resources
 
 /** What the app knows of its own build. */
 data class BuildMeta(
-        val isDebugBuild: Boolean,
+        private val debugBuild: Boolean,
         val applicationId: String,
         val applicationName: String,
         val versionName: String,
         val versionCode: Long,
         val sdkInt: Int,
 ) {
-    fun isDebug(): Boolean = isDebugBuild
+    fun isDebugBuild(): Boolean = debugBuild
+
+    fun isDebug(): Boolean = debugBuild
 }

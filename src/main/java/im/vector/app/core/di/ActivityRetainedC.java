@@ -1,0 +1,73 @@
+package im.vector.app.core.di;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+
+/** Lives as long as an activity across its configuration changes, and builds its activity components. */
+public final class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+
+  public final SingletonC singletonC;
+
+  public final SavedStateHandleHolder savedStateHandleHolder;
+
+  private final RetainedLifecycle lifecycle = new RetainedLifecycle();
+
+  ActivityRetainedC(SingletonC singletonC, SavedStateHandleHolder savedStateHandleHolder) {
+    this.singletonC = singletonC;
+    this.savedStateHandleHolder = savedStateHandleHolder;
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityC.Builder(this);
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return lifecycle;
+  }
+
+  /** Calls its listeners once, when the retained activity is gone for good. */
+  static final class RetainedLifecycle implements ActivityRetainedLifecycle {
+    private final java.util.Set<ActivityRetainedLifecycle.OnClearedListener> listeners =
+        new java.util.LinkedHashSet<>();
+
+    @Override
+    public void addOnClearedListener(ActivityRetainedLifecycle.OnClearedListener listener) {
+      listeners.add(listener);
+    }
+
+    @Override
+    public void removeOnClearedListener(ActivityRetainedLifecycle.OnClearedListener listener) {
+      listeners.remove(listener);
+    }
+  }
+
+  static final class Builder implements ActivityRetainedComponentBuilder {
+    private final SingletonC singletonC;
+    private SavedStateHandleHolder holder;
+
+    Builder(SingletonC singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      this.holder = holder;
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedC(singletonC, holder);
+    }
+  }
+}

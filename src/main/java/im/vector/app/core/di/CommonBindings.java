@@ -1,0 +1,94 @@
+package im.vector.app.core.di;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Build;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+
+import error.DefaultErrorFormatter;
+import error.ErrorFormatter;
+import im.vector.app.features.settings.VectorPreferences;
+import resources.BuildMeta;
+import resources.ColorProvider;
+import resources.DrawableProvider;
+import resources.StringProvider;
+import sdk.DefaultSdkInt;
+import sdk.SdkInt;
+import time.Clock;
+import time.DefaultClock;
+import utils.DimensionConverter;
+
+/** The singletons of the shared classes that most parts use. */
+public final class CommonBindings {
+
+  private final SingletonC c;
+
+  public final Provider<Context> context;
+
+  public final Provider<Resources> resources;
+
+  public final Provider<StringProvider> stringProvider;
+
+  public final Provider<ColorProvider> colorProvider;
+
+  public final Provider<DrawableProvider> drawableProvider;
+
+  public final Provider<DimensionConverter> dimensionConverter;
+
+  public final Provider<Clock> clock;
+
+  public final Provider<SdkInt> sdkInt;
+
+  public final Provider<BuildMeta> buildMeta;
+
+  public final Provider<ErrorFormatter> errorFormatter;
+
+  public final Provider<VectorPreferences> vectorPreferences;
+
+  CommonBindings(SingletonC c) {
+    this.c = c;
+    context = () -> c.application;
+    resources = () -> c.application.getResources();
+    stringProvider = DoubleCheck.provider(() -> new StringProvider(resources.get()));
+    colorProvider = DoubleCheck.provider(() -> new ColorProvider(context.get()));
+    drawableProvider = DoubleCheck.provider(() -> new DrawableProvider(context.get()));
+    dimensionConverter = DoubleCheck.provider(() -> new DimensionConverter(resources.get()));
+    clock = DoubleCheck.provider(DefaultClock::new);
+    sdkInt = DoubleCheck.provider(DefaultSdkInt::new);
+    buildMeta = DoubleCheck.provider(this::buildMeta);
+    errorFormatter = DoubleCheck.provider(() -> new DefaultErrorFormatter(resources.get()));
+    vectorPreferences = DoubleCheck.provider(() -> new VectorPreferences(context.get()));
+  }
+
+  private BuildMeta buildMeta() {
+    Context context = c.application;
+    ApplicationInfo info = context.getApplicationInfo();
+    String versionName = "";
+    long versionCode = 0;
+    try {
+      PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+      versionName = packageInfo.versionName == null ? "" : packageInfo.versionName;
+      versionCode = packageInfo.getLongVersionCode();
+    } catch (PackageManager.NameNotFoundException ignored) {
+      // An app always finds itself; the defaults stay otherwise.
+    }
+    return new BuildMeta(
+        (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0,
+        context.getPackageName(),
+        context.getString(com.calbenex.app.R.string.app_name),
+        versionName,
+        versionCode,
+        Build.VERSION.SDK_INT);
+  }
+
+  void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
+  }
+}
