@@ -1,7 +1,7 @@
 package galrator
 
 import im.vector.app.core.platform.StateView
-import s3.n_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Defaults describe content shown with no loading in progress.
@@ -9,4 +9,4 @@ import s3.n_2
 data class GalraTorListViewState(
         val isLoading:Boolean = false,
         val state: StateView.State = StateView.State.Content,
-): n_2
+): MavericksState

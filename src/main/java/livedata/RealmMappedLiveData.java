@@ -1,17 +1,17 @@
 package livedata;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmResults;
-import io.realm.j2_2;
-import io.realm.v1_2;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class RealmMappedLiveData<T extends j2_2, U> extends e0_2<List<U>> implements RealmSource<T> {
+public class RealmMappedLiveData<T extends RealmModel, U> extends LiveData<List<U>> implements RealmSource<T> {
     public final Repository repository;
     public final Repository.QueryFactory<T> queryFactory;
     public final Repository.Mapper<U, T> mapper;
@@ -25,7 +25,7 @@ public class RealmMappedLiveData<T extends j2_2, U> extends e0_2<List<U>> implem
     }
 
     @Override
-    public RealmResults<T> query(v1_2 realm) {
+    public RealmResults<T> query(Realm realm) {
         return queryFactory.query(realm).u();
     }
 
@@ -36,14 +36,14 @@ public class RealmMappedLiveData<T extends j2_2, U> extends e0_2<List<U>> implem
         repository.executeTransaction(new Repository.Transaction() {
 
             @Override
-            public void execute(v1_2 realm) {
+            public void execute(Realm realm) {
                 List<U> list = new ArrayList<U>(collection.size());
                 for (T t : collection) {
                     U u = mapper.map(t);
                     list.add(u);
                 }
                 // Observers get a read-only view of the mapped list.
-                o(Collections.unmodifiableList(list));
+                postValue(Collections.unmodifiableList(list));
             }
         });
     }
@@ -60,14 +60,14 @@ public class RealmMappedLiveData<T extends j2_2, U> extends e0_2<List<U>> implem
     }
 
     @Override
-    public void m() {
+    public void onActive() {
         // Registered only while active, and n() removes it again.
         repository.addSource(this);
         listening = true;
     }
 
     @Override
-    public void n() {
+    public void onInactive() {
         repository.removeSource(this);
         listening = false;
     }

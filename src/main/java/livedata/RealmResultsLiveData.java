@@ -1,21 +1,21 @@
 package livedata;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import io.realm.OrderedCollectionChangeSet;
 import io.realm.OrderedRealmCollectionChangeListener;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.e2_2;
-import io.realm.j2_2;
-import io.realm.v1_2;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
-public class RealmResultsLiveData<T extends j2_2> extends e0_2<Repository.Result<T>> {
+public class RealmResultsLiveData<T extends RealmModel> extends LiveData<Repository.Result<T>> {
     public final Repository repository;
     public final Repository.QueryFactory<T> queryFactory;
     public final boolean autoUpdate;
-    public final e2_2 realmConfig;
-    public v1_2 realm;
+    public final RealmConfiguration realmConfig;
+    public Realm realm;
     public RealmResults<T> results;
 
     public OrderedRealmCollectionChangeListener<RealmResults<T>> listener = new OrderedRealmCollectionChangeListener<RealmResults<T>>() {
@@ -26,9 +26,9 @@ public class RealmResultsLiveData<T extends j2_2> extends e0_2<Repository.Result
             // Only the INITIAL change of a result that does not auto-update goes through q().
             // Every later change goes through o().
             if (!autoUpdate && (changeSet.getState() == OrderedCollectionChangeSet.State.INITIAL)) {
-                q(results);
+                setValue(results);
             } else {
-                o(results);
+                postValue(results);
             }
         }
     };
@@ -41,10 +41,10 @@ public class RealmResultsLiveData<T extends j2_2> extends e0_2<Repository.Result
     }
 
     @Override
-    public void m() {
+    public void onActive() {
         // The Realm opened here is closed in n(). m() and n() must run in pairs, or the Realm
         // stays open.
-        realm = v1_2.q1(realmConfig);
+        realm = Realm.getInstance(realmConfig);
         RealmQuery<T> results = queryFactory.query(realm);
         if (autoUpdate) {
             this.results = results.u();
@@ -58,12 +58,12 @@ public class RealmResultsLiveData<T extends j2_2> extends e0_2<Repository.Result
         if (!autoUpdate) {
             // EmptyChangeSet reports State.INITIAL, matching the state of the listener's first
             // call.
-            q(new Repository.Result<>(this.results, new EmptyChangeSet()));
+            setValue(new Repository.Result<>(this.results, new EmptyChangeSet()));
         }
     }
 
     @Override
-    public void n() {
+    public void onInactive() {
         if (results.A()) {
             results.T(listener);
         }

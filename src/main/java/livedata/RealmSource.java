@@ -2,15 +2,15 @@ package livedata;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmResults;
-import io.realm.j2_2;
-import io.realm.v1_2;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 /**
  * Supplies a query for a Realm and receives each collection that changed.
  */
-public interface RealmSource<T extends j2_2> {
+public interface RealmSource<T extends RealmModel> {
 
-    RealmResults<T> query(v1_2 realm);
+    RealmResults<T> query(Realm realm);
 
     void onCollectionChanged(OrderedRealmCollection<T> collection);
 }

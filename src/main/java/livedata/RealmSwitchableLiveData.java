@@ -1,18 +1,18 @@
 package livedata;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import b2.g_2;
 import b2.d_2;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmResults;
-import io.realm.j2_2;
-import io.realm.v1_2;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class RealmSwitchableLiveData<T extends j2_2> extends e0_2<g_2<T>> implements RealmSource<T> {
+public class RealmSwitchableLiveData<T extends RealmModel> extends LiveData<g_2<T>> implements RealmSource<T> {
     public final Repository repository;
     /**
      * Atomic so setQueryFactory can swap the factory from another thread. The new factory applies
@@ -30,7 +30,7 @@ public class RealmSwitchableLiveData<T extends j2_2> extends e0_2<g_2<T>> implem
     }
 
     @Override
-    public RealmResults<T> query(v1_2 realm) {
+    public RealmResults<T> query(Realm realm) {
         if (useAsync) {
             return queryFactory.get().query(realm).u();
         } else {
@@ -44,7 +44,7 @@ public class RealmSwitchableLiveData<T extends j2_2> extends e0_2<g_2<T>> implem
         // changed.
         repository.executeTransaction(new Repository.Transaction() {
             @Override
-            public void execute(v1_2 realm) {
+            public void execute(Realm realm) {
                 // Read into a local so that a setListener(null) between the check and the call
                 // cannot cause a NullPointerException.
                 d_2 currentListener = listener;
@@ -68,13 +68,13 @@ public class RealmSwitchableLiveData<T extends j2_2> extends e0_2<g_2<T>> implem
 
 
     @Override
-    public void m() {
+    public void onActive() {
         repository.addSource(this);
         listening = true;
     }
 
     @Override
-    public void n() {
+    public void onInactive() {
         listening = false;
         repository.removeSource(this);
     }

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultCreateKe
  * Builds DefaultCreateKeysBackupVersionTask instances from a KeysBackupApi and a
  * GlobalErrorReceiver, both resolved through providers.
  */
-public final class CreateKeysBackupVersionTaskFactory implements gp.d_2<DefaultCreateKeysBackupVersionTask> {
+public final class CreateKeysBackupVersionTaskFactory implements dagger.internal.Factory<DefaultCreateKeysBackupVersionTask> {
     public final Provider<k40.KeysBackupApi> apiProvider;
     public final Provider<app.di.providers.GlobalErrorReceiver> errorReceiverProvider;
 

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultDeleteBa
  * Supplies DefaultDeleteBackupTask instances wired to the backup API and the global error
  * receiver.
  */
-public final class DeleteBackupTaskFactory implements gp.d_2<DefaultDeleteBackupTask> {
+public final class DeleteBackupTaskFactory implements dagger.internal.Factory<DefaultDeleteBackupTask> {
     public final Provider<k40.KeysBackupApi> apiProvider;
     public final Provider<app.di.providers.GlobalErrorReceiver> errorReceiverProvider;
 

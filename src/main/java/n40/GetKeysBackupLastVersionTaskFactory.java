@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultGetKeysB
  * Builds DefaultGetKeysBackupLastVersionTask instances from a provided KeysBackupApi and
  * GlobalErrorReceiver.
  */
-public final class GetKeysBackupLastVersionTaskFactory implements gp.d_2<DefaultGetKeysBackupLastVersionTask> {
+public final class GetKeysBackupLastVersionTaskFactory implements dagger.internal.Factory<DefaultGetKeysBackupLastVersionTask> {
     public final Provider<k40.KeysBackupApi> apiProvider;
     public final Provider<app.di.providers.GlobalErrorReceiver> errorReceiverProvider;
 

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultGetKeysB
  * Builds DefaultGetKeysBackupVersionTask instances from a provided KeysBackupApi and
  * GlobalErrorReceiver.
  */
-public final class GetKeysBackupVersionTaskFactory implements gp.d_2<DefaultGetKeysBackupVersionTask> {
+public final class GetKeysBackupVersionTaskFactory implements dagger.internal.Factory<DefaultGetKeysBackupVersionTask> {
     public final Provider<k40.KeysBackupApi> apiProvider;
     public final Provider<app.di.providers.GlobalErrorReceiver> errorReceiverProvider;
 

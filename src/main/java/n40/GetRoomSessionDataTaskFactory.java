@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultGetRoomS
  * Supplies DefaultGetRoomSessionDataTask instances built from the backup API and the global error
  * receiver.
  */
-public final class GetRoomSessionDataTaskFactory implements gp.d_2<DefaultGetRoomSessionDataTask> {
+public final class GetRoomSessionDataTaskFactory implements dagger.internal.Factory<DefaultGetRoomSessionDataTask> {
     public final Provider<k40.KeysBackupApi> apiProvider;
     public final Provider<app.di.providers.GlobalErrorReceiver> errorReceiverProvider;
 

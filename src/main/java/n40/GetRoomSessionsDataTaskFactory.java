@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultGetRoomS
  * Builds DefaultGetRoomSessionsDataTask instances from a provided KeysBackupApi and
  * GlobalErrorReceiver.
  */
-public final class GetRoomSessionsDataTaskFactory implements gp.d_2<DefaultGetRoomSessionsDataTask> {
+public final class GetRoomSessionsDataTaskFactory implements dagger.internal.Factory<DefaultGetRoomSessionsDataTask> {
     public final Provider<k40.KeysBackupApi> apiProvider;
     public final Provider<app.di.providers.GlobalErrorReceiver> errorReceiverProvider;
 

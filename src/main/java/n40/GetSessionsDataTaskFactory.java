@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultGetSessi
  * Supplies DefaultGetSessionsDataTask instances wired to the backup API and the global error
  * receiver.
  */
-public final class GetSessionsDataTaskFactory implements gp.d_2<DefaultGetSessionsDataTask> {
+public final class GetSessionsDataTaskFactory implements dagger.internal.Factory<DefaultGetSessionsDataTask> {
     public final Provider<k40.KeysBackupApi> apiProvider;
     public final Provider<app.di.providers.GlobalErrorReceiver> errorReceiverProvider;
 

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultStoreSes
  * Builds DefaultStoreSessionsDataTask instances from a provided KeysBackupApi and
  * GlobalErrorReceiver.
  */
-public final class StoreSessionsDataTaskFactory implements gp.d_2<DefaultStoreSessionsDataTask> {
+public final class StoreSessionsDataTaskFactory implements dagger.internal.Factory<DefaultStoreSessionsDataTask> {
     public final Provider<k40.KeysBackupApi> apiProvider;
     public final Provider<app.di.providers.GlobalErrorReceiver> errorReceiverProvider;
 

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultUpdateKe
  * Supplies DefaultUpdateKeysBackupVersionTask instances built from the backup API and the global
  * error receiver.
  */
-public final class UpdateKeysBackupVersionTaskFactory implements gp.d_2<DefaultUpdateKeysBackupVersionTask> {
+public final class UpdateKeysBackupVersionTaskFactory implements dagger.internal.Factory<DefaultUpdateKeysBackupVersionTask> {
     public final Provider<k40.KeysBackupApi> apiProvider;
     public final Provider<app.di.providers.GlobalErrorReceiver> errorReceiverProvider;
 

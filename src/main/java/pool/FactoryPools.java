@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.h_2;
+import androidx.core.util.Pools.SimplePool;
 
 /** Provides factory methods for pools of common types. */
 public final class FactoryPools {
@@ -51,8 +51,8 @@ public final class FactoryPools {
    * @param <T>       The type of object managed by the pool.
    * @return          A new pool.
    */
-  public static <T> w0.g_2<T> createPool(
-      w0.g_2<T> pool,
+  public static <T> androidx.core.util.Pools.Pool<T> createPool(
+      androidx.core.util.Pools.Pool<T> pool,
       Factory<T> factory,
       Resetter<T> resetter) {
     return new ResettingPool<T>(pool, factory, resetter);
@@ -68,8 +68,8 @@ public final class FactoryPools {
    * @param <T>     The type of object managed by the pool.
    * @return        A new pool.
    */
-  public static <T extends Poolable> w0.g_2<T> createPool(
-          w0.g_2<T> pool,
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(
+          androidx.core.util.Pools.Pool<T> pool,
           Factory<T> factory) {
     // The no-op resetter leaves released objects unchanged. Only the Poolable released flag set by
     // ResettingPool changes on release.
@@ -81,7 +81,7 @@ public final class FactoryPools {
    *
    * No-op resetter is used as the resetter.
    *
-   * This uses {@link w0.h_2} for the underlying pool implementation.
+   * This uses {@link androidx.core.util.Pools.SimplePool} for the underlying pool implementation.
    *
    * @param maxPoolSize The max pool size
    * @param factory     The factory to create new instances with.
@@ -89,10 +89,10 @@ public final class FactoryPools {
    * @param <T>         The type of object managed by the pool.
    * @return            A new pool.
    */
-  public static <T extends Poolable> w0.g_2<T> createPool(
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(
           int maxPoolSize,
           Factory<T> factory) {
-    return createPool(new h_2<T>(maxPoolSize), factory);
+    return createPool(new SimplePool<T>(maxPoolSize), factory);
   }
 
   /**
@@ -101,7 +101,7 @@ public final class FactoryPools {
    * @param <T>         The type of object managed by the pool.
    * @return            A new pool.
    */
-  public static <T> w0.g_2<List<T>> createDefaultListPool() {
+  public static <T> androidx.core.util.Pools.Pool<List<T>> createDefaultListPool() {
     return createListPool(DEFAULT_POOL_SIZE);
   }
 
@@ -112,9 +112,9 @@ public final class FactoryPools {
    * @param <T>           The type of object managed by the pool.
    * @return              A new pool.
    */
-  public static <T> w0.g_2<List<T>> createListPool(int maxPoolSize) {
+  public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool(int maxPoolSize) {
     return FactoryPools.createPool(
-            new h_2<List<T>>(maxPoolSize),
+            new SimplePool<List<T>>(maxPoolSize),
             new Factory<List<T>>() {
               @Override
               public List<T> create() {
@@ -142,7 +142,7 @@ public final class FactoryPools {
   }
 
   /**
-   * A {@link w0.g_2} implementation that resets instances before returning them to
+   * A {@link androidx.core.util.Pools.Pool} implementation that resets instances before returning them to
    * the pool.
    *
    * Also logs when new instances are created.
@@ -150,24 +150,24 @@ public final class FactoryPools {
    * @param <T> The type of object managed by the pool.
    */
   public static final class ResettingPool<T>
-          implements w0.g_2<T> {
+          implements androidx.core.util.Pools.Pool<T> {
 
-    public final w0.g_2<T> pool;
+    public final androidx.core.util.Pools.Pool<T> pool;
     public final Factory<T> factory;
     public final Resetter<T> resetter;
 
     public ResettingPool(
-            w0.g_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
     }
 
     @Override
-    public T b() {
+    public T acquire() {
       // The underlying pool returns null when it has nothing to hand out, and only then is a new
       // instance created.
-      T result = pool.b();
+      T result = pool.acquire();
       if (result == null) {
         result = factory.create();
         // This check keeps the string concatenation off the normal path unless verbose logging is
@@ -185,7 +185,7 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // The object is marked released before the reset and before it goes back to the pool, so its
       // state shows the release even if the pool does not keep it.
       if (instance instanceof Poolable) {
@@ -194,7 +194,7 @@ public final class FactoryPools {
       resetter.reset(instance);
       // The reset has already run even if the pool declines the instance. The underlying pool's
       // result is returned as is.
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 }

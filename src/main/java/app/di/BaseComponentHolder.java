@@ -1,7 +1,7 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import lifecycle.FragmentLifecycleHook;
 import viewmodel.ViewModelFactoryProvider;
 
@@ -9,4 +9,4 @@ import viewmodel.ViewModelFactoryProvider;
  * Declares no members, so a concrete subclass must implement every abstract method of all four
  * interfaces.
  */
-public abstract class BaseComponentHolder implements FragmentLifecycleHook, a_2.a_3, b_2.d_2, ViewModelFactoryProvider {}
+public abstract class BaseComponentHolder implements FragmentLifecycleHook, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ViewModelFactoryProvider {}

@@ -12,5 +12,5 @@ import im.vector.app.features.notifications.NotificationBroadcastReceiver_Genera
  * One subclass instance must satisfy all ten interfaces, including the two from Hilt's internal
  * managers package, so it can be cast to any of them.
  */
-public abstract class ReceiverInjectorBase implements FragmentContextFixFlag.FlagEntryPoint, dagger.hilt.android.internal.managers.b_2.b_3, dagger.hilt.android.internal.managers.h_2.a_2, ViewModelFactoryProvider, VectorAppInjector, ApplicationEntryPoint, ApplicationServicesEntryPoint, AppStateEntryPoint, NotificationBroadcastReceiver_GeneratedInjector, ReceiverEntryPoint {
+public abstract class ReceiverInjectorBase implements FragmentContextFixFlag.FlagEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ViewModelFactoryProvider, VectorAppInjector, ApplicationEntryPoint, ApplicationServicesEntryPoint, AppStateEntryPoint, NotificationBroadcastReceiver_GeneratedInjector, ReceiverEntryPoint {
 }

@@ -2,11 +2,11 @@ package app.flags;
 
 import android.content.Context;
 
-import fp.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
 
-import xo.b_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 public final class FragmentContextFixFlag {
 
@@ -14,8 +14,8 @@ public final class FragmentContextFixFlag {
      * An empty flag set returns true, so an unbound flag behaves like a flag bound to true.
      */
     public static boolean isGetContextFixDisabled(Context context) {
-        Set<Boolean> flags = b_2.b(context, FlagEntryPoint.class).getFlags();
-        d_2.d(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        Set<Boolean> flags = EntryPointAccessors.fromApplication(context, FlagEntryPoint.class).getFlags();
+        Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (flags.isEmpty()) {
             // No bound flag counts as true.
             return true;

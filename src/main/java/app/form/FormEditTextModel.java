@@ -4,9 +4,9 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -37,7 +37,7 @@ public class FormEditTextModel extends FormEditTextBase implements GeneratedMode
     }
 
     @Override
-    public void addTo(p_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         // The base add runs first, and then debug validation records the state that later checks
         // compare against.
         super.addTo(modelCollector);
@@ -225,7 +225,7 @@ public class FormEditTextModel extends FormEditTextBase implements GeneratedMode
     }
 
     @Override
-    public FormEditTextModel spanSizeOverride(u_2.c_2 spanSizeOverride) {
+    public FormEditTextModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

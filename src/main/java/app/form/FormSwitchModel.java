@@ -4,9 +4,9 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -34,7 +34,7 @@ public class FormSwitchModel extends FormSwitchBase implements GeneratedModel<Fo
   }
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // Same order as the other form model: the base add first, then debug validation.
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
@@ -183,7 +183,7 @@ public class FormSwitchModel extends FormSwitchBase implements GeneratedModel<Fo
   }
 
   @Override
-  public FormSwitchModel spanSizeOverride(u_2.c_2 spanSizeOverride) {
+  public FormSwitchModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import im.vector.app.core.platform.VectorBaseFragment;
 
-public abstract class HiltBaseFragment<VB extends r2.a_2>
-        extends VectorBaseFragment<VB> implements fp.c_2 {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding>
+        extends VectorBaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked first read in componentManager() never sees a half-built manager.
@@ -66,13 +66,13 @@ public abstract class HiltBaseFragment<VB extends r2.a_2>
         // Wrap the host context only once.
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = zo.a_2.a(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cp.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment<VB extends r2.a_2>
         ContextWrapper currentContext = baseContext;
         // Holds on first attach, when there is no wrapper yet, or on re-attach to the same
         // activity.
-        fp.d_2.d(currentContext == null
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null
                         || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -118,7 +118,7 @@ public abstract class HiltBaseFragment<VB extends r2.a_2>
         if (!injected) {
             injected = true;
             ((HomeFragmentInjector) generatedComponent())
-                    .injectFragment((HomeMainFragment) fp.e_2.a(this));
+                    .injectFragment((HomeMainFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

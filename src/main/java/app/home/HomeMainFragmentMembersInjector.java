@@ -2,9 +2,9 @@ package app.home;
 
 import com.calbenex.app.features.home.HomeMainFragment;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
-public final class HomeMainFragmentMembersInjector implements b_2<HomeMainFragment> {
+public final class HomeMainFragmentMembersInjector implements MembersInjector<HomeMainFragment> {
     public HomeMainFragmentMembersInjector() {
 
     }

@@ -8,8 +8,8 @@ import com.calbenex.app.features.personal.PersonalCenterSettingsActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import fp.c_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
@@ -17,7 +17,7 @@ import im.vector.app.core.platform.VectorBaseActivity;
  * inject hands the component a PersonalCenterSettingsActivity, so this base class pairs with that
  * activity.
  */
-public abstract class HiltPersonalCenterActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements c_2 {
+public abstract class HiltPersonalCenterActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * This field is volatile so an unlocked read sees a fully built manager.
@@ -35,7 +35,7 @@ public abstract class HiltPersonalCenterActivity<VB extends r2.a_2> extends Vect
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -72,7 +72,7 @@ public abstract class HiltPersonalCenterActivity<VB extends r2.a_2> extends Vect
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -80,7 +80,7 @@ public abstract class HiltPersonalCenterActivity<VB extends r2.a_2> extends Vect
         // is not retried.
         if (!injected) {
             injected = true;
-            ((PersonalCenterSettingsActivityComponent) generatedComponent()).inject((PersonalCenterSettingsActivity) e_2.a(this));
+            ((PersonalCenterSettingsActivityComponent) generatedComponent()).inject((PersonalCenterSettingsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,9 +12,9 @@ import com.calbenex.app.features.personal.PersonalCenterSettingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fp.c_2;
-import fp.d_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.flags.FragmentContextFixFlag;
 
@@ -24,7 +24,7 @@ import im.vector.app.features.settings.VectorSettingsBaseFragment;
  * inject hands the component a PersonalCenterSettingsFragment, so this base class pairs with that
  * fragment and its component.
  */
-public abstract class HiltPersonalCenterSettingsFragment extends VectorSettingsBaseFragment implements c_2 {
+public abstract class HiltPersonalCenterSettingsFragment extends VectorSettingsBaseFragment implements GeneratedComponentManagerHolder {
 
     /**
      * This field is volatile so a thread that skips the lock still sees a fully built manager.
@@ -79,7 +79,7 @@ public abstract class HiltPersonalCenterSettingsFragment extends VectorSettingsB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class HiltPersonalCenterSettingsFragment extends VectorSettingsB
         // most once, and a failed injection is not retried.
         if (!injected) {
             injected = true;
-            ((PersonalCenterSettingsFragmentComponent) generatedComponent()).inject((PersonalCenterSettingsFragment) e_2.a(this));
+            ((PersonalCenterSettingsFragmentComponent) generatedComponent()).inject((PersonalCenterSettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class HiltPersonalCenterSettingsFragment extends VectorSettingsB
         ContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must belong to the same activity. A null wrapper means
         // this is the first attach.
-        d_2.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");

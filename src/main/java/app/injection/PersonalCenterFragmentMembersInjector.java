@@ -14,7 +14,7 @@ import session.Session2;
  * Each setter assigns one field of the fragment directly, without checks. A null argument is
  * stored as is.
  */
-public final class PersonalCenterFragmentMembersInjector implements vo.b_2<PersonalCenterFragment> {
+public final class PersonalCenterFragmentMembersInjector implements dagger.MembersInjector<PersonalCenterFragment> {
 
 
     /**

@@ -7,7 +7,7 @@ import session.Session2;
 /**
  * The setter assigns the activity's public field directly. A null is stored as is.
  */
-public final class PersonalCenterSettingsActivityMembersInjector implements vo.b_2<PersonalCenterSettingsActivity> {
+public final class PersonalCenterSettingsActivityMembersInjector implements dagger.MembersInjector<PersonalCenterSettingsActivity> {
 
 
     public static void injectSession(PersonalCenterSettingsActivity instance, Session2 session) {

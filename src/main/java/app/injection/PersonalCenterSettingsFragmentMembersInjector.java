@@ -22,7 +22,7 @@ import utils.RingtoneUtils;
  * no order between setters. The fragment lives in another package, so every target field must stay
  * public. Adding a dependency needs both a field on the fragment and a matching setter here.
  */
-public final class PersonalCenterSettingsFragmentMembersInjector implements vo.b_2<PersonalCenterSettingsFragment> {
+public final class PersonalCenterSettingsFragmentMembersInjector implements dagger.MembersInjector<PersonalCenterSettingsFragment> {
 
 
     public static void injectGalleryOrCameraHelperFactory(PersonalCenterSettingsFragment instance, GalleryOrCameraHelperFactory galleryOrCameraHelperFactory) {

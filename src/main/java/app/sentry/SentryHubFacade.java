@@ -1,12 +1,12 @@
 package app.sentry;
 
 import io.sentry.SentryOptions;
-import io.sentry.a_2;
-import io.sentry.e_2;
-import io.sentry.l_2;
-import io.sentry.protocol.o_2;
-import io.sentry.protocol.v_2;
-import io.sentry.q_2;
+import io.sentry.Breadcrumb;
+import io.sentry.ProfilingTraceData;
+import io.sentry.SentryEnvelope;
+import io.sentry.protocol.SentryId;
+import io.sentry.protocol.SentryTransaction;
+import io.sentry.TraceContext;
 
 /**
  * A stateless singleton: every call goes to SentryGlobal or to the hub that is current at call
@@ -20,7 +20,7 @@ public final class SentryHubFacade implements SentryHubApi {
     }
 
     @Override
-    public o_2 captureEvent(v_2 event, q_2 eventContext, EventHint hint, e_2 extraData) {
+    public SentryId captureEvent(SentryTransaction event, TraceContext eventContext, EventHint hint, ProfilingTraceData extraData) {
         // The hub is looked up on every call rather than cached, so a swapped hub takes effect
         // immediately.
         return SentryGlobal.getCurrentHub().captureEvent(event, eventContext, hint, extraData);
@@ -32,7 +32,7 @@ public final class SentryHubFacade implements SentryHubApi {
     }
 
     @Override
-    public void addBreadcrumb(a_2 breadcrumb, EventHint hint) {
+    public void addBreadcrumb(Breadcrumb breadcrumb, EventHint hint) {
         SentryGlobal.addBreadcrumb(breadcrumb, hint);
     }
 
@@ -53,7 +53,7 @@ public final class SentryHubFacade implements SentryHubApi {
     }
 
     @Override
-    public o_2 captureRecord(EventRecord record, EventHint hint) {
+    public SentryId captureRecord(EventRecord record, EventHint hint) {
         return SentryGlobal.getCurrentHub().captureRecord(record, hint);
     }
 
@@ -83,7 +83,7 @@ public final class SentryHubFacade implements SentryHubApi {
     }
 
     @Override
-    public o_2 captureEnvelope(l_2 envelope, EventHint hint) {
+    public SentryId captureEnvelope(SentryEnvelope envelope, EventHint hint) {
         return SentryGlobal.captureEnvelope(envelope, hint);
     }
 
@@ -107,7 +107,7 @@ public final class SentryHubFacade implements SentryHubApi {
      * therefore reach the full-argument methods above.
      */
     @Override
-    public void addBreadcrumb(a_2 breadcrumb) {
+    public void addBreadcrumb(Breadcrumb breadcrumb) {
         SentryHubDefaults.addBreadcrumb(this, breadcrumb);
     }
 
@@ -122,7 +122,7 @@ public final class SentryHubFacade implements SentryHubApi {
     }
 
     @Override
-    public o_2 captureEvent(v_2 event, q_2 eventContext, EventHint hint) {
+    public SentryId captureEvent(SentryTransaction event, TraceContext eventContext, EventHint hint) {
         return SentryHubDefaults.captureEvent(this, event, eventContext, hint);
     }
 

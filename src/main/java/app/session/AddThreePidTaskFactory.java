@@ -9,7 +9,7 @@ import app.di.providers.EventBus;
 /**
  * All four providers are called on every get(), and a new task is constructed each time.
  */
-public final class AddThreePidTaskFactory implements gp.d_2<DefaultAddThreePidTask> {
+public final class AddThreePidTaskFactory implements dagger.internal.Factory<DefaultAddThreePidTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<livedata.Config> configProvider;

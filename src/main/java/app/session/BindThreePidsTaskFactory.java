@@ -12,7 +12,7 @@ import identityconfig.IdentityConfig;
  * sessionProvider yields the IdentityClient and tokenProvider yields the IdentityConfig. They are
  * passed second and third.
  */
-public final class BindThreePidsTaskFactory implements gp.d_2<DefaultBindThreePidsTask> {
+public final class BindThreePidsTaskFactory implements dagger.internal.Factory<DefaultBindThreePidsTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<IdentityClient> sessionProvider;

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.profile.DefaultUserConfirmAddre
  * Each get() pulls a ProfileAPI from the provider and constructs a new task, and nothing is cached
  * here.
  */
-public final class ConfirmUserAddressTaskFactory implements gp.d_2<DefaultUserConfirmAddressTask> {
+public final class ConfirmUserAddressTaskFactory implements dagger.internal.Factory<DefaultUserConfirmAddressTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public ConfirmUserAddressTaskFactory(Provider<ProfileAPI> apiProvider) {

@@ -14,7 +14,7 @@ import crypto.CryptoStore;
  * Holds eighteen providers and calls every one of them on each get(). Each DefaultProfileService
  * is therefore built from freshly requested dependencies, and this factory keeps no instance.
  */
-public final class DefaultProfileServiceFactory implements gp.d_2<DefaultProfileService> {
+public final class DefaultProfileServiceFactory implements dagger.internal.Factory<DefaultProfileService> {
   public final Provider<TaskExecutor> taskExecutorProvider;
 
   public final Provider<livedata.Config> configProvider;

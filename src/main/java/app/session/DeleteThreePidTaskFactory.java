@@ -10,7 +10,7 @@ import app.di.providers.EventBus;
  * Needs only the API and the event bus. Each get() constructs a new task from fresh provider
  * calls.
  */
-public final class DeleteThreePidTaskFactory implements gp.d_2<DefaultDeleteThreePidTask> {
+public final class DeleteThreePidTaskFactory implements dagger.internal.Factory<DefaultDeleteThreePidTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<EventBus> eventBusProvider;

@@ -10,7 +10,7 @@ import app.di.providers.EventBus;
  * Takes the same four dependencies as the add and validate factories. Each get() builds a new
  * task.
  */
-public final class FinalizeAddingThreePidTaskFactory implements gp.d_2<DefaultFinalizeAddingThreePidTask> {
+public final class FinalizeAddingThreePidTaskFactory implements dagger.internal.Factory<DefaultFinalizeAddingThreePidTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<livedata.Config> configProvider;

@@ -9,7 +9,7 @@ import app.di.providers.EventBus;
 /**
  * Unlike the three-pid factories, this one takes the event bus before the config.
  */
-public final class GetProfileInfoTaskFactory implements gp.d_2<DefaultGetProfileInfoTask> {
+public final class GetProfileInfoTaskFactory implements dagger.internal.Factory<DefaultGetProfileInfoTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<EventBus> eventBusProvider;

@@ -7,7 +7,7 @@ import org.gallarel.android.sdk.internal.session.profile.DefaultProfileGetPubNon
 /**
  * Needs only a ProfileAPI. Each get() constructs a new task.
  */
-public final class GetPubNonceTaskFactory implements gp.d_2<DefaultProfileGetPubNonceTask> {
+public final class GetPubNonceTaskFactory implements dagger.internal.Factory<DefaultProfileGetPubNonceTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public GetPubNonceTaskFactory(Provider<ProfileAPI> apiProvider) {

@@ -7,7 +7,7 @@ import org.gallarel.android.sdk.internal.session.profile.DefaultGetUserBindAddre
 /**
  * Needs only a ProfileAPI. Each get() constructs a new task, and nothing is held between calls.
  */
-public final class GetUserBindAddressStatusTaskFactory implements gp.d_2<DefaultGetUserBindAddressStatusTask> {
+public final class GetUserBindAddressStatusTaskFactory implements dagger.internal.Factory<DefaultGetUserBindAddressStatusTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public GetUserBindAddressStatusTaskFactory(Provider<ProfileAPI> apiProvider) {

@@ -1,6 +1,6 @@
 package app.session;
 
-public final class ProfileStoreFactory implements gp.d_2<ProfileStore> {
+public final class ProfileStoreFactory implements dagger.internal.Factory<ProfileStore> {
   @Override
   public ProfileStore get() {
     // Every call returns a new ProfileStore. Only the factory itself is shared.

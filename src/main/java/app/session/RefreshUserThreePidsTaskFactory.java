@@ -10,7 +10,7 @@ import app.di.providers.EventBus;
  * Unlike the add, validate and finalize factories, this one takes no ProfileStore. Each get()
  * constructs a new task.
  */
-public final class RefreshUserThreePidsTaskFactory implements gp.d_2<DefaultRefreshUserThreePidsTask> {
+public final class RefreshUserThreePidsTaskFactory implements dagger.internal.Factory<DefaultRefreshUserThreePidsTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<livedata.Config> configProvider;

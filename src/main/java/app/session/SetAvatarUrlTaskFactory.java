@@ -10,7 +10,7 @@ import app.di.providers.EventBus;
  * Needs only the API and the event bus. Each get() constructs a new task from fresh provider
  * calls.
  */
-public final class SetAvatarUrlTaskFactory implements gp.d_2<DefaultSetAvatarUrlTask> {
+public final class SetAvatarUrlTaskFactory implements dagger.internal.Factory<DefaultSetAvatarUrlTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<EventBus> eventBusProvider;

@@ -10,7 +10,7 @@ import app.di.providers.EventBus;
  * Needs only the API and the event bus. Each get() constructs a new task from fresh provider
  * calls.
  */
-public final class SetDisplayNameTaskFactory implements gp.d_2<DefaultSetDisplayNameTask> {
+public final class SetDisplayNameTaskFactory implements dagger.internal.Factory<DefaultSetDisplayNameTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<EventBus> eventBusProvider;

@@ -11,7 +11,7 @@ import identityclient.IdentityClient;
  * sessionProvider yields an IdentityClient. Unlike BindThreePidsTaskFactory, no IdentityConfig is
  * taken.
  */
-public final class UnbindThreePidsTaskFactory implements gp.d_2<DefaultUnbindThreePidsTask> {
+public final class UnbindThreePidsTaskFactory implements dagger.internal.Factory<DefaultUnbindThreePidsTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<IdentityClient> sessionProvider;

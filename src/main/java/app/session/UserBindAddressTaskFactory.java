@@ -7,7 +7,7 @@ import org.gallarel.android.sdk.internal.session.profile.DefaultUserBindAddressT
 /**
  * Needs only a ProfileAPI. Each get() constructs a new task.
  */
-public final class UserBindAddressTaskFactory implements gp.d_2<DefaultUserBindAddressTask> {
+public final class UserBindAddressTaskFactory implements dagger.internal.Factory<DefaultUserBindAddressTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public UserBindAddressTaskFactory(Provider<ProfileAPI> apiProvider) {

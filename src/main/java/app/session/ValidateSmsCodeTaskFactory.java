@@ -10,7 +10,7 @@ import app.di.providers.EventBus;
  * Takes the same dependencies in the same order as AddThreePidTaskFactory. Each get() builds a new
  * task from fresh provider calls.
  */
-public final class ValidateSmsCodeTaskFactory implements gp.d_2<DefaultValidateSmsCodeTask> {
+public final class ValidateSmsCodeTaskFactory implements dagger.internal.Factory<DefaultValidateSmsCodeTask> {
   public final Provider<ProfileAPI> apiProvider;
 
   public final Provider<livedata.Config> configProvider;

@@ -1,32 +1,32 @@
 package app.sessioncache;
 
-import gp.f_2;
+import dagger.internal.Preconditions;
 
-import io.realm.e2_2;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
 /**
- * Builds the OverlayListener from the e2_2 its provider returns. The provider is asked again on
+ * Builds the OverlayListener from the RealmConfiguration its provider returns. The provider is asked again on
  * every get(), and this factory keeps no instance of its own.
  */
-public final class CacheFactory implements gp.d_2<OverlayListener> {
-  public final Provider<e2_2> realmProvider;
+public final class CacheFactory implements dagger.internal.Factory<OverlayListener> {
+  public final Provider<RealmConfiguration> realmProvider;
 
-  public CacheFactory(Provider<e2_2> realmProvider) {
+  public CacheFactory(Provider<RealmConfiguration> realmProvider) {
     this.realmProvider = realmProvider;
   }
 
-  public static CacheFactory create(Provider<e2_2> realmProvider) {
+  public static CacheFactory create(Provider<RealmConfiguration> realmProvider) {
     return new CacheFactory(realmProvider);
   }
 
   /**
-   * This is static so that a caller already holding an e2_2 can get the listener without wrapping
+   * This is static so that a caller already holding an RealmConfiguration can get the listener without wrapping
    * it in a Provider.
    */
-  public static OverlayListener provideCache(e2_2 realm) {
-    return f_2.e(CacheModule.provideOverlayListener(realm));
+  public static OverlayListener provideCache(RealmConfiguration realm) {
+    return Preconditions.checkNotNullFromProvides(CacheModule.provideOverlayListener(realm));
   }
 
   @Override

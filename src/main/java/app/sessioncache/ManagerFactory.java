@@ -7,7 +7,7 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
 /**
  * Keeps no instance of its own. Each get() asks both providers again and constructs a new Manager.
  */
-public final class ManagerFactory implements gp.d_2<Manager> {
+public final class ManagerFactory implements dagger.internal.Factory<Manager> {
   public final Provider<OverlayListener> cacheProvider;
 
   public final Provider<TaskExecutor> executorProvider;

@@ -55,9 +55,9 @@ abstract class IconTitleItem : BaseEpoxyModel<IconTitleItem.Holder>(ResourceIds2
         if (iconRes != 0) {
             holder.icon.setImageResource(iconRes)
             if (isIconTinted) {
-                b1.h_2.c(holder.icon, ColorStateList.valueOf(subColor))
+                androidx.core.widget.ImageViewCompat.setImageTintList(holder.icon, ColorStateList.valueOf(subColor))
             } else {
-                b1.h_2.c(holder.icon, null)
+                androidx.core.widget.ImageViewCompat.setImageTintList(holder.icon, null)
             }
             holder.icon.visibility = View.VISIBLE
         } else {
@@ -86,7 +86,7 @@ abstract class IconTitleItem : BaseEpoxyModel<IconTitleItem.Holder>(ResourceIds2
             else
                 ThemeUtils.getColor(holder.view.context, ColorRes.iconColor)
             holder.editable.setImageResource(editIconRes)
-            b1.h_2.c(holder.editable, ColorStateList.valueOf(editColor))
+            androidx.core.widget.ImageViewCompat.setImageTintList(holder.editable, ColorStateList.valueOf(editColor))
             holder.editable.visibility = View.VISIBLE
         } else {
             holder.editable.visibility = View.GONE

@@ -197,7 +197,7 @@ public class ProfileMatrixItem extends ProfileMatrixItemBaseModel implements Gen
     }
 
     @Override
-    public ProfileMatrixItem clickListener(ut.l_2<? super View, ht.m_2> clickListener) {
+    public ProfileMatrixItem clickListener(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> clickListener) {
         onMutation();
         super.setClickListener(clickListener);
         return this;

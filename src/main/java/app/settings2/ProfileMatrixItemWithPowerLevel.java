@@ -216,7 +216,7 @@ public class ProfileMatrixItemWithPowerLevel extends ProfileMatrixItemWithPowerL
     }
 
     @Override
-    public ProfileMatrixItemWithPowerLevel clickListener(ut.l_2<? super View, ht.m_2> clickListener) {
+    public ProfileMatrixItemWithPowerLevel clickListener(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> clickListener) {
         onMutation();
         super.setClickListener(clickListener);
         return this;

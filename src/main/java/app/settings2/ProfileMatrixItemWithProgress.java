@@ -211,7 +211,7 @@ public class ProfileMatrixItemWithProgress extends ProfileMatrixItemWithProgress
 
     @Override
     public ProfileMatrixItemWithProgress clickListener(
-            ut.l_2<? super View, ht.m_2> clickListener) {
+            kotlin.jvm.functions.Function1<? super View, kotlin.Unit> clickListener) {
         onMutation();
         super.setClickListener(clickListener);
         return this;

@@ -22,7 +22,7 @@ public interface ProfileMatrixItemWithProgressBuilder {
      * listener.
      */
     ProfileMatrixItemWithProgressBuilder clickListener(
-            ut.l_2<? super View, ht.m_2> clickListener);
+            kotlin.jvm.functions.Function1<? super View, kotlin.Unit> clickListener);
 
     ProfileMatrixItemWithProgressBuilder matrixItem(MatrixItem matrixItem);
     ProfileMatrixItemWithProgressBuilder id(CharSequence key);

@@ -49,6 +49,6 @@ object ThemeAttributes {
         val resId = getResourceIdAttr(context?.theme, attr)
         // Null when the attribute does not resolve to a resource or there is no context.
         if (resId == 0 || context == null) return null
-        return i0.a_2.e(context, resId)
+        return androidx.core.content.ContextCompat.getDrawable(context, resId)
     }
 }

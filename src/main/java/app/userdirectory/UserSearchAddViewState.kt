@@ -2,9 +2,9 @@ package app.userdirectory
 
 import com.calbenex.app.features.userdirectory.addfriends.UserSearchEnum
 import im.vector.app.features.userdirectory.PendingSelection
-import s3.Async
-import s3.MavericksState
-import s3.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 import s30.MatrixItem
 
 data class UserSearchAddViewState(

@@ -10,7 +10,7 @@ import database.CryptoDatabase;
  * Builds a SessionCryptoContext, not an MXOlmDevice, from the credentials, the crypto database and
  * an MXOlmDevice.
  */
-public final class CredentialsOlmDeviceFactory implements gp.d_2<SessionCryptoContext> {
+public final class CredentialsOlmDeviceFactory implements dagger.internal.Factory<SessionCryptoContext> {
   public final Provider<Credentials> credentials;
 
   public final Provider<CryptoDatabase> cryptoDatabase;

@@ -1,6 +1,6 @@
 package crypto.factory;
 
-import io.realm.e2_2;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * SessionCache.
  */
 public final class CryptoRealmFactory implements Factory<SessionCache> {
-  public final Provider<e2_2> realmProvider;
+  public final Provider<RealmConfiguration> realmProvider;
 
-  public CryptoRealmFactory(Provider<e2_2> realmProvider) {
+  public CryptoRealmFactory(Provider<RealmConfiguration> realmProvider) {
     this.realmProvider = realmProvider;
   }
 
@@ -24,11 +24,11 @@ public final class CryptoRealmFactory implements Factory<SessionCache> {
     return provideInstance(realmProvider.get());
   }
 
-  public static CryptoRealmFactory create(Provider<e2_2> realmProvider) {
+  public static CryptoRealmFactory create(Provider<RealmConfiguration> realmProvider) {
     return new CryptoRealmFactory(realmProvider);
   }
 
-  public static SessionCache provideInstance(e2_2 realm) {
+  public static SessionCache provideInstance(RealmConfiguration realm) {
     // checkNotNullFromProvides throws if the module method returns null, so get() never yields
     // null.
     return Preconditions.checkNotNullFromProvides(CryptoModule.sessionCache(realm));

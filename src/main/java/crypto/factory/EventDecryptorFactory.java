@@ -16,7 +16,7 @@ import sender.RoomKeyRequestSender;
  * Builds an EventDecryptor from nine providers. Each get() makes a new EventDecryptor, so whether
  * its dependencies are shared depends only on how the supplied providers are scoped.
  */
-public final class EventDecryptorFactory implements gp.d_2<EventDecryptor> {
+public final class EventDecryptorFactory implements dagger.internal.Factory<EventDecryptor> {
   /**
    * Providers are kept as they are rather than resolved values. Nothing is looked up until get()
    * runs.

@@ -11,7 +11,7 @@ import store.CryptoStore;
  * Builds an InboundGroupSessionStore from database, dispatcher and store providers. Each get()
  * returns a new instance.
  */
-public final class InboundGroupSessionStoreFactory implements gp.d_2<InboundGroupSessionStore> {
+public final class InboundGroupSessionStoreFactory implements dagger.internal.Factory<InboundGroupSessionStore> {
   public final Provider<CryptoDatabase> cryptoDatabase;
 
   public final Provider<CryptoDispatchers> dispatchers;

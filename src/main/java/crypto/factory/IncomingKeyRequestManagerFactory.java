@@ -18,7 +18,7 @@ import sender.RoomKeyRequestSender;
  * Builds an IncomingKeyRequestManager from nine providers, including an MXOlmDevice and a
  * CryptoTaskRunner. Each get() makes a new manager.
  */
-public final class IncomingKeyRequestManagerFactory implements gp.d_2<IncomingKeyRequestManager> {
+public final class IncomingKeyRequestManagerFactory implements dagger.internal.Factory<IncomingKeyRequestManager> {
   public final Provider<Credentials> credentials;
 
   public final Provider<CryptoDatabase> cryptoDatabase;

@@ -11,7 +11,7 @@ import scope.SessionScope;
  * Builds an MXOlmDevice from the crypto database, OlmCryptoStore, InboundGroupSessionStore and
  * session scope. Each get() makes a new MXOlmDevice.
  */
-public final class MXOlmDeviceFactory implements gp.d_2<MXOlmDevice> {
+public final class MXOlmDeviceFactory implements dagger.internal.Factory<MXOlmDevice> {
   public final Provider<CryptoDatabase> cryptoDatabase;
 
   public final Provider<OlmCryptoStore> olmCryptoStore;

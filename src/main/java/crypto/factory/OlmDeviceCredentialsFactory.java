@@ -9,7 +9,7 @@ import org.gallarel.android.sdk.internal.crypto.MXOlmDevice;
  * Builds a DeviceCredentials from the account credentials and an MXOlmDevice. A new one is made on
  * each get().
  */
-public final class OlmDeviceCredentialsFactory implements gp.d_2<DeviceCredentials> {
+public final class OlmDeviceCredentialsFactory implements dagger.internal.Factory<DeviceCredentials> {
   public final Provider<Credentials> credentials;
 
   public final Provider<MXOlmDevice> olmDevice;

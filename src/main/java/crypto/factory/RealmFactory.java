@@ -1,6 +1,6 @@
 package crypto.factory;
 
-import io.realm.e2_2;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 
@@ -12,10 +12,10 @@ import migration.RealmMigration;
 import realmconfig.RealmConfigProvider;
 
 /**
- * Dagger factory for e2_2. It combines a file, a salt string, a RealmConfigProvider and a
+ * Dagger factory for RealmConfiguration. It combines a file, a salt string, a RealmConfigProvider and a
  * RealmMigration through CryptoModule.realm.
  */
-public final class RealmFactory implements Factory<e2_2> {
+public final class RealmFactory implements Factory<RealmConfiguration> {
   public final Provider<File> fileProvider;
   public final Provider<String> saltProvider;
   public final Provider<RealmConfigProvider> providerProvider;
@@ -31,7 +31,7 @@ public final class RealmFactory implements Factory<e2_2> {
   }
 
   @Override
-  public e2_2 get() {
+  public RealmConfiguration get() {
     // All four providers are resolved on every call, in the order CryptoModule.realm expects them.
     return provideInstance(fileProvider.get(), saltProvider.get(), providerProvider.get(), configsProvider.get());
   }
@@ -42,9 +42,9 @@ public final class RealmFactory implements Factory<e2_2> {
     return new RealmFactory(fileProvider, saltProvider, providerProvider, configsProvider);
   }
 
-  public static e2_2 provideInstance(File fileProvider, String saltProvider,
+  public static RealmConfiguration provideInstance(File fileProvider, String saltProvider,
       RealmConfigProvider providerProvider, RealmMigration configsProvider) {
-    // Throws if CryptoModule.realm returns null, so callers never receive a null e2_2.
+    // Throws if CryptoModule.realm returns null, so callers never receive a null RealmConfiguration.
     return Preconditions.checkNotNullFromProvides(CryptoModule.realm(fileProvider, saltProvider, providerProvider, configsProvider));
   }
 }

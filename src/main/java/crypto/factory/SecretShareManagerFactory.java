@@ -16,7 +16,7 @@ import sender.RoomKeyRequestSender;
  * Builds a SecretShareManager from eight providers. A new instance is made on every get(), and any
  * sharing of its dependencies is left to the providers.
  */
-public final class SecretShareManagerFactory implements gp.d_2<SecretShareManager> {
+public final class SecretShareManagerFactory implements dagger.internal.Factory<SecretShareManager> {
   /**
    * Providers are stored instead of values, so every lookup waits until get().
    */

@@ -19,9 +19,9 @@ import model.SyncEntity;
  * instead of the inherited fields.
  */
 public class SyncEntityRealmProxy extends SyncEntity
-    implements xs.j_2 {
+    implements io.realm.internal.RealmObjectProxy {
 
-  public static final class SyncEntityColumnInfo extends xs.c_2 {
+  public static final class SyncEntityColumnInfo extends io.realm.internal.ColumnInfo {
     public long nextBatchIndex;
     public long idIndex;
 
@@ -30,12 +30,12 @@ public class SyncEntityRealmProxy extends SyncEntity
       // createExpectedObjectSchemaInfo.
       super(2);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SyncEntity");
-      this.nextBatchIndex = this.b("nextBatch", "nextBatch", objectSchemaInfo);
-      this.idIndex = this.b("id", "id", objectSchemaInfo);
+      this.nextBatchIndex = this.addColumnDetails("nextBatch", "nextBatch", objectSchemaInfo);
+      this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
     }
 
     @Override
-    public final void c(xs.c_2 src, xs.c_2 dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
       final SyncEntityColumnInfo srcInfo = (SyncEntityColumnInfo) src;
       final SyncEntityColumnInfo dstInfo = (SyncEntityColumnInfo) dst;
       dstInfo.nextBatchIndex = srcInfo.nextBatchIndex;
@@ -53,18 +53,18 @@ public class SyncEntityRealmProxy extends SyncEntity
   }
 
   @Override
-  public void r8() {
+  public void realm$injectObjectContext() {
     // Only the first call sets up state; later calls keep the existing proxyState and columnInfo.
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
-    columnInfo = (SyncEntityColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (SyncEntityColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<>(this);
-    proxyState.o(context.e());
-    proxyState.p(context.f());
-    proxyState.l(context.b());
-    proxyState.n(context.d());
+    proxyState.o(context.getRealm());
+    proxyState.p(context.getRow());
+    proxyState.l(context.getAcceptDefaultValue());
+    proxyState.n(context.getExcludeFields());
   }
 
   @Override
@@ -81,7 +81,7 @@ public class SyncEntityRealmProxy extends SyncEntity
       if (!proxyState.d()) {
         return;
       }
-      final xs.l_2 row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.g();
       // Null and non-null values go to different table calls, so null reaches the column as an
       // explicit null.
       if (value == null) {
@@ -117,7 +117,7 @@ public class SyncEntityRealmProxy extends SyncEntity
   }
 
   @Override
-  public ProxyState<?> E4() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -142,11 +142,11 @@ public class SyncEntityRealmProxy extends SyncEntity
       return false;
     }
     //noinspection SimplifiableIfStatement
-    if (realm.x0() != otherRealm.x0()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
     //noinspection SimplifiableIfStatement
-    if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
@@ -178,7 +178,7 @@ public class SyncEntityRealmProxy extends SyncEntity
   @Override
   public String toString() {
     // Checked before any getter so an object that fails this check is never read.
-    if (!RealmObject.ob(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("SyncEntity = proxy[");
@@ -200,34 +200,34 @@ public class SyncEntityRealmProxy extends SyncEntity
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Declares two properties, matching the column count in SyncEntityColumnInfo.
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SyncEntity", false, 2, 0);
-    builder.c("", "nextBatch", RealmFieldType.STRING, false, false, false);
-    builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
-    return builder.e();
+    builder.addPersistedProperty("", "nextBatch", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
+    return builder.build();
   }
 
   public static SyncEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new SyncEntityColumnInfo(schemaInfo);
   }
 
-  public static SyncEntityRealmProxy newProxyInstance(BaseRealm realm, xs.l_2 row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.l.get();
+  public static SyncEntityRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must be filled before the proxy is constructed and cleared right after, so no
     // later proxy picks up this row.
-    objectContext.g(realm, row, realm.a0().h(SyncEntity.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().h(SyncEntity.class), false, Collections.<String> emptyList());
     SyncEntityRealmProxy proxyObject = new SyncEntityRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     return proxyObject;
   }
 
-  public static SyncEntity copyOrUpdate(Realm realm, SyncEntityColumnInfo columnInfo, SyncEntity object, boolean update, Map<RealmModel, xs.j_2> cache, Set<ImportFlag> flags) {
+  public static SyncEntity copyOrUpdate(Realm realm, SyncEntityColumnInfo columnInfo, SyncEntity object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // An object already managed by a realm at the same path is returned as is, with no copy or
     // update.
-    if (object instanceof xs.j_2 && !RealmObject.kb(object)) {
-      final xs.j_2 proxy = (xs.j_2) object;
-      if (proxy.E4().f() != null) {
-        final BaseRealm otherRealm = proxy.E4().f();
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().f() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
         // An object whose realm has a different b than the target is rejected rather than copied.
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
@@ -236,9 +236,9 @@ public class SyncEntityRealmProxy extends SyncEntity
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.l.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // Checked before any lookup so an object met twice within one operation maps to a single row.
-    xs.j_2 cachedRealmObject = cache.get(object);
+    io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (SyncEntity) cachedRealmObject;
     }
@@ -254,12 +254,12 @@ public class SyncEntityRealmProxy extends SyncEntity
         canUpdate = false;
       } else {
         try {
-          objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new io.realm.SyncEntityRealmProxy();
           cache.put(object, realmObject);
         } finally {
           // Cleared in finally so a failed construction does not leave this row in the context.
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -267,8 +267,8 @@ public class SyncEntityRealmProxy extends SyncEntity
     return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static SyncEntity copy(Realm realm, SyncEntityColumnInfo columnInfo, SyncEntity newObject, boolean update, Map<RealmModel, xs.j_2> cache, Set<ImportFlag> flags) {
-    xs.j_2 cachedRealmObject = cache.get(newObject);
+  public static SyncEntity copy(Realm realm, SyncEntityColumnInfo columnInfo, SyncEntity newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (SyncEntity) cachedRealmObject;
     }
@@ -289,17 +289,17 @@ public class SyncEntityRealmProxy extends SyncEntity
   }
 
   public static long insert(Realm realm, SyncEntity object, Map<RealmModel, Long> cache) {
-    if (object instanceof xs.j_2 && !RealmObject.kb(object)) {
-      xs.j_2 proxy = (xs.j_2) object;
-      BaseRealm otherRealm = proxy.E4().f();
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+      BaseRealm otherRealm = proxy.realmGet$proxyState().f();
       // Already stored in this realm: its existing key is returned and nothing is written.
       if (otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
-        return proxy.E4().g().getObjectKey();
+        return proxy.realmGet$proxyState().g().getObjectKey();
       }
     }
     Table table = realm.s1(SyncEntity.class);
     long tableNativePtr = table.getNativePtr();
-    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.a0().h(SyncEntity.class);
+    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().h(SyncEntity.class);
     long pkColumnIndex = columnInfo.idIndex;
     Long primaryKeyValue = object.realmGet$id();
     long rowIndex = -1L;
@@ -321,16 +321,16 @@ public class SyncEntityRealmProxy extends SyncEntity
   }
 
   public static long insertOrUpdate(Realm realm, SyncEntity object, Map<RealmModel, Long> cache) {
-    if (object instanceof xs.j_2 && !RealmObject.kb(object)) {
-      xs.j_2 proxy = (xs.j_2) object;
-      BaseRealm otherRealm = proxy.E4().f();
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+      BaseRealm otherRealm = proxy.realmGet$proxyState().f();
       if(otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
-        return proxy.E4().g().getObjectKey();
+        return proxy.realmGet$proxyState().g().getObjectKey();
       }
     }
     Table table = realm.s1(SyncEntity.class);
     long tableNativePtr = table.getNativePtr();
-    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.a0().h(SyncEntity.class);
+    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().h(SyncEntity.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = -1L;
     Object primaryKeyValue = Long.valueOf(object.realmGet$id());
@@ -355,7 +355,7 @@ public class SyncEntityRealmProxy extends SyncEntity
   public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.s1(SyncEntity.class);
     long tableNativePtr = table.getNativePtr();
-    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.a0().h(SyncEntity.class);
+    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().h(SyncEntity.class);
     long pkColumnIndex = columnInfo.idIndex;
     SyncEntity object = null;
     while (objects.hasNext()) {
@@ -363,11 +363,11 @@ public class SyncEntityRealmProxy extends SyncEntity
       // Objects already in the cache are skipped, so an object repeated in the iterator is written
       // once.
       if (!cache.containsKey(object)) {
-        if (object instanceof xs.j_2 && !RealmObject.kb(object)) {
-          xs.j_2 proxy = (xs.j_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+          io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
           // Objects managed by a realm at this path are only recorded with their existing key.
-          if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-            cache.put(object, proxy.E4().g().getObjectKey());
+          if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+            cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
             continue;
           }
         }
@@ -390,39 +390,39 @@ public class SyncEntityRealmProxy extends SyncEntity
     }
   }
 
-  public static SyncEntity createDetachedCopy(SyncEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, xs.j_2.a_2<RealmModel>> cache) {
+  public static SyncEntity createDetachedCopy(SyncEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth the copy stops: with maxDepth 2, a call at depth 3 returns null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
     // Check if object is already cached
-    xs.j_2.a_2 cachedObject = cache.get(realmObject);
+    io.realm.internal.RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
     SyncEntity unmanagedObject;
     if (cachedObject == null) {
       // Object does not exist in the cache, just create it
       unmanagedObject = new SyncEntity();
       // Add the object to cache regardless of depth
-      cache.put(realmObject, new xs.j_2.a_2<RealmModel>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // The object exists, decide if we should update it
-      if (currentDepth >= cachedObject.a) {
+      if (currentDepth >= cachedObject.minDepth) {
         // The object is already cached at the same or a lower depth
-        return (SyncEntity) cachedObject.b;
+        return (SyncEntity) cachedObject.object;
       }
       // We will reuse the object, but have to update the data
-      unmanagedObject = (SyncEntity) cachedObject.b;
+      unmanagedObject = (SyncEntity) cachedObject.object;
       // Keeps the shallowest depth seen, so a later visit deeper than this returns the cached copy
       // unchanged.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
-    Realm realm = (Realm) ((xs.j_2) realmObject).E4().f();
+    Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().f();
     // Deep copy of all fields, including primary key
     unmanagedObject.realmSet$nextBatch(realmObject.realmGet$nextBatch());
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
     return unmanagedObject;
   }
 
-  public static SyncEntity update(Realm realm, SyncEntityColumnInfo columnInfo, SyncEntity realmObject, SyncEntity newObject, Map<RealmModel, xs.j_2> cache, Set<ImportFlag> flags) {
+  public static SyncEntity update(Realm realm, SyncEntityColumnInfo columnInfo, SyncEntity realmObject, SyncEntity newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.s1(SyncEntity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

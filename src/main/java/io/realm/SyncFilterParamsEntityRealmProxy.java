@@ -8,9 +8,9 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import i50.SyncFilterParamsEntity;
-import xs.ColumnInfo;
-import xs.RealmObjectProxy;
-import xs.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Iterator;

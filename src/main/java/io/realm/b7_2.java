@@ -38,7 +38,7 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
     }
 
     @Override
-    public void r8() {
+    public void realm$injectObjectContext() {
         // Set-up runs once; a proxy that already has its state returns at once.
         if (g != null) {
             return;
@@ -46,13 +46,13 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
 
         // The realm, row and column info come from the thread-local context that Fb loads before
         // calling the constructor.
-        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
-        f = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        f = (a_2) context.getColumnInfo();
         g = new ProxyState<>(this);
-        g.o(context.e());
-        g.p(context.f());
-        g.l(context.b());
-        g.n(context.d());
+        g.o(context.getRealm());
+        g.p(context.getRow());
+        g.l(context.getAcceptDefaultValue());
+        g.n(context.getExcludeFields());
     }
 
     @Override
@@ -211,11 +211,11 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         // The schema has four properties, two strings and two string lists, matching the four
         // column keys in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ReferencesAggregatedSummaryEntity", false, 4, 0);
-        builder.c("", "eventId", RealmFieldType.STRING, false, false, true);
-        builder.c("", "content", RealmFieldType.STRING, false, false, false);
-        builder.d("", "sourceEvents", RealmFieldType.STRING_LIST, false);
-        builder.d("", "sourceLocalEcho", RealmFieldType.STRING_LIST, false);
-        return builder.e();
+        builder.addPersistedProperty("", "eventId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedValueListProperty("", "sourceEvents", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedValueListProperty("", "sourceLocalEcho", RealmFieldType.STRING_LIST, false);
+        return builder.build();
     }
 
     public static a_2 yb(OsSchemaInfo schemaInfo) {
@@ -224,12 +224,12 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
 
     // Builds a managed proxy bound to the given row.
     public static b7_2 Fb(BaseRealm realm, Row row) {
-        // The context must be loaded before new b7_2() so the proxy can read it; context.a() runs
+        // The context must be loaded before new b7_2() so the proxy can read it; context.clear() runs
         // only after construction.
-        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
-        context.g(realm, row, realm.a0().h(ReferencesAggregatedSummaryEntity.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().h(ReferencesAggregatedSummaryEntity.class), false, Collections.emptyList());
         b7_2 proxy = new b7_2();
-        context.a();
+        context.clear();
         return proxy;
     }
 
@@ -238,11 +238,11 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
             Set<ImportFlag> flags) {
         // A managed object whose Realm differs in b throws. One from a Realm at the same path is
         // returned unchanged instead of copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.kb(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.E4().f() != null) {
-                final BaseRealm otherRealm = proxy.E4().f();
-                if (otherRealm.b != realm.b) {
+            if (proxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -250,7 +250,7 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.l.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is keyed by the source object, so copying the same object twice in one pass
         // yields a single managed copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -284,15 +284,15 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
     // Inserts the object, writing only the fields that are set.
     public static long Cb(Realm realm, ReferencesAggregatedSummaryEntity object, Map<RealmModel, Long> cache) {
         // Already-managed objects at the same path return their existing key and write nothing.
-        if (object instanceof RealmObjectProxy && !RealmObject.kb(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-                return proxy.E4().g().getObjectKey();
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
             }
         }
         Table table = realm.s1(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.a0().h(ReferencesAggregatedSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().h(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before any field is written.
         cache.put(object, objKey);
@@ -332,15 +332,15 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
 
     // Inserts the object, overwriting every field and clearing null ones.
     public static long Db(Realm realm, ReferencesAggregatedSummaryEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.kb(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-                return proxy.E4().g().getObjectKey();
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
             }
         }
         Table table = realm.s1(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.a0().h(ReferencesAggregatedSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().h(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         // Unlike Cb, a null string is written with nativeSetNull. Both lists also go through O()
@@ -389,7 +389,7 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         // batch.
         Table table = realm.s1(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.a0().h(ReferencesAggregatedSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().h(ReferencesAggregatedSummaryEntity.class);
         while (objects.hasNext()) {
             // Every element must be this entity; any other RealmModel throws ClassCastException
             // here.
@@ -399,12 +399,12 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.kb(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
                     // A managed object at the same path is mapped to its existing key, and no row
                     // is created.
-                    cache.put(object, proxy.E4().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
                     continue;
                 }
             }
@@ -464,15 +464,15 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
                 // refilled below and its recorded depth lowered, so the shallowest visit decides
                 // how much is copied. With maxDepth 3, an object first met at depth 3 and later at
                 // depth 1 is copied again and recorded at 1.
-                if (currentDepth >= cachedObject.a) {
-                    return (ReferencesAggregatedSummaryEntity) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (ReferencesAggregatedSummaryEntity) cachedObject.object;
                 }
-                unmanagedObject = (ReferencesAggregatedSummaryEntity) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ReferencesAggregatedSummaryEntity) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
             // This cast needs realmObject to be a proxy; an unmanaged instance throws
             // ClassCastException here.
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).E4().f();
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
             unmanagedObject.setEventId(realmObject.getEventId());
             unmanagedObject.setContent(realmObject.getContent());
             // Each list gets a new RealmList filled by addAll, so the unmanaged copy never shares
@@ -499,17 +499,17 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         public a_2(OsSchemaInfo schemaInfo) {
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ReferencesAggregatedSummaryEntity");
-            this.e = b("eventId", "eventId", objectSchemaInfo);
-            this.f = b("content", "content", objectSchemaInfo);
-            this.g = b("sourceEvents", "sourceEvents", objectSchemaInfo);
-            this.h = b("sourceLocalEcho", "sourceLocalEcho", objectSchemaInfo);
+            this.e = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            this.f = addColumnDetails("content", "content", objectSchemaInfo);
+            this.g = addColumnDetails("sourceEvents", "sourceEvents", objectSchemaInfo);
+            this.h = addColumnDetails("sourceLocalEcho", "sourceLocalEcho", objectSchemaInfo);
         }
 
         /**
          * Copies all four keys. A new field must be added here as well as in the constructor.
          */
         @Override
-        public final void c(ColumnInfo other, ColumnInfo dest) {
+        public final void copy(ColumnInfo other, ColumnInfo dest) {
             final a_2 src = (a_2) other;
             final a_2 dst = (a_2) dest;
             dst.e = src.e;
@@ -520,12 +520,12 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
     }
 
     @Override
-    public ProxyState<?> E4() {
+    public ProxyState<?> realmGet$proxyState() {
         return g;
     }
 
     /**
-     * Two proxies are equal only when they share the Realm path, the x0() result, the version ID,
+     * Two proxies are equal only when they share the Realm path, the isFrozen() result, the version ID,
      * the table name and the object key. Two different rows with identical field values never
      * compare equal.
      */
@@ -541,9 +541,9 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (thisRealm.x0() != otherRealm.x0())
+        if (thisRealm.isFrozen() != otherRealm.isFrozen())
             return false;
-        if (!thisRealm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = g.g().getTable().u();
@@ -577,7 +577,7 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
     public String toString() {
         // An invalid object prints a fixed text without reading any field, and lists print only
         // their sizes.
-        if (!RealmObject.ob(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ReferencesAggregatedSummaryEntity = proxy[");

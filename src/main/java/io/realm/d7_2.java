@@ -31,12 +31,12 @@ public class d7_2 extends RoomAccountDataEntity
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RoomAccountDataEntity");
             // Column keys are resolved by field name, so renaming a field here without renaming it
             // in yb() breaks the lookup.
-            this.e = b("type", "type", objectSchemaInfo);
-            this.f = b("contentStr", "contentStr", objectSchemaInfo);
+            this.e = addColumnDetails("type", "type", objectSchemaInfo);
+            this.f = addColumnDetails("contentStr", "contentStr", objectSchemaInfo);
         }
 
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both infos must be a_2, or the casts throw ClassCastException.
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
@@ -55,20 +55,20 @@ public class d7_2 extends RoomAccountDataEntity
     }
 
     @Override
-    public void r8() {
+    public void realm$injectObjectContext() {
         // The early return makes repeated calls harmless; c and d are filled only once.
         if (this.d != null) {
             return;
         }
-        // The context is per thread and must have been filled by context.g(...) first, as Cb does
+        // The context is per thread and must have been filled by context.set(...) first, as Cb does
         // before constructing a proxy.
-        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
-        this.c = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.c = (a_2) context.getColumnInfo();
         this.d = new ProxyState<RoomAccountDataEntity>(this);
-        d.o(context.e());
-        d.p(context.f());
-        d.l(context.b());
-        d.n(context.d());
+        d.o(context.getRealm());
+        d.p(context.getRow());
+        d.l(context.getAcceptDefaultValue());
+        d.n(context.getExcludeFields());
     }
 
     @Override
@@ -135,9 +135,9 @@ public class d7_2 extends RoomAccountDataEntity
     public static OsObjectSchemaInfo yb() {
         // Field count 2 must agree with super(2) in a_2 and with the two fields declared below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RoomAccountDataEntity", true, 2, 0);
-        builder.c("", "type", RealmFieldType.STRING, false, true, false);
-        builder.c("", "contentStr", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, true, false);
+        builder.addPersistedProperty("", "contentStr", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo zb() {
@@ -150,24 +150,24 @@ public class d7_2 extends RoomAccountDataEntity
 
     // Wraps the given row in a new proxy through the thread's object context.
     public static d7_2 Cb(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must be filled before the constructor runs and cleared after it, so that
-        // r8() picks up this realm and row.
-        context.g(realm, row, realm.a0().h(RoomAccountDataEntity.class), false, Collections.emptyList());
+        // realm$injectObjectContext() picks up this realm and row.
+        context.set(realm, row, realm.getSchema().h(RoomAccountDataEntity.class), false, Collections.emptyList());
         d7_2 proxy = new d7_2();
-        context.a();
+        context.clear();
         return proxy;
     }
 
     // Objects already in this Realm are returned as they are; others are copied in.
     public static RoomAccountDataEntity vb(Realm realm, a_2 columnInfo, RoomAccountDataEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.kb(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.E4().f() != null) {
-                final BaseRealm otherRealm = proxy.E4().f();
+            if (proxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
                 // An object from an instance whose b differs is rejected outright, even when the
                 // paths match.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Only an object whose realm has this exact path is returned unchanged; an object
@@ -177,7 +177,7 @@ public class d7_2 extends RoomAccountDataEntity
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // Checking the cache first keeps one managed copy per source object, so repeated
         // references within one call share that copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -206,7 +206,7 @@ public class d7_2 extends RoomAccountDataEntity
     // Inserts the object as a new embedded row, writing only the fields that are not null.
     public static long Ab(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey, RoomAccountDataEntity object, Map<RealmModel, Long> cache) {
         long tableNativePtr = realm.s1(RoomAccountDataEntity.class).getNativePtr();
-        a_2 columnInfo = (a_2) realm.a0().h(RoomAccountDataEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().h(RoomAccountDataEntity.class);
         long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
         // The key is cached before the fields are written.
         cache.put(object, objKey);
@@ -225,14 +225,14 @@ public class d7_2 extends RoomAccountDataEntity
     // Returns the key of an object already in this Realm; otherwise inserts a new
     // embedded row and writes every field, nulls included.
     public static long Bb(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey, RoomAccountDataEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.kb(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-                return proxy.E4().g().getObjectKey();
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
             }
         }
         long tableNativePtr = realm.s1(RoomAccountDataEntity.class).getNativePtr();
-        a_2 columnInfo = (a_2) realm.a0().h(RoomAccountDataEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().h(RoomAccountDataEntity.class);
         long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
         cache.put(object, objKey);
         String typeValue = object.getType();
@@ -265,7 +265,7 @@ public class d7_2 extends RoomAccountDataEntity
     public static void Eb(Realm realm, RoomAccountDataEntity unmanagedObject, RoomAccountDataEntity managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // managedObject is the target and unmanagedObject the source, the reverse of the parameter
         // order here.
-        Db(realm, (a_2) realm.a0().h(RoomAccountDataEntity.class), managedObject, unmanagedObject, cache, flags);
+        Db(realm, (a_2) realm.getSchema().h(RoomAccountDataEntity.class), managedObject, unmanagedObject, cache, flags);
     }
 
     // Copies the object into an unmanaged instance; nothing is copied beyond maxDepth.
@@ -283,20 +283,20 @@ public class d7_2 extends RoomAccountDataEntity
         } else {
             // A copy made at the same or a shallower depth is reused; a shallower visit now
             // refreshes it in place and records the new depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RoomAccountDataEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RoomAccountDataEntity) cachedObject.object;
             }
-            unmanagedObject = (RoomAccountDataEntity) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RoomAccountDataEntity) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).E4().f();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
         unmanagedObject.setType(realmObject.getType());
         unmanagedObject.setContentStr(realmObject.getContentStr());
         return unmanagedObject;
     }
 
     @Override
-    public ProxyState<?> E4() {
+    public ProxyState<?> realmGet$proxyState() {
         return d;
     }
 
@@ -312,12 +312,12 @@ public class d7_2 extends RoomAccountDataEntity
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Proxies of the same row are equal only if the path, x0(), version ID, table name and
+        // Proxies of the same row are equal only if the path, isFrozen(), version ID, table name and
         // object key all match.
-        if (realm.x0() != otherRealm.x0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
@@ -351,7 +351,7 @@ public class d7_2 extends RoomAccountDataEntity
     @Override
     public String toString() {
         // Checked first so the getters are never called on an invalid object.
-        if (!RealmObject.ob(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Produces, for example, RoomAccountDataEntity = proxy[{type:x},{contentStr:null}].

@@ -8,9 +8,9 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import model.RoomMemberSummaryEntity;
 import presence.UserPresenceEntity;
-import xs.c_2;
-import xs.j_2;
-import xs.l_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.Set;
  * The queried object will be an instance of this class.
  * The get/set methods directly manipulate Realm data, still in compliance with the defined model.
  */
-public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
+public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public a_2 columnInfo;
     public ProxyState<RoomMemberSummaryEntity> proxyState;
@@ -32,19 +32,19 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
     }
 
     @Override
-    public void r8() {
+    public void realm$injectObjectContext() {
         // Runs at most once per instance. Once proxyState is set, later calls return early and
         // never replace the column info or state taken from the context.
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.l.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<RoomMemberSummaryEntity>(this);
-        proxyState.o(context.e());
-        proxyState.p(context.f());
-        proxyState.l(context.b());
-        proxyState.n(context.d());
+        proxyState.o(context.getRealm());
+        proxyState.p(context.getRow());
+        proxyState.l(context.getAcceptDefaultValue());
+        proxyState.n(context.getExcludeFields());
     }
 
     @Override
@@ -78,7 +78,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             if (!proxyState.d()) {
                 return;
             }
-            l_2 row = proxyState.g();
+            Row row = proxyState.g();
             // userId is non-nullable, so null is refused in both branches before any write.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
@@ -106,7 +106,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             if (!proxyState.d()) {
                 return;
             }
-            l_2 row = proxyState.g();
+            Row row = proxyState.g();
             // roomId is non-nullable, so null is refused in both branches before any write.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roomId' to null.");
@@ -134,7 +134,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             if (!proxyState.d()) {
                 return;
             }
-            l_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 // displayName accepts null and stores it as a null column value, not as an empty
                 // string.
@@ -165,7 +165,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             if (!proxyState.d()) {
                 return;
             }
-            l_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 // avatarUrl accepts null and stores it as a null column value.
                 row.getTable().O(columnInfo.avatarUrlColIndex, row.getObjectKey(), true);
@@ -195,7 +195,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             if (!proxyState.d()) {
                 return;
             }
-            l_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 // reason accepts null and stores it as a null column value.
                 row.getTable().O(columnInfo.reasonColIndex, row.getObjectKey(), true);
@@ -225,7 +225,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             if (!proxyState.d()) {
                 return;
             }
-            l_2 row = proxyState.g();
+            Row row = proxyState.g();
             row.getTable().J(columnInfo.isDirectColIndex, row.getObjectKey(), value, true);
             return;
         }
@@ -246,7 +246,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             if (!proxyState.d()) {
                 return;
             }
-            l_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 // membershipStr accepts null and stores it as a null column value.
                 row.getTable().O(columnInfo.membershipStrColIndex, row.getObjectKey(), true);
@@ -287,11 +287,11 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
                 return;
             }
             // Values for which RealmObject.mb returns false go through realm.a1 first. The link
-            // below stores the object key of value's own row, read through the j_2 cast.
+            // below stores the object key of value's own row, read through the RealmObjectProxy cast.
             if (value != null && !RealmObject.mb(value)) {
                 value = realm.a1(value);
             }
-            l_2 row = proxyState.g();
+            Row row = proxyState.g();
             if (value == null) {
                 row.nullifyLink(columnInfo.userPresenceEntityColIndex);
                 return;
@@ -299,7 +299,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             // proxyState.c(value) runs before the link is written in both branches.
             proxyState.c(value);
             // Unlike the other setters, this branch never checks proxyState.f().j().
-            row.getTable().M(this.columnInfo.userPresenceEntityColIndex, row.getObjectKey(), ((j_2) value).E4().g().getObjectKey(), true);
+            row.getTable().M(this.columnInfo.userPresenceEntityColIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
             return;
         }
 
@@ -309,25 +309,25 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             return;
         }
         proxyState.c(value);
-        proxyState.g().setLink(columnInfo.userPresenceEntityColIndex, ((j_2) value).E4().g().getObjectKey());
+        proxyState.g().setLink(columnInfo.userPresenceEntityColIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares nine properties, matching super(9) and the nine column fields in a_2. A new
-        // field must be added in both places and in a_2.c.
+        // field must be added in both places and in a_2.copy.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RoomMemberSummaryEntity", false, 9, 0);
-        builder.c("", "primaryKey", RealmFieldType.STRING, true, false, true);
-        builder.c("", "userId", RealmFieldType.STRING, false, true, true);
-        builder.c("", "roomId", RealmFieldType.STRING, false, true, true);
-        builder.c("", "displayName", RealmFieldType.STRING, false, true, false);
-        builder.c("", "avatarUrl", RealmFieldType.STRING, false, false, false);
-        builder.c("", "reason", RealmFieldType.STRING, false, false, false);
-        builder.c("", "isDirect", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "membershipStr", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "primaryKey", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "userId", RealmFieldType.STRING, false, true, true);
+        builder.addPersistedProperty("", "roomId", RealmFieldType.STRING, false, true, true);
+        builder.addPersistedProperty("", "displayName", RealmFieldType.STRING, false, true, false);
+        builder.addPersistedProperty("", "avatarUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "reason", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "isDirect", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "membershipStr", RealmFieldType.STRING, false, false, false);
         // The link property names the UserPresenceEntity class, whose proxy handles the linked
         // object in copy, insert and update.
-        builder.b("", "userPresenceEntity", RealmFieldType.OBJECT, "UserPresenceEntity");
-        return builder.e();
+        builder.addPersistedLinkProperty("", "userPresenceEntity", RealmFieldType.OBJECT, "UserPresenceEntity");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -340,16 +340,16 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
 
     public static RoomMemberSummaryEntity copyOrUpdate(Realm realm,
                                                        a_2 columnInfo, RoomMemberSummaryEntity object,
-                                                       boolean update, Map<RealmModel, j_2> cache, Set<ImportFlag> flags) {
+                                                       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by this Realm is returned as it is.
-        if (object instanceof j_2 && !RealmObject.kb(object)) {
-            j_2 proxy = (j_2) object;
-            if (proxy.E4().f() != null) {
-                BaseRealm realm1 = proxy.E4().f();
-                // Both instances must have equal b fields, or the copy is refused with the thread
-                // message below. A managed object from another file with the same b falls through
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().f() != null) {
+                BaseRealm realm1 = proxy.realmGet$proxyState().f();
+                // Both instances must have equal threadId fields, or the copy is refused with the thread
+                // message below. A managed object from another file with the same threadId falls through
                 // and is copied like an unmanaged one.
-                if (realm1.b != realm.b) {
+                if (realm1.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (realm1.getPath().equals(realm.getPath())) {
@@ -357,9 +357,9 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.l.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already copied during this call tree returns its earlier copy.
-        j_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RoomMemberSummaryEntity) cachedRealmObject;
         } else {
@@ -376,15 +376,15 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
                     isTableExists = false;
                 } else {
                     try {
-                        // The context is filled just before new h7_2() and objectContext.a() runs
+                        // The context is filled just before new h7_2() and objectContext.clear() runs
                         // in finally right after. The constructed proxy takes its column info from
                         // this same context (see r8), and the finally runs even if construction
                         // throws.
-                        objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                        objectContext.set(realm, table.x(rowIndex), columnInfo, false, Collections.<String>emptyList());
                         realmObjectCopy = new h7_2();
                         cache.put(object, realmObjectCopy);
                     } finally {
-                        objectContext.a();
+                        objectContext.clear();
                     }
                 }
             }
@@ -394,10 +394,10 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
 
     public static RoomMemberSummaryEntity copy(Realm realm,
                                                a_2 columnInfo, RoomMemberSummaryEntity realmObject,
-                                               boolean update, Map<RealmModel, j_2> cache, Set<ImportFlag> flags) {
+                                               boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A cache hit returns the earlier copy, so the same source is never written twice during
         // one call tree.
-        j_2 cachedRealmObject = cache.get(realmObject);
+        RealmObjectProxy cachedRealmObject = cache.get(realmObject);
         if (cachedRealmObject != null) {
             return (RoomMemberSummaryEntity) cachedRealmObject;
         }
@@ -433,7 +433,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
                     // UserPresenceEntity proxy with the same update flag and cache, so a shared
                     // linked object is copied only once.
                     realmObjectCopy.setUserPresenceEntity(l8_2.copyOrUpdate(realm,
-                            (l8_2.a_2) realm.a0().h(UserPresenceEntity.class),
+                            (l8_2.a_2) realm.getSchema().h(UserPresenceEntity.class),
                             userPresenceEntityObj, update, cache, flags));
                 }
             }
@@ -442,17 +442,17 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
     }
 
     public static long insert(Realm realm, RoomMemberSummaryEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof j_2 && !RealmObject.kb(object)) {
-            j_2 proxy = (j_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A managed object from a Realm at the same path is not written again; its own object
             // key is returned.
-            if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-                return proxy.E4().g().getObjectKey();
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
             }
         }
         Table table = realm.s1(RoomMemberSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.a0().h(RoomMemberSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().h(RoomMemberSummaryEntity.class);
         long pkColumnIndex = columnInfo.primaryKeyColIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getPrimaryKey();
@@ -511,17 +511,17 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
     }
 
     public static long insertOrUpdate(Realm realm, RoomMemberSummaryEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof j_2 && !RealmObject.kb(object)) {
-            j_2 proxy = (j_2) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A managed object from a Realm at the same path is not written again; its own object
             // key is returned.
-            if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-                return proxy.E4().g().getObjectKey();
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
             }
         }
         Table table = realm.s1(RoomMemberSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.a0().h(RoomMemberSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().h(RoomMemberSummaryEntity.class);
         long pkColumnIndex = columnInfo.primaryKeyColIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getPrimaryKey();
@@ -588,7 +588,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.s1(RoomMemberSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.a0().h(RoomMemberSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().h(RoomMemberSummaryEntity.class);
         long pkColumnIndex = columnInfo.primaryKeyColIndex;
         RoomMemberSummaryEntity object = null;
         while (objects.hasNext()) {
@@ -599,10 +599,10 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof j_2 && !RealmObject.kb(object)) {
-                j_2 proxy = (j_2) object;
-                if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.E4().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
                     continue;
                 }
             }
@@ -665,7 +665,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
         }
     }
 
-    public static RoomMemberSummaryEntity update(Realm realm, a_2 columnInfo, RoomMemberSummaryEntity realmObject, RoomMemberSummaryEntity newObject, Map<RealmModel, j_2> cache, Set<ImportFlag> flags) {
+    public static RoomMemberSummaryEntity update(Realm realm, a_2 columnInfo, RoomMemberSummaryEntity realmObject, RoomMemberSummaryEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.s1(RoomMemberSummaryEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.h1(columnInfo.primaryKeyColIndex,newObject.getPrimaryKey());
@@ -688,7 +688,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
                 // A linked object missing from the cache is copied with update forced to true, so
                 // an existing row with the same key is overwritten, whatever update the outer call
                 // used.
-                builder.f1(columnInfo.userPresenceEntityColIndex, l8_2.copyOrUpdate(realm, (l8_2.a_2) realm.a0().h(UserPresenceEntity.class), userPresenceEntityObj, true, cache, flags));
+                builder.f1(columnInfo.userPresenceEntityColIndex, l8_2.copyOrUpdate(realm, (l8_2.a_2) realm.getSchema().h(UserPresenceEntity.class), userPresenceEntityObj, true, cache, flags));
             }
         }
 
@@ -703,27 +703,27 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
      * null. With maxDepth 1, this object is copied at depth 0, its userPresenceEntity at depth 1,
      * and anything that entity links to at depth 2 becomes null.
      */
-    public static RoomMemberSummaryEntity createDetachedCopy(RoomMemberSummaryEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, j_2.a_2<RealmModel>> cache) {
+    public static RoomMemberSummaryEntity createDetachedCopy(RoomMemberSummaryEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        j_2.a_2<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RoomMemberSummaryEntity unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RoomMemberSummaryEntity();
-            cache.put(realmObject, new j_2.a_2<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // An object already copied at the same or a shallower depth is reused as it is. If it
             // is now reached at a shallower depth (first seen at depth 2, now at depth 1), the
             // same unmanaged instance is filled again and its depth lowered, so links that were
             // cut off before get copied this time.
-            if (currentDepth >= cachedObject.a) {
-                return (RoomMemberSummaryEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RoomMemberSummaryEntity) cachedObject.object;
             }
-            unmanagedObject = (RoomMemberSummaryEntity) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RoomMemberSummaryEntity) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        BaseRealm baseRealm = ((j_2) realmObject).E4().f();
+        BaseRealm baseRealm = ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
         Realm realm = (Realm)baseRealm;
         // The primary key is set on a plain RoomMemberSummaryEntity, so this setter call is not
         // the proxy's version above.
@@ -741,14 +741,14 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
         return unmanagedObject;
     }
 
-    public static h7_2 createRealmObject(BaseRealm realm, l_2 row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.l.get();
+    public static h7_2 createRealmObject(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Same order as in copyOrUpdate: the context is filled, the proxy is constructed, then
-        // objectContext.a() runs. The new proxy picks up its realm, row and column info from this
+        // objectContext.clear() runs. The new proxy picks up its realm, row and column info from this
         // context in r8.
-        objectContext.g(realm, row, realm.a0().h(RoomMemberSummaryEntity.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().h(RoomMemberSummaryEntity.class), false, Collections.<String> emptyList());
         h7_2 obj = new h7_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -783,10 +783,10 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.x0() != otherRealm.x0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies from instances at different version IDs are unequal even when they point at the
         // same row.
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.g().getTable().u();
         String otherTableName = aRealmMemberSummaryEntity.proxyState.g().getTable().u();
@@ -796,14 +796,14 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
     }
 
     @Override
-    public ProxyState<?> E4() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        // When RealmObject.ob(this) is false, the text is returned without calling any getter.
-        if (!RealmObject.ob(this)) {
+        // When RealmObject.isValid(this) is false, the text is returned without calling any getter.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RoomMemberSummaryEntity = proxy[");
@@ -847,7 +847,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
         return stringBuilder.toString();
     }
 
-    public static final class a_2 extends c_2 {
+    public static final class a_2 extends ColumnInfo {
         public long primaryKeyColIndex;
         public long userIdColIndex;
         public long roomIdColIndex;
@@ -863,19 +863,19 @@ public class h7_2 extends RoomMemberSummaryEntity implements j_2 {
             // Columns are looked up by name in the schema actually stored, so each index comes
             // from that schema, not from the order fields are declared here.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RoomMemberSummaryEntity");
-            this.primaryKeyColIndex = b("primaryKey", "primaryKey", objectSchemaInfo);
-            this.userIdColIndex = b("userId", "userId", objectSchemaInfo);
-            this.roomIdColIndex = b("roomId", "roomId", objectSchemaInfo);
-            this.displayNameColIndex = b("displayName", "displayName", objectSchemaInfo);
-            this.avatarUrlColIndex = b("avatarUrl", "avatarUrl", objectSchemaInfo);
-            this.reasonColIndex = b("reason", "reason", objectSchemaInfo);
-            this.isDirectColIndex = b("isDirect", "isDirect", objectSchemaInfo);
-            this.membershipStrColIndex = b("membershipStr", "membershipStr", objectSchemaInfo);
-            this.userPresenceEntityColIndex = b("userPresenceEntity", "userPresenceEntity", objectSchemaInfo);
+            this.primaryKeyColIndex = addColumnDetails("primaryKey", "primaryKey", objectSchemaInfo);
+            this.userIdColIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
+            this.roomIdColIndex = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            this.displayNameColIndex = addColumnDetails("displayName", "displayName", objectSchemaInfo);
+            this.avatarUrlColIndex = addColumnDetails("avatarUrl", "avatarUrl", objectSchemaInfo);
+            this.reasonColIndex = addColumnDetails("reason", "reason", objectSchemaInfo);
+            this.isDirectColIndex = addColumnDetails("isDirect", "isDirect", objectSchemaInfo);
+            this.membershipStrColIndex = addColumnDetails("membershipStr", "membershipStr", objectSchemaInfo);
+            this.userPresenceEntityColIndex = addColumnDetails("userPresenceEntity", "userPresenceEntity", objectSchemaInfo);
         }
 
         @Override
-        public final void c(c_2 src, c_2 dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.primaryKeyColIndex = srcInfo.primaryKeyColIndex;

@@ -32,8 +32,8 @@ public class l7_2 extends RoomTagEntity
   {
     // An object already stored in a realm with this path is not copied again; the key of its
     // existing row is returned instead.
-    if ((object instanceof RealmObjectProxy) && (!p2_2.kb(object)) && (((RealmObjectProxy)object).E4().f() != null) && (((RealmObjectProxy)object).E4().f().getPath().equals(realm.getPath()))) {
-      return ((RealmObjectProxy)object).E4().g().getObjectKey();
+    if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)) && (((RealmObjectProxy)object).realmGet$proxyState().f() != null) && (((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath()))) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey();
     }
     Table table = realm.getTable(RoomTagEntity.class);
     long tableNativePtr = table.getNativePtr();
@@ -56,8 +56,8 @@ public class l7_2 extends RoomTagEntity
   // Writes every field, storing null where the value is missing.
   public static long insertOrUpdate(Realm realm, RoomTagEntity object, Map<RealmModel, Long> cache)
   {
-    if ((object instanceof RealmObjectProxy) && (!p2_2.kb(object)) && (((RealmObjectProxy)object).E4().f() != null) && (((RealmObjectProxy)object).E4().f().getPath().equals(realm.getPath()))) {
-      return ((RealmObjectProxy)object).E4().g().getObjectKey();
+    if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)) && (((RealmObjectProxy)object).realmGet$proxyState().f() != null) && (((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath()))) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey();
     }
     Table table = realm.getTable(RoomTagEntity.class);
     long tableNativePtr = table.getNativePtr();
@@ -92,11 +92,11 @@ public class l7_2 extends RoomTagEntity
       if (cache.containsKey(object)) {
         continue;
       }
-      if ((object instanceof RealmObjectProxy) && (!p2_2.kb(object)) && (((RealmObjectProxy)object).E4().f() != null) && (((RealmObjectProxy)object).E4().f().getPath().equals(realm.getPath())))
+      if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)) && (((RealmObjectProxy)object).realmGet$proxyState().f() != null) && (((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath())))
       {
         // A managed object from this realm gets no new row; its existing key is cached so later
         // lookups in the batch skip it too.
-        cache.put(object, ((RealmObjectProxy)object).E4().g().getObjectKey());
+        cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey());
         continue;
       }
       long objectKey = OsObject.createRow(table);
@@ -149,12 +149,12 @@ public class l7_2 extends RoomTagEntity
   
   public static RoomTagEntity copyOrUpdate(Realm realm, RoomTagEntityColumnInfo columnInfo, RoomTagEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
   {
-    if ((object instanceof RealmObjectProxy) && (!p2_2.kb(object)))
+    if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)))
     {
       RealmObjectProxy proxy = (RealmObjectProxy)object;
-      if (proxy.E4().f() != null)
+      if (proxy.realmGet$proxyState().f() != null)
       {
-        BaseRealm otherRealm = proxy.E4().f();
+        BaseRealm otherRealm = proxy.realmGet$proxyState().f();
         // Objects from a realm on another thread are rejected before any path comparison.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -203,7 +203,7 @@ public class l7_2 extends RoomTagEntity
       unmanagedObject = (RoomTagEntity)cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).E4().f();
+    Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().f();
     unmanagedObject.setTagName(realmObject.getTagName());
     unmanagedObject.setTagOrder(realmObject.getTagOrder());
     return unmanagedObject;
@@ -211,10 +211,10 @@ public class l7_2 extends RoomTagEntity
   
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo()
   {
-    OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "RoomTagEntity", false, 2, 0);
-    builder.c("", "tagName", RealmFieldType.STRING, false, false, true);
-    builder.c("", "tagOrder", RealmFieldType.DOUBLE, false, false, false);
-    return builder.e();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RoomTagEntity", false, 2, 0);
+    builder.addPersistedProperty("", "tagName", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("", "tagOrder", RealmFieldType.DOUBLE, false, false, false);
+    return builder.build();
   }
   
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo()
@@ -223,7 +223,7 @@ public class l7_2 extends RoomTagEntity
   }
   
   @Override
-  public ProxyState<?> E4()
+  public ProxyState<?> realmGet$proxyState()
   {
     return this.proxyState;
   }
@@ -272,7 +272,7 @@ public class l7_2 extends RoomTagEntity
       return true;
     }
     // Equality is by stored row, not by field values. Two proxies are equal only when realm path,
-    // x0(), version, table name and object key all match.
+    // isFrozen(), version, table name and object key all match.
     if (o != null && getClass() == o.getClass())
     {
       l7_2 other = (l7_2)o;
@@ -283,10 +283,10 @@ public class l7_2 extends RoomTagEntity
       if (path != null ? !path.equals(otherPath) : otherPath != null) {
         return false;
       }
-      if (realm.x0() != otherRealm.x0()) {
+      if (realm.isFrozen() != otherRealm.isFrozen()) {
         return false;
       }
-      if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+      if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
         return false;
       }
       String tableName = this.proxyState.g().getTable().u();
@@ -347,7 +347,7 @@ public class l7_2 extends RoomTagEntity
   }
   
   @Override
-  public void r8()
+  public void realm$injectObjectContext()
   {
     // Runs only once per proxy, so a second call does not replace existing state.
     if (this.proxyState != null) {
@@ -367,7 +367,7 @@ public class l7_2 extends RoomTagEntity
   {
     // The getters below call checkIfValid, so validity is tested first and a fixed text is
     // returned instead.
-    if (!p2_2.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RoomTagEntity = proxy[");
@@ -398,7 +398,7 @@ public class l7_2 extends RoomTagEntity
     }
     
     @Override
-    public final void c(ColumnInfo source, ColumnInfo destination)
+    public final void copy(ColumnInfo source, ColumnInfo destination)
     {
       // Copies both column indices from source to destination, and both must be
       // RoomTagEntityColumnInfo.

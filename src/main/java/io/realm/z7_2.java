@@ -6,9 +6,9 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import model.UserAccountDataEntity;
-import xs.c_2;
-import xs.j_2;
-import xs.l_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.Set;
  * written through the table row.
  */
 public class z7_2 extends UserAccountDataEntity
-    implements j_2 {
+    implements RealmObjectProxy {
 
   /**
    * Built once at class load by zb(); Ab() returns this same instance every time.
@@ -34,15 +34,15 @@ public class z7_2 extends UserAccountDataEntity
    * Column keys for the two persisted fields. The 2 passed to super matches the two lookups below,
    * so adding a field means raising it and adding a lookup.
    */
-  public static final class a_2 extends c_2 {
+  public static final class a_2 extends ColumnInfo {
     public long e;
     public long f;
 
     public a_2(OsSchemaInfo schemaInfo) {
       super(2);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserAccountDataEntity");
-      this.e = this.b("type", "type", objectSchemaInfo);
-      this.f = this.b("contentStr", "contentStr", objectSchemaInfo);
+      this.e = this.addColumnDetails("type", "type", objectSchemaInfo);
+      this.f = this.addColumnDetails("contentStr", "contentStr", objectSchemaInfo);
     }
 
     /**
@@ -50,7 +50,7 @@ public class z7_2 extends UserAccountDataEntity
      * ClassCastException.
      */
     @Override
-    public final void c(c_2 src, c_2 dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final a_2 src1 = (a_2) src;
       final a_2 dst1 = (a_2) dst;
       dst1.e = src1.e;
@@ -68,19 +68,19 @@ public class z7_2 extends UserAccountDataEntity
    */
   @Override
   @SuppressWarnings("cast")
-  public void r8() {
+  public void realm$injectObjectContext() {
     if (this.e != null) {
       return;
     }
     // Column info, realm, row and the other settings come from the context that Eb fills before
     // constructing the proxy.
-    final io.realm.a_2.d_2 context = io.realm.a_2.l.get();
-    this.d = (a_2) context.c();
+    final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
+    this.d = (a_2) context.getColumnInfo();
     this.e = new s1<UserAccountDataEntity>(this);
-    e.o(context.e());
-    e.p(context.f());
-    e.l(context.b());
-    e.n(context.d());
+    e.o(context.getRealm());
+    e.p(context.getRow());
+    e.l(context.getAcceptDefaultValue());
+    e.n(context.getExcludeFields());
   }
 
   @Override
@@ -98,7 +98,7 @@ public class z7_2 extends UserAccountDataEntity
         return;
       }
       // Object is still being constructed: write straight into the table row.
-      final l_2 row = e.g();
+      final Row row = e.g();
       // Null is written as an explicit null rather than leaving the column untouched.
       if (value == null) {
         row.getTable().O(d.e, row.getObjectKey(), true);
@@ -132,7 +132,7 @@ public class z7_2 extends UserAccountDataEntity
         return;
       }
       // Object is still being constructed: write straight into the table row.
-      final l_2 row = e.g();
+      final Row row = e.g();
       if (value == null) {
         row.getTable().O(d.f, row.getObjectKey(), true);
         return;
@@ -149,7 +149,7 @@ public class z7_2 extends UserAccountDataEntity
   }
 
   @Override
-  public s1<?> E4() {
+  public s1<?> realmGet$proxyState() {
     return e;
   }
 
@@ -162,13 +162,13 @@ public class z7_2 extends UserAccountDataEntity
    * must match the number of c calls.
    */
   public static OsObjectSchemaInfo zb() {
-    OsObjectSchemaInfo.b_2 builder =
-        new OsObjectSchemaInfo.b_2("", "UserAccountDataEntity", false, 2, 0);
+    OsObjectSchemaInfo.Builder builder =
+        new OsObjectSchemaInfo.Builder("", "UserAccountDataEntity", false, 2, 0);
     RealmFieldType fieldType = RealmFieldType.STRING;
     // type differs from contentStr only in the second flag; both pass false for the last flag.
-    builder.c("", "type", fieldType, false, true, false);
-    builder.c("", "contentStr", fieldType, false, false, false);
-    return builder.e();
+    builder.addPersistedProperty("", "type", fieldType, false, true, false);
+    builder.addPersistedProperty("", "contentStr", fieldType, false, false, false);
+    return builder.build();
   }
 
   public static a_2 xb(OsSchemaInfo schemaInfo) {
@@ -179,12 +179,12 @@ public class z7_2 extends UserAccountDataEntity
    * The context is filled before the proxy is constructed and a() is called right after, so it
    * carries this realm and row only while the proxy is built.
    */
-  public static z7_2 Eb(io.realm.a_2 realm, l_2 row) {
-    final io.realm.a_2.d_2 context = io.realm.a_2.l.get();
-    context.g(realm, row, realm.a0().h(UserAccountDataEntity.class), false,
+  public static z7_2 Eb(io.realm.BaseRealm realm, Row row) {
+    final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
+    context.set(realm, row, realm.getSchema().h(UserAccountDataEntity.class), false,
         Collections.emptyList());
     z7_2 proxy = new z7_2();
-    context.a();
+    context.clear();
     return proxy;
   }
 
@@ -193,28 +193,28 @@ public class z7_2 extends UserAccountDataEntity
    */
   public static UserAccountDataEntity yb(
       UserAccountDataEntity realmObject, int currentDepth, int maxDepth,
-      Map<j2_2, j_2.a_2<j2_2>> cache) {
+      Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    j_2.a_2<j2_2> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     UserAccountDataEntity unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new UserAccountDataEntity();
       // The cache entry is made before the fields are copied, so an object met again during this
       // copy is reused instead of copied again.
-      cache.put(realmObject, new j_2.a_2<>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
     } else {
       // A copy made at the same or a shallower depth is reused. One made deeper is filled again
       // and its depth lowered: first reached at depth 3, then at depth 1, it is refilled and
       // recorded as 1.
-      if (currentDepth >= cachedObject.a) {
-        return (UserAccountDataEntity) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (UserAccountDataEntity) cachedObject.object;
       }
-      unmanagedObject = (UserAccountDataEntity) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (UserAccountDataEntity) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
-    v1_2 realm = (v1_2) ((j_2) realmObject).E4().f();
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
     unmanagedObject.setType(realmObject.getType());
     unmanagedObject.setContentStr(realmObject.getContentStr());
     return unmanagedObject;
@@ -224,15 +224,15 @@ public class z7_2 extends UserAccountDataEntity
    * Returns an object managed by this realm. A proxy from a realm with the same path comes back
    * unchanged; anything else is copied by vb unless already cached.
    */
-  public static UserAccountDataEntity wb(v1_2 realm,
+  public static UserAccountDataEntity wb(Realm realm,
       a_2 columnInfo, UserAccountDataEntity realmObject, boolean update,
-      Map<j2_2, j_2> cache, Set<ImportFlag> flags) {
-    if (realmObject instanceof j_2 && !p2_2.kb(realmObject)) {
-      j_2 proxy = (j_2) realmObject;
-      if (proxy.E4().f() != null) {
-        final io.realm.a_2 otherRealm = proxy.E4().f();
+      Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
+      if (proxy.realmGet$proxyState().f() != null) {
+        final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
         // Proxies from a realm whose b differs are refused before the path is compared.
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -240,8 +240,8 @@ public class z7_2 extends UserAccountDataEntity
         }
       }
     }
-    final io.realm.a_2.d_2 context = io.realm.a_2.l.get();
-    j_2 cachedRealmObject = cache.get(realmObject);
+    final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(realmObject);
     if (cachedRealmObject != null) {
       return (UserAccountDataEntity) cachedRealmObject;
     }
@@ -252,10 +252,10 @@ public class z7_2 extends UserAccountDataEntity
    * Creates a new row holding both values and caches source to proxy, so repeated references
    * within one call share one managed copy.
    */
-  public static UserAccountDataEntity vb(v1_2 realm,
+  public static UserAccountDataEntity vb(Realm realm,
       a_2 columnInfo, UserAccountDataEntity newObject, boolean update,
-      Map<j2_2, j_2> cache, Set<ImportFlag> flags) {
-    j_2 cachedRealmObject = cache.get(newObject);
+      Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (UserAccountDataEntity) cachedRealmObject;
     }
@@ -269,18 +269,18 @@ public class z7_2 extends UserAccountDataEntity
   }
 
   // Null values are left unset.
-  public static long Bb(v1_2 realm, UserAccountDataEntity object, Map<j2_2, Long> cache) {
+  public static long Bb(Realm realm, UserAccountDataEntity object, Map<RealmModel, Long> cache) {
     // A proxy already in a realm with this path is not copied; its existing object key is
     // returned.
-    if (object instanceof j_2 && !p2_2.kb(object)) {
-      j_2 proxy = (j_2) object;
-      if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-        return proxy.E4().g().getObjectKey();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().g().getObjectKey();
       }
     }
     Table table = realm.s1(UserAccountDataEntity.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.a0().h(UserAccountDataEntity.class);
+    a_2 columnInfo = (a_2) realm.getSchema().h(UserAccountDataEntity.class);
     long objectKey = OsObject.createRow(table);
     // The key is cached before any field is written.
     cache.put(object, objectKey);
@@ -296,16 +296,16 @@ public class z7_2 extends UserAccountDataEntity
   }
 
   // Null values are written explicitly.
-  public static long Cb(v1_2 realm, UserAccountDataEntity object, Map<j2_2, Long> cache) {
-    if (object instanceof j_2 && !p2_2.kb(object)) {
-      j_2 proxy = (j_2) object;
-      if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-        return proxy.E4().g().getObjectKey();
+  public static long Cb(Realm realm, UserAccountDataEntity object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().g().getObjectKey();
       }
     }
     Table table = realm.s1(UserAccountDataEntity.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.a0().h(UserAccountDataEntity.class);
+    a_2 columnInfo = (a_2) realm.getSchema().h(UserAccountDataEntity.class);
     long objectKey = OsObject.createRow(table);
     cache.put(object, objectKey);
     String typeValue = object.getType();
@@ -327,19 +327,19 @@ public class z7_2 extends UserAccountDataEntity
    * Inserts each object with Cb's null rules. Cached objects are skipped and proxies from a realm
    * with this path only record their existing key, so duplicates in the iterator add one row.
    */
-  public static void Db(v1_2 realm, Iterator<? extends j2_2> objects, Map<j2_2, Long> cache) {
+  public static void Db(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.s1(UserAccountDataEntity.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.a0().h(UserAccountDataEntity.class);
+    a_2 columnInfo = (a_2) realm.getSchema().h(UserAccountDataEntity.class);
     while (objects.hasNext()) {
       UserAccountDataEntity object = (UserAccountDataEntity) objects.next();
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof j_2 && !p2_2.kb(object)) {
-        j_2 proxy = (j_2) object;
-        if (proxy.E4().f() != null && proxy.E4().f().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.E4().g().getObjectKey());
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
+        if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
           continue;
         }
       }
@@ -363,7 +363,7 @@ public class z7_2 extends UserAccountDataEntity
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!p2_2.ob(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("UserAccountDataEntity = proxy[");
@@ -399,7 +399,7 @@ public class z7_2 extends UserAccountDataEntity
   }
 
   /**
-   * Equal only for proxies of the same row in realms with the same path, x0() and version ID;
+   * Equal only for proxies of the same row in realms with the same path, isFrozen() and version ID;
    * field values are not compared.
    */
   @Override
@@ -410,14 +410,14 @@ public class z7_2 extends UserAccountDataEntity
 
     z7_2 aUserAccountDataEntity = (z7_2)o;
 
-    io.realm.a_2 realm = e.f();
-    io.realm.a_2 otherRealm = aUserAccountDataEntity.e.f();
+    io.realm.BaseRealm realm = e.f();
+    io.realm.BaseRealm otherRealm = aUserAccountDataEntity.e.f();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.x0() != otherRealm.x0()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // Two proxies of the same row read at different versions are not equal.
-    if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 

@@ -6,17 +6,17 @@ import io.realm.internal.core.NativeRealmAnyCollection;
 import java.util.Collection;
 
 /**
- * Set of Double values backed by an OsSet; every method hands its work to b.
+ * Set of Double values backed by an OsSet; every method hands its work to osSet.
  */
-public class z_2 extends z2_2<Double> {
+public class z_2 extends SetValueOperator<Double> {
 
-    public z_2(io.realm.a_2 realm, OsSet osSet, Class<Double> clazz) {
+    public z_2(io.realm.BaseRealm realm, OsSet osSet, Class<Double> clazz) {
         super(realm, osSet, clazz);
     }
 
     @Override
-    public boolean a(Double aDouble) {
-        return this.b.c(aDouble);
+    public boolean add(Double aDouble) {
+        return this.osSet.c(aDouble);
     }
 
     /**
@@ -24,15 +24,15 @@ public class z_2 extends z2_2<Double> {
      * call with the named operation.
      */
     @Override
-    public boolean c(Collection<? extends Double> collection) {
+    public boolean addAllInternal(Collection<? extends Double> collection) {
         NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.f(collection);
-        return this.b.r(realmAnyCollection, OsSet.ExternalCollectionOperation.ADD_ALL);
+        return this.osSet.r(realmAnyCollection, OsSet.ExternalCollectionOperation.ADD_ALL);
     }
 
     @Override
-    public boolean g(Collection<?> collection) {
+    public boolean containsAllInternal(Collection<?> collection) {
         NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.f((Collection) collection);
-        return this.b.r(realmAnyCollection, OsSet.ExternalCollectionOperation.CONTAINS_ALL);
+        return this.osSet.r(realmAnyCollection, OsSet.ExternalCollectionOperation.CONTAINS_ALL);
     }
 
     /**
@@ -40,31 +40,31 @@ public class z_2 extends z2_2<Double> {
      * ClassCastException.
      */
     @Override
-    public boolean h(Object o) {
+    public boolean containsInternal(Object o) {
         Double aDouble = null;
         if (o != null) {
             aDouble = (Double) o;
         }
-        return this.b.t(aDouble);
+        return this.osSet.t(aDouble);
     }
 
     @Override
-    public boolean u(Collection<?> collection) {
+    public boolean removeAllInternal(Collection<?> collection) {
         NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.f((Collection) collection);
-        return this.b.r(realmAnyCollection, OsSet.ExternalCollectionOperation.REMOVE_ALL);
+        return this.osSet.r(realmAnyCollection, OsSet.ExternalCollectionOperation.REMOVE_ALL);
     }
 
     /**
-     * Same cast rule as h: a non-Double throws ClassCastException.
+     * Same cast rule as containsInternal: a non-Double throws ClassCastException.
      */
     @Override
-    public boolean v(Object o) {
-        return this.b.N((Double) o);
+    public boolean removeInternal(Object o) {
+        return this.osSet.N((Double) o);
     }
 
     @Override
-    public boolean x(Collection<?> collection) {
+    public boolean retainAllInternal(Collection<?> collection) {
         NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.f((Collection) collection);
-        return this.b.r(realmAnyCollection, OsSet.ExternalCollectionOperation.RETAIN_ALL);
+        return this.osSet.r(realmAnyCollection, OsSet.ExternalCollectionOperation.RETAIN_ALL);
     }
 }

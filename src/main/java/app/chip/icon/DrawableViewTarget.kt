@@ -3,14 +3,14 @@ package app.chip.icon
 import android.graphics.drawable.Drawable
 import android.view.View
 import java.lang.ref.WeakReference
-import x4.d_2
-import y4.b_2
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * The view is also held in viewReference below, so subclasses can reach it through a reference
  * that may return null.
  */
-abstract class DrawableViewTarget(view: View) : d_2<View, Drawable>(view) {
+abstract class DrawableViewTarget(view: View) : CustomViewTarget<View, Drawable>(view) {
 
     /**
      * Subclasses read the view only through this, so get() may return null once the view is
@@ -26,7 +26,7 @@ abstract class DrawableViewTarget(view: View) : d_2<View, Drawable>(view) {
         setDrawable(placeholder)
     }
 
-    override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         setDrawable(resource)
     }
 

@@ -5,26 +5,26 @@ import javax.inject.Provider;
 import app.inject.Factory;
 
 /**
- * Wraps the provided com.squareup.moshi.j_2 in a new MoshiAdapters on every get.
+ * Wraps the provided com.squareup.moshi.Moshi in a new MoshiAdapters on every get.
  */
 public final class JsonAdapterFactory implements Factory<MoshiAdapters> {
-    public final Provider<com.squareup.moshi.j_2> moshiProvider;
+    public final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public JsonAdapterFactory(Provider<com.squareup.moshi.j_2> provider) {
+    public JsonAdapterFactory(Provider<com.squareup.moshi.Moshi> provider) {
         this.moshiProvider = provider;
     }
 
-    public static JsonAdapterFactory create(Provider<com.squareup.moshi.j_2> provider) {
+    public static JsonAdapterFactory create(Provider<com.squareup.moshi.Moshi> provider) {
         return new JsonAdapterFactory(provider);
     }
 
-    public static MoshiAdapters newInstance(com.squareup.moshi.j_2 moshi) {
+    public static MoshiAdapters newInstance(com.squareup.moshi.Moshi moshi) {
         return new MoshiAdapters(moshi);
     }
 
     @Override
     public MoshiAdapters get() {
-        // The j_2 value is fetched from the provider on each call.
+        // The Moshi value is fetched from the provider on each call.
         return newInstance(this.moshiProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package app.profile.epoxy
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.settings2.SectionHeaderModel
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.calbenex.app.core.epoxy.profiles.ItemBgStyle
 import divider.DividerModel
 import im.vector.app.features.home.AvatarRenderer
@@ -14,7 +14,7 @@ import s30.h_2
  * Adds a divider only when divider is true and itemBgStyle is non-null and neither NORMAL nor
  * BOTTOM. A null id gives the id "divider_null".
  */
-fun p_2.addDivider(id: Any? = null,
+fun EpoxyController.addDivider(id: Any? = null,
                    divider: Boolean = true,
                    itemBgStyle: ItemBgStyle? = null,
                    startMargin: Int? = null,
@@ -48,7 +48,7 @@ fun p_2.addDivider(id: Any? = null,
 /**
  * Adds an action row, then a divider that follows the same itemBgStyle rules.
  */
-fun p_2.addProfileAction(id: String,
+fun EpoxyController.addProfileAction(id: String,
                          title: String,
                          subtitle: String? = null,
                          editable: Boolean = true,
@@ -90,7 +90,7 @@ fun p_2.addProfileAction(id: String,
  * Like addProfileAction, but it sets no background style and never adds a divider. Here divider is
  * only logged.
  */
-fun p_2.addProfileActionNew(id: String,
+fun EpoxyController.addProfileActionNew(id: String,
                             title: String,
                             subtitle: String? = null,
                             editable: Boolean = true,
@@ -123,7 +123,7 @@ fun p_2.addProfileActionNew(id: String,
     AppLog.i("buildProfileActionNew divider:$divider")
 }
 
-fun p_2.addSectionHeader(title: String,
+fun EpoxyController.addSectionHeader(title: String,
                          textColor: Int? = null,
                          textSize: Int? = null,
                          bold: Boolean? = null,

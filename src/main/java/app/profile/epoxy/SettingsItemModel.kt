@@ -89,12 +89,12 @@ abstract class SettingsItemModel: BaseEpoxyModel<SettingsItemModel.Holder>(Resou
             holder.icon.setImageResource(iconRes)
             // The non-tinted branch still makes the call, so this state is set on every bind.
             if (tintIcon) {
-                b1.h_2.c(
+                androidx.core.widget.ImageViewCompat.setImageTintList(
                     holder.icon,
                     ColorStateList.valueOf(iconColor)
                 )
             } else {
-                b1.h_2.c(holder.icon, null)
+                androidx.core.widget.ImageViewCompat.setImageTintList(holder.icon, null)
             }
             holder.icon.setVisibility(View.VISIBLE)
         } else {
@@ -125,7 +125,7 @@ abstract class SettingsItemModel: BaseEpoxyModel<SettingsItemModel.Holder>(Resou
                 ThemeUtils.getColor(holder.view.context, ColorRes.secondaryContent)
             }
             holder.editable.setImageResource(editableIconRes)
-            b1.h_2.c(
+            androidx.core.widget.ImageViewCompat.setImageTintList(
                     holder.editable,
                     ColorStateList.valueOf(iconColor2)
             )

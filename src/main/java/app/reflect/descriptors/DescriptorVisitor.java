@@ -17,11 +17,11 @@ public interface DescriptorVisitor<R, D> {
 
     R visitModuleDescriptor(ModuleDescriptor descriptor, D data);
 
-    R visitFunctionDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.c_2 descriptor, D data);
+    R visitFunctionDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor descriptor, D data);
 
     R visitFunctionParameterDescriptor(FunctionParameterDescriptor descriptor, D data);
 
-    R visitConstructorDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.b_2 descriptor, D data);
+    R visitConstructorDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor descriptor, D data);
 
     R visitTypeAliasDescriptor(TypeAliasDescriptor descriptor, D data);
 

@@ -2,7 +2,7 @@ package app.room.factory;
 
 import concurrency.ClientScope;
 
-public final class ClientScopeFactory implements gp.d_2<ClientScope> {
+public final class ClientScopeFactory implements dagger.internal.Factory<ClientScope> {
   @Override
   public ClientScope get() {
     return newInstance();
@@ -13,7 +13,7 @@ public final class ClientScopeFactory implements gp.d_2<ClientScope> {
   }
 
   public static ClientScope newInstance() {
-    return gp.f_2.e(RoomModule.provideClientScope());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RoomModule.provideClientScope());
   }
 
   /**

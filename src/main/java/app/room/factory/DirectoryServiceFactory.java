@@ -8,7 +8,7 @@ import directory.DirectoryState;
 import org.gallarel.android.sdk.internal.session.room.DefaultRoomDirectoryService;
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasAvailabilityChecker;
 
-public final class DirectoryServiceFactory implements gp.d_2<DefaultRoomDirectoryService> {
+public final class DirectoryServiceFactory implements dagger.internal.Factory<DefaultRoomDirectoryService> {
   public final Provider<DirectorySession> sessionProvider;
 
   public final Provider<DirectoryState> stateProvider;

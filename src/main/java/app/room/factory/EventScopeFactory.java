@@ -4,7 +4,7 @@ package app.room.factory;
  * Same shape as SessionScopeFactory but asks RoomModule for the event scope. Both produce
  * ExecutionScope, so the type alone does not tell them apart.
  */
-public final class EventScopeFactory implements gp.d_2<scope.ExecutionScope> {
+public final class EventScopeFactory implements dagger.internal.Factory<scope.ExecutionScope> {
   @Override
   public scope.ExecutionScope get() {
     return newInstance();
@@ -15,7 +15,7 @@ public final class EventScopeFactory implements gp.d_2<scope.ExecutionScope> {
   }
 
   public static scope.ExecutionScope newInstance() {
-    return gp.f_2.e(RoomModule.provideEventScope());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RoomModule.provideEventScope());
   }
 
   public static final class InstanceHolder {

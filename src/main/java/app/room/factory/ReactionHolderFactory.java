@@ -2,7 +2,7 @@ package app.room.factory;
 
 import javax.inject.Provider;
 
-public final class ReactionHolderFactory implements gp.d_2<ReactionHolder> {
+public final class ReactionHolderFactory implements dagger.internal.Factory<ReactionHolder> {
   /**
    * Named sessionProvider but supplies a ThreadStore. Each get() builds a new ReactionHolder from
    * the current value.

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.room.DefaultRoomGetter;
 /**
  * Each get() resolves the task and client again and returns a new DefaultRoomGetter.
  */
-public final class RoomGetterFactory implements gp.d_2<DefaultRoomGetter> {
+public final class RoomGetterFactory implements dagger.internal.Factory<DefaultRoomGetter> {
   public final Provider<RoomLookupTask> taskProvider;
 
   public final Provider<RoomClient> clientProvider;

@@ -25,7 +25,7 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater
  * Assembles DefaultRoomService from 17 collaborators. Unlike RoomServiceFactoryBundle, it takes
  * task objects, stores and summary sources rather than per-feature factories.
  */
-public final class RoomServiceFactory implements gp.d_2<DefaultRoomService> {
+public final class RoomServiceFactory implements dagger.internal.Factory<DefaultRoomService> {
   public final Provider<SessionStore> sessionProvider;
 
   public final Provider<DirectoryTask> directoryProvider;

@@ -30,7 +30,7 @@ import typing.TypingFeature;
  * Collects 23 per-feature factories and helpers into one RoomServiceBundle. It stores only
  * providers, so nothing is resolved until get() runs.
  */
-public final class RoomServiceFactoryBundle implements gp.d_2<RoomServiceBundle> {
+public final class RoomServiceFactoryBundle implements dagger.internal.Factory<RoomServiceBundle> {
   public final Provider<RoomSummaryDataSource> summaryDataSourceProvider;
 
   public final Provider<TimelineFeature.Factory> timelineFactoryProvider;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 import session.SessionScope;
 
-public final class RoomSessionFactory implements gp.d_2<RoomSession> {
+public final class RoomSessionFactory implements dagger.internal.Factory<RoomSession> {
   /**
    * roomIdProvider and userIdProvider are both Provider<String>. Swapping them still compiles, so
    * their order has to be checked by hand.

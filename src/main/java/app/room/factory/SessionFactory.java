@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import auth.Token;
 
-public final class SessionFactory implements gp.d_2<ModelCollector> {
+public final class SessionFactory implements dagger.internal.Factory<ModelCollector> {
   public final Provider<Token> tokenProvider;
 
   public SessionFactory(Provider<Token> tokenProvider) {
@@ -22,6 +22,6 @@ public final class SessionFactory implements gp.d_2<ModelCollector> {
 
   public static ModelCollector newInstance(Token token) {
     // RoomModule is called with the current token on every get(). This factory keeps no result.
-    return gp.f_2.e(RoomModule.provideModelCollector(token));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RoomModule.provideModelCollector(token));
   }
 }

@@ -8,7 +8,7 @@ import database.CryptoDatabase;
  * Wraps a CryptoDatabase in a new SessionHolder on every call. RoomSessionFactory consumes
  * SessionHolder through holderProvider.
  */
-public final class SessionHolderFactory implements gp.d_2<SessionHolder> {
+public final class SessionHolderFactory implements dagger.internal.Factory<SessionHolder> {
   public final Provider<CryptoDatabase> provider;
 
   public SessionHolderFactory(Provider<CryptoDatabase> provider) {

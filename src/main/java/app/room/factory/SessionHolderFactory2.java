@@ -8,7 +8,7 @@ import storage.SessionStore;
  * Builds a SessionStoreHolder from a SessionStore. This is a different input and result from
  * SessionHolderFactory, which builds a SessionHolder from a CryptoDatabase.
  */
-public final class SessionHolderFactory2 implements gp.d_2<SessionStoreHolder> {
+public final class SessionHolderFactory2 implements dagger.internal.Factory<SessionStoreHolder> {
   public final Provider<SessionStore> sessionProvider;
 
   public SessionHolderFactory2(Provider<SessionStore> sessionProvider) {

@@ -3,7 +3,7 @@ package app.room.factory;
 /**
  * Holds no state, so create() hands back one shared instance instead of allocating a new factory.
  */
-public final class SessionScopeFactory implements gp.d_2<scope.ExecutionScope> {
+public final class SessionScopeFactory implements dagger.internal.Factory<scope.ExecutionScope> {
   @Override
   public scope.ExecutionScope get() {
     return newInstance();
@@ -17,7 +17,7 @@ public final class SessionScopeFactory implements gp.d_2<scope.ExecutionScope> {
   }
 
   public static scope.ExecutionScope newInstance() {
-    return gp.f_2.e(RoomModule.provideSessionScope());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RoomModule.provideSessionScope());
   }
 
   /**

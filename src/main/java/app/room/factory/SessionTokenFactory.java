@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import auth.Token;
 
-public final class SessionTokenFactory implements gp.d_2<token.SessionToken> {
+public final class SessionTokenFactory implements dagger.internal.Factory<token.SessionToken> {
   public final Provider<Token> tokenProvider;
 
   public SessionTokenFactory(Provider<Token> tokenProvider) {
@@ -23,6 +23,6 @@ public final class SessionTokenFactory implements gp.d_2<token.SessionToken> {
   }
 
   public static token.SessionToken newInstance(Token token) {
-    return gp.f_2.e(RoomModule.provideSessionToken(token));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RoomModule.provideSessionToken(token));
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Binds to whatever Provider<String> is wired in. The type alone does not say which string it
  * receives.
  */
-public final class StringHolderFactory implements gp.d_2<StringHolder> {
+public final class StringHolderFactory implements dagger.internal.Factory<StringHolder> {
   public final Provider<String> provider;
 
   public StringHolderFactory(Provider<String> provider) {

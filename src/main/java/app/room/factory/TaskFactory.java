@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.DefaultGetRoomSummaryTask;
 import remote.RemoteClient;
 
-public final class TaskFactory implements gp.d_2<DefaultGetRoomSummaryTask> {
+public final class TaskFactory implements dagger.internal.Factory<DefaultGetRoomSummaryTask> {
   public final Provider<ModelCollector> sessionProvider;
 
   public final Provider<RemoteClient> clientProvider;

@@ -2,7 +2,7 @@ package app.room.factory2;
 
 import javax.inject.Provider;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Lets callers use Request.Factory, which needs only a roomId; create forwards it to build.
@@ -15,7 +15,7 @@ public final class RequestFactoryImpl implements Request.Factory {
   }
 
   public static Provider<Request.Factory> provide(RequestFactory factory) {
-    return e_2.a(new RequestFactoryImpl(factory));
+    return InstanceFactory.create(new RequestFactoryImpl(factory));
   }
 
   @Override

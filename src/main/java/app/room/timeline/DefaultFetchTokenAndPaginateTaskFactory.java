@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import chunk.ChunkStore;
 import factory.ModelCollector;
-import gp.d_2;
+import dagger.internal.Factory;
 import livedata.Store;
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultFetchTokenAndPaginateTask;
 import providers.Executor;
@@ -12,7 +12,7 @@ import providers.Executor;
 /**
  * Each get builds a new DefaultFetchTokenAndPaginateTask. No task instance is kept or reused here.
  */
-public final class DefaultFetchTokenAndPaginateTaskFactory implements d_2<DefaultFetchTokenAndPaginateTask> {
+public final class DefaultFetchTokenAndPaginateTaskFactory implements Factory<DefaultFetchTokenAndPaginateTask> {
   public final Provider<ModelCollector> sessionProvider;
 
   public final Provider<Store> storeProvider;

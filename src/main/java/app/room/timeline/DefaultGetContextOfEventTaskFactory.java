@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import chunk.ChunkStore;
 import factory.ModelCollector;
-import gp.d_2;
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultGetContextOfEventTask;
 import org.gallarel.android.sdk.internal.session.room.timeline.TokenChunkEventPersistor;
 import providers.Executor;
@@ -13,7 +13,7 @@ import providers.Executor;
  * Each get builds a new DefaultGetContextOfEventTask from whatever its four providers return at
  * that moment.
  */
-public final class DefaultGetContextOfEventTaskFactory implements d_2<DefaultGetContextOfEventTask> {
+public final class DefaultGetContextOfEventTaskFactory implements Factory<DefaultGetContextOfEventTask> {
   public final Provider<ModelCollector> sessionProvider;
 
   public final Provider<ChunkStore> chunkProvider;

@@ -3,7 +3,7 @@ package app.room.timeline;
 import javax.inject.Provider;
 
 import factory.ModelCollector;
-import gp.d_2;
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.crypto.EventDecryptor;
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultGetEventTask;
 import providers.Executor;
@@ -13,7 +13,7 @@ import scope.SessionScope;
  * Each get builds a new DefaultGetEventTask. This factory holds only providers, never resolved
  * instances.
  */
-public final class DefaultGetEventTaskFactory implements d_2<DefaultGetEventTask> {
+public final class DefaultGetEventTaskFactory implements Factory<DefaultGetEventTask> {
   public final Provider<ModelCollector> sessionProvider;
 
   public final Provider<Executor> executorProvider;

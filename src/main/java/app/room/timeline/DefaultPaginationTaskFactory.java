@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import chunk.ChunkStore;
 import factory.ModelCollector;
-import gp.d_2;
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultPaginationTask;
 import org.gallarel.android.sdk.internal.session.room.timeline.TokenChunkEventPersistor;
 import providers.Executor;
@@ -13,7 +13,7 @@ import providers.Executor;
  * Each get builds a new DefaultPaginationTask. None of its dependencies are resolved until get is
  * called.
  */
-public final class DefaultPaginationTaskFactory implements d_2<DefaultPaginationTask> {
+public final class DefaultPaginationTaskFactory implements Factory<DefaultPaginationTask> {
   public final Provider<ModelCollector> sessionProvider;
 
   public final Provider<ChunkStore> storeProvider;

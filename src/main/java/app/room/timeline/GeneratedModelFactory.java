@@ -1,12 +1,12 @@
 package app.room.timeline;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance serves every caller. get still returns
  * a new GeneratedModel on each call.
  */
-public final class GeneratedModelFactory implements d_2<GeneratedModel> {
+public final class GeneratedModelFactory implements Factory<GeneratedModel> {
   @Override
   public GeneratedModel get() {
     return newInstance();

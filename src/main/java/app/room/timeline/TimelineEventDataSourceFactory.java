@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import task.Task;
 import clock.Clock;
-import gp.d_2;
+import dagger.internal.Factory;
 import livedata.Store;
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDataSource;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
@@ -12,7 +12,7 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
 /**
  * Each get builds a new TimelineEventDataSource. Nothing is cached between calls.
  */
-public final class TimelineEventDataSourceFactory implements d_2<TimelineEventDataSource> {
+public final class TimelineEventDataSourceFactory implements Factory<TimelineEventDataSource> {
   public final Provider<Task> taskProvider;
 
   public final Provider<Clock> contextProvider;

@@ -3,8 +3,8 @@ package app.room.timeline;
 import javax.inject.Provider;
 
 import context.AppContext;
-import gp.d_2;
-import io.realm.e2_2;
+import dagger.internal.Factory;
+import io.realm.RealmConfiguration;
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDecryptor;
 import store.KeyStore;
 
@@ -12,26 +12,26 @@ import store.KeyStore;
  * Each get builds a separate TimelineEventDecryptor from the realm, context and key store
  * providers.
  */
-public final class TimelineEventDecryptorFactory implements d_2<TimelineEventDecryptor> {
-  public final Provider<e2_2> realmProvider;
+public final class TimelineEventDecryptorFactory implements Factory<TimelineEventDecryptor> {
+  public final Provider<RealmConfiguration> realmProvider;
 
   public final Provider<AppContext> sessionProvider;
 
   public final Provider<KeyStore> keyProvider;
 
-  public TimelineEventDecryptorFactory(Provider<e2_2> realmProvider,
+  public TimelineEventDecryptorFactory(Provider<RealmConfiguration> realmProvider,
       Provider<AppContext> sessionProvider, Provider<KeyStore> keyProvider) {
     this.realmProvider = realmProvider;
     this.sessionProvider = sessionProvider;
     this.keyProvider = keyProvider;
   }
 
-  public static TimelineEventDecryptorFactory create(Provider<e2_2> realmProvider,
+  public static TimelineEventDecryptorFactory create(Provider<RealmConfiguration> realmProvider,
       Provider<AppContext> sessionProvider, Provider<KeyStore> keyProvider) {
     return new TimelineEventDecryptorFactory(realmProvider, sessionProvider, keyProvider);
   }
 
-  public static TimelineEventDecryptor newInstance(e2_2 realm, AppContext session,
+  public static TimelineEventDecryptor newInstance(RealmConfiguration realm, AppContext session,
       KeyStore key) {
     return new TimelineEventDecryptor(realm, session, key);
   }

@@ -2,7 +2,7 @@ package app.room.timeline;
 
 import javax.inject.Provider;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Exposes TimelineFactory2 through Timeline.Factory, so callers supply only a roomId.
@@ -15,7 +15,7 @@ public final class TimelineFactoryImpl implements Timeline.Factory {
   }
 
   public static Provider<Timeline.Factory> provide(TimelineFactory2 factory) {
-    return e_2.a(new TimelineFactoryImpl(factory));
+    return InstanceFactory.create(new TimelineFactoryImpl(factory));
   }
 
   @Override

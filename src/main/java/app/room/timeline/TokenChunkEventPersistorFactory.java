@@ -3,19 +3,19 @@ package app.room.timeline;
 import javax.inject.Provider;
 
 import event.Event;
-import gp.c_2;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import livedata.Store;
 import org.gallarel.android.sdk.internal.session.StreamEventsManager;
 import org.gallarel.android.sdk.internal.session.room.timeline.TokenChunkEventPersistor;
 import scope.SessionScope;
-import vo.a_2;
+import dagger.Lazy;
 
 /**
  * Each get builds a new TokenChunkEventPersistor. The stream dependency is handled differently
  * from the other four.
  */
-public final class TokenChunkEventPersistorFactory implements d_2<TokenChunkEventPersistor> {
+public final class TokenChunkEventPersistorFactory implements Factory<TokenChunkEventPersistor> {
   public final Provider<Store> roomProvider;
 
   public final Provider<String> tokenProvider;
@@ -43,18 +43,18 @@ public final class TokenChunkEventPersistorFactory implements d_2<TokenChunkEven
   }
 
   /**
-   * The stream parameter takes an a_2 wrapper, not a StreamEventsManager, so a direct caller has
+   * The stream parameter takes an Lazy wrapper, not a StreamEventsManager, so a direct caller has
    * to supply the same wrapped form.
    */
   public static TokenChunkEventPersistor newInstance(Store room, String token, Event event,
-      a_2<StreamEventsManager> stream, SessionScope key) {
+      Lazy<StreamEventsManager> stream, SessionScope key) {
     return new TokenChunkEventPersistor(room, token, event, stream, key);
   }
 
   @Override
   public TokenChunkEventPersistor get() {
-    // get is never called on streamProvider here. The provider itself is handed to c_2.a, so
+    // get is never called on streamProvider here. The provider itself is handed to DoubleCheck.lazy, so
     // building the persistor does not resolve StreamEventsManager.
-    return newInstance(roomProvider.get(), tokenProvider.get(), eventProvider.get(), c_2.a(streamProvider), keyProvider.get());
+    return newInstance(roomProvider.get(), tokenProvider.get(), eventProvider.get(), DoubleCheck.lazy(streamProvider), keyProvider.get());
   }
 }

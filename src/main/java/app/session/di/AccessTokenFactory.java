@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.api.auth.data.Credentials;
  * Derives a String from Credentials. UserIdFactory does the same, so the String type alone does
  * not tell the two results apart.
  */
-public final class AccessTokenFactory implements gp.d_2<String> {
+public final class AccessTokenFactory implements dagger.internal.Factory<String> {
   public final Provider<Credentials> credentialsProvider;
 
   public AccessTokenFactory(Provider<Credentials> credentialsProvider) {
@@ -25,6 +25,6 @@ public final class AccessTokenFactory implements gp.d_2<String> {
   }
 
   public static String proxyCreateAccessToken(Credentials credentials) {
-    return gp.f_2.e(MoshiAdapters.createAccessToken(credentials));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createAccessToken(credentials));
   }
 }

@@ -1,6 +1,6 @@
 package app.session.di;
 
-import io.realm.e2_2;
+import io.realm.RealmConfiguration;
 
 import java.util.Set;
 
@@ -86,9 +86,9 @@ import bus.EventBus;
 
 /**
  * Assembles a DefaultSession from 51 dependencies. Of these, 17 are resolved with get() when the
- * session is built and 34 are handed over as providers through gp.c_2.a.
+ * session is built and 34 are handed over as providers through dagger.internal.DoubleCheck.lazy.
  */
-public final class DefaultSessionFactory implements gp.d_2<DefaultSession> {
+public final class DefaultSessionFactory implements dagger.internal.Factory<DefaultSession> {
   public final Provider<EventBus> eventBusProvider;
 
   public final Provider<WorkManagerProvider> workManagerProvider;
@@ -104,17 +104,17 @@ public final class DefaultSessionFactory implements gp.d_2<DefaultSession> {
   public final Provider<CryptoStore> cryptoStoreProvider;
 
   /**
-   * The four e2_2 providers share one type. Only their position tells them apart, so swapping two
+   * The four RealmConfiguration providers share one type. Only their position tells them apart, so swapping two
    * in the constructor, create or get() compiles but gives a session the wrong Realm
    * configuration.
    */
-  public final Provider<e2_2> sessionRealmConfigProvider;
+  public final Provider<RealmConfiguration> sessionRealmConfigProvider;
 
-  public final Provider<e2_2> cacheRealmConfigProvider;
+  public final Provider<RealmConfiguration> cacheRealmConfigProvider;
 
-  public final Provider<e2_2> cryptoRealmConfigProvider;
+  public final Provider<RealmConfiguration> cryptoRealmConfigProvider;
 
-  public final Provider<e2_2> globalRealmConfigProvider;
+  public final Provider<RealmConfiguration> globalRealmConfigProvider;
 
   /**
    * The listener set is taken as its provider returns it at the moment get() runs.
@@ -127,7 +127,7 @@ public final class DefaultSessionFactory implements gp.d_2<DefaultSession> {
   public final Provider<SessionLifecycle> sessionLifecycleProvider;
 
   /**
-   * From here through thumbnailServiceProvider, 18 providers are passed through gp.c_2.a instead
+   * From here through thumbnailServiceProvider, 18 providers are passed through dagger.internal.DoubleCheck.lazy instead
    * of being resolved by this factory.
    */
   public final Provider<RoomService> roomServiceProvider;
@@ -168,8 +168,8 @@ public final class DefaultSessionFactory implements gp.d_2<DefaultSession> {
 
   /**
    * contentUrlResolver, errorListener, tagService, readReceiptService and contentDownloader are
-   * resolved directly again. Moving one into the gp.c_2.a group changes its parameter type to
-   * vo.a_2.
+   * resolved directly again. Moving one into the dagger.internal.DoubleCheck.lazy group changes its parameter type to
+   * dagger.Lazy.
    */
   public final Provider<ContentUrlResolver> contentUrlResolverProvider;
 
@@ -182,7 +182,7 @@ public final class DefaultSessionFactory implements gp.d_2<DefaultSession> {
   public final Provider<ContentDownloader> contentDownloaderProvider;
 
   /**
-   * From sessionSaverProvider through apiClientProvider, 16 more providers go through gp.c_2.a.
+   * From sessionSaverProvider through apiClientProvider, 16 more providers go through dagger.internal.DoubleCheck.lazy.
    */
   public final Provider<SessionSaver> sessionSaverProvider;
 
@@ -229,10 +229,10 @@ public final class DefaultSessionFactory implements gp.d_2<DefaultSession> {
       Provider<WorkManagerProvider> workManagerProvider,
       Provider<GlobalErrorHandler> globalErrorHandlerProvider, Provider<String> sessionIdProvider,
       Provider<CryptoStore> cryptoStoreProvider,
-      Provider<e2_2> sessionRealmConfigProvider,
-      Provider<e2_2> cacheRealmConfigProvider,
-      Provider<e2_2> cryptoRealmConfigProvider,
-      Provider<e2_2> globalRealmConfigProvider,
+      Provider<RealmConfiguration> sessionRealmConfigProvider,
+      Provider<RealmConfiguration> cacheRealmConfigProvider,
+      Provider<RealmConfiguration> cryptoRealmConfigProvider,
+      Provider<RealmConfiguration> globalRealmConfigProvider,
       Provider<Set<SessionListener>> sessionListenersProvider,
       Provider<SessionLifecycle> sessionLifecycleProvider, Provider<RoomService> roomServiceProvider,
       Provider<GroupService> groupServiceProvider,
@@ -325,9 +325,9 @@ public final class DefaultSessionFactory implements gp.d_2<DefaultSession> {
   @Override
   public DefaultSession get() {
     // The argument order must match proxyCreateDefaultSession exactly. Several slots share a type
-    // (four e2_2, and the wrapped services where the compiler cannot see a mismatch among
+    // (four RealmConfiguration, and the wrapped services where the compiler cannot see a mismatch among
     // same-typed slots), so a misplaced argument may still compile.
-    return proxyCreateDefaultSession(eventBusProvider.get(), workManagerProvider.get(), globalErrorHandlerProvider.get(), sessionIdProvider.get(), cryptoStoreProvider.get(), sessionRealmConfigProvider.get(), cacheRealmConfigProvider.get(), cryptoRealmConfigProvider.get(), globalRealmConfigProvider.get(), sessionListenersProvider.get(), sessionLifecycleProvider.get(), gp.c_2.a(roomServiceProvider), gp.c_2.a(groupServiceProvider), gp.c_2.a(pushRuleServiceProvider), gp.c_2.a(filterServiceProvider), gp.c_2.a(searchServiceProvider), gp.c_2.a(accountDataServiceProvider), gp.c_2.a(notificationServiceProvider), gp.c_2.a(syncTaskRunnerProvider), gp.c_2.a(syncStateManagerProvider), gp.c_2.a(termsServiceProvider), gp.c_2.a(pushRuleManagerProvider), gp.c_2.a(cryptoServiceProvider), gp.c_2.a(contentManagerProvider), gp.c_2.a(permalinkServiceProvider), gp.c_2.a(profileServiceProvider), gp.c_2.a(uploadServiceProvider), gp.c_2.a(eventServiceProvider), gp.c_2.a(thumbnailServiceProvider), contentUrlResolverProvider.get(), errorListenerProvider.get(), tagServiceProvider.get(), readReceiptServiceProvider.get(), contentDownloaderProvider.get(), gp.c_2.a(sessionSaverProvider), gp.c_2.a(roomDirectoryServiceProvider), gp.c_2.a(syncStreamerProvider), gp.c_2.a(previewServiceProvider), gp.c_2.a(groupSummaryServiceProvider), gp.c_2.a(widgetServiceProvider), gp.c_2.a(callServiceProvider), gp.c_2.a(scheduleServiceProvider), gp.c_2.a(userServiceProvider), gp.c_2.a(spaceServiceProvider), gp.c_2.a(mediaServiceProvider), gp.c_2.a(threadServiceProvider), gp.c_2.a(pollServiceProvider), gp.c_2.a(authServiceProvider), gp.c_2.a(loginServiceProvider), gp.c_2.a(apiClientProvider), sessionStoreProvider.get());
+    return proxyCreateDefaultSession(eventBusProvider.get(), workManagerProvider.get(), globalErrorHandlerProvider.get(), sessionIdProvider.get(), cryptoStoreProvider.get(), sessionRealmConfigProvider.get(), cacheRealmConfigProvider.get(), cryptoRealmConfigProvider.get(), globalRealmConfigProvider.get(), sessionListenersProvider.get(), sessionLifecycleProvider.get(), dagger.internal.DoubleCheck.lazy(roomServiceProvider), dagger.internal.DoubleCheck.lazy(groupServiceProvider), dagger.internal.DoubleCheck.lazy(pushRuleServiceProvider), dagger.internal.DoubleCheck.lazy(filterServiceProvider), dagger.internal.DoubleCheck.lazy(searchServiceProvider), dagger.internal.DoubleCheck.lazy(accountDataServiceProvider), dagger.internal.DoubleCheck.lazy(notificationServiceProvider), dagger.internal.DoubleCheck.lazy(syncTaskRunnerProvider), dagger.internal.DoubleCheck.lazy(syncStateManagerProvider), dagger.internal.DoubleCheck.lazy(termsServiceProvider), dagger.internal.DoubleCheck.lazy(pushRuleManagerProvider), dagger.internal.DoubleCheck.lazy(cryptoServiceProvider), dagger.internal.DoubleCheck.lazy(contentManagerProvider), dagger.internal.DoubleCheck.lazy(permalinkServiceProvider), dagger.internal.DoubleCheck.lazy(profileServiceProvider), dagger.internal.DoubleCheck.lazy(uploadServiceProvider), dagger.internal.DoubleCheck.lazy(eventServiceProvider), dagger.internal.DoubleCheck.lazy(thumbnailServiceProvider), contentUrlResolverProvider.get(), errorListenerProvider.get(), tagServiceProvider.get(), readReceiptServiceProvider.get(), contentDownloaderProvider.get(), dagger.internal.DoubleCheck.lazy(sessionSaverProvider), dagger.internal.DoubleCheck.lazy(roomDirectoryServiceProvider), dagger.internal.DoubleCheck.lazy(syncStreamerProvider), dagger.internal.DoubleCheck.lazy(previewServiceProvider), dagger.internal.DoubleCheck.lazy(groupSummaryServiceProvider), dagger.internal.DoubleCheck.lazy(widgetServiceProvider), dagger.internal.DoubleCheck.lazy(callServiceProvider), dagger.internal.DoubleCheck.lazy(scheduleServiceProvider), dagger.internal.DoubleCheck.lazy(userServiceProvider), dagger.internal.DoubleCheck.lazy(spaceServiceProvider), dagger.internal.DoubleCheck.lazy(mediaServiceProvider), dagger.internal.DoubleCheck.lazy(threadServiceProvider), dagger.internal.DoubleCheck.lazy(pollServiceProvider), dagger.internal.DoubleCheck.lazy(authServiceProvider), dagger.internal.DoubleCheck.lazy(loginServiceProvider), dagger.internal.DoubleCheck.lazy(apiClientProvider), sessionStoreProvider.get());
   }
 
   /**
@@ -337,10 +337,10 @@ public final class DefaultSessionFactory implements gp.d_2<DefaultSession> {
       Provider<WorkManagerProvider> workManagerProvider,
       Provider<GlobalErrorHandler> globalErrorHandlerProvider, Provider<String> sessionIdProvider,
       Provider<CryptoStore> cryptoStoreProvider,
-      Provider<e2_2> sessionRealmConfigProvider,
-      Provider<e2_2> cacheRealmConfigProvider,
-      Provider<e2_2> cryptoRealmConfigProvider,
-      Provider<e2_2> globalRealmConfigProvider,
+      Provider<RealmConfiguration> sessionRealmConfigProvider,
+      Provider<RealmConfiguration> cacheRealmConfigProvider,
+      Provider<RealmConfiguration> cryptoRealmConfigProvider,
+      Provider<RealmConfiguration> globalRealmConfigProvider,
       Provider<Set<SessionListener>> sessionListenersProvider,
       Provider<SessionLifecycle> sessionLifecycleProvider, Provider<RoomService> roomServiceProvider,
       Provider<GroupService> groupServiceProvider,
@@ -378,34 +378,34 @@ public final class DefaultSessionFactory implements gp.d_2<DefaultSession> {
 
   /**
    * Here errorListener arrives in the parameter named pushRuleErrorListener. Mixed plain and
-   * vo.a_2 parameters must line up with get(): position 12 through 29 and 35 through 50 are
+   * dagger.Lazy parameters must line up with get(): position 12 through 29 and 35 through 50 are
    * wrapped.
    */
   public static DefaultSession proxyCreateDefaultSession(EventBus eventBus,
       WorkManagerProvider workManager, GlobalErrorHandler globalErrorHandler, String sessionId,
-      CryptoStore cryptoStore, e2_2 sessionRealmConfig,
-      e2_2 cacheRealmConfig, e2_2 cryptoRealmConfig,
-      e2_2 globalRealmConfig, Set<SessionListener> listeners,
-      SessionLifecycle sessionLifecycle, vo.a_2<RoomService> roomService,
-      vo.a_2<GroupService> groupService, vo.a_2<PushRuleService> pushRuleService,
-      vo.a_2<FilterService> filterService, vo.a_2<SearchService> searchService,
-      vo.a_2<AccountDataService> accountDataService, vo.a_2<NotificationService> notificationService,
-      vo.a_2<SyncTaskRunner> syncTaskRunner, vo.a_2<SyncStateManager> syncStateManager,
-      vo.a_2<TermsService> termsService, vo.a_2<PushRuleManager> pushRuleManager,
-      vo.a_2<DefaultCryptoService> cryptoService, vo.a_2<ContentManager> contentManager,
-      vo.a_2<PermalinkService> permalinkService, vo.a_2<ProfileService> profileService,
-      vo.a_2<UploadService> uploadService, vo.a_2<EventService> eventService,
-      vo.a_2<ThumbnailService> thumbnailService, ContentUrlResolver contentUrlResolver,
+      CryptoStore cryptoStore, RealmConfiguration sessionRealmConfig,
+      RealmConfiguration cacheRealmConfig, RealmConfiguration cryptoRealmConfig,
+      RealmConfiguration globalRealmConfig, Set<SessionListener> listeners,
+      SessionLifecycle sessionLifecycle, dagger.Lazy<RoomService> roomService,
+      dagger.Lazy<GroupService> groupService, dagger.Lazy<PushRuleService> pushRuleService,
+      dagger.Lazy<FilterService> filterService, dagger.Lazy<SearchService> searchService,
+      dagger.Lazy<AccountDataService> accountDataService, dagger.Lazy<NotificationService> notificationService,
+      dagger.Lazy<SyncTaskRunner> syncTaskRunner, dagger.Lazy<SyncStateManager> syncStateManager,
+      dagger.Lazy<TermsService> termsService, dagger.Lazy<PushRuleManager> pushRuleManager,
+      dagger.Lazy<DefaultCryptoService> cryptoService, dagger.Lazy<ContentManager> contentManager,
+      dagger.Lazy<PermalinkService> permalinkService, dagger.Lazy<ProfileService> profileService,
+      dagger.Lazy<UploadService> uploadService, dagger.Lazy<EventService> eventService,
+      dagger.Lazy<ThumbnailService> thumbnailService, ContentUrlResolver contentUrlResolver,
       ErrorListener pushRuleErrorListener, TagService tagService,
       ReadReceiptService readReceiptService, ContentDownloader contentDownloader,
-      vo.a_2<SessionSaver> sessionSaver, vo.a_2<RoomDirectoryService> roomDirectoryService,
-      vo.a_2<SyncStreamer> syncStreamer, vo.a_2<PreviewService> previewService,
-      vo.a_2<GroupSummaryService> groupSummaryService, vo.a_2<WidgetService> widgetService,
-      vo.a_2<CallService> callService, vo.a_2<ScheduleService> scheduleService,
-      vo.a_2<UserService> userService, vo.a_2<SpaceService> spaceService,
-      vo.a_2<MediaService> mediaService, vo.a_2<ThreadService> threadService,
-      vo.a_2<PollService> pollService, vo.a_2<AuthService> authService,
-      vo.a_2<LoginService> loginService, vo.a_2<ApiClient> apiClient, SessionStore sessionStore) {
+      dagger.Lazy<SessionSaver> sessionSaver, dagger.Lazy<RoomDirectoryService> roomDirectoryService,
+      dagger.Lazy<SyncStreamer> syncStreamer, dagger.Lazy<PreviewService> previewService,
+      dagger.Lazy<GroupSummaryService> groupSummaryService, dagger.Lazy<WidgetService> widgetService,
+      dagger.Lazy<CallService> callService, dagger.Lazy<ScheduleService> scheduleService,
+      dagger.Lazy<UserService> userService, dagger.Lazy<SpaceService> spaceService,
+      dagger.Lazy<MediaService> mediaService, dagger.Lazy<ThreadService> threadService,
+      dagger.Lazy<PollService> pollService, dagger.Lazy<AuthService> authService,
+      dagger.Lazy<LoginService> loginService, dagger.Lazy<ApiClient> apiClient, SessionStore sessionStore) {
     // Passes all 51 values in the received order to DefaultSession's constructor, with no
     // transformation.
     return new DefaultSession(eventBus, workManager, globalErrorHandler, sessionId, cryptoStore, sessionRealmConfig, cacheRealmConfig, cryptoRealmConfig, globalRealmConfig, listeners, sessionLifecycle, roomService, groupService, pushRuleService, filterService, searchService, accountDataService, notificationService, syncTaskRunner, syncStateManager, termsService, pushRuleManager, cryptoService, contentManager, permalinkService, profileService, uploadService, eventService, thumbnailService, contentUrlResolver, pushRuleErrorListener, tagService, readReceiptService, contentDownloader, sessionSaver, roomDirectoryService, syncStreamer, previewService, groupSummaryService, widgetService, callService, scheduleService, userService, spaceService, mediaService, threadService, pollService, authService, loginService, apiClient, sessionStore);

@@ -10,7 +10,7 @@ import networking.TaskScheduler;
 
 import sending.EventSender;
 
-public final class EventSenderFactory implements gp.d_2<EventSender> {
+public final class EventSenderFactory implements dagger.internal.Factory<EventSender> {
   public final Provider<ApiClient> sessionProvider;
 
   public final Provider<EventBus> eventProvider;
@@ -26,9 +26,9 @@ public final class EventSenderFactory implements gp.d_2<EventSender> {
 
   @Override
   public EventSender get() {
-    // Only the ApiClient is passed through gp.c_2.a as a provider. EventBus and TaskScheduler are
+    // Only the ApiClient is passed through dagger.internal.DoubleCheck.lazy as a provider. EventBus and TaskScheduler are
     // resolved directly each time get() runs.
-    return proxyCreateEventSender(gp.c_2.a(sessionProvider), eventProvider.get(), taskProvider.get());
+    return proxyCreateEventSender(dagger.internal.DoubleCheck.lazy(sessionProvider), eventProvider.get(), taskProvider.get());
   }
 
   public static EventSenderFactory create(Provider<ApiClient> sessionProvider,
@@ -37,11 +37,11 @@ public final class EventSenderFactory implements gp.d_2<EventSender> {
   }
 
   /**
-   * session is typed vo.a_2<ApiClient>, not ApiClient, so callers building an EventSender by hand
+   * session is typed dagger.Lazy<ApiClient>, not ApiClient, so callers building an EventSender by hand
    * must pass the wrapped form.
    */
-  public static EventSender proxyCreateEventSender(vo.a_2<ApiClient> session, EventBus event,
+  public static EventSender proxyCreateEventSender(dagger.Lazy<ApiClient> session, EventBus event,
       TaskScheduler task) {
-    return gp.f_2.e(MoshiAdapters.createEventSender(session, event, task));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createEventSender(session, event, task));
   }
 }

@@ -19,7 +19,7 @@ import store.CryptoStore;
  * Builds DefaultFileService with its constructor directly, with no MoshiAdapters step. Every get()
  * creates a new service and resolves all six providers again.
  */
-public final class FileServiceFactory implements gp.d_2<DefaultFileService> {
+public final class FileServiceFactory implements dagger.internal.Factory<DefaultFileService> {
   public final Provider<Context> contextProvider;
 
   public final Provider<File> cacheDirProvider;

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 /**
  * String in, String out: provider may be any String binding. The value passes through
- * createHomeServerUrl and gp.f_2.e.
+ * createHomeServerUrl and dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class HomeServerUrlFactory implements gp.d_2<String> {
+public final class HomeServerUrlFactory implements dagger.internal.Factory<String> {
   public final Provider<String> provider;
 
   public HomeServerUrlFactory(Provider<String> provider) {
@@ -23,6 +23,6 @@ public final class HomeServerUrlFactory implements gp.d_2<String> {
   }
 
   public static String proxyCreateHomeServerUrl(String value) {
-    return gp.f_2.e(MoshiAdapters.createHomeServerUrl(value));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createHomeServerUrl(value));
   }
 }

@@ -12,7 +12,7 @@ import roomkeys.RoomKeyRequestSender;
  * sessionProvider holds a RoomKeyRequestSender despite its name. Each get() resolves all three
  * providers and constructs a new SessionMessageEncrypter.
  */
-public final class MessageEncrypterFactory implements gp.d_2<SessionMessageEncrypter> {
+public final class MessageEncrypterFactory implements dagger.internal.Factory<SessionMessageEncrypter> {
   public final Provider<RoomKeyRequestSender> sessionProvider;
 
   public final Provider<MessageEncrypter> encrypterProvider;

@@ -11,7 +11,7 @@ import org.gallarel.android.sdk.internal.network.FallbackNetworkCallbackStrategy
  * The two providers are handed to MoshiAdapters as providers, not as values. This factory never
  * calls get() on either, so neither dependency is resolved here.
  */
-public final class NetworkStrategyFactory implements gp.d_2<NetworkStrategy> {
+public final class NetworkStrategyFactory implements dagger.internal.Factory<NetworkStrategy> {
   public final Provider<FallbackNetworkCallbackStrategy> networkCallbackProvider;
 
   public final Provider<SessionHolder> networkProvider;
@@ -41,6 +41,6 @@ public final class NetworkStrategyFactory implements gp.d_2<NetworkStrategy> {
   public static NetworkStrategy proxyCreateNetworkStrategy(
       Provider<FallbackNetworkCallbackStrategy> networkCallbackProvider,
       Provider<SessionHolder> networkProvider) {
-    return gp.f_2.e(MoshiAdapters.createNetworkStrategy(networkCallbackProvider, networkProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createNetworkStrategy(networkCallbackProvider, networkProvider));
   }
 }

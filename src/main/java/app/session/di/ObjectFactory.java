@@ -3,7 +3,7 @@ package app.session.di;
 /**
  * One factory instance is held, yet every get() returns a new SessionRegistry.
  */
-public final class ObjectFactory implements gp.d_2<SessionRegistry> {
+public final class ObjectFactory implements dagger.internal.Factory<SessionRegistry> {
   @Override
   public SessionRegistry get() {
     return proxyCreateRegistry();

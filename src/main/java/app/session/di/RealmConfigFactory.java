@@ -2,15 +2,15 @@ package app.session.di;
 
 import database.RealmSettings;
 
-import io.realm.e2_2;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
 /**
- * Each get() resolves RealmSettings again and derives a fresh e2_2 through MoshiAdapters and
- * gp.f_2.e. This factory stores no configuration.
+ * Each get() resolves RealmSettings again and derives a fresh RealmConfiguration through MoshiAdapters and
+ * dagger.internal.Preconditions.checkNotNullFromProvides. This factory stores no configuration.
  */
-public final class RealmConfigFactory implements gp.d_2<e2_2> {
+public final class RealmConfigFactory implements dagger.internal.Factory<RealmConfiguration> {
   public final Provider<RealmSettings> provider;
 
   public RealmConfigFactory(Provider<RealmSettings> provider) {
@@ -18,7 +18,7 @@ public final class RealmConfigFactory implements gp.d_2<e2_2> {
   }
 
   @Override
-  public e2_2 get() {
+  public RealmConfiguration get() {
     return proxyCreateRealmConfiguration(provider.get());
   }
 
@@ -26,7 +26,7 @@ public final class RealmConfigFactory implements gp.d_2<e2_2> {
     return new RealmConfigFactory(provider);
   }
 
-  public static e2_2 proxyCreateRealmConfiguration(RealmSettings settings) {
-    return gp.f_2.e(MoshiAdapters.createRealmConfiguration(settings));
+  public static RealmConfiguration proxyCreateRealmConfiguration(RealmSettings settings) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createRealmConfiguration(settings));
   }
 }

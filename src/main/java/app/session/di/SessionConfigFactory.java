@@ -10,9 +10,9 @@ import store.ConfigStore;
 
 /**
  * Both the input and the output are ApiClient. sessionProvider supplies the client that
- * createApiClient works from, and the result goes through gp.f_2.e.
+ * createApiClient works from, and the result goes through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class SessionConfigFactory implements gp.d_2<ApiClient> {
+public final class SessionConfigFactory implements dagger.internal.Factory<ApiClient> {
   public final Provider<ApiClient> sessionProvider;
 
   public final Provider<IdentityConfig> syncProvider;
@@ -52,6 +52,6 @@ public final class SessionConfigFactory implements gp.d_2<ApiClient> {
 
   public static ApiClient proxyCreateApiClient(ApiClient session, IdentityConfig sync,
       String userId, UserStore store, ConfigStore credentials) {
-    return gp.f_2.e(MoshiAdapters.createApiClient(session, sync, userId, store, credentials));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createApiClient(session, sync, userId, store, credentials));
   }
 }

@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
  * Produces an ApiClient from an ApiClient plus a HomeServerConnectionConfig. Both values are
  * resolved again on every get(), and nothing is cached here.
  */
-public final class SessionConnectionFactory implements gp.d_2<ApiClient> {
+public final class SessionConnectionFactory implements dagger.internal.Factory<ApiClient> {
   public final Provider<ApiClient> sessionProvider;
 
   public final Provider<HomeServerConnectionConfig> connectionConfigProvider;
@@ -33,10 +33,10 @@ public final class SessionConnectionFactory implements gp.d_2<ApiClient> {
 
   /**
    * The session comes first and the config second, matching
-   * MoshiAdapters.createApiClientWithConfig. The result passes through gp.f_2.e.
+   * MoshiAdapters.createApiClientWithConfig. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static ApiClient proxyCreateApiClientWithConfig(ApiClient session,
       HomeServerConnectionConfig connectionConfig) {
-    return gp.f_2.e(MoshiAdapters.createApiClientWithConfig(session, connectionConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createApiClientWithConfig(session, connectionConfig));
   }
 }

@@ -8,9 +8,9 @@ import store.ConfigStore;
 
 /**
  * get() keeps no runner: each call resolves the ConfigStore again and calls MoshiAdapters afresh,
- * passing the result through gp.f_2.e.
+ * passing the result through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class SessionDataFactory implements gp.d_2<CryptoTaskRunner> {
+public final class SessionDataFactory implements dagger.internal.Factory<CryptoTaskRunner> {
   public final Provider<ConfigStore> provider;
 
   public SessionDataFactory(Provider<ConfigStore> provider) {
@@ -27,6 +27,6 @@ public final class SessionDataFactory implements gp.d_2<CryptoTaskRunner> {
   }
 
   public static CryptoTaskRunner proxyCreateCryptoTaskRunner(ConfigStore configStore) {
-    return gp.f_2.e(MoshiAdapters.createCryptoTaskRunner(configStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createCryptoTaskRunner(configStore));
   }
 }

@@ -4,7 +4,7 @@ package app.session.di;
  * The holder keeps one stateless factory, but get() still constructs a new SessionStore on every
  * call.
  */
-public final class SessionStoreFactory implements gp.d_2<SessionStore> {
+public final class SessionStoreFactory implements dagger.internal.Factory<SessionStore> {
   @Override
   public SessionStore get() {
     return proxyCreateSessionStore();

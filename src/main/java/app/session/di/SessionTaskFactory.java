@@ -12,7 +12,7 @@ import tasks.TaskQueue;
  * A third ApiClient-from-ApiClient factory, this one combining a TaskQueue and a ConfigStore. Each
  * get() resolves all three providers again.
  */
-public final class SessionTaskFactory implements gp.d_2<ApiClient> {
+public final class SessionTaskFactory implements dagger.internal.Factory<ApiClient> {
   public final Provider<ApiClient> sessionProvider;
 
   public final Provider<TaskQueue> taskProvider;
@@ -38,10 +38,10 @@ public final class SessionTaskFactory implements gp.d_2<ApiClient> {
 
   /**
    * The argument order session, task, credentials must match createTaskApiClient. The returned
-   * value goes through gp.f_2.e before it is handed out.
+   * value goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is handed out.
    */
   public static ApiClient proxyCreateTaskApiClient(ApiClient session, TaskQueue task,
       ConfigStore credentials) {
-    return gp.f_2.e(MoshiAdapters.createTaskApiClient(session, task, credentials));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createTaskApiClient(session, task, credentials));
   }
 }

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.StreamEventsManager;
 
 /**
- * Unlike most factories here, this one uses neither MoshiAdapters nor gp.f_2.e. Every get() builds
+ * Unlike most factories here, this one uses neither MoshiAdapters nor dagger.internal.Preconditions.checkNotNullFromProvides. Every get() builds
  * a new wrapper around whatever manager the provider returns.
  */
-public final class StreamEventsManagerFactory implements gp.d_2<StreamEventsWrapper> {
+public final class StreamEventsManagerFactory implements dagger.internal.Factory<StreamEventsWrapper> {
   public final Provider<StreamEventsManager> provider;
 
   public StreamEventsManagerFactory(Provider<StreamEventsManager> provider) {

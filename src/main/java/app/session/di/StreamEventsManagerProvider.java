@@ -6,7 +6,7 @@ import org.gallarel.android.sdk.internal.session.StreamEventsManager;
  * Each get() constructs a new StreamEventsManager. Sharing one depends on how the binding that
  * uses this factory is scoped.
  */
-public final class StreamEventsManagerProvider implements gp.d_2<StreamEventsManager> {
+public final class StreamEventsManagerProvider implements dagger.internal.Factory<StreamEventsManager> {
   @Override
   public StreamEventsManager get() {
     return proxyCreateStreamEventsManager();

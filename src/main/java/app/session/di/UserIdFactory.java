@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.api.auth.data.Credentials;
  * Same input as AccessTokenFactory but through createUserId. Both yield a bare String, so
  * consumers must depend on the right binding.
  */
-public final class UserIdFactory implements gp.d_2<String> {
+public final class UserIdFactory implements dagger.internal.Factory<String> {
   public final Provider<Credentials> credentialsProvider;
 
   public UserIdFactory(Provider<Credentials> credentialsProvider) {
@@ -25,6 +25,6 @@ public final class UserIdFactory implements gp.d_2<String> {
   }
 
   public static String proxyCreateUserId(Credentials credentials) {
-    return gp.f_2.e(MoshiAdapters.createUserId(credentials));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoshiAdapters.createUserId(credentials));
   }
 }

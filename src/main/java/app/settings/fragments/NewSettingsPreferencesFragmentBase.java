@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import fp.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
 
@@ -24,7 +24,7 @@ import im.vector.app.features.settings.VectorSettingsBaseFragment;
  * Base for the settings fragment that sets up field injection through a fragment component.
  * inject() casts this to NewSettingsPreferencesFragment, so only that subclass may extend it.
  */
-public abstract class NewSettingsPreferencesFragmentBase extends VectorSettingsBaseFragment implements c_2 {
+public abstract class NewSettingsPreferencesFragmentBase extends VectorSettingsBaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableContextWrapping;

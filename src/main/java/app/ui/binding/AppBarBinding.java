@@ -13,10 +13,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AppBarBinding implements a_2 {
+public final class AppBarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppBarLayout appBar;
@@ -69,13 +69,13 @@ public final class AppBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.app_bar_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class AppBarBinding implements a_2 {
       // The divider is kept as a plain View with no cast, so any view type with this id passes.
       // Only its absence fails.
       id = R.id.app_bar_divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.app_bar_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.app_bar_search_field;
-      EditText searchField = (EditText) b_2.a(rootView, id);
+      EditText searchField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.app_bar_toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import im.vector.app.core.platform.StateView;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.LayoutIds;
 import app.di.ResourceIds;
 
@@ -20,7 +20,7 @@ import app.di.ResourceIds;
  * Holds the root and the four required children of the app bar list layout. Every field is
  * non-null once bind returns.
  */
-public final class AppBarRecyclerBinding implements a_2 {
+public final class AppBarRecyclerBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -46,16 +46,16 @@ public final class AppBarRecyclerBinding implements a_2 {
         // id is overwritten before every lookup so that on failure it still holds the id that came
         // back null. The message then names that view.
         int id = ResourceIds.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) b_2.a(view, id);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             id = ResourceIds.appBarRecyclerList;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = ResourceIds.appBarRecyclerState;
-                StateView stateView = (StateView) b_2.a(view, id);
+                StateView stateView = (StateView) ViewBindings.findChildViewById(view, id);
                 if (stateView != null) {
                     id = ResourceIds.appBarRecyclerToolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) b_2.a(view, id);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         return new AppBarRecyclerBinding((ConstraintLayout) view, appBarLayout, recyclerView, stateView, toolbar);
                     }

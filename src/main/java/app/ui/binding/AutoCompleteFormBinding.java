@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -23,7 +23,7 @@ import app.di.ResourceIds2;
  * Typed references for a form layout with an auto-complete field, its input layout, helper, error,
  * footer and detail texts, an icon and a submit button. The root is a FrameLayout.
  */
-public final class AutoCompleteFormBinding implements a_2 {
+public final class AutoCompleteFormBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -105,7 +105,7 @@ public final class AutoCompleteFormBinding implements a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = ResourceIds.autoCompleteFormLabelText;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
@@ -113,49 +113,49 @@ public final class AutoCompleteFormBinding implements a_2 {
       id = ResourceIds.autoCompleteFormInput;
       // Must be an AutoCompleteTextView. A plain TextView under this id passes the null check but
       // fails this cast.
-      AutoCompleteTextView autoCompleteInput = (AutoCompleteTextView) b_2.a(rootView, id);
+      AutoCompleteTextView autoCompleteInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteInput == null) {
         break missingId;
       }
 
       id = ResourceIds.autoCompleteFormInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.autoCompleteFormIconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.autoCompleteFormHelperText;
-      TextView helperText = (TextView) b_2.a(rootView, id);
+      TextView helperText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
       id = ResourceIds.autoCompleteFormErrorText;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = ResourceIds.autoCompleteFormSubmitButton;
-      Button submitButton = (Button) b_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.autoCompleteFormFooterText;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.autoCompleteFormDetailText;
-      TextView detailText = (TextView) b_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * There is no inflate method, so the caller owns inflation and attachment and passes the finished
  * view to bind.
  */
-public final class AvatarRowBinding implements a_2 {
+public final class AvatarRowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView avatarImage;
@@ -54,31 +54,31 @@ public final class AvatarRowBinding implements a_2 {
     missingId: {
       id = R.id.avatar_row_container;
       // container is required. If it is absent, bind throws before any other view is checked.
-      LinearLayout container = b_2.a(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.avatar_row_icon_image;
-      AppCompatImageView iconImage = b_2.a(rootView, id);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.avatar_row_avatar_image;
-      ImageView avatarImage = b_2.a(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.avatar_row_primary_text;
-      AppCompatTextView primaryText = b_2.a(rootView, id);
+      AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.avatar_row_secondary_text;
-      AppCompatTextView secondaryText = b_2.a(rootView, id);
+      AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import im.vector.app.core.ui.views.BottomSheetActionButton;
 /**
  * Holds one action button and its description in a LinearLayout root.
  */
-public final class BottomSheetActionBinding implements r2.a_2 {
+public final class BottomSheetActionBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -61,11 +61,11 @@ public final class BottomSheetActionBinding implements r2.a_2 {
         // This id differs from the button ids used by the other bottom sheet bindings.
         int id = app.di.ResourceIds.bottomSheetActionButton;
 
-        @Nullable BottomSheetActionButton actionButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+        @Nullable BottomSheetActionButton actionButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = app.di.ResourceIds.bottomSheetActionDescription;
 
-            @Nullable TextView descriptionText = (TextView) r2.b_2.a(rootView, id);
+            @Nullable TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionText != null) {
                 // The root cast is the only check of its type, and it runs after both lookups
                 // succeed.

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import im.vector.app.core.ui.views.BottomSheetActionButton;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -25,7 +25,7 @@ import app.di.ResourceIds2;
  * Typed references for a bottom sheet whose root is a ScrollView, with an input field and its
  * layout, a button Flow, an action button, positive and negative buttons, title, message and icon.
  */
-public final class BottomSheetBinding3 implements a_2 {
+public final class BottomSheetBinding3 implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -103,49 +103,49 @@ public final class BottomSheetBinding3 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.bottomSheetInputText;
-      TextInputEditText inputText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomSheetInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomSheetButtonFlow;
-      Flow buttonFlow = (Flow) b_2.a(rootView, id);
+      Flow buttonFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (buttonFlow == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomSheetActionButton;
-      BottomSheetActionButton actionButton = (BottomSheetActionButton) b_2.a(rootView, id);
+      BottomSheetActionButton actionButton = (BottomSheetActionButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomSheetPositiveButton;
-      Button positiveButton = (Button) b_2.a(rootView, id);
+      Button positiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomSheetNegativeButton;
-      Button negativeButton = (Button) b_2.a(rootView, id);
+      Button negativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomSheetTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomSheetMessageText;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class BottomSheetBinding3 implements a_2 {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = ResourceIds.bottomSheetIconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

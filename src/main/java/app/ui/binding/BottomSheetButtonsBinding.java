@@ -13,7 +13,7 @@ import im.vector.app.core.ui.views.BottomSheetActionButton;
 /**
  * Holds three action buttons in a LinearLayout root.
  */
-public final class BottomSheetButtonsBinding implements r2.a_2 {
+public final class BottomSheetButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -68,15 +68,15 @@ public final class BottomSheetButtonsBinding implements r2.a_2 {
         // an id of its own, so renaming a shared id affects both layouts.
         id = app.di.ResourceIds.bottomSheetFirstButton;
 
-        @Nullable BottomSheetActionButton firstButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+        @Nullable BottomSheetActionButton firstButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (firstButton != null) {
             id = app.di.ResourceIds.bottomSheetSecondButton;
 
-            @Nullable BottomSheetActionButton secondButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+            @Nullable BottomSheetActionButton secondButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
                 id = app.di.ResourceIds.bottomSheetButtonsThirdButton;
 
-                @Nullable BottomSheetActionButton thirdButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+                @Nullable BottomSheetActionButton thirdButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (thirdButton != null) {
                     // The root is cast only after all three buttons are found. A non-LinearLayout
                     // root throws ClassCastException.

@@ -18,8 +18,8 @@ import im.vector.app.core.ui.views.BottomSheetActionButton;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the result of {@link LayoutInflater#inflate(int, ViewGroup)} with {@code
@@ -27,7 +27,7 @@ import r2.b_2;
  * hierarchy.
  */
 @SuppressWarnings("this-escape")
-public final class BottomSheetInputBinding implements a_2 {
+public final class BottomSheetInputBinding implements ViewBinding {
   /**
    * Every field is assigned once by the constructor. bind calls the constructor only after every
    * lookup has returned non-null.
@@ -118,49 +118,49 @@ public final class BottomSheetInputBinding implements a_2 {
       // id is set before each lookup so the code after the block can name the view that failed.
       // Reordering the checks changes which id is reported when several are missing.
       id = ResourceIds.inputEditText;
-      TextInputEditText input = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = ResourceIds.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.messageTextView;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomSheetActionButton;
-      BottomSheetActionButton actionButton = (BottomSheetActionButton) b_2.a(rootView, id);
+      BottomSheetActionButton actionButton = (BottomSheetActionButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.positiveButton;
-      Button positiveButton = (Button) b_2.a(rootView, id);
+      Button positiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = ResourceIds.negativeButton;
-      Button negativeButton = (Button) b_2.a(rootView, id);
+      Button negativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.titleTextView;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.descriptionTextView;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class BottomSheetInputBinding implements a_2 {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = ResourceIds.iconImageView;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

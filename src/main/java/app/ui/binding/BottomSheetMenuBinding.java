@@ -16,7 +16,7 @@ import im.vector.app.core.ui.views.BottomSheetActionButton;
  * Holds a menu of seven action buttons with a title, a subtitle and an icon in a LinearLayout
  * root.
  */
-public final class BottomSheetMenuBinding implements r2.a_2 {
+public final class BottomSheetMenuBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -110,45 +110,45 @@ public final class BottomSheetMenuBinding implements r2.a_2 {
 
         // Any null lookup leaves id on that view and skips every later lookup, falling through to
         // the throw.
-        @Nullable BottomSheetActionButton firstButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+        @Nullable BottomSheetActionButton firstButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (firstButton != null) {
             id = app.di.ResourceIds.bottomSheetSecondButton;
 
-            @Nullable BottomSheetActionButton secondButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+            @Nullable BottomSheetActionButton secondButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
                 id = app.di.ResourceIds.bottomSheetMenuThirdButton;
 
-                @Nullable BottomSheetActionButton thirdButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+                @Nullable BottomSheetActionButton thirdButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (thirdButton != null) {
                     id = app.di.ResourceIds.bottomSheetMenuFourthButton;
 
-                    @Nullable BottomSheetActionButton fourthButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+                    @Nullable BottomSheetActionButton fourthButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (fourthButton != null) {
                         id = app.di.ResourceIds.bottomSheetMenuFifthButton;
 
-                        @Nullable BottomSheetActionButton fifthButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+                        @Nullable BottomSheetActionButton fifthButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (fifthButton != null) {
                             id = app.di.ResourceIds.bottomSheetMenuSixthButton;
 
-                            @Nullable BottomSheetActionButton sixthButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+                            @Nullable BottomSheetActionButton sixthButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (sixthButton != null) {
                                 // The header views are looked up in the order icon, title,
                                 // subtitle, which matches the constructor's argument order.
                                 id = app.di.ResourceIds.bottomSheetMenuIcon;
 
-                                @Nullable ImageView iconView = (ImageView) r2.b_2.a(rootView, id);
+                                @Nullable ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (iconView != null) {
                                     id = app.di.ResourceIds.bottomSheetMenuTitleText;
 
-                                    @Nullable TextView titleText = (TextView) r2.b_2.a(rootView, id);
+                                    @Nullable TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         id = app.di.ResourceIds.bottomSheetMenuSubtitleText;
 
-                                        @Nullable TextView subtitleText = (TextView) r2.b_2.a(rootView, id);
+                                        @Nullable TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleText != null) {
                                             id = app.di.ResourceIds.bottomSheetMenuLastButton;
 
-                                            @Nullable BottomSheetActionButton lastButton = (BottomSheetActionButton) r2.b_2.a(rootView, id);
+                                            @Nullable BottomSheetActionButton lastButton = (BottomSheetActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (lastButton != null) {
                                                 // The root is cast only after all ten lookups
                                                 // succeed. A root that is not a LinearLayout throws

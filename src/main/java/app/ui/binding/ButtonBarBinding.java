@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * There is no inflate method. bind expects an already inflated view whose root is a LinearLayout.
  */
-public final class ButtonBarBinding implements a_2 {
+public final class ButtonBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final Button actionButton;
@@ -43,26 +43,26 @@ public final class ButtonBarBinding implements a_2 {
     // id holds the current lookup's ID, so the exception below names the first missing view.
     missingId: {
       id = R.id.button_bar_inner_layout;
-      LinearLayout innerLayout = b_2.a(rootView, id);
+      LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = R.id.button_bar_action_button;
-      Button actionButton = b_2.a(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.button_bar_content_frame;
-      FrameLayout contentFrame = b_2.a(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.button_bar_spacer;
       // The Space is still required. Removing it from the layout makes bind throw.
-      Space spacer = b_2.a(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ButtonPairBinding implements a_2 {
+public final class ButtonPairBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button firstButton;
@@ -60,25 +60,25 @@ public final class ButtonPairBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_pair_first_button;
-      Button firstButton = (Button) b_2.a(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.button_pair_button_bar;
-      LinearLayout buttonBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
       id = R.id.button_pair_second_button;
-      Button secondButton = (Button) b_2.a(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.button_pair_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

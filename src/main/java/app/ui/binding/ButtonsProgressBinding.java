@@ -5,15 +5,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 
 /**
  * Binding with no inflate method: it only wraps an existing view, so the caller owns inflation and
  * attachment.
  */
-public final class ButtonsProgressBinding implements a_2 {
+public final class ButtonsProgressBinding implements ViewBinding {
 
     /**
      * Kept as a plain View because bind never casts the root. Any view type containing the five
@@ -42,19 +42,19 @@ public final class ButtonsProgressBinding implements a_2 {
      */
     public static ButtonsProgressBinding bind(View view) {
         int id = ResourceIds.buttonsProgressFirstButton;
-        Button firstButton = (Button) b_2.a(view, id);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, id);
         if (firstButton != null) {
             id = ResourceIds.buttonsProgressSecondButton;
-            Button secondButton = (Button) b_2.a(view, id);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, id);
             if (secondButton != null) {
                 id = ResourceIds.buttonsProgressImage;
-                ImageView imageView = (ImageView) b_2.a(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = ResourceIds.buttonsProgressBar;
-                    ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
                         id = ResourceIds.buttonsProgressThirdButton;
-                        Button thirdButton = (Button) b_2.a(view, id);
+                        Button thirdButton = (Button) ViewBindings.findChildViewById(view, id);
                         if (thirdButton != null) {
                             return new ButtonsProgressBinding(view, firstButton, secondButton, imageView, progressBar, thirdButton);
                         }

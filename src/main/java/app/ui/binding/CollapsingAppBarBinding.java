@@ -13,8 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -22,7 +22,7 @@ import app.di.ResourceIds2;
  * bind only returns an instance whose eight child views are all non-null. getRoot returns the
  * CoordinatorLayout that bind was given.
  */
-public final class CollapsingAppBarBinding implements a_2 {
+public final class CollapsingAppBarBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final AppBarLayout appBarLayout;
     public final ImageView firstImage;
@@ -78,28 +78,28 @@ public final class CollapsingAppBarBinding implements a_2 {
      */
     public static CollapsingAppBarBinding bind(View rootView) {
         int id = ResourceIds.appBarLayout;
-        final AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+        final AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = ResourceIds.collapsingAppBarFirstImage;
-            final ImageView firstImage = (ImageView) b_2.a(rootView, id);
+            final ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
                 id = ResourceIds.collapsingToolbarLayout;
-                final CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
+                final CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (collapsingToolbarLayout != null) {
                     id = ResourceIds.collapsingAppBarSecondImage;
-                    final ImageView secondImage = (ImageView) b_2.a(rootView, id);
+                    final ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (secondImage != null) {
                         id = ResourceIds.collapsingAppBarFirstText;
-                        final TextView firstText = (TextView) b_2.a(rootView, id);
+                        final TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (firstText != null) {
                             id = ResourceIds.collapsingAppBarSecondText;
-                            final TextView secondText = (TextView) b_2.a(rootView, id);
+                            final TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (secondText != null) {
                                 id = ResourceIds.collapsingAppBarToolbar;
-                                final MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+                                final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     id = ResourceIds.collapsingAppBarContent;
-                                    final FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+                                    final FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (contentFrame != null) {
                                         // The root is cast to CoordinatorLayout only after every
                                         // lookup passes. A different root type surfaces as

@@ -10,13 +10,13 @@ import im.vector.app.features.home.room.detail.composer.RichTextComposerLayout;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both composer views are required. bind fails if either one is absent from the layout.
  */
-public final class ComposerLayoutBinding2 implements a_2 {
+public final class ComposerLayoutBinding2 implements ViewBinding {
     public final FrameLayout rootView;
     public final PlainTextComposerLayout plainTextComposer;
     public final RichTextComposerLayout richTextComposer;
@@ -49,10 +49,10 @@ public final class ComposerLayoutBinding2 implements a_2 {
      */
     public static ComposerLayoutBinding2 bind(View rootView) {
         int id = ResourceIds.plain_text_composer;
-        PlainTextComposerLayout plainTextComposer = (PlainTextComposerLayout) b_2.a(rootView, id);
+        PlainTextComposerLayout plainTextComposer = (PlainTextComposerLayout) ViewBindings.findChildViewById(rootView, id);
         if (plainTextComposer != null) {
             int id2 = ResourceIds.rich_text_composer;
-            RichTextComposerLayout richTextComposer = (RichTextComposerLayout) b_2.a(rootView, id2);
+            RichTextComposerLayout richTextComposer = (RichTextComposerLayout) ViewBindings.findChildViewById(rootView, id2);
             if (richTextComposer != null) {
                 return new ComposerLayoutBinding2((FrameLayout) rootView, plainTextComposer, richTextComposer);
             }

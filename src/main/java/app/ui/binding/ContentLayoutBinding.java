@@ -14,15 +14,15 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the result of {@link LayoutInflater#inflate(int, ViewGroup)} with {@code
  * layout/activity_content_layout}.
  */
 @SuppressWarnings("this-escape")
-public final class ContentLayoutBinding implements a_2 {
+public final class ContentLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -125,73 +125,73 @@ public final class ContentLayoutBinding implements a_2 {
       // id is set before each lookup so the message after the block reports the view that failed.
       id = ResourceIds.divider;
       // There is no cast here, so the divider's type is never checked.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.contentFragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.general_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_imageView;
-      ImageView avatarImage = (ImageView) b_2.a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.left_icon_imageView;
-      ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = ResourceIds.middlePlaceHolderView;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ResourceIds.name_textView;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.status_textView;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.accept_btn;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.cancel_icon_imageView;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.time_textView;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailTextView;
-      TextView detailText = (TextView) b_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances made by bind have a non-null reference in every view field. The root and the
  * coordinator field are the same object.
  */
-public final class CoordinatorBinding implements a_2 {
+public final class CoordinatorBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -88,7 +88,7 @@ public final class CoordinatorBinding implements a_2 {
      */
     public static CoordinatorBinding bind(View rootView) {
         int id = ResourceIds.coordinator_app_bar;
-        AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             // The root view is also exposed as the coordinator
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
@@ -96,40 +96,40 @@ public final class CoordinatorBinding implements a_2 {
             // that is not a CoordinatorLayout throws ClassCastException even if a later view is
             // missing.
             int id2 = ResourceIds.coordinator_list;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id2);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
             if (list != null) {
                 int id3 = ResourceIds.coordinator_collapsing_toolbar;
-                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id3);
+                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (collapsingToolbar != null) {
                     int id4 = ResourceIds.coordinator_primary_button;
-                    Button primaryButton = (Button) b_2.a(rootView, id4);
+                    Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id4);
                     if (primaryButton != null) {
                         int id5 = ResourceIds.coordinator_secondary_button;
-                        Button secondaryButton = (Button) b_2.a(rootView, id5);
+                        Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id5);
                         if (secondaryButton != null) {
                             int id6 = ResourceIds.coordinator_text1;
-                            TextView text1 = (TextView) b_2.a(rootView, id6);
+                            TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id6);
                             if (text1 != null) {
                                 int id7 = ResourceIds.coordinator_text2;
-                                TextView text2 = (TextView) b_2.a(rootView, id7);
+                                TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (text2 != null) {
                                     int id8 = ResourceIds.coordinator_text3;
-                                    TextView text3 = (TextView) b_2.a(rootView, id8);
+                                    TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id8);
                                     if (text3 != null) {
                                         int id9 = ResourceIds.coordinator_radio1;
-                                        AppCompatRadioButton radio1 = (AppCompatRadioButton) b_2.a(rootView, id9);
+                                        AppCompatRadioButton radio1 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id9);
                                         if (radio1 != null) {
                                             int id10 = ResourceIds.coordinator_radio_group;
-                                            RadioGroup radioGroup = (RadioGroup) b_2.a(rootView, id10);
+                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id10);
                                             if (radioGroup != null) {
                                                 int id11 = ResourceIds.coordinator_radio2;
-                                                AppCompatRadioButton radio2 = (AppCompatRadioButton) b_2.a(rootView, id11);
+                                                AppCompatRadioButton radio2 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id11);
                                                 if (radio2 != null) {
                                                     int id12 = ResourceIds.coordinator_radio3;
-                                                    AppCompatRadioButton radio3 = (AppCompatRadioButton) b_2.a(rootView, id12);
+                                                    AppCompatRadioButton radio3 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id12);
                                                     if (radio3 != null) {
                                                         int id13 = ResourceIds.coordinator_toolbar;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id13);
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id13);
                                                         if (toolbar != null) {
                                                             // coordinator is passed as both rootView and
                                                             // coordinator, so getRoot() and the coordinator

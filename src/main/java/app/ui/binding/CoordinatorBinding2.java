@@ -11,13 +11,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built by bind, rootView and contentLayout always refer to the same CoordinatorLayout.
  */
-public final class CoordinatorBinding2 implements a_2 {
+public final class CoordinatorBinding2 implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final CoordinatorLayout contentLayout;
@@ -83,31 +83,31 @@ public final class CoordinatorBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.coordinator_body_layout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinator_fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.coordinator_content_group;
-      Group contentGroup = (Group) b_2.a(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.coordinator_progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.coordinator_separator_view;
-      View separatorView = b_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

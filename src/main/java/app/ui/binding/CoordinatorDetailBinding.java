@@ -21,14 +21,14 @@ import im.vector.app.core.ui.views.ShieldImageView;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the detail coordinator screen. coordinatorRoot is the root itself, and progress wraps the
  * included progress view in a ProgressBinding.
  */
-public final class CoordinatorDetailBinding implements a_2 {
+public final class CoordinatorDetailBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -124,55 +124,55 @@ public final class CoordinatorDetailBinding implements a_2 {
             CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
             id = ResourceIds.coordinatorDetailHeaderBar;
-            AppBarLayout headerBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout headerBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorDetailHeaderCollapse;
-            CollapsingToolbarLayout headerCollapse = (CollapsingToolbarLayout) b_2.a(rootView, id);
+            CollapsingToolbarLayout headerCollapse = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerCollapse == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorDetailShieldImage;
-            ShieldImageView shieldImage = (ShieldImageView) b_2.a(rootView, id);
+            ShieldImageView shieldImage = (ShieldImageView) ViewBindings.findChildViewById(rootView, id);
             if (shieldImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorDetailEmptyStateStub;
-            ViewStub emptyStateStub = (ViewStub) b_2.a(rootView, id);
+            ViewStub emptyStateStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateStub == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorDetailContentRecycler;
-            RecyclerView contentRecycler = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView contentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (contentRecycler == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorDetailTopToolbar;
-            MaterialToolbar topToolbar = (MaterialToolbar) b_2.a(rootView, id);
+            MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (topToolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorDetailHeroImage;
-            ImageView heroImage = (ImageView) b_2.a(rootView, id);
+            ImageView heroImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (heroImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorDetailContentRoot;
-            ConstraintLayout contentRoot = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentRoot == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorDetailContentText;
-            TextView contentText = (TextView) b_2.a(rootView, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
@@ -180,7 +180,7 @@ public final class CoordinatorDetailBinding implements a_2 {
             // This id is shared with CoordinatorMainBinding, so the missing-view error names the
             // same resource for both screens.
             id = ResourceIds.progressView;
-            View progressView = b_2.a(rootView, id);
+            View progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds a coordinator form. rootLayout and contentLayout always hold the same object, the root
  * CoordinatorLayout.
  */
-public final class CoordinatorFormBinding2 implements r2.a_2 {
+public final class CoordinatorFormBinding2 implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootLayout;
 
   public final AppBarLayout appBar;
@@ -70,7 +70,7 @@ public final class CoordinatorFormBinding2 implements r2.a_2 {
     // the first missing view in this order.
     missingId: {
       id = ResourceIds.appBar;
-      AppBarLayout appBar_field = (AppBarLayout) r2.b_2.a(rootView, id);
+      AppBarLayout appBar_field = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar_field == null) {
         break missingId;
       }
@@ -80,49 +80,49 @@ public final class CoordinatorFormBinding2 implements r2.a_2 {
       CoordinatorLayout contentLayout_field = (CoordinatorLayout) rootView;
 
       id = ResourceIds.coordFormToolbar;
-      MaterialToolbar toolbar_field = (MaterialToolbar) r2.b_2.a(rootView, id);
+      MaterialToolbar toolbar_field = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar_field == null) {
         break missingId;
       }
 
       id = ResourceIds.coordFormTitleText;
-      TextView titleText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView titleText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.coordFormPrimaryButton;
-      Button primaryButton_field = (Button) r2.b_2.a(rootView, id);
+      Button primaryButton_field = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton_field == null) {
         break missingId;
       }
 
       id = ResourceIds.coordFormButtonRow;
-      LinearLayout buttonRow_field = (LinearLayout) r2.b_2.a(rootView, id);
+      LinearLayout buttonRow_field = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonRow_field == null) {
         break missingId;
       }
 
       id = ResourceIds.coordFormSecondaryButton;
-      Button secondaryButton_field = (Button) r2.b_2.a(rootView, id);
+      Button secondaryButton_field = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton_field == null) {
         break missingId;
       }
 
       id = ResourceIds.coordFormProgressBar;
-      ProgressBar progressBar_field = (ProgressBar) r2.b_2.a(rootView, id);
+      ProgressBar progressBar_field = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar_field == null) {
         break missingId;
       }
 
       id = ResourceIds.coordFormListView;
-      RecyclerView listView_field = (RecyclerView) r2.b_2.a(rootView, id);
+      RecyclerView listView_field = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView_field == null) {
         break missingId;
       }
 
       id = ResourceIds.coordFormImageView;
-      ImageView imageView_field = (ImageView) r2.b_2.a(rootView, id);
+      ImageView imageView_field = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView_field == null) {
         break missingId;
       }

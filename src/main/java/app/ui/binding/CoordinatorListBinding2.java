@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * rootLayout and contentLayout always hold the same CoordinatorLayout, the root itself.
  */
-public final class CoordinatorListBinding2 implements r2.a_2 {
+public final class CoordinatorListBinding2 implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootLayout;
 
   public final AppBarLayout appBar;
@@ -40,7 +40,7 @@ public final class CoordinatorListBinding2 implements r2.a_2 {
     // Breaking out keeps id at the view just tried, so the message names the first missing view.
     missingId: {
       id = ResourceIds.appBar;
-      AppBarLayout appBar_field = (AppBarLayout) r2.b_2.a(rootView, id);
+      AppBarLayout appBar_field = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar_field == null) {
         break missingId;
       }
@@ -50,13 +50,13 @@ public final class CoordinatorListBinding2 implements r2.a_2 {
       CoordinatorLayout contentLayout_field = (CoordinatorLayout) rootView;
 
       id = ResourceIds.coordListListView;
-      RecyclerView listView_field = (RecyclerView) r2.b_2.a(rootView, id);
+      RecyclerView listView_field = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView_field == null) {
         break missingId;
       }
 
       id = ResourceIds.coordListToolbar;
-      MaterialToolbar toolbar_field = (MaterialToolbar) r2.b_2.a(rootView, id);
+      MaterialToolbar toolbar_field = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar_field == null) {
         break missingId;
       }

@@ -21,14 +21,14 @@ import im.vector.app.core.ui.views.ShieldImageView;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main coordinator screen. coordinatorRoot is the root itself, and the progress area is
  * held as a nested ProgressBinding rather than a view.
  */
-public final class CoordinatorMainBinding implements a_2 {
+public final class CoordinatorMainBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -125,55 +125,55 @@ public final class CoordinatorMainBinding implements a_2 {
             CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
             id = ResourceIds.coordinatorMainToolbarContainer;
-            AppBarLayout toolbarContainer = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout toolbarContainer = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorMainToolbarLayout;
-            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
+            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorMainShieldImage;
-            ShieldImageView shieldImage = (ShieldImageView) b_2.a(rootView, id);
+            ShieldImageView shieldImage = (ShieldImageView) ViewBindings.findChildViewById(rootView, id);
             if (shieldImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorMainEmptyStateStub;
-            ViewStub emptyStateStub = (ViewStub) b_2.a(rootView, id);
+            ViewStub emptyStateStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateStub == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorMainResultList;
-            RecyclerView resultList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorMainTopToolbar;
-            MaterialToolbar topToolbar = (MaterialToolbar) b_2.a(rootView, id);
+            MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (topToolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorMainLogoImage;
-            ImageView logoImage = (ImageView) b_2.a(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorMainContentRoot;
-            ConstraintLayout contentRoot = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentRoot == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinatorMainHeadlineText;
-            TextView headlineText = (TextView) b_2.a(rootView, id);
+            TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headlineText == null) {
                 break missingId;
             }
@@ -182,7 +182,7 @@ public final class CoordinatorMainBinding implements a_2 {
             // missing, the error names the progress view's resource, not one specific to this
             // screen.
             id = ResourceIds.progressView;
-            View progressBarView = b_2.a(rootView, id);
+            View progressBarView = ViewBindings.findChildViewById(rootView, id);
             if (progressBarView == null) {
                 break missingId;
             }

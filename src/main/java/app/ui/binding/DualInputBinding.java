@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds a layout with two edit texts, a progress bar and an input layout. It has no inflate
  * method.
  */
-public final class DualInputBinding implements r2.a_2 {
+public final class DualInputBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootLayout;
 
   public final ProgressBar progressBar;
@@ -37,25 +37,25 @@ public final class DualInputBinding implements r2.a_2 {
     // Breaking out leaves id at the view just tried, so the message names the first one missing.
     missingId: {
       id = ResourceIds.dualProgressBar;
-      ProgressBar progressBar_field = (ProgressBar) r2.b_2.a(rootView, id);
+      ProgressBar progressBar_field = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar_field == null) {
         break missingId;
       }
 
       id = ResourceIds.dualFirstInput;
-      TextInputEditText firstInput_field = (TextInputEditText) r2.b_2.a(rootView, id);
+      TextInputEditText firstInput_field = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstInput_field == null) {
         break missingId;
       }
 
       id = ResourceIds.dualSecondInput;
-      TextInputEditText secondInput_field = (TextInputEditText) r2.b_2.a(rootView, id);
+      TextInputEditText secondInput_field = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondInput_field == null) {
         break missingId;
       }
 
       id = ResourceIds.dualInputLayout;
-      TextInputLayout inputLayout_field = (TextInputLayout) r2.b_2.a(rootView, id);
+      TextInputLayout inputLayout_field = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputLayout_field == null) {
         break missingId;
       }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is stored as a plain View, so unlike the other bindings, no root type is enforced and
  * no cast can fail.
  */
-public final class DualTextBinding implements a_2 {
+public final class DualTextBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -44,13 +44,13 @@ public final class DualTextBinding implements a_2 {
         // title's id.
         missingId: {
             id = ResourceIds.dualTextTitle;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.dualTextSummary;
-            TextView summaryText = (TextView) b_2.a(rootView, id);
+            TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }

@@ -5,10 +5,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class EditTextBinding implements a_2 {
+public final class EditTextBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final EditText inputField;
@@ -35,7 +35,7 @@ public final class EditTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.edit_text_input_field;
-      EditText inputField = (EditText) b_2.a(rootView, id);
+      EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the result of {@link LayoutInflater#inflate(int, ViewGroup)} with {@code
@@ -20,7 +20,7 @@ import r2.b_2;
  * hierarchy.
  */
 @SuppressWarnings("this-escape")
-public final class EditTextBinding2 implements a_2 {
+public final class EditTextBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class EditTextBinding2 implements a_2 {
       // This is the only required child. If it is missing, the message after the block names
       // editText's id.
       id = ResourceIds.editText;
-      EditText editText = (EditText) b_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.di.ResourceIds2;
 /**
  * Holds the views of one editor form layout, each assigned once in the constructor.
  */
-public final class EditorFormBinding implements r2.a_2 {
+public final class EditorFormBinding implements androidx.viewbinding.ViewBinding {
   public final RelativeLayout rootLayout;
 
   public final EditText inputField;
@@ -71,67 +71,67 @@ public final class EditorFormBinding implements r2.a_2 {
     // message below names the first missing view in this lookup order.
     missingId: {
       id = ResourceIds.editorInputField;
-      EditText inputField_field = (EditText) r2.b_2.a(rootView, id);
+      EditText inputField_field = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputField_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorImageView;
-      ImageView imageView_field = (ImageView) r2.b_2.a(rootView, id);
+      ImageView imageView_field = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorTopPanel;
-      RelativeLayout topPanel_field = (RelativeLayout) r2.b_2.a(rootView, id);
+      RelativeLayout topPanel_field = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topPanel_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorMiddlePanel;
-      RelativeLayout middlePanel_field = (RelativeLayout) r2.b_2.a(rootView, id);
+      RelativeLayout middlePanel_field = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (middlePanel_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorActionRow;
-      LinearLayout actionRow_field = (LinearLayout) r2.b_2.a(rootView, id);
+      LinearLayout actionRow_field = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionRow_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorTitleText;
-      TextView titleText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView titleText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorBottomPanel;
-      RelativeLayout bottomPanel_field = (RelativeLayout) r2.b_2.a(rootView, id);
+      RelativeLayout bottomPanel_field = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorLeftPanel;
-      RelativeLayout leftPanel_field = (RelativeLayout) r2.b_2.a(rootView, id);
+      RelativeLayout leftPanel_field = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftPanel_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorRightPanel;
-      RelativeLayout rightPanel_field = (RelativeLayout) r2.b_2.a(rootView, id);
+      RelativeLayout rightPanel_field = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightPanel_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorFooterPanel;
-      RelativeLayout footerPanel_field = (RelativeLayout) r2.b_2.a(rootView, id);
+      RelativeLayout footerPanel_field = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerPanel_field == null) {
         break missingId;
       }
 
       id = ResourceIds.editorExtraPanel;
-      RelativeLayout extraPanel_field = (RelativeLayout) r2.b_2.a(rootView, id);
+      RelativeLayout extraPanel_field = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (extraPanel_field == null) {
         break missingId;
       }

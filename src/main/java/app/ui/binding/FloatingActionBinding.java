@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -19,7 +19,7 @@ import app.di.ResourceIds2;
  * Typed references for a FrameLayout root with a floating action button and an included sheet,
  * exposed as its own binding.
  */
-public final class FloatingActionBinding implements a_2 {
+public final class FloatingActionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -58,13 +58,13 @@ public final class FloatingActionBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.floatingActionFab;
-      FloatingActionButton fab = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = ResourceIds.floatingActionIncludedSheet;
-      View includedSheet = b_2.a(rootView, id);
+      View includedSheet = ViewBindings.findChildViewById(rootView, id);
       if (includedSheet == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty views of the scrolling form. When built through bind, none is null, since each
  * lookup is checked before the constructor runs.
  */
-public final class FormScrollBinding implements a_2 {
+public final class FormScrollBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 
@@ -157,115 +157,115 @@ public final class FormScrollBinding implements a_2 {
         // first one reached, which is spacerStart before actionButton, and so on.
         missingId: {
             id = ResourceIds.formScrollSpacerStart;
-            Space spacerStart = (Space) b_2.a(rootView, id);
+            Space spacerStart = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacerStart == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollActionButton;
-            Button actionButton = (Button) b_2.a(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollSpacerCenter;
-            Space spacerCenter = (Space) b_2.a(rootView, id);
+            Space spacerCenter = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacerCenter == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollSpacerEnd;
-            Space spacerEnd = (Space) b_2.a(rootView, id);
+            Space spacerEnd = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacerEnd == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollPrimaryInput;
-            TextInputEditText primaryInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText primaryInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (primaryInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollSecondaryActions;
-            Group secondaryActions = (Group) b_2.a(rootView, id);
+            Group secondaryActions = (Group) ViewBindings.findChildViewById(rootView, id);
             if (secondaryActions == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollSecondaryButton;
-            Button secondaryButton = (Button) b_2.a(rootView, id);
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollGuidelineStart;
-            Guideline guidelineStart = (Guideline) b_2.a(rootView, id);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollGuidelineEnd;
-            Guideline guidelineEnd = (Guideline) b_2.a(rootView, id);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollHeadingText;
-            TextView headingText = (TextView) b_2.a(rootView, id);
+            TextView headingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headingText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollPrimaryLayout;
-            TextInputLayout primaryLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout primaryLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (primaryLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollSecondaryInput;
-            TextInputEditText secondaryInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText secondaryInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondaryInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollSecondaryLayout;
-            TextInputLayout secondaryLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout secondaryLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollContentRoot;
-            ConstraintLayout contentRoot = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentRoot == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollLinkButton;
-            Button linkButton = (Button) b_2.a(rootView, id);
+            Button linkButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (linkButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollDescriptionText;
-            TextView descriptionText = (TextView) b_2.a(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollHelperActions;
-            Group helperActions = (Group) b_2.a(rootView, id);
+            Group helperActions = (Group) ViewBindings.findChildViewById(rootView, id);
             if (helperActions == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollLegalsText;
-            TextView legalsText = (TextView) b_2.a(rootView, id);
+            TextView legalsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (legalsText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formScrollSpacerTail;
-            Space spacerTail = (Space) b_2.a(rootView, id);
+            Space spacerTail = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacerTail == null) {
                 break missingId;
             }

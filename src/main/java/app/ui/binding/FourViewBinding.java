@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four required children of any View type. There is no inflate, so the caller supplies an
  * already inflated root.
  */
-public final class FourViewBinding implements a_2 {
+public final class FourViewBinding implements ViewBinding {
   public final View rootView;
 
   public final View firstView;
@@ -43,25 +43,25 @@ public final class FourViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.four_view_first;
-      View firstView = b_2.a(rootView, id);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.four_view_second;
-      View secondView = b_2.a(rootView, id);
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = R.id.four_view_third;
-      View thirdView = b_2.a(rootView, id);
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
       id = R.id.four_view_fourth;
-      View fourthView = b_2.a(rootView, id);
+      View fourthView = ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null) {
         break missingId;
       }

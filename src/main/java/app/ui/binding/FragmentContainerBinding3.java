@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.LayoutIds;
 import app.di.ResourceIds;
 
@@ -16,7 +16,7 @@ import app.di.ResourceIds;
  * Binding for a coordinator root holding a single fragment container. rootLayout and
  * containerLayout are the same view.
  */
-public final class FragmentContainerBinding3 implements a_2 {
+public final class FragmentContainerBinding3 implements ViewBinding {
 
     public final CoordinatorLayout rootLayout;
 
@@ -34,7 +34,7 @@ public final class FragmentContainerBinding3 implements a_2 {
         // There is only one lookup, so this id is never reassigned and the failure message always
         // names the fragment container.
         int fragmentId = ResourceIds.fragmentContainer;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(view, fragmentId);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, fragmentId);
         if (fragmentContainer != null) {
             return new FragmentContainerBinding3(layout, layout, fragmentContainer);
         }

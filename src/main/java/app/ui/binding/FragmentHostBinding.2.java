@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentHostBinding implements a_2 {
+public final class FragmentHostBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class FragmentHostBinding implements a_2 {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = ResourceIds.fragmentHostContainer;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerView == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -21,7 +21,7 @@ import app.di.ResourceIds2;
  * Typed references for a layout whose root is a ConstraintLayout, with a fragment container,
  * header views, images and status texts.
  */
-public final class FragmentHostBinding implements a_2 {
+public final class FragmentHostBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -111,73 +111,73 @@ public final class FragmentHostBinding implements a_2 {
       id = ResourceIds.fragmentHostHeaderBackground;
       // Plain View slots need no cast, so any view type under this id is accepted. Typed slots
       // throw ClassCastException on a type mismatch instead of reaching the missing-id path.
-      View headerBackground = b_2.a(rootView, id);
+      View headerBackground = ViewBindings.findChildViewById(rootView, id);
       if (headerBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostFragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostAvatarImage;
-      ImageView avatarImage = (ImageView) b_2.a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostIconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostDividerView;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostSubtitleText;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostActionButton;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostBadgeImage;
-      ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostCountText;
-      TextView countText = (TextView) b_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentHostStatusText;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

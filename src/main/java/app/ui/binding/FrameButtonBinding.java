@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
-public final class FrameButtonBinding implements r2.a_2 {
+public final class FrameButtonBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootFrame;
 
   public final TextView titleText;
@@ -28,13 +28,13 @@ public final class FrameButtonBinding implements r2.a_2 {
     // Breaking out keeps id at the view just tried, so the message names the missing one.
     missingId: {
       id = ResourceIds.frameButtonTitleText;
-      TextView titleText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView titleText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.frameButtonActionButton;
-      Button actionButton_field = (Button) r2.b_2.a(rootView, id);
+      Button actionButton_field = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton_field == null) {
         break missingId;
       }

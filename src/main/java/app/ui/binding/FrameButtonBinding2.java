@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the result of {@link LayoutInflater#inflate(int, ViewGroup)} with {@code
@@ -20,7 +20,7 @@ import r2.b_2;
  * hierarchy.
  */
 @SuppressWarnings("this-escape")
-public final class FrameButtonBinding2 implements a_2 {
+public final class FrameButtonBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -75,7 +75,7 @@ public final class FrameButtonBinding2 implements a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = ResourceIds.button;
-      Button button = (Button) b_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.LayoutIds;
 import app.di.ResourceIds;
 
@@ -15,7 +15,7 @@ import app.di.ResourceIds;
  * Binding for a FrameLayout root with two required text children. container and rootLayout refer
  * to the same FrameLayout.
  */
-public final class FrameTextBinding implements a_2 {
+public final class FrameTextBinding implements ViewBinding {
 
     public final FrameLayout rootLayout;
 
@@ -37,10 +37,10 @@ public final class FrameTextBinding implements a_2 {
         // id tracks the lookup in progress so the failure message names whichever text view was
         // missing.
         int id = ResourceIds.frameTextFirst;
-        TextView firstText = (TextView) b_2.a(view, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
             id = ResourceIds.frameTextSecond;
-            TextView secondText = (TextView) b_2.a(view, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
                 return new FrameTextBinding(layout, layout, firstText, secondText);
             }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root stays an uncast View. There is no inflate, so the caller
  * supplies the inflated root.
  */
-public final class GuidelineBinding implements a_2 {
+public final class GuidelineBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageView iconStart;
@@ -58,37 +58,37 @@ public final class GuidelineBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.guideline_icon_start;
-      ImageView iconStart = (ImageView) b_2.a(rootView, id);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.guideline_icon_end;
-      ImageView iconEnd = (ImageView) b_2.a(rootView, id);
+      ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.guideline_view;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline_action_text;
-      TextView actionText = (TextView) b_2.a(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

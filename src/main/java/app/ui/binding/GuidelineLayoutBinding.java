@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -20,7 +20,7 @@ import app.di.ResourceIds2;
  * bind only returns an instance whose fields are all non-null. The constructor checks nothing, so
  * an instance built directly carries whatever it is given.
  */
-public final class GuidelineLayoutBinding implements a_2 {
+public final class GuidelineLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Guideline guidelineStart;
     public final Guideline guidelineEnd;
@@ -84,34 +84,34 @@ public final class GuidelineLayoutBinding implements a_2 {
      */
     public static GuidelineLayoutBinding bind(View rootView) {
         int id = ResourceIds.guidelineStart;
-        final Guideline guidelineStart = (Guideline) b_2.a(rootView, id);
+        final Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineStart != null) {
             id = ResourceIds.guidelineEnd;
-            final Guideline guidelineEnd = (Guideline) b_2.a(rootView, id);
+            final Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd != null) {
                 id = ResourceIds.guidelineLayoutButton;
-                final Button button = (Button) b_2.a(rootView, id);
+                final Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
                     id = ResourceIds.guidelineLayoutImage;
-                    final ImageView imageView = (ImageView) b_2.a(rootView, id);
+                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         id = ResourceIds.guidelineLayoutFirstSpace;
-                        final Space firstSpace = (Space) b_2.a(rootView, id);
+                        final Space firstSpace = (Space) ViewBindings.findChildViewById(rootView, id);
                         if (firstSpace != null) {
                             id = ResourceIds.guidelineLayoutSecondSpace;
-                            final Space secondSpace = (Space) b_2.a(rootView, id);
+                            final Space secondSpace = (Space) ViewBindings.findChildViewById(rootView, id);
                             if (secondSpace != null) {
                                 id = ResourceIds.guidelineLayoutThirdSpace;
-                                final Space thirdSpace = (Space) b_2.a(rootView, id);
+                                final Space thirdSpace = (Space) ViewBindings.findChildViewById(rootView, id);
                                 if (thirdSpace != null) {
                                     id = ResourceIds.guidelineLayoutFourthSpace;
-                                    final Space fourthSpace = (Space) b_2.a(rootView, id);
+                                    final Space fourthSpace = (Space) ViewBindings.findChildViewById(rootView, id);
                                     if (fourthSpace != null) {
                                         id = ResourceIds.guidelineLayoutFirstText;
-                                        final TextView firstText = (TextView) b_2.a(rootView, id);
+                                        final TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (firstText != null) {
                                             id = ResourceIds.guidelineLayoutSecondText;
-                                            final TextView secondText = (TextView) b_2.a(rootView, id);
+                                            final TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (secondText != null) {
                                                 // The root is cast to ConstraintLayout only after
                                                 // all ten lookups succeed. A root of another type

@@ -24,8 +24,8 @@ import im.vector.app.core.ui.views.NotificationAreaView;
 import im.vector.app.features.call.conference.RemoveJitsiWidgetView;
 import im.vector.app.features.location.live.LiveLocationStatusView;
 import im.vector.app.features.sync.widget.SyncStateView;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.LayoutIds;
 import app.di.ResourceIds;
 
@@ -33,7 +33,7 @@ import app.di.ResourceIds;
  * Binding for the home coordinator layout: twenty-three required children, two of them included
  * layouts wrapped in their own bindings. Every field is non-null once bind returns.
  */
-public final class HomeCoordinatorBinding implements a_2 {
+public final class HomeCoordinatorBinding implements ViewBinding {
 
     /**
      * Same object as coordinatorLayout; both are the root view passed to bind.
@@ -136,30 +136,30 @@ public final class HomeCoordinatorBinding implements a_2 {
         // it. Any added lookup has to assign id before searching, or the message names the wrong
         // view.
         int id = ResourceIds.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) b_2.a(view, id);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             id = ResourceIds.homeFrame;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 // The root cast happens after the first two lookups. A root that isn't a
                 // CoordinatorLayout throws ClassCastException only when app bar and frame both
                 // exist; otherwise the missing-view exception is thrown instead.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 id = ResourceIds.currentCallsView;
-                CurrentCallsView currentCallsView = (CurrentCallsView) b_2.a(view, id);
+                CurrentCallsView currentCallsView = (CurrentCallsView) ViewBindings.findChildViewById(view, id);
                 if (currentCallsView != null) {
                     id = ResourceIds.homeViewStub;
-                    ViewStub viewStub = (ViewStub) b_2.a(view, id);
+                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                     if (viewStub != null) {
                         id = ResourceIds.homeHeader;
                         // Kept as a plain View because the included root is handed to
                         // PresenceAvatarBinding.bind, which does its own typing.
-                        View headerView = b_2.a(view, id);
+                        View headerView = ViewBindings.findChildViewById(view, id);
                         if (headerView != null) {
                             // included layouts are bound through their own bindings
                             PresenceAvatarBinding headerBinding = PresenceAvatarBinding.bind(headerView);
                             id = ResourceIds.homeContent;
-                            View contentView = b_2.a(view, id);
+                            View contentView = ViewBindings.findChildViewById(view, id);
                             if (contentView != null) {
                                 // As with the header, a failure inside the included content stops
                                 // binding with that layout's message. ShieldBinding.bind also
@@ -167,63 +167,63 @@ public final class HomeCoordinatorBinding implements a_2 {
                                 // included root type throws ClassCastException here.
                                 ShieldBinding contentBinding = ShieldBinding.bind(contentView);
                                 id = ResourceIds.homeSecondViewStub;
-                                ViewStub secondViewStub = (ViewStub) b_2.a(view, id);
+                                ViewStub secondViewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                 if (secondViewStub != null) {
                                     id = ResourceIds.homeBadgeButton;
-                                    BadgeFloatingActionButton badgeButton = (BadgeFloatingActionButton) b_2.a(view, id);
+                                    BadgeFloatingActionButton badgeButton = (BadgeFloatingActionButton) ViewBindings.findChildViewById(view, id);
                                     if (badgeButton != null) {
                                         id = ResourceIds.homeChip;
-                                        Chip chip = (Chip) b_2.a(view, id);
+                                        Chip chip = (Chip) ViewBindings.findChildViewById(view, id);
                                         if (chip != null) {
                                             id = ResourceIds.liveLocationStatusView;
                                             LiveLocationStatusView liveLocationStatus =
-                                                (LiveLocationStatusView) b_2.a(view, id);
+                                                (LiveLocationStatusView) ViewBindings.findChildViewById(view, id);
                                             if (liveLocationStatus != null) {
                                                 id = ResourceIds.notificationAreaView;
                                                 NotificationAreaView notificationArea =
-                                                    (NotificationAreaView) b_2.a(view, id);
+                                                    (NotificationAreaView) ViewBindings.findChildViewById(view, id);
                                                 if (notificationArea != null) {
                                                     id = ResourceIds.removeJitsiWidgetView;
                                                     RemoveJitsiWidgetView removeJitsiWidget =
-                                                        (RemoveJitsiWidgetView) b_2.a(view, id);
+                                                        (RemoveJitsiWidgetView) ViewBindings.findChildViewById(view, id);
                                                     if (removeJitsiWidget != null) {
                                                         id = ResourceIds.homeConstraintLayout;
                                                         ConstraintLayout constraintLayout =
-                                                            (ConstraintLayout) b_2.a(view, id);
+                                                            (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (constraintLayout != null) {
                                                             id = ResourceIds.homeImageView;
-                                                            ImageView imageView = (ImageView) b_2.a(view, id);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (imageView != null) {
                                                                 id = ResourceIds.homeTextView;
-                                                                TextView textView = (TextView) b_2.a(view, id);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView != null) {
                                                                     id = ResourceIds.homeToolbar;
                                                                     MaterialToolbar toolbar =
-                                                                        (MaterialToolbar) b_2.a(view, id);
+                                                                        (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                                                                     if (toolbar != null) {
                                                                         id = ResourceIds.homeSecondConstraintLayout;
                                                                         ConstraintLayout secondConstraintLayout =
-                                                                            (ConstraintLayout) b_2.a(view, id);
+                                                                            (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (secondConstraintLayout != null) {
                                                                             id = ResourceIds.syncStateView;
                                                                             SyncStateView syncStateView =
-                                                                                (SyncStateView) b_2.a(view, id);
+                                                                                (SyncStateView) ViewBindings.findChildViewById(view, id);
                                                                             if (syncStateView != null) {
                                                                                 id = ResourceIds.homeRecyclerView;
                                                                                 RecyclerView recyclerView =
-                                                                                    (RecyclerView) b_2.a(view, id);
+                                                                                    (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                 if (recyclerView != null) {
                                                                                     id = ResourceIds.homeConfetti;
                                                                                     CompatKonfetti confettiView =
-                                                                                        (CompatKonfetti) b_2.a(view, id);
+                                                                                        (CompatKonfetti) ViewBindings.findChildViewById(view, id);
                                                                                     if (confettiView != null) {
                                                                                         id = ResourceIds.homeSnowfall;
                                                                                         SnowfallView snowfallView =
-                                                                                            (SnowfallView) b_2.a(view, id);
+                                                                                            (SnowfallView) ViewBindings.findChildViewById(view, id);
                                                                                         if (snowfallView != null) {
                                                                                             id = ResourceIds.homeSecondFrame;
                                                                                             FrameLayout secondFrameLayout =
-                                                                                                (FrameLayout) b_2.a(view, id);
+                                                                                                (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (secondFrameLayout != null) {
                                                                                                 // coordinatorLayout is passed twice, once as the
                                                                                                 // root and once as the named field, so both fields

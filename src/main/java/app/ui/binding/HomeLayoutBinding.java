@@ -16,15 +16,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import im.vector.app.core.ui.views.CurrentCallsView;
 import im.vector.app.core.ui.views.KeysBackupBanner;
 import im.vector.app.features.sync.widget.SyncStateView;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * Holds the twelve views of home_layout. All of them are required, and bind throws instead of
  * leaving any field null.
  */
-public final class HomeLayoutBinding implements a_2 {
+public final class HomeLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -96,67 +96,67 @@ public final class HomeLayoutBinding implements a_2 {
     // order decides which one is reported when several are missing.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = b_2.a(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.home_image_view;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.current_calls_view;
-      CurrentCallsView currentCallsView = b_2.a(rootView, id);
+      CurrentCallsView currentCallsView = ViewBindings.findChildViewById(rootView, id);
       if (currentCallsView == null) {
         break missingId;
       }
 
       id = R.id.home_logo_image;
-      ImageView logoImage = b_2.a(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.keys_backup_banner;
-      KeysBackupBanner keysBackupBanner = b_2.a(rootView, id);
+      KeysBackupBanner keysBackupBanner = ViewBindings.findChildViewById(rootView, id);
       if (keysBackupBanner == null) {
         break missingId;
       }
 
       id = R.id.home_primary_fab;
-      FloatingActionButton primaryFab = b_2.a(rootView, id);
+      FloatingActionButton primaryFab = ViewBindings.findChildViewById(rootView, id);
       if (primaryFab == null) {
         break missingId;
       }
 
       id = R.id.home_secondary_fab;
-      FloatingActionButton secondaryFab = b_2.a(rootView, id);
+      FloatingActionButton secondaryFab = ViewBindings.findChildViewById(rootView, id);
       if (secondaryFab == null) {
         break missingId;
       }
 
       id = R.id.home_fragment_container;
-      FragmentContainerView fragmentContainer = b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.sync_state_view;
-      SyncStateView syncStateView = b_2.a(rootView, id);
+      SyncStateView syncStateView = ViewBindings.findChildViewById(rootView, id);
       if (syncStateView == null) {
         break missingId;
       }
 
       id = R.id.home_toolbar;
-      MaterialToolbar toolbar = b_2.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

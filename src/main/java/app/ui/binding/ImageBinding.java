@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a single image inside a ConstraintLayout root.
  */
-public final class ImageBinding implements r2.a_2 {
+public final class ImageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -33,7 +33,7 @@ public final class ImageBinding implements r2.a_2 {
     public static ImageBinding bind(@NonNull View rootView) {
         int id = app.di.ResourceIds.imageLayoutImageView;
 
-        @Nullable ImageView imageView = (ImageView) r2.b_2.a(rootView, id);
+        @Nullable ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A missing image throws at once, and the message carries the resource name of the id.
         if (imageView == null) {
             String missingId = rootView.getResources().getResourceName(id);

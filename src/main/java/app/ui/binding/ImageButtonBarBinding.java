@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an inflated view hierarchy to generate a type-safe reference to its views.
  */
 @SuppressWarnings("this-escape")
-public final class ImageButtonBarBinding implements a_2 {
+public final class ImageButtonBarBinding implements ViewBinding {
   /**
    * The root must be a ConstraintLayout. bind casts it only after all eight buttons are found.
    */
@@ -79,49 +79,49 @@ public final class ImageButtonBarBinding implements a_2 {
       // Each id is stored before its lookup so the code after the block names the button that was
       // not found.
       id = ResourceIds.imageButton1;
-      ImageButton imageButton1 = (ImageButton) b_2.a(rootView, id);
+      ImageButton imageButton1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = ResourceIds.imageButton2;
-      ImageButton imageButton2 = (ImageButton) b_2.a(rootView, id);
+      ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = ResourceIds.imageButton3;
-      ImageButton imageButton3 = (ImageButton) b_2.a(rootView, id);
+      ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
       id = ResourceIds.imageButton4;
-      ImageButton imageButton4 = (ImageButton) b_2.a(rootView, id);
+      ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
       id = ResourceIds.imageButton5;
-      ImageButton imageButton5 = (ImageButton) b_2.a(rootView, id);
+      ImageButton imageButton5 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton5 == null) {
         break missingId;
       }
 
       id = ResourceIds.imageButton6;
-      ImageButton imageButton6 = (ImageButton) b_2.a(rootView, id);
+      ImageButton imageButton6 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton6 == null) {
         break missingId;
       }
 
       id = ResourceIds.imageButton7;
-      ImageButton imageButton7 = (ImageButton) b_2.a(rootView, id);
+      ImageButton imageButton7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton7 == null) {
         break missingId;
       }
 
       id = ResourceIds.imageButton8;
-      ImageButton imageButton8 = (ImageButton) b_2.a(rootView, id);
+      ImageButton imageButton8 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton8 == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an inflated view hierarchy to generate a type-safe reference to its views.
  */
 @SuppressWarnings("this-escape")
-public final class ImageTextBinding3 implements a_2 {
+public final class ImageTextBinding3 implements ViewBinding {
   /**
    * The root is kept as a plain View, so bind accepts any root type and never casts it.
    */
@@ -60,25 +60,25 @@ public final class ImageTextBinding3 implements a_2 {
     missingId: {
       // id is set before each lookup so the message after the block names the failing view.
       id = ResourceIds.imageView1;
-      ImageView imageOne = (ImageView) b_2.a(rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = ResourceIds.imageView2;
-      ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.imageView3;
-      ImageView imageThree = (ImageView) b_2.a(rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = ResourceIds.labelTextView;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

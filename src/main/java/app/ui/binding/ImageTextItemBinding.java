@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * The root is whatever view bind receives. Through inflate, that is the parent itself, not a newly
  * inflated view.
  */
-public final class ImageTextItemBinding implements a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageView leadingImage;
@@ -57,19 +57,19 @@ public final class ImageTextItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_leading_image;
-      ImageView leadingImage = b_2.a(rootView, id);
+      ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
       if (leadingImage == null) {
         break missingId;
       }
 
       id = R.id.item_trailing_image;
-      ImageView trailingImage = b_2.a(rootView, id);
+      ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
       if (trailingImage == null) {
         break missingId;
       }
 
       id = R.id.item_label_text;
-      TextView labelText = b_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import com.github.piasy.biv.view.BigImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * Binding for image_viewer. The root must be a ConstraintLayout, or bind throws
  * ClassCastException.
  */
-public final class ImageViewerBinding implements a_2 {
+public final class ImageViewerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -64,19 +64,19 @@ public final class ImageViewerBinding implements a_2 {
     // id is assigned before each lookup, so the thrown message names the first missing view.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = b_2.a(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.image_viewer_image;
-      BigImageView imageView = b_2.a(rootView, id);
+      BigImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.image_viewer_toolbar;
-      MaterialToolbar toolbar = b_2.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

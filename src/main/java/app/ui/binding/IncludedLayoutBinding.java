@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 
 /**
  * There is no inflate method. Instances come only from bind on a view that already exists.
  */
-public final class IncludedLayoutBinding implements a_2 {
+public final class IncludedLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RelativeLayout relativeLayout;
     public final FrameLayout frameLayout;
@@ -55,29 +55,29 @@ public final class IncludedLayoutBinding implements a_2 {
      */
     public static IncludedLayoutBinding bind(View rootView) {
         int id = ResourceIds.includedLayoutRelative;
-        final RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, id);
+        final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (relativeLayout != null) {
             id = ResourceIds.includedLayoutFrame;
-            final FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+            final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
                 id = ResourceIds.includedLayoutImage;
-                final ImageView imageView = (ImageView) b_2.a(rootView, id);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ResourceIds.includedLayoutRow;
-                    final View binding = b_2.a(rootView, id);
+                    final View binding = ViewBindings.findChildViewById(rootView, id);
                     if (binding != null) {
                         // The nested binding is bound in the middle of the chain. Anything
                         // RowIconLabelBinding.bind throws propagates before firstText, secondText
                         // and innerLayout are checked.
                         final RowIconLabelBinding rowIconLabel = RowIconLabelBinding.bind(binding);
                         id = ResourceIds.includedLayoutFirstText;
-                        final TextView firstText = (TextView) b_2.a(rootView, id);
+                        final TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (firstText != null) {
                             id = ResourceIds.includedLayoutSecondText;
-                            final TextView secondText = (TextView) b_2.a(rootView, id);
+                            final TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (secondText != null) {
                                 id = ResourceIds.includedLayoutInner;
-                                final LinearLayout innerLayout = (LinearLayout) b_2.a(rootView, id);
+                                final LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (innerLayout != null) {
                                     // The LinearLayout cast of the root runs only after every
                                     // lookup and the nested bind succeed.

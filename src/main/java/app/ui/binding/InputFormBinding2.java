@@ -11,14 +11,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an inflated view hierarchy to generate a type-safe reference to its views.
  */
 @SuppressWarnings("this-escape")
-public final class InputFormBinding2 implements a_2 {
+public final class InputFormBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,25 +68,25 @@ public final class InputFormBinding2 implements a_2 {
     missingId: {
       // id is set before each lookup so the message after the block names it.
       id = ResourceIds.formButton;
-      Button button = (Button) b_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ResourceIds.input;
-      TextInputEditText input = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = ResourceIds.formLabelTextView;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ResourceIds.formInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

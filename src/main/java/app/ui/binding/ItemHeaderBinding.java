@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ItemHeaderBinding implements r2.a_2 {
+public final class ItemHeaderBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * The root is typed as a plain View because inflate passes the parent itself as the root.
@@ -68,15 +68,15 @@ public final class ItemHeaderBinding implements r2.a_2 {
 
         // The divider is kept as a plain View with no cast, so any view type with this id is
         // accepted.
-        @Nullable View dividerView = r2.b_2.a(rootView, id);
+        @Nullable View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (dividerView != null) {
             id = app.di.ResourceIds.itemHeaderTitleText;
 
-            @Nullable TextView titleText = (TextView) r2.b_2.a(rootView, id);
+            @Nullable TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = app.di.ResourceIds.itemHeaderIcon;
 
-                @Nullable ImageView iconView = (ImageView) r2.b_2.a(rootView, id);
+                @Nullable ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (iconView != null) {
                     return new ItemHeaderBinding(
                             rootView,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of the loading screen. Only bind is offered, so the caller inflates the layout
  * and passes its root.
  */
-public final class LoadingBinding implements r2.a_2 {
+public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -71,11 +71,11 @@ public final class LoadingBinding implements r2.a_2 {
 
         id = app.di.ResourceIds.loadingTopImage;
 
-        @Nullable ImageView topImage = (ImageView) r2.b_2.a(rootView, id);
+        @Nullable ImageView topImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (topImage != null) {
             id = app.di.ResourceIds.loadingBottomImage;
 
-            @Nullable ImageView bottomImage = (ImageView) r2.b_2.a(rootView, id);
+            @Nullable ImageView bottomImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomImage != null) {
                 // The root doubles as the container. The cast comes after the two image lookups,
                 // so a root of the wrong type fails only when both images are found.
@@ -85,19 +85,19 @@ public final class LoadingBinding implements r2.a_2 {
                 // ClassCastException, not through id.
                 id = app.di.ResourceIds.loadingTitleText;
 
-                @Nullable TextView titleText = (TextView) r2.b_2.a(rootView, id);
+                @Nullable TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = app.di.ResourceIds.loadingMessageText;
 
-                    @Nullable TextView messageText = (TextView) r2.b_2.a(rootView, id);
+                    @Nullable TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         id = app.di.ResourceIds.loadingProgressBar;
 
-                        @Nullable ProgressBar progressBar = (ProgressBar) r2.b_2.a(rootView, id);
+                        @Nullable ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (progressBar != null) {
                             id = app.di.ResourceIds.loadingIconView;
 
-                            @Nullable ImageView iconView = (ImageView) r2.b_2.a(rootView, id);
+                            @Nullable ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (iconView != null) {
                                 // The same ConstraintLayout is passed as both rootView and
                                 // container.

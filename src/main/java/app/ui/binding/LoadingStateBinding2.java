@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * There is no inflate method here. bind is the only way in, so the view must already be inflated
  * by the caller.
  */
-public final class LoadingStateBinding2 implements a_2 {
+public final class LoadingStateBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button actionButton;
@@ -53,31 +53,31 @@ public final class LoadingStateBinding2 implements a_2 {
     // On a missing view, id still holds that view's ID for the message below.
     missingId: {
       id = R.id.loading_progress_bar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.loading_icon_image;
-      ImageView iconImage = b_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.loading_action_button;
-      Button actionButton = b_2.a(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.loading_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.loading_subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances made by bind have a non-null reference in every view field. The public constructor
  * does not check its arguments.
  */
-public final class LoginFormBinding2 implements a_2 {
+public final class LoginFormBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Space bottomSpace;
     public final Guideline endGuideline;
@@ -78,34 +78,34 @@ public final class LoginFormBinding2 implements a_2 {
      */
     public static LoginFormBinding2 bind(View rootView) {
         int id = ResourceIds.login_form_title;
-        TextView title = (TextView) b_2.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             int id2 = ResourceIds.login_form_start_guideline;
-            Guideline startGuideline = (Guideline) b_2.a(rootView, id2);
+            Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id2);
             if (startGuideline != null) {
                 int id3 = ResourceIds.login_form_end_guideline;
-                Guideline endGuideline = (Guideline) b_2.a(rootView, id3);
+                Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id3);
                 if (endGuideline != null) {
                     int id4 = ResourceIds.login_form_icon;
-                    ImageView icon = (ImageView) b_2.a(rootView, id4);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (icon != null) {
                         int id5 = ResourceIds.login_form_subtitle;
-                        TextView subtitle = (TextView) b_2.a(rootView, id5);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (subtitle != null) {
                             int id6 = ResourceIds.login_form_input_layout;
-                            TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id6);
+                            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id6);
                             if (inputLayout != null) {
                                 int id7 = ResourceIds.login_form_submit_button;
-                                Button submitButton = (Button) b_2.a(rootView, id7);
+                                Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id7);
                                 if (submitButton != null) {
                                     int id8 = ResourceIds.login_form_top_space;
-                                    Space topSpace = (Space) b_2.a(rootView, id8);
+                                    Space topSpace = (Space) ViewBindings.findChildViewById(rootView, id8);
                                     if (topSpace != null) {
                                         int id9 = ResourceIds.login_form_middle_space;
-                                        Space middleSpace = (Space) b_2.a(rootView, id9);
+                                        Space middleSpace = (Space) ViewBindings.findChildViewById(rootView, id9);
                                         if (middleSpace != null) {
                                             int id10 = ResourceIds.login_form_bottom_space;
-                                            Space bottomSpace = (Space) b_2.a(rootView, id10);
+                                            Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id10);
                                             if (bottomSpace != null) {
                                                 return new LoginFormBinding2((ConstraintLayout) rootView, title, startGuideline, endGuideline, icon, subtitle, inputLayout, submitButton, topSpace, middleSpace, bottomSpace);
                                             }

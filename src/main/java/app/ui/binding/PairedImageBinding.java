@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -16,7 +16,7 @@ import app.di.ResourceIds2;
  * The root is a plain View because the merge layout has no root of its own. When built through
  * inflate, rootView is the parent.
  */
-public final class PairedImageBinding implements a_2 {
+public final class PairedImageBinding implements ViewBinding {
     public final View rootView;
     public final ImageView firstImage;
     public final ImageView secondImage;
@@ -63,19 +63,19 @@ public final class PairedImageBinding implements a_2 {
      */
     public static PairedImageBinding bind(View rootView) {
         int id = ResourceIds.pairedImageFirst;
-        final ImageView firstImage = (ImageView) b_2.a(rootView, id);
+        final ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstImage != null) {
             id = ResourceIds.pairedImageSecond;
-            final ImageView secondImage = (ImageView) b_2.a(rootView, id);
+            final ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage != null) {
                 id = ResourceIds.pairedImageButton;
-                final Button button = (Button) b_2.a(rootView, id);
+                final Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
                     id = ResourceIds.pairedImageFirstText;
-                    final TextView firstText = (TextView) b_2.a(rootView, id);
+                    final TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
                         id = ResourceIds.pairedImageSecondText;
-                        final TextView secondText = (TextView) b_2.a(rootView, id);
+                        final TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
                             return new PairedImageBinding(rootView, firstImage, secondImage, button, firstText, secondText);
                         }

@@ -20,7 +20,7 @@ import im.vector.app.core.ui.views.PasswordStrengthBar;
  * Holds the views of the password form, each found once by bind so callers read fields instead of
  * searching the tree again. Every field is non-null once an instance exists.
  */
-public final class PasswordFormBinding implements r2.a_2 {
+public final class PasswordFormBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ScrollView rootView;
@@ -127,47 +127,47 @@ public final class PasswordFormBinding implements r2.a_2 {
 
         // Each lookup is nested under the previous null check. The first null result skips every
         // later lookup and falls through to the throw at the end.
-        @Nullable ConstraintLayout container = (ConstraintLayout) r2.b_2.a(rootView, id);
+        @Nullable ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = app.di.ResourceIds.passwordFormSubmitButton;
 
-            @Nullable Button submitButton = (Button) r2.b_2.a(rootView, id);
+            @Nullable Button submitButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
                 id = app.di.ResourceIds.passwordFormPasswordInput;
 
-                @Nullable TextInputEditText passwordInput = (TextInputEditText) r2.b_2.a(rootView, id);
+                @Nullable TextInputEditText passwordInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (passwordInput != null) {
                     id = app.di.ResourceIds.passwordFormPasswordLayout;
 
-                    @Nullable TextInputLayout passwordLayout = (TextInputLayout) r2.b_2.a(rootView, id);
+                    @Nullable TextInputLayout passwordLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (passwordLayout != null) {
                         id = app.di.ResourceIds.passwordFormConfirmInput;
 
-                        @Nullable TextInputEditText confirmInput = (TextInputEditText) r2.b_2.a(rootView, id);
+                        @Nullable TextInputEditText confirmInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (confirmInput != null) {
                             id = app.di.ResourceIds.passwordFormConfirmLayout;
 
-                            @Nullable TextInputLayout confirmLayout = (TextInputLayout) r2.b_2.a(rootView, id);
+                            @Nullable TextInputLayout confirmLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (confirmLayout != null) {
                                 id = app.di.ResourceIds.passwordFormStrengthBar;
 
-                                @Nullable PasswordStrengthBar strengthBar = (PasswordStrengthBar) r2.b_2.a(rootView, id);
+                                @Nullable PasswordStrengthBar strengthBar = (PasswordStrengthBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (strengthBar != null) {
                                     id = app.di.ResourceIds.passwordFormHintText;
 
-                                    @Nullable TextView hintText = (TextView) r2.b_2.a(rootView, id);
+                                    @Nullable TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (hintText != null) {
                                         id = app.di.ResourceIds.passwordFormCancelButton;
 
-                                        @Nullable Button cancelButton = (Button) r2.b_2.a(rootView, id);
+                                        @Nullable Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (cancelButton != null) {
                                             id = app.di.ResourceIds.passwordFormTitleText;
 
-                                            @Nullable TextView titleText = (TextView) r2.b_2.a(rootView, id);
+                                            @Nullable TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (titleText != null) {
                                                 id = app.di.ResourceIds.passwordFormMessageText;
 
-                                                @Nullable TextView messageText = (TextView) r2.b_2.a(rootView, id);
+                                                @Nullable TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (messageText != null) {
                                                     return new PasswordFormBinding(
                                                             scrollView,

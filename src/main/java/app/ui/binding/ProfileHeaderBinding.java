@@ -10,7 +10,7 @@ import app.di.ResourceIds;
 /**
  * Binds a profile header. The root stays a plain View, so any view type works as root.
  */
-public final class ProfileHeaderBinding implements r2.a_2 {
+public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
   public final ImageView iconImage;
@@ -52,49 +52,49 @@ public final class ProfileHeaderBinding implements r2.a_2 {
     // view. Lookups run in field order.
     missingId: {
       id = ResourceIds.profileIconImage;
-      ImageView iconImage_field = (ImageView) r2.b_2.a(rootView, id);
+      ImageView iconImage_field = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage_field == null) {
         break missingId;
       }
 
       id = ResourceIds.profileIconRow;
-      LinearLayout iconRow_field = (LinearLayout) r2.b_2.a(rootView, id);
+      LinearLayout iconRow_field = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconRow_field == null) {
         break missingId;
       }
 
       id = ResourceIds.profileTitleText;
-      TextView titleText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView titleText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.profileSecondImage;
-      ImageView secondImage_field = (ImageView) r2.b_2.a(rootView, id);
+      ImageView secondImage_field = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondImage_field == null) {
         break missingId;
       }
 
       id = ResourceIds.profileSecondRow;
-      LinearLayout secondRow_field = (LinearLayout) r2.b_2.a(rootView, id);
+      LinearLayout secondRow_field = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondRow_field == null) {
         break missingId;
       }
 
       id = ResourceIds.profileSubtitleText;
-      TextView subtitleText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView subtitleText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.profileDetailText;
-      TextView detailText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView detailText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.profileFooterText;
-      TextView footerText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView footerText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText_field == null) {
         break missingId;
       }

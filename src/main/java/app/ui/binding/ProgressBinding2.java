@@ -14,7 +14,7 @@ import app.di.ResourceIds2;
 /**
  * Binds a progress layout made of a bar and a message text.
  */
-public final class ProgressBinding2 implements r2.a_2 {
+public final class ProgressBinding2 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final ProgressBar progressBar;
@@ -33,13 +33,13 @@ public final class ProgressBinding2 implements r2.a_2 {
     // Breaking out keeps the last id tried, so the message names the missing view.
     missingId: {
       id = ResourceIds.progressBar;
-      ProgressBar progressBar_field = (ProgressBar) r2.b_2.a(rootView, id);
+      ProgressBar progressBar_field = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar_field == null) {
         break missingId;
       }
 
       id = ResourceIds.progressMessageText;
-      TextView messageText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView messageText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText_field == null) {
         break missingId;
       }

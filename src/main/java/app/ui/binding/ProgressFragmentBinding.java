@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the result of {@link LayoutInflater#inflate(int, ViewGroup)} with {@code
@@ -21,7 +21,7 @@ import r2.b_2;
  * view hierarchy.
  */
 @SuppressWarnings("this-escape")
-public final class ProgressFragmentBinding implements a_2 {
+public final class ProgressFragmentBinding implements ViewBinding {
   /**
    * The root must be a RelativeLayout. It is cast only after both children are found.
    */
@@ -70,13 +70,13 @@ public final class ProgressFragmentBinding implements a_2 {
     missingId: {
       // id is set before each lookup so the message names the failing view.
       id = ResourceIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import im.vector.app.core.ui.views.QrCodeImageView;
 
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has no inflate, so the caller supplies an already inflated root, and that root must
  * be a FrameLayout.
  */
-public final class QrCodeBinding implements a_2 {
+public final class QrCodeBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -36,7 +36,7 @@ public final class QrCodeBinding implements a_2 {
     @NonNull
     public static QrCodeBinding bind(@NonNull View rootView) {
         int id = ResourceIds.qrCodeImage;
-        QrCodeImageView qrImage = (QrCodeImageView) b_2.a(rootView, id);
+        QrCodeImageView qrImage = (QrCodeImageView) ViewBindings.findChildViewById(rootView, id);
         if (qrImage == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 
 /**
  * Typed references for a layout with four radio options, a radio group and a text input with its
  * layout. Only bind is provided, so the caller inflates the layout.
  */
-public final class RadioInputBinding implements a_2 {
+public final class RadioInputBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,43 +69,43 @@ public final class RadioInputBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.radioInputFirstOption;
-      RadioButton firstOption = (RadioButton) b_2.a(rootView, id);
+      RadioButton firstOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (firstOption == null) {
         break missingId;
       }
 
       id = ResourceIds.radioInputText;
-      TextInputEditText inputText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = ResourceIds.radioInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.radioInputSecondOption;
-      RadioButton secondOption = (RadioButton) b_2.a(rootView, id);
+      RadioButton secondOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
         break missingId;
       }
 
       id = ResourceIds.radioInputThirdOption;
-      RadioButton thirdOption = (RadioButton) b_2.a(rootView, id);
+      RadioButton thirdOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdOption == null) {
         break missingId;
       }
 
       id = ResourceIds.radioInputFourthOption;
-      RadioButton fourthOption = (RadioButton) b_2.a(rootView, id);
+      RadioButton fourthOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fourthOption == null) {
         break missingId;
       }
 
       id = ResourceIds.radioInputOptionGroup;
-      RadioGroup optionGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (optionGroup == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerBinding4 implements a_2 {
+public final class RecyclerBinding4 implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView emptyText;
@@ -52,13 +52,13 @@ public final class RecyclerBinding4 implements a_2 {
     int id;
     missingId: {
       id = R.id.recycler_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * The root is a NestedScrollView, and bind casts to it, so a layout with another root type fails
  * with ClassCastException.
  */
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   public final Button actionButton;
@@ -89,7 +89,7 @@ public final class RecyclerScreenBinding implements a_2 {
     // not found.
     missingId: {
       id = R.id.recycler_screen_content_layout;
-      ConstraintLayout contentLayout = b_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -97,61 +97,61 @@ public final class RecyclerScreenBinding implements a_2 {
       // Spacers and guidelines draw nothing but are still required. Removing one from the layout
       // makes bind throw.
       id = R.id.recycler_screen_top_spacer;
-      Space topSpacer = b_2.a(rootView, id);
+      Space topSpacer = ViewBindings.findChildViewById(rootView, id);
       if (topSpacer == null) {
         break missingId;
       }
 
       id = R.id.recycler_screen_bottom_spacer;
-      Space bottomSpacer = b_2.a(rootView, id);
+      Space bottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacer == null) {
         break missingId;
       }
 
       id = R.id.recycler_screen_recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_screen_start_guideline;
-      Guideline startGuideline = b_2.a(rootView, id);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.recycler_screen_end_guideline;
-      Guideline endGuideline = b_2.a(rootView, id);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.recycler_screen_image_view;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.recycler_screen_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.recycler_screen_subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.recycler_screen_action_button;
-      Button actionButton = b_2.a(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.recycler_screen_footer_spacer;
-      Space footerSpacer = b_2.a(rootView, id);
+      Space footerSpacer = ViewBindings.findChildViewById(rootView, id);
       if (footerSpacer == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerWithIncludeBinding implements a_2 {
+public final class RecyclerWithIncludeBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   /**
@@ -46,7 +46,7 @@ public final class RecyclerWithIncludeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recycler_with_include_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class RecyclerWithIncludeBinding implements a_2 {
       // Only the root of the included layout is checked here. What lies inside it is left to
       // ProgressBinding.bind, which runs only after that root was found.
       id = R.id.recycler_with_include_included_content;
-      View includedContent = b_2.a(rootView, id);
+      View includedContent = ViewBindings.findChildViewById(rootView, id);
       if (includedContent == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import io.element.android.wysiwyg.EditorEditText;
 
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances made by bind have a non-null reference in every view field. The root is the same
  * object as composerLayout. No inflate method is given here, so callers inflate the layout
  * themselves and pass the root to bind.
  */
-public final class RichComposerBinding implements a_2 {
+public final class RichComposerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Group actionGroup;
     public final ImageButton attachButton;
@@ -80,16 +80,16 @@ public final class RichComposerBinding implements a_2 {
      */
     public static RichComposerBinding bind(View rootView) {
         int id = ResourceIds.rich_composer_attach_button;
-        ImageButton attachButton = (ImageButton) b_2.a(rootView, id);
+        ImageButton attachButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (attachButton != null) {
             int id2 = ResourceIds.rich_composer_left_frame;
-            FrameLayout leftFrame = (FrameLayout) b_2.a(rootView, id2);
+            FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id2);
             if (leftFrame != null) {
                 int id3 = ResourceIds.rich_composer_right_frame;
-                FrameLayout rightFrame = (FrameLayout) b_2.a(rootView, id3);
+                FrameLayout rightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (rightFrame != null) {
                     int id4 = ResourceIds.rich_composer_close_button;
-                    ImageButton closeButton = (ImageButton) b_2.a(rootView, id4);
+                    ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id4);
                     if (closeButton != null) {
                         // The root view is also exposed as the composer layout
                         LinearLayout composerLayout = (LinearLayout) rootView;
@@ -97,37 +97,37 @@ public final class RichComposerBinding implements a_2 {
                         // rest. So a root that is not a LinearLayout throws ClassCastException,
                         // even if a later view is also missing.
                         int id5 = ResourceIds.rich_composer_constraint_container;
-                        ConstraintLayout constraintContainer = (ConstraintLayout) b_2.a(rootView, id5);
+                        ConstraintLayout constraintContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id5);
                         if (constraintContainer != null) {
                             int id6 = ResourceIds.rich_composer_barrier;
-                            Barrier barrier = (Barrier) b_2.a(rootView, id6);
+                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id6);
                             if (barrier != null) {
                                 int id7 = ResourceIds.rich_composer_more_button;
-                                ImageButton moreButton = (ImageButton) b_2.a(rootView, id7);
+                                ImageButton moreButton = (ImageButton) ViewBindings.findChildViewById(rootView, id7);
                                 if (moreButton != null) {
                                     int id8 = ResourceIds.rich_composer_action_group;
-                                    Group actionGroup = (Group) b_2.a(rootView, id8);
+                                    Group actionGroup = (Group) ViewBindings.findChildViewById(rootView, id8);
                                     if (actionGroup != null) {
                                         int id9 = ResourceIds.rich_composer_avatar_image;
-                                        AppCompatImageView avatarImage = (AppCompatImageView) b_2.a(rootView, id9);
+                                        AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id9);
                                         if (avatarImage != null) {
                                             int id10 = ResourceIds.rich_composer_title_text;
-                                            TextView titleText = (TextView) b_2.a(rootView, id10);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id10);
                                             if (titleText != null) {
                                                 int id11 = ResourceIds.rich_composer_text_input;
-                                                TextInputEditText textInput = (TextInputEditText) b_2.a(rootView, id11);
+                                                TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id11);
                                                 if (textInput != null) {
                                                     int id12 = ResourceIds.rich_composer_editor;
-                                                    EditorEditText editor = (EditorEditText) b_2.a(rootView, id12);
+                                                    EditorEditText editor = (EditorEditText) ViewBindings.findChildViewById(rootView, id12);
                                                     if (editor != null) {
                                                         int id13 = ResourceIds.rich_composer_format_bar;
-                                                        LinearLayout formatBar = (LinearLayout) b_2.a(rootView, id13);
+                                                        LinearLayout formatBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id13);
                                                         if (formatBar != null) {
                                                             int id14 = ResourceIds.rich_composer_format_scroll;
-                                                            HorizontalScrollView formatScroll = (HorizontalScrollView) b_2.a(rootView, id14);
+                                                            HorizontalScrollView formatScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id14);
                                                             if (formatScroll != null) {
                                                                 int id15 = ResourceIds.rich_composer_send_button;
-                                                                ImageButton sendButton = (ImageButton) b_2.a(rootView, id15);
+                                                                ImageButton sendButton = (ImageButton) ViewBindings.findChildViewById(rootView, id15);
                                                                 if (sendButton != null) {
                                                                     // composerLayout fills both the rootView and
                                                                     // composerLayout slots. Because of this, getRoot()

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public final class RootViewBinding implements r2.a_2 {
+public final class RootViewBinding implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
   public RootViewBinding(View p0) {

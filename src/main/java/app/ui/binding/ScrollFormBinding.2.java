@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the scrolling form. Two of its fields, rootView and scrollContent, refer to
  * the same ScrollView.
  */
-public final class ScrollFormBinding implements a_2 {
+public final class ScrollFormBinding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
 
@@ -96,19 +96,19 @@ public final class ScrollFormBinding implements a_2 {
         // The check order decides which missing id is reported when more than one is absent.
         missingId: {
             id = ResourceIds.scrollFormTokenLayout;
-            TextInputLayout tokenLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout tokenLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tokenLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollFormTokenInput;
-            TextInputEditText tokenInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText tokenInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tokenInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollFormHeroImage;
-            ImageView heroImage = (ImageView) b_2.a(rootView, id);
+            ImageView heroImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (heroImage == null) {
                 break missingId;
             }
@@ -119,25 +119,25 @@ public final class ScrollFormBinding implements a_2 {
             ScrollView scrollView = (ScrollView) rootView;
 
             id = ResourceIds.scrollFormSecondaryHero;
-            ImageView secondaryHero = (ImageView) b_2.a(rootView, id);
+            ImageView secondaryHero = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryHero == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollFormActionButton;
-            Button actionButton = (Button) b_2.a(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollFormWelcomeHeadline;
-            TextView welcomeHeadline = (TextView) b_2.a(rootView, id);
+            TextView welcomeHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (welcomeHeadline == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollFormWelcomeBody;
-            TextView welcomeBody = (TextView) b_2.a(rootView, id);
+            TextView welcomeBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (welcomeBody == null) {
                 break missingId;
             }

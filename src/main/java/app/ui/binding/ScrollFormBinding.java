@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of a single-field scrolling form. The root must be a ScrollView, and it is
  * checked only after all children are found.
  */
-public final class ScrollFormBinding implements r2.a_2 {
+public final class ScrollFormBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull public final ScrollView rootView;
 
@@ -86,27 +86,27 @@ public final class ScrollFormBinding implements r2.a_2 {
 
         id = app.di.ResourceIds.scrollFormTitleText;
 
-        @Nullable TextView titleText = (TextView) r2.b_2.a(rootView, id);
+        @Nullable TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = app.di.ResourceIds.scrollFormPrimaryButton;
 
-            @Nullable Button primaryButton = (Button) r2.b_2.a(rootView, id);
+            @Nullable Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primaryButton != null) {
                 id = app.di.ResourceIds.scrollFormInputField;
 
-                @Nullable TextInputEditText inputField = (TextInputEditText) r2.b_2.a(rootView, id);
+                @Nullable TextInputEditText inputField = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (inputField != null) {
                     id = app.di.ResourceIds.scrollFormInputLayout;
 
-                    @Nullable TextInputLayout inputLayout = (TextInputLayout) r2.b_2.a(rootView, id);
+                    @Nullable TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (inputLayout != null) {
                         id = app.di.ResourceIds.scrollFormMessageText;
 
-                        @Nullable TextView messageText = (TextView) r2.b_2.a(rootView, id);
+                        @Nullable TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (messageText != null) {
                             id = app.di.ResourceIds.scrollFormSecondaryButton;
 
-                            @Nullable Button secondaryButton = (Button) r2.b_2.a(rootView, id);
+                            @Nullable Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (secondaryButton != null) {
                                 // This cast is the only check of the root type. It fails with
                                 // ClassCastException rather than the missing-view message.

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -18,7 +18,7 @@ import app.di.ResourceIds2;
  * The root of this layout is itself the ScrollView. When built by bind, rootView and scrollView
  * always refer to the same object.
  */
-public final class ScrollLayoutBinding implements a_2 {
+public final class ScrollLayoutBinding implements ViewBinding {
     public final ScrollView rootView;
     public final ScrollView scrollView;
     public final Button firstButton;
@@ -78,28 +78,28 @@ public final class ScrollLayoutBinding implements a_2 {
         // id is reassigned before each lookup. On the first null result the chain falls through
         // with id still naming that view.
         int id = ResourceIds.scrollLayoutFirstButton;
-        final Button firstButton = (Button) b_2.a(rootView, id);
+        final Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (firstButton != null) {
             id = ResourceIds.scrollLayoutSecondButton;
-            final Button secondButton = (Button) b_2.a(rootView, id);
+            final Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
                 id = ResourceIds.scrollLayoutImage;
-                final ImageView imageView = (ImageView) b_2.a(rootView, id);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ResourceIds.scrollLayoutFirstText;
-                    final TextView firstText = (TextView) b_2.a(rootView, id);
+                    final TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
                         id = ResourceIds.scrollLayoutSecondText;
-                        final TextView secondText = (TextView) b_2.a(rootView, id);
+                        final TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
                             id = ResourceIds.scrollLayoutThirdText;
-                            final TextView thirdText = (TextView) b_2.a(rootView, id);
+                            final TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (thirdText != null) {
                                 id = ResourceIds.scrollLayoutContent;
-                                final LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+                                final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (contentLayout != null) {
                                     id = ResourceIds.scrollLayoutFourthText;
-                                    final TextView fourthText = (TextView) b_2.a(rootView, id);
+                                    final TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (fourthText != null) {
                                         // The same ScrollView is passed twice, once as the root
                                         // and once for the scrollView field.

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -21,7 +21,7 @@ import app.di.ResourceIds2;
  * Typed references for a layout whose root is a NestedScrollView, with a title, a switch and an
  * action button found under it.
  */
-public final class ScrollSwitchBinding implements a_2 {
+public final class ScrollSwitchBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -64,19 +64,19 @@ public final class ScrollSwitchBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.scrollSwitchTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollSwitchEnabledSwitch;
-      SwitchMaterial enabledSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial enabledSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (enabledSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollSwitchActionButton;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
 /**
  * Typed view references for the search toolbar layout, whose root is a CoordinatorLayout.
  */
-public final class SearchToolbarBinding3 implements a_2 {
+public final class SearchToolbarBinding3 implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -78,7 +78,7 @@ public final class SearchToolbarBinding3 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.searchToolbarAppBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class SearchToolbarBinding3 implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = ResourceIds.searchToolbarFragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.searchToolbarToolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.searchToolbarSearchView;
-      SearchView searchView = (SearchView) b_2.a(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

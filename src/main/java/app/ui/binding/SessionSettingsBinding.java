@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import im.vector.app.features.settings.devices.v2.SessionWarningInfoView;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * Binding for session_settings. Every listed view must exist or bind throws.
  */
-public final class SessionSettingsBinding implements a_2 {
+public final class SessionSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -77,43 +77,43 @@ public final class SessionSettingsBinding implements a_2 {
     // id is set before each lookup, so the exception names the first view not found.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = b_2.a(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.session_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.session_text_input;
-      TextInputEditText textInput = b_2.a(rootView, id);
+      TextInputEditText textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
       id = R.id.session_warning_info;
-      SessionWarningInfoView sessionWarningInfo = b_2.a(rootView, id);
+      SessionWarningInfoView sessionWarningInfo = ViewBindings.findChildViewById(rootView, id);
       if (sessionWarningInfo == null) {
         break missingId;
       }
 
       id = R.id.session_text_input_layout;
-      TextInputLayout textInputLayout = b_2.a(rootView, id);
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.session_action_button;
-      Button actionButton = b_2.a(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.session_toolbar;
-      MaterialToolbar toolbar = b_2.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

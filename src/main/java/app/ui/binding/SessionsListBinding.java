@@ -23,7 +23,7 @@ import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsSec
 /**
  * Holds the views of the sessions list screen. The layout root must be a ConstraintLayout.
  */
-public final class SessionsListBinding implements r2.a_2 {
+public final class SessionsListBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -113,43 +113,43 @@ public final class SessionsListBinding implements r2.a_2 {
 
         // A null here, or from any later lookup, leaves id on the failed view and jumps past the
         // remaining lookups to the throw.
-        @Nullable AppBarLayout appBar = (AppBarLayout) r2.b_2.a(rootView, id);
+        @Nullable AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = app.di.ResourceIds.sessionsListHeaderView;
 
-            @Nullable SessionsListHeaderView headerView = (SessionsListHeaderView) r2.b_2.a(rootView, id);
+            @Nullable SessionsListHeaderView headerView = (SessionsListHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerView != null) {
                 id = app.di.ResourceIds.sessionsListSessionsView;
 
-                @Nullable OtherSessionsView sessionsView = (OtherSessionsView) r2.b_2.a(rootView, id);
+                @Nullable OtherSessionsView sessionsView = (OtherSessionsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (sessionsView != null) {
                     id = app.di.ResourceIds.sessionsListActionButton;
 
-                    @Nullable Button actionButton = (Button) r2.b_2.a(rootView, id);
+                    @Nullable Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (actionButton != null) {
                         id = app.di.ResourceIds.sessionsListIconView;
 
-                        @Nullable ImageView iconView = (ImageView) r2.b_2.a(rootView, id);
+                        @Nullable ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (iconView != null) {
                             id = app.di.ResourceIds.sessionsListFrameLayout;
 
-                            @Nullable FrameLayout frameLayout = (FrameLayout) r2.b_2.a(rootView, id);
+                            @Nullable FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (frameLayout != null) {
                                 id = app.di.ResourceIds.sessionsListListLayout;
 
-                                @Nullable LinearLayout listLayout = (LinearLayout) r2.b_2.a(rootView, id);
+                                @Nullable LinearLayout listLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (listLayout != null) {
                                     id = app.di.ResourceIds.sessionsListTitleText;
 
-                                    @Nullable TextView titleText = (TextView) r2.b_2.a(rootView, id);
+                                    @Nullable TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         id = app.di.ResourceIds.sessionsListRecommendationView;
 
-                                        @Nullable OtherSessionsSecurityRecommendationView recommendationView = (OtherSessionsSecurityRecommendationView) r2.b_2.a(rootView, id);
+                                        @Nullable OtherSessionsSecurityRecommendationView recommendationView = (OtherSessionsSecurityRecommendationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (recommendationView != null) {
                                             id = app.di.ResourceIds.sessionsListToolbar;
 
-                                            @Nullable MaterialToolbar toolbar = (MaterialToolbar) r2.b_2.a(rootView, id);
+                                            @Nullable MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (toolbar != null) {
                                                 // The root is cast only after all ten lookups
                                                 // succeed. A root that is not a ConstraintLayout

@@ -11,8 +11,8 @@ import im.vector.app.features.settings.devices.v2.list.SecurityRecommendationVie
 import im.vector.app.features.settings.devices.v2.list.SessionInfoView;
 import im.vector.app.features.settings.devices.v2.list.SessionsListHeaderView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -20,7 +20,7 @@ import app.di.ResourceIds2;
  * progress is a nested ProgressBinding bound from a child view, not a plain view. Both dividers
  * are kept as untyped View.
  */
-public final class SessionsListBinding2 implements a_2 {
+public final class SessionsListBinding2 implements ViewBinding {
     public final ScrollView rootView;
     public final SessionInfoView sessionInfoView;
     public final View firstDivider;
@@ -91,49 +91,49 @@ public final class SessionsListBinding2 implements a_2 {
      */
     public static SessionsListBinding2 bind(View rootView) {
         int id = ResourceIds.sessionsListInfo;
-        final SessionInfoView sessionInfoView = (SessionInfoView) b_2.a(rootView, id);
+        final SessionInfoView sessionInfoView = (SessionInfoView) ViewBindings.findChildViewById(rootView, id);
         if (sessionInfoView != null) {
             id = ResourceIds.sessionsListFirstDivider;
             // There is no cast here. Any view type is accepted for the divider; only a non-null
             // result is required.
-            final View firstDivider = b_2.a(rootView, id);
+            final View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider != null) {
                 id = ResourceIds.sessionsListFirstHeader;
-                final SessionsListHeaderView firstHeader = (SessionsListHeaderView) b_2.a(rootView, id);
+                final SessionsListHeaderView firstHeader = (SessionsListHeaderView) ViewBindings.findChildViewById(rootView, id);
                 if (firstHeader != null) {
                     id = ResourceIds.sessionsListSecondHeader;
-                    final SessionsListHeaderView secondHeader = (SessionsListHeaderView) b_2.a(rootView, id);
+                    final SessionsListHeaderView secondHeader = (SessionsListHeaderView) ViewBindings.findChildViewById(rootView, id);
                     if (secondHeader != null) {
                         id = ResourceIds.sessionsListFirstButton;
-                        final Button firstButton = (Button) b_2.a(rootView, id);
+                        final Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (firstButton != null) {
                             id = ResourceIds.sessionsListThirdHeader;
-                            final SessionsListHeaderView thirdHeader = (SessionsListHeaderView) b_2.a(rootView, id);
+                            final SessionsListHeaderView thirdHeader = (SessionsListHeaderView) ViewBindings.findChildViewById(rootView, id);
                             if (thirdHeader != null) {
                                 id = ResourceIds.sessionsListSecondButton;
-                                final Button secondButton = (Button) b_2.a(rootView, id);
+                                final Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
                                 if (secondButton != null) {
                                     id = ResourceIds.sessionsListFourthHeader;
-                                    final SessionsListHeaderView fourthHeader = (SessionsListHeaderView) b_2.a(rootView, id);
+                                    final SessionsListHeaderView fourthHeader = (SessionsListHeaderView) ViewBindings.findChildViewById(rootView, id);
                                     if (fourthHeader != null) {
                                         id = ResourceIds.sessionsListFirstRecommendation;
-                                        final SecurityRecommendationView firstRecommendation = (SecurityRecommendationView) b_2.a(rootView, id);
+                                        final SecurityRecommendationView firstRecommendation = (SecurityRecommendationView) ViewBindings.findChildViewById(rootView, id);
                                         if (firstRecommendation != null) {
                                             id = ResourceIds.sessionsListOtherSessions;
-                                            final OtherSessionsView otherSessionsView = (OtherSessionsView) b_2.a(rootView, id);
+                                            final OtherSessionsView otherSessionsView = (OtherSessionsView) ViewBindings.findChildViewById(rootView, id);
                                             if (otherSessionsView != null) {
                                                 id = ResourceIds.sessionsListSecondDivider;
                                                 // Like the first divider, this is only checked for
                                                 // null, never cast.
-                                                final View secondDivider = b_2.a(rootView, id);
+                                                final View secondDivider = ViewBindings.findChildViewById(rootView, id);
                                                 if (secondDivider != null) {
                                                     id = ResourceIds.sessionsListSecondRecommendation;
-                                                    final SecurityRecommendationView secondRecommendation = (SecurityRecommendationView) b_2.a(rootView, id);
+                                                    final SecurityRecommendationView secondRecommendation = (SecurityRecommendationView) ViewBindings.findChildViewById(rootView, id);
                                                     if (secondRecommendation != null) {
                                                         id = ResourceIds.sessionsListProgress;
                                                         // The nested layout's root is looked up by id on
                                                         // this root like any other required view.
-                                                        final View binding = b_2.a(rootView, id);
+                                                        final View binding = ViewBindings.findChildViewById(rootView, id);
                                                         if (binding != null) {
                                                             // Anything ProgressBinding.bind throws propagates
                                                             // out of this method unchanged. In that case the

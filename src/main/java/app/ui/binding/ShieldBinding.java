@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import im.vector.app.core.ui.views.ShieldImageView;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 
 /**
  * Binding for a ConstraintLayout with an icon, a shield image and two text lines. It is also bound
  * as the included content of the home coordinator layout.
  */
-public final class ShieldBinding implements a_2 {
+public final class ShieldBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -39,16 +39,16 @@ public final class ShieldBinding implements a_2 {
         // any child is checked. rootLayout and containerLayout end up as the same object.
         ConstraintLayout layout = (ConstraintLayout) view;
         int id = ResourceIds.shieldIcon;
-        ImageView imageView = (ImageView) b_2.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ResourceIds.shieldView;
-            ShieldImageView shieldImageView = (ShieldImageView) b_2.a(view, id);
+            ShieldImageView shieldImageView = (ShieldImageView) ViewBindings.findChildViewById(view, id);
             if (shieldImageView != null) {
                 id = ResourceIds.shieldTitle;
-                TextView titleView = (TextView) b_2.a(view, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
                     id = ResourceIds.shieldSubtitle;
-                    TextView subtitleView = (TextView) b_2.a(view, id);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleView != null) {
                         return new ShieldBinding(layout, layout, imageView, shieldImageView, titleView, subtitleView);
                     }

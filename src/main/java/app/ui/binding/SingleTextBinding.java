@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is kept as a plain View and never cast, so any root type is accepted. This binding has
  * no inflate.
  */
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -34,7 +34,7 @@ public final class SingleTextBinding implements a_2 {
     @NonNull
     public static SingleTextBinding bind(@NonNull View rootView) {
         int id = ResourceIds.singleTextHeadline;
-        TextView headlineText = (TextView) b_2.a(rootView, id);
+        TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headlineText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the result of {@link LayoutInflater#inflate(int, ViewGroup)} with {@code
@@ -24,7 +24,7 @@ import r2.b_2;
  * hierarchy.
  */
 @SuppressWarnings("this-escape")
-public final class SpacedLayoutBinding implements a_2 {
+public final class SpacedLayoutBinding implements ViewBinding {
   /**
    * The root must be a ConstraintLayout, separate from the nested contentLayout found by id.
    */
@@ -152,109 +152,109 @@ public final class SpacedLayoutBinding implements a_2 {
       // id is set before each lookup so the message after the block names the failing view.
       // Reordering changes which id is reported when several are missing.
       id = ResourceIds.constraintLayoutContainer;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.leadingImageView;
-      ImageView leadingIcon = (ImageView) b_2.a(rootView, id);
+      ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.actionContainer;
-      LinearLayout actionRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout actionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = ResourceIds.imageView;
-      ImageView imageOne = (ImageView) b_2.a(rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = ResourceIds.spacedImageView2;
-      ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.spacedImageView3;
-      ImageView imageThree = (ImageView) b_2.a(rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = ResourceIds.space;
-      Space spaceOne = (Space) b_2.a(rootView, id);
+      Space spaceOne = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceOne == null) {
         break missingId;
       }
 
       id = ResourceIds.space2;
-      Space spaceTwo = (Space) b_2.a(rootView, id);
+      Space spaceTwo = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.space3;
-      Space spaceThree = (Space) b_2.a(rootView, id);
+      Space spaceThree = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceThree == null) {
         break missingId;
       }
 
       id = ResourceIds.space4;
-      Space spaceFour = (Space) b_2.a(rootView, id);
+      Space spaceFour = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceFour == null) {
         break missingId;
       }
 
       id = ResourceIds.space5;
-      Space spaceFive = (Space) b_2.a(rootView, id);
+      Space spaceFive = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceFive == null) {
         break missingId;
       }
 
       id = ResourceIds.spacedLayoutButton;
-      Button button = (Button) b_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ResourceIds.textView;
-      TextView textOne = (TextView) b_2.a(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.textView2;
-      TextView textTwo = (TextView) b_2.a(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.textView3;
-      TextView textThree = (TextView) b_2.a(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = ResourceIds.textView4;
-      TextView textFour = (TextView) b_2.a(rootView, id);
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = ResourceIds.textView5;
-      TextView textFive = (TextView) b_2.a(rootView, id);
+      TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = ResourceIds.trailingIconImageView;
-      ImageView trailingIcon = (ImageView) b_2.a(rootView, id);
+      ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }

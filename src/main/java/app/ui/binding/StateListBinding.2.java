@@ -12,14 +12,14 @@ import im.vector.app.core.platform.StateView;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and emptyView are the same StateView, so a change made through either field affects the
  * other.
  */
-public final class StateListBinding implements a_2 {
+public final class StateListBinding implements ViewBinding {
     @NonNull
     public final StateView rootView;
 
@@ -57,7 +57,7 @@ public final class StateListBinding implements a_2 {
     public static StateListBinding bind(@NonNull View rootView) {
         // Only the recycler is looked up by id. The state view is the root itself.
         int id = ResourceIds.stateListContentRecycler;
-        RecyclerView contentRecycler = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView contentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (contentRecycler == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import im.vector.app.core.platform.StateView;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built by bind, rootView and contentStateView are the same StateView.
  */
-public final class StateListBinding implements a_2 {
+public final class StateListBinding implements ViewBinding {
   public final StateView rootView;
 
   public final Button retryButton;
@@ -68,31 +68,31 @@ public final class StateListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.state_list_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_list_retry_button;
-      Button retryButton = (Button) b_2.a(rootView, id);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.state_list_button_bar;
-      LinearLayout buttonBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
       id = R.id.state_list_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.state_list_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

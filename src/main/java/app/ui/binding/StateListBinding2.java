@@ -14,7 +14,7 @@ import im.vector.app.core.platform.StateView;
  * The root StateView fills both stateRoot and stateView, so the two fields are always the same
  * object.
  */
-public final class StateListBinding2 implements r2.a_2 {
+public final class StateListBinding2 implements androidx.viewbinding.ViewBinding {
   public final StateView stateRoot;
 
   public final RecyclerView listView;
@@ -31,7 +31,7 @@ public final class StateListBinding2 implements r2.a_2 {
     int id;
     missingId: {
       id = ResourceIds.stateListListView;
-      RecyclerView listView_field = (RecyclerView) r2.b_2.a(rootView, id);
+      RecyclerView listView_field = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView_field == null) {
         break missingId;
       }

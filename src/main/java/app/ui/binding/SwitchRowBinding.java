@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * The root is the view passed to bind. Through inflate, that is the parent the layout was added
  * to.
  */
-public final class SwitchRowBinding implements a_2 {
+public final class SwitchRowBinding implements ViewBinding {
   public final View rootView;
 
   public final View divider;
@@ -61,26 +61,26 @@ public final class SwitchRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.switch_row_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // divider is typed as a plain View, so a view of any type with this ID satisfies the lookup.
       id = R.id.switch_row_divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.switch_row_toggle;
-      SwitchCompat toggleSwitch = b_2.a(rootView, id);
+      SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_row_subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -20,7 +20,7 @@ import app.di.ResourceIds2;
  * Typed references for the settings layout with a submit button and a toggle. The root must be a
  * LinearLayout.
  */
-public final class SwitchSettingsBinding implements a_2 {
+public final class SwitchSettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,13 +58,13 @@ public final class SwitchSettingsBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.switchSettingsSubmitButton;
-      Button submitButton = (Button) b_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.switchSettingsToggle;
-      SwitchMaterial toggle = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.LayoutIds;
 import app.di.ResourceIds;
 
@@ -20,7 +20,7 @@ import app.di.ResourceIds;
  * Binding for a ConstraintLayout with an image button, a button, a ViewPager2 and its TabLayout,
  * all required.
  */
-public final class TabPagerBinding2 implements a_2 {
+public final class TabPagerBinding2 implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -44,16 +44,16 @@ public final class TabPagerBinding2 implements a_2 {
      */
     public static TabPagerBinding2 bind(View view) {
         int id = ResourceIds.tabPagerImageButton;
-        AppCompatImageButton imageButton = (AppCompatImageButton) b_2.a(view, id);
+        AppCompatImageButton imageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = ResourceIds.tabPagerButton;
-            Button button = (Button) b_2.a(view, id);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = ResourceIds.tabPagerViewPager;
-                ViewPager2 viewPager = (ViewPager2) b_2.a(view, id);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                 if (viewPager != null) {
                     id = ResourceIds.tabPagerTabs;
-                    TabLayout tabLayout = (TabLayout) b_2.a(view, id);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                     if (tabLayout != null) {
                         return new TabPagerBinding2((ConstraintLayout) view, imageButton, button, viewPager, tabLayout);
                     }

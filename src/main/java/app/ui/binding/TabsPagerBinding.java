@@ -15,14 +15,14 @@ import im.vector.app.core.platform.ButtonStateView;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances made by bind have a non-null reference in every view field. The constructor itself
  * accepts nulls.
  */
-public final class TabsPagerBinding implements a_2 {
+public final class TabsPagerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Guideline endGuideline;
     public final ButtonStateView firstButton;
@@ -75,31 +75,31 @@ public final class TabsPagerBinding implements a_2 {
      */
     public static TabsPagerBinding bind(View rootView) {
         int id = ResourceIds.tabs_pager_tabs;
-        TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabs != null) {
             int id2 = ResourceIds.tabs_pager_first_button;
-            ButtonStateView firstButton = (ButtonStateView) b_2.a(rootView, id2);
+            ButtonStateView firstButton = (ButtonStateView) ViewBindings.findChildViewById(rootView, id2);
             if (firstButton != null) {
                 int id3 = ResourceIds.tabs_pager_second_button;
-                ButtonStateView secondButton = (ButtonStateView) b_2.a(rootView, id3);
+                ButtonStateView secondButton = (ButtonStateView) ViewBindings.findChildViewById(rootView, id3);
                 if (secondButton != null) {
                     int id4 = ResourceIds.tabs_pager_first_space;
-                    Space firstSpace = (Space) b_2.a(rootView, id4);
+                    Space firstSpace = (Space) ViewBindings.findChildViewById(rootView, id4);
                     if (firstSpace != null) {
                         int id5 = ResourceIds.tabs_pager_second_space;
-                        Space secondSpace = (Space) b_2.a(rootView, id5);
+                        Space secondSpace = (Space) ViewBindings.findChildViewById(rootView, id5);
                         if (secondSpace != null) {
                             int id6 = ResourceIds.tabs_pager_pager;
-                            ViewPager2 pager = (ViewPager2) b_2.a(rootView, id6);
+                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id6);
                             if (pager != null) {
                                 int id7 = ResourceIds.tabs_pager_start_guideline;
-                                Guideline startGuideline = (Guideline) b_2.a(rootView, id7);
+                                Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id7);
                                 if (startGuideline != null) {
                                     int id8 = ResourceIds.tabs_pager_middle_guideline;
-                                    Guideline middleGuideline = (Guideline) b_2.a(rootView, id8);
+                                    Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id8);
                                     if (middleGuideline != null) {
                                         int id9 = ResourceIds.tabs_pager_end_guideline;
-                                        Guideline endGuideline = (Guideline) b_2.a(rootView, id9);
+                                        Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id9);
                                         if (endGuideline != null) {
                                             return new TabsPagerBinding((ConstraintLayout) rootView, tabs, firstButton, secondButton, firstSpace, secondSpace, pager, startGuideline, middleGuideline, endGuideline);
                                         }

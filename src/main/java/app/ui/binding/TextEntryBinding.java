@@ -20,7 +20,7 @@ import im.vector.app.core.platform.ButtonStateView;
  * Binds a text entry layout. The guidelines and spacer are required too, so removing any of them
  * from the layout makes bind throw.
  */
-public final class TextEntryBinding implements r2.a_2 {
+public final class TextEntryBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final TextInputEditText inputEdit;
@@ -69,62 +69,62 @@ public final class TextEntryBinding implements r2.a_2 {
     // first missing view in this order.
     missingId: {
       id = ResourceIds.textEntryInputEdit;
-      TextInputEditText inputEdit_field = (TextInputEditText) r2.b_2.a(rootView, id);
+      TextInputEditText inputEdit_field = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputEdit_field == null) {
         break missingId;
       }
 
       id = ResourceIds.textEntryLabelText;
-      TextView labelText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView labelText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.textEntryHintText;
-      TextView hintText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView hintText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hintText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.textEntrySpacer;
-      Space spacer_field = (Space) r2.b_2.a(rootView, id);
+      Space spacer_field = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacer_field == null) {
         break missingId;
       }
 
       id = ResourceIds.textEntryContentRow;
-      LinearLayout contentRow_field = (LinearLayout) r2.b_2.a(rootView, id);
+      LinearLayout contentRow_field = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentRow_field == null) {
         break missingId;
       }
 
       id = ResourceIds.textEntryStartGuideline;
-      Guideline startGuideline_field = (Guideline) r2.b_2.a(rootView, id);
+      Guideline startGuideline_field = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startGuideline_field == null) {
         break missingId;
       }
 
       id = ResourceIds.textEntryEndGuideline;
-      Guideline endGuideline_field = (Guideline) r2.b_2.a(rootView, id);
+      Guideline endGuideline_field = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (endGuideline_field == null) {
         break missingId;
       }
 
       id = ResourceIds.textEntryCaptionText;
-      TextView captionText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView captionText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (captionText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.textEntryStateButton;
-      ButtonStateView stateButton_field = (ButtonStateView) r2.b_2.a(rootView, id);
+      ButtonStateView stateButton_field = (ButtonStateView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stateButton_field == null) {
         break missingId;
       }
 
       // The lookup order here only decides which id is reported when several views are missing.
       id = ResourceIds.textEntryInputLayout;
-      TextInputLayout inputLayout_field = (TextInputLayout) r2.b_2.a(rootView, id);
+      TextInputLayout inputLayout_field = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputLayout_field == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances made by bind have a non-null reference in every view field. The root must be a
  * ScrollView.
  */
-public final class TextFormBinding implements a_2 {
+public final class TextFormBinding implements ViewBinding {
     public final ScrollView rootView;
     public final Button button;
     public final TextView footer;
@@ -63,19 +63,19 @@ public final class TextFormBinding implements a_2 {
      */
     public static TextFormBinding bind(View rootView) {
         int id = ResourceIds.text_form_title;
-        TextView title = (TextView) b_2.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             int id2 = ResourceIds.text_form_input;
-            TextInputEditText input = (TextInputEditText) b_2.a(rootView, id2);
+            TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id2);
             if (input != null) {
                 int id3 = ResourceIds.text_form_input_layout;
-                TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id3);
+                TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (inputLayout != null) {
                     int id4 = ResourceIds.text_form_button;
-                    Button button = (Button) b_2.a(rootView, id4);
+                    Button button = (Button) ViewBindings.findChildViewById(rootView, id4);
                     if (button != null) {
                         int id5 = ResourceIds.text_form_footer;
-                        TextView footer = (TextView) b_2.a(rootView, id5);
+                        TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (footer != null) {
                             return new TextFormBinding((ScrollView) rootView, title, input, inputLayout, button, footer);
                         }

@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 
 /**
  * Binding for a LinearLayout with one required text input. rootLayout and container are the same
  * view.
  */
-public final class TextInputBinding2 implements a_2 {
+public final class TextInputBinding2 implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
@@ -28,7 +28,7 @@ public final class TextInputBinding2 implements a_2 {
 
     public static TextInputBinding2 bind(View view) {
         int inputId = ResourceIds.textInput;
-        TextInputEditText input = (TextInputEditText) b_2.a(view, inputId);
+        TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(view, inputId);
         if (input != null) {
             // The root is cast twice to the same object. A root that isn't a LinearLayout throws
             // ClassCastException only after the input is found.

@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.R;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.text_input_form. bind either supplies all seven children or throws.
  */
-public final class TextInputFormBinding2 implements a_2 {
+public final class TextInputFormBinding2 implements ViewBinding {
   public final FrameLayout rootView;
 
   public final Button submitButton;
@@ -76,43 +76,43 @@ public final class TextInputFormBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.text_input_form_footer_text;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.text_input_form_email_input;
-      TextInputEditText emailInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.text_input_form_email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.text_input_form_password_input;
-      TextInputEditText passwordInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.text_input_form_password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.text_input_form_submit_button;
-      Button submitButton = (Button) b_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.text_input_form_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the toggle list layout. A binding built through bind has every field
  * non-null, because bind throws before construction if any lookup comes back null.
  */
-public final class ToggleListBinding implements a_2 {
+public final class ToggleListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -95,49 +95,49 @@ public final class ToggleListBinding implements a_2 {
         // first missing one in this order is named.
         missingId: {
             id = ResourceIds.toggleListPrimaryToggle;
-            SwitchMaterial primaryToggle = (SwitchMaterial) b_2.a(rootView, id);
+            SwitchMaterial primaryToggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (primaryToggle == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggleListSecondaryToggle;
-            SwitchMaterial secondaryToggle = (SwitchMaterial) b_2.a(rootView, id);
+            SwitchMaterial secondaryToggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (secondaryToggle == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggleListRebindButton;
-            Button rebindButton = (Button) b_2.a(rootView, id);
+            Button rebindButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (rebindButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggleListTitleLabel;
-            TextView titleLabel = (TextView) b_2.a(rootView, id);
+            TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggleListValueLabel;
-            TextView valueLabel = (TextView) b_2.a(rootView, id);
+            TextView valueLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggleListSummaryLabel;
-            TextView summaryLabel = (TextView) b_2.a(rootView, id);
+            TextView summaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggleListLoadingIndicator;
-            ProgressBar loadingIndicator = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggleListStatusLabel;
-            TextView statusLabel = (TextView) b_2.a(rootView, id);
+            TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 
@@ -16,7 +16,7 @@ import app.di.ResourceIds2;
  * The root is a plain View, since the merge layout contributes no root. When created by inflate,
  * rootView is the parent.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
     public final View rootView;
     public final TextView firstText;
     public final ActionMenuView actionMenu;
@@ -57,13 +57,13 @@ public final class ToolbarBinding implements a_2 {
      */
     public static ToolbarBinding bind(View rootView) {
         int id = ResourceIds.toolbarFirstText;
-        final TextView firstText = (TextView) b_2.a(rootView, id);
+        final TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText != null) {
             id = ResourceIds.toolbarActionMenu;
-            final ActionMenuView actionMenu = (ActionMenuView) b_2.a(rootView, id);
+            final ActionMenuView actionMenu = (ActionMenuView) ViewBindings.findChildViewById(rootView, id);
             if (actionMenu != null) {
                 id = ResourceIds.toolbarSecondText;
-                final TextView secondText = (TextView) b_2.a(rootView, id);
+                final TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (secondText != null) {
                     return new ToolbarBinding(rootView, firstText, actionMenu, secondText);
                 }

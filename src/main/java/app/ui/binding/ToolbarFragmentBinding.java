@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds a coordinator screen with an app bar, a toolbar, a fragment host and an included progress
  * layout.
  */
-public final class ToolbarFragmentBinding implements r2.a_2 {
+public final class ToolbarFragmentBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CoordinatorLayout rootView;
@@ -88,11 +88,11 @@ public final class ToolbarFragmentBinding implements r2.a_2 {
     public static ToolbarFragmentBinding bind(@NonNull View rootView) {
         int id = app.di.ResourceIds.appBar;
 
-        @Nullable AppBarLayout appBar = (AppBarLayout) r2.b_2.a(rootView, id);
+        @Nullable AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = app.di.ResourceIds.toolbarFragmentContainer;
 
-            @Nullable FragmentContainerView fragmentContainer = (FragmentContainerView) r2.b_2.a(rootView, id);
+            @Nullable FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
                 // The root doubles as the container. The cast runs after two lookups, so a wrong
                 // root type fails only when both are found.
@@ -100,13 +100,13 @@ public final class ToolbarFragmentBinding implements r2.a_2 {
 
                 id = app.di.ResourceIds.toolbarFragmentToolbar;
 
-                @Nullable MaterialToolbar toolbar = (MaterialToolbar) r2.b_2.a(rootView, id);
+                @Nullable MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     id = app.di.ResourceIds.toolbarFragmentInclude;
 
                     // Only the include view itself is checked here. Its contents are handed to
                     // ProgressBinding.bind.
-                    @Nullable View includedView = r2.b_2.a(rootView, id);
+                    @Nullable View includedView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (includedView != null) {
                         @NonNull ProgressBinding includedToolbar = ProgressBinding.bind(includedView);
                         // The same CoordinatorLayout is passed as rootView and as container.

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Binds a toolbar-over-list layout; all five children are required.
  */
-public final class ToolbarListBinding implements r2.a_2 {
+public final class ToolbarListBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final AppBarLayout appBar;
@@ -48,31 +48,31 @@ public final class ToolbarListBinding implements r2.a_2 {
     missingId: {
       // This is the same app bar id constant that the coordinator bindings look up.
       id = ResourceIds.appBar;
-      AppBarLayout appBar_field = (AppBarLayout) r2.b_2.a(rootView, id);
+      AppBarLayout appBar_field = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar_field == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarListActionButton;
-      Button actionButton_field = (Button) r2.b_2.a(rootView, id);
+      Button actionButton_field = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton_field == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarListListView;
-      RecyclerView listView_field = (RecyclerView) r2.b_2.a(rootView, id);
+      RecyclerView listView_field = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView_field == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarListTitleText;
-      TextView titleText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView titleText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarListToolbar;
-      MaterialToolbar toolbar_field = (MaterialToolbar) r2.b_2.a(rootView, id);
+      MaterialToolbar toolbar_field = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar_field == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import app.di.ResourceIds;
 /**
  * Binds two text views under a root of any view type. There is no inflate method.
  */
-public final class TwoTextBinding implements r2.a_2 {
+public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
   public final TextView firstText;
@@ -26,13 +26,13 @@ public final class TwoTextBinding implements r2.a_2 {
     // Breaking out keeps id at the view just tried, so the message names the missing one.
     missingId: {
       id = ResourceIds.twoTextFirstText;
-      TextView firstText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView firstText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText_field == null) {
         break missingId;
       }
 
       id = ResourceIds.twoTextSecondText;
-      TextView secondText_field = (TextView) r2.b_2.a(rootView, id);
+      TextView secondText_field = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText_field == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import im.vector.app.features.voice.AudioWaveformView;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 
 /**
  * Holds typed references to the views of the voice recorder layout, so callers need no repeated id
  * lookups. Instances come from bind, which checks every required view before building one.
  */
-public final class VoiceRecorderBinding implements a_2 {
+public final class VoiceRecorderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -119,7 +119,7 @@ public final class VoiceRecorderBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.voiceRecorderLeftSpace;
-      View leftSpace = b_2.a(rootView, id);
+      View leftSpace = ViewBindings.findChildViewById(rootView, id);
       if (leftSpace == null) {
         break missingId;
       }
@@ -127,43 +127,43 @@ public final class VoiceRecorderBinding implements a_2 {
       id = ResourceIds.voiceRecorderPlayButton;
       // A view that exists under this id but has another type throws ClassCastException here. Only
       // a null result reaches the missing-id path.
-      ImageButton playButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderAvatarImage;
-      ImageView avatarImage = (ImageView) b_2.a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderSeparator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderStopIcon;
-      ImageView stopIcon = (ImageView) b_2.a(rootView, id);
+      ImageView stopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stopIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderSendButton;
-      ImageButton sendButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton sendButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderIconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -173,55 +173,55 @@ public final class VoiceRecorderBinding implements a_2 {
       ConstraintLayout recordLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.voiceRecorderDeleteButton;
-      ImageButton deleteButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderDurationText;
-      TextView durationText = (TextView) b_2.a(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderBackgroundView;
-      View backgroundView = b_2.a(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderTimeText;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderLockIcon;
-      ImageView lockIcon = (ImageView) b_2.a(rootView, id);
+      ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderHintText;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderLockButton;
-      ImageButton lockButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton lockButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (lockButton == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderCancelText;
-      TextView cancelText = (TextView) b_2.a(rootView, id);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = ResourceIds.voiceRecorderWaveform;
-      AudioWaveformView waveform = (AudioWaveformView) b_2.a(rootView, id);
+      AudioWaveformView waveform = (AudioWaveformView) ViewBindings.findChildViewById(rootView, id);
       if (waveform == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.LayoutIds;
 import app.di.ResourceIds;
 
@@ -18,7 +18,7 @@ import app.di.ResourceIds;
  * Binding for a RelativeLayout root holding a container, a label, a progress bar and a WebView,
  * all required.
  */
-public final class WebProgressBinding implements a_2 {
+public final class WebProgressBinding implements ViewBinding {
 
     public final RelativeLayout rootLayout;
 
@@ -42,16 +42,16 @@ public final class WebProgressBinding implements a_2 {
      */
     public static WebProgressBinding bind(View view) {
         int id = ResourceIds.webProgressContainer;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = ResourceIds.webProgressText;
-            TextView textView = (TextView) b_2.a(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = ResourceIds.webProgressBar;
-                ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
                     id = ResourceIds.webProgressWebView;
-                    WebView webView = (WebView) b_2.a(view, id);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                     if (webView != null) {
                         return new WebProgressBinding((RelativeLayout) view, linearLayout, textView, progressBar, webView);
                     }

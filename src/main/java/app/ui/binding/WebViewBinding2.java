@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances made by bind have a non-null title, progress and webView. The root must be a
  * FrameLayout.
  */
-public final class WebViewBinding2 implements a_2 {
+public final class WebViewBinding2 implements ViewBinding {
     public final FrameLayout rootView;
     public final ProgressBar progress;
     public final TextView title;
@@ -52,13 +52,13 @@ public final class WebViewBinding2 implements a_2 {
      */
     public static WebViewBinding2 bind(View rootView) {
         int id = ResourceIds.web_page_title;
-        TextView title = (TextView) b_2.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             int id2 = ResourceIds.web_page_progress;
-            ProgressBar progress = (ProgressBar) b_2.a(rootView, id2);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id2);
             if (progress != null) {
                 int id3 = ResourceIds.web_page_web_view;
-                WebView webView = (WebView) b_2.a(rootView, id3);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id3);
                 if (webView != null) {
                     return new WebViewBinding2((FrameLayout) rootView, title, progress, webView);
                 }

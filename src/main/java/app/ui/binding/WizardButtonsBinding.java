@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import im.vector.app.features.spaces.create.WizardButtonView;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.R;
 
 /**
  * The root is a LinearLayout. bind casts to it and throws ClassCastException for any other root
  * type.
  */
-public final class WizardButtonsBinding implements a_2 {
+public final class WizardButtonsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final WizardButtonView backButton;
@@ -56,19 +56,19 @@ public final class WizardButtonsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.wizard_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.wizard_back_button;
-      WizardButtonView backButton = b_2.a(rootView, id);
+      WizardButtonView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.wizard_next_button;
-      WizardButtonView nextButton = b_2.a(rootView, id);
+      WizardButtonView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }

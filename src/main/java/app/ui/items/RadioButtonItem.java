@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model with optional lifecycle listeners. Every setter that changes bound state calls
@@ -75,7 +75,7 @@ public class RadioButtonItem extends BaseRadioButtonModel implements GeneratedMo
     }
 
     @Override
-    public RadioButtonItem listener(l_2<? super View, m_2> listener) {
+    public RadioButtonItem listener(Function1<? super View, Unit> listener) {
         // onMutation must run before the write so the check sees the model before it changes.
         this.onMutation();
         super.setListener(listener);

@@ -2,9 +2,9 @@ package app.ui.items;
 
 import android.view.View;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent setters for a radio button row; each returns the builder for chaining.
@@ -12,7 +12,7 @@ import ut.l_2;
 public interface RadioButtonModelBuilder {
     RadioButtonModelBuilder id(CharSequence key);
 
-    RadioButtonModelBuilder listener(l_2<? super View, m_2> listener);
+    RadioButtonModelBuilder listener(Function1<? super View, Unit> listener);
 
     RadioButtonModelBuilder titleRes(Integer titleRes);
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-public abstract class Hilt_MainActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements fp.c_2 {
+public abstract class Hilt_MainActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -24,7 +24,7 @@ public abstract class Hilt_MainActivity<VB extends r2.a_2> extends VectorBaseAct
    * available.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -56,13 +56,13 @@ public abstract class Hilt_MainActivity<VB extends r2.a_2> extends VectorBaseAct
     return new ActivityComponentManager(this);
   }
 
-  public fp.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -70,7 +70,7 @@ public abstract class Hilt_MainActivity<VB extends r2.a_2> extends VectorBaseAct
     // has fired.
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) fp.e_2.a(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -22,7 +22,7 @@ import im.vector.app.features.ui.UiStateRepository;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 import build.BuildMeta;
 import callbacks.ContextLifecycle;
@@ -32,7 +32,7 @@ import error.ErrorFormatter;
  * Holds one provider per injected field of MainActivity. Whether an activity receives a shared or
  * a fresh dependency depends on what each provider's get() returns, not on this class.
  */
-public final class MainActivity_MembersInjector implements b_2<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<SessionListener> sessionListenerProvider;
@@ -122,10 +122,10 @@ public final class MainActivity_MembersInjector implements b_2<MainActivity> {
   }
 
   /**
-   * Takes the same argument order as the constructor. The result is typed as b_2<MainActivity>
+   * Takes the same argument order as the constructor. The result is typed as MembersInjector<MainActivity>
    * rather than as this class.
    */
-  public static b_2<MainActivity> create(Provider<AnalyticsTracker> analyticsTrackerProvider,
+  public static MembersInjector<MainActivity> create(Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<SessionListener> sessionListenerProvider, Provider<BugReporter> bugReporterProvider,
       Provider<PinLocker> pinLockerProvider, Provider<RageShake> rageShakeProvider,
       Provider<BuildMeta> buildMetaProvider, Provider<FontScalePreferences> fontScalePreferencesProvider,

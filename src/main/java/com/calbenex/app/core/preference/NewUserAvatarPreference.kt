@@ -112,7 +112,7 @@ class NewUserAvatarPreference : Preference{
             if (tintIcon) {
                 val icon = holder.findViewById(android.R.id.icon) as? ImageView
                 icon?.let { imageView ->
-                    b1.h_2.c(
+                    androidx.core.widget.ImageViewCompat.setImageTintList(
                         imageView,
                         ColorStateList.valueOf(
                             ThemeUtils.getColor(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun clearAccountPrefCache(settingsFragment: PersonalCenterSettingsFragment, pref: Preference) {// clear cache
     PersonalCenterSettingsFragment.showLoading(settingsFragment)
     // clear glide cache
-    com.bumptech.glide.c_2.d(settingsFragment.requireContext()).c()
+    com.bumptech.glide.Glide.get(settingsFragment.requireContext()).clearMemory()
     PersonalCenterSettingsFragment.sessionOf(settingsFragment).fileService().clearCache()
 
     val newSize = Ref.LongRef()

@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.AppLog
-import mw.t0_2
+import kotlinx.coroutines.Dispatchers
 import org.gallarel.android.sdk.internal.session.profile.BIndAddressStatus
 import app.injection.ClipboardEvent
 import app.injection.HiltPersonalCenterSettingsFragment
@@ -311,7 +311,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
 
     private fun onClearMediaCacheClick(preference: Preference): Boolean {
         // Launched in lifecycleScope, so the work is cancelled if the fragment is destroyed.
-        lifecycleScope.launch (t0_2.c()){
+        lifecycleScope.launch (Dispatchers.Main){
             accountPrefAction(this@PersonalCenterSettingsFragment, preference)
         }
         return false

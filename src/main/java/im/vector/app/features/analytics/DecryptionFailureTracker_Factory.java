@@ -1,12 +1,12 @@
 package im.vector.app.features.analytics;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import time.Clock;
 
-public final class DecryptionFailureTracker_Factory implements d_2<DecryptionFailureTracker> {
+public final class DecryptionFailureTracker_Factory implements Factory<DecryptionFailureTracker> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<Clock> clockProvider;

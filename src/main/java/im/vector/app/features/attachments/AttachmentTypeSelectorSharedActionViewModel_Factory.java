@@ -1,12 +1,12 @@
 package im.vector.app.features.attachments;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so one shared instance serves every create() call. Each get() still
  * builds a new view model.
  */
-public final class AttachmentTypeSelectorSharedActionViewModel_Factory implements d_2<AttachmentTypeSelectorSharedActionViewModel> {
+public final class AttachmentTypeSelectorSharedActionViewModel_Factory implements Factory<AttachmentTypeSelectorSharedActionViewModel> {
   @Override
   public AttachmentTypeSelectorSharedActionViewModel get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package im.vector.app.features.attachments;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class AttachmentTypeSelectorViewModel_Factory_Impl implements Attac
    */
   public static Provider<AttachmentTypeSelectorViewModel.Factory> create(
       AttachmentTypeSelectorViewModel_Factory delegateFactory) {
-    return e_2.a(new AttachmentTypeSelectorViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AttachmentTypeSelectorViewModel_Factory_Impl(delegateFactory));
   }
 }

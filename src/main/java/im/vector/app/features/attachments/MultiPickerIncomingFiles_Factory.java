@@ -2,11 +2,11 @@ package im.vector.app.features.attachments;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class MultiPickerIncomingFiles_Factory implements d_2<MultiPickerIncomingFiles> {
+public final class MultiPickerIncomingFiles_Factory implements Factory<MultiPickerIncomingFiles> {
   private final Provider<Context> contextProvider;
 
   public MultiPickerIncomingFiles_Factory(Provider<Context> contextProvider) {

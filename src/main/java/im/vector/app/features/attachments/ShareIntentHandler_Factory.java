@@ -2,14 +2,14 @@ package im.vector.app.features.attachments;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so building this factory creates neither dependency.
  */
-public final class ShareIntentHandler_Factory implements d_2<ShareIntentHandler> {
+public final class ShareIntentHandler_Factory implements Factory<ShareIntentHandler> {
   private final Provider<MultiPickerIncomingFiles> multiPickerIncomingFilesProvider;
 
   private final Provider<Context> contextProvider;

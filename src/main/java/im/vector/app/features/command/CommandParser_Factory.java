@@ -1,6 +1,6 @@
 package im.vector.app.features.command;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new CommandParser on every get(), while create() always hands out one shared factory.

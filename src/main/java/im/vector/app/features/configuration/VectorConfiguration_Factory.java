@@ -2,7 +2,7 @@ package im.vector.app.features.configuration;
 
 import android.content.Context;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.settings.FontScalePreferences;
 import im.vector.app.features.settings.VectorLocaleProvider;

@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.Unit;
+import kotlin.Unit;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * EpoxyModelBuilder for building ContactDetailItem instances.

@@ -1,6 +1,6 @@
 package im.vector.app.features.contactsbook;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -14,7 +14,7 @@ import error.ErrorFormatter;
  * Builds a new ContactsBookController on every get(). Whether dependencies are shared depends only
  * on how the three providers are scoped.
  */
-public final class ContactsBookController_Factory implements d_2<ContactsBookController> {
+public final class ContactsBookController_Factory implements Factory<ContactsBookController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<AvatarRenderer> avatarRendererProvider;

@@ -2,13 +2,13 @@ package im.vector.app.features.contactsbook;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's contactsBookController field directly. That field must stay assignable from
  * this package.
  */
-public final class ContactsBookFragment_MembersInjector implements b_2<ContactsBookFragment> {
+public final class ContactsBookFragment_MembersInjector implements MembersInjector<ContactsBookFragment> {
   private final Provider<ContactsBookController> contactsBookControllerProvider;
 
   public ContactsBookFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class ContactsBookFragment_MembersInjector implements b_2<ContactsB
     this.contactsBookControllerProvider = contactsBookControllerProvider;
   }
 
-  public static b_2<ContactsBookFragment> create(
+  public static MembersInjector<ContactsBookFragment> create(
       Provider<ContactsBookController> contactsBookControllerProvider) {
     return new ContactsBookFragment_MembersInjector(contactsBookControllerProvider);
   }

@@ -1,6 +1,6 @@
 package im.vector.app.features.contactsbook;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public final class ContactsBookViewModel_Factory_Impl implements ContactsBookVie
       ContactsBookViewModel_Factory delegateFactory) {
     // One adapter is created here, and every factory handed out through the result uses this same
     // delegate.
-    return e_2.a(new ContactsBookViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ContactsBookViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -12,13 +12,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.core.epoxy.attributes.ButtonStyle;
 
 import colors.ColorProvider;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class SettingsButtonItem_ extends SettingsButtonItem implements GeneratedModel<SettingsButtonItem.Holder>, SettingsButtonItemBuilder {
   private OnModelBoundListener<SettingsButtonItem_, SettingsButtonItem.Holder> onModelBoundListener_epoxyGeneratedModel;
@@ -122,7 +122,7 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
   }
 
   @Override
-  public SettingsButtonItem_ buttonClickListener(l_2<? super View, m_2> buttonClickListener) {
+  public SettingsButtonItem_ buttonClickListener(Function1<? super View, Unit> buttonClickListener) {
     // onMutation runs before the field changes. A model already added to a controller therefore
     // fails its mutation check before its state is altered.
     onMutation();
@@ -133,7 +133,7 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
   /**
    * This is a plain getter; unlike the setter it does not call onMutation.
    */
-  public l_2<? super View, m_2> buttonClickListener() {
+  public Function1<? super View, Unit> buttonClickListener() {
     return super.getButtonClickListener();
   }
 

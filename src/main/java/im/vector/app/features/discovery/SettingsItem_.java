@@ -5,16 +5,16 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for SettingsItem. Every setter of its own fields calls onMutation() before writing,
@@ -31,7 +31,7 @@ public class SettingsItem_ extends SettingsItem implements GeneratedModel<Settin
   private OnModelVisibilityChangedListener<SettingsItem_, SettingsItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(final p_2 modelCollector) {
+  public void addTo(final EpoxyController modelCollector) {
     // The super call adds the model to the collector. addWithDebugValidation then records its
     // state so later changes can be detected.
     super.addTo(modelCollector);
@@ -168,13 +168,13 @@ public class SettingsItem_ extends SettingsItem implements GeneratedModel<Settin
 
   @Override
   public SettingsItem_ itemClickListener(
-      l_2<? super View, m_2> itemClickListener) {
+      Function1<? super View, Unit> itemClickListener) {
     onMutation();
     super.setItemClickListener(itemClickListener);
     return this;
   }
 
-  public l_2<? super View, m_2> itemClickListener() {
+  public Function1<? super View, Unit> itemClickListener() {
     return super.getItemClickListener();
   }
 
@@ -257,7 +257,7 @@ public class SettingsItem_ extends SettingsItem implements GeneratedModel<Settin
   }
 
   @Override
-  public SettingsItem_ spanSizeOverride(u_2.c_2 spanSizeOverride) {
+  public SettingsItem_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

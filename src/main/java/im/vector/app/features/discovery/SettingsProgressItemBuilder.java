@@ -1,7 +1,7 @@
 package im.vector.app.features.discovery;
 
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -34,5 +34,5 @@ public interface SettingsProgressItemBuilder {
 
     SettingsProgressItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SettingsProgressItem_, SettingsProgressItem.Holder> listener);
 
-    SettingsProgressItemBuilder spanSizeOverride(u_2.c_2 spanSizeOverride);
+    SettingsProgressItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

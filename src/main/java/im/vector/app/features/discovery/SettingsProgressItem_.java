@@ -4,9 +4,9 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -25,7 +25,7 @@ public class SettingsProgressItem_ extends SettingsProgressItem implements Gener
   private OnModelVisibilityChangedListener<SettingsProgressItem_, SettingsProgressItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(final p_2 modelCollector) {
+  public void addTo(final EpoxyController modelCollector) {
     // The super call adds the model to the collector. addWithDebugValidation records its state so
     // later changes are caught.
     super.addTo(modelCollector);
@@ -160,7 +160,7 @@ public class SettingsProgressItem_ extends SettingsProgressItem implements Gener
   }
 
   @Override
-  public SettingsProgressItem_ spanSizeOverride(u_2.c_2 spanSizeOverride) {
+  public SettingsProgressItem_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

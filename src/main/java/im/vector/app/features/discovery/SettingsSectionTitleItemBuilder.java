@@ -1,7 +1,7 @@
 package im.vector.app.features.discovery;
 
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -46,7 +46,7 @@ public interface SettingsSectionTitleItemBuilder {
 
     SettingsSectionTitleItemBuilder paddingTop(Integer paddingTop);
 
-    SettingsSectionTitleItemBuilder spanSizeOverride(u_2.c_2 spanSizeOverride);
+    SettingsSectionTitleItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * The title text and titleResId are separate setters. Both are part of the model's state.

@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for an edit-text row with a delete action. Each setter that changes bound data calls
@@ -189,7 +189,7 @@ public class FormEditTextWithDeleteItem_ extends FormEditTextWithDeleteItem impl
 
   @Override
   public FormEditTextWithDeleteItem_ onDeleteClicked(
-      l_2<? super View, m_2> onDeleteClicked) {
+      Function1<? super View, Unit> onDeleteClicked) {
     onMutation();
     super.setOnDeleteClicked(onDeleteClicked);
     return this;
@@ -197,7 +197,7 @@ public class FormEditTextWithDeleteItem_ extends FormEditTextWithDeleteItem impl
 
   @Override
   public FormEditTextWithDeleteItem_ onTextChange(
-      l_2<? super String, m_2> onTextChange) {
+      Function1<? super String, Unit> onTextChange) {
     onMutation();
     super.setOnTextChange(onTextChange);
     return this;
@@ -284,11 +284,11 @@ public class FormEditTextWithDeleteItem_ extends FormEditTextWithDeleteItem impl
     return super.getMaxLength();
   }
 
-  public l_2<? super View, m_2> onDeleteClicked() {
+  public Function1<? super View, Unit> onDeleteClicked() {
     return super.getOnDeleteClicked();
   }
 
-  public l_2<? super String, m_2> onTextChange() {
+  public Function1<? super String, Unit> onTextChange() {
     return super.getOnTextChange();
   }
 

@@ -10,13 +10,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import s30.h_2;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent builder for FormEditableAvatarItem_. Each setter returns the builder so calls can be
@@ -44,12 +44,12 @@ public interface FormEditableAvatarItemBuilder {
   FormEditableAvatarItemBuilder id(Number... ids);
 
   FormEditableAvatarItemBuilder clickListener(
-      l_2<? super View, m_2> clickListener);
+      Function1<? super View, Unit> clickListener);
 
   FormEditableAvatarItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
 
   FormEditableAvatarItemBuilder deleteListener(
-      l_2<? super View, m_2> deleteListener);
+      Function1<? super View, Unit> deleteListener);
 
   FormEditableAvatarItemBuilder scaleFor128(Float scaleFor128);
 

@@ -10,11 +10,11 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for a multi-line form text field; every setter returns this same type so calls can be
@@ -30,7 +30,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
   private OnModelVisibilityChangedListener<FormMultiLineEditTextItem_, FormMultiLineEditTextItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // The base addTo runs first, then the same collector gets the debug-validation registration;
     // both calls take the same collector.
     super.addTo(modelCollector);
@@ -208,7 +208,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
   }
 
   @Override
-  public FormMultiLineEditTextItem_ onTextChange(l_2<? super String, m_2> onTextChange) {
+  public FormMultiLineEditTextItem_ onTextChange(Function1<? super String, Unit> onTextChange) {
     onMutation();
     super.setOnTextChange(onTextChange);
     return this;
@@ -292,7 +292,7 @@ public class FormMultiLineEditTextItem_ extends FormMultiLineEditTextItem implem
     return super.getMinLines();
   }
 
-  public l_2<? super String, m_2> onTextChange() {
+  public Function1<? super String, Unit> onTextChange() {
     return super.getOnTextChange();
   }
 

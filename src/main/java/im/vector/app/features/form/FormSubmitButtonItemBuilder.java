@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chained builder for the submit button model; every method returns the builder so calls can be
@@ -45,7 +45,7 @@ public interface FormSubmitButtonItemBuilder {
 
   FormSubmitButtonItemBuilder enabled(boolean enabled);
 
-  FormSubmitButtonItemBuilder buttonClickListener(l_2<? super View, m_2> buttonClickListener);
+  FormSubmitButtonItemBuilder buttonClickListener(Function1<? super View, Unit> buttonClickListener);
 
   /**
    * buttonTitleId is a boxed Integer, so null is a valid argument. buttonTitle and buttonTitleId

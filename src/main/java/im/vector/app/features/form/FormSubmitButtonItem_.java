@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for the form submit button. Each setter for bound state calls onMutation, then returns
@@ -189,12 +189,12 @@ public class FormSubmitButtonItem_ extends FormSubmitButtonItem implements Gener
     return super.getButtonTitleId();
   }
 
-  public l_2<? super View, m_2> buttonClickListener() {
+  public Function1<? super View, Unit> buttonClickListener() {
     return super.getButtonClickListener();
   }
 
   @Override
-  public FormSubmitButtonItem_ buttonClickListener(l_2<? super View, m_2> buttonClickListener) {
+  public FormSubmitButtonItem_ buttonClickListener(Function1<? super View, Unit> buttonClickListener) {
     onMutation();
     super.setButtonClickListener(buttonClickListener);
     return this;
@@ -287,7 +287,7 @@ public class FormSubmitButtonItem_ extends FormSubmitButtonItem implements Gener
     super.setEnabled(false);
     super.setButtonTitle(null);
     super.setButtonTitleId(null);
-    super.setButtonClickListener((l_2<? super View, m_2>) null);
+    super.setButtonClickListener((Function1<? super View, Unit>) null);
     super.reset();
     return this;
   }

@@ -6,9 +6,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chaining contract for FormSwitchItem_. Every method returns the builder, so a whole row can be
@@ -43,7 +43,7 @@ public interface FormSwitchItemBuilder {
    */
   FormSwitchItemBuilder enabled(boolean enabled);
 
-  FormSwitchItemBuilder listener(l_2<? super Boolean, m_2> listener);
+  FormSwitchItemBuilder listener(Function1<? super Boolean, Unit> listener);
 
   FormSwitchItemBuilder switchChecked(boolean switchChecked);
 

@@ -11,9 +11,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for a form switch row. Each setter for bound state calls onMutation, then returns this so
@@ -159,13 +159,13 @@ public class FormSwitchItem_ extends FormSwitchItem implements GeneratedModel<Fo
   }
 
   @Override
-  public FormSwitchItem_ listener(l_2<? super Boolean, m_2> listener) {
+  public FormSwitchItem_ listener(Function1<? super Boolean, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public l_2<? super Boolean, m_2> listener() {
+  public Function1<? super Boolean, Unit> listener() {
     return super.getListener();
   }
 
@@ -297,7 +297,7 @@ public class FormSwitchItem_ extends FormSwitchItem implements GeneratedModel<Fo
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setListener((l_2<? super Boolean, m_2>) null);
+    super.setListener((Function1<? super Boolean, Unit>) null);
     super.setEnabled(false);
     super.setSwitchChecked(false);
     super.setTitle(null);

@@ -8,11 +8,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setup for one home space row. Each call returns the builder, so calls can be strung
@@ -43,7 +43,7 @@ public interface HomeSpaceSummaryItemBuilder {
 
     HomeSpaceSummaryItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    HomeSpaceSummaryItemBuilder listener(l_2<? super View, m_2> listener);
+    HomeSpaceSummaryItemBuilder listener(Function1<? super View, Unit> listener);
 
     /**
      * Callbacks receive the concrete HomeSpaceSummaryItem_ and its Holder, not the builder type.

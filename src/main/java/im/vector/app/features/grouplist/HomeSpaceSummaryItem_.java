@@ -12,11 +12,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one home space row. Property setters call onMutation before writing. equals and
@@ -144,7 +144,7 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
 
   @Override
   public HomeSpaceSummaryItem_ listener(
-      l_2<? super View, m_2> listener) {
+      Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
@@ -211,7 +211,7 @@ public class HomeSpaceSummaryItem_ extends HomeSpaceSummaryItem implements Gener
     return super.getCountState();
   }
 
-  public l_2<? super View, m_2> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 

@@ -8,11 +8,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same chainable setup as HomeSpaceSummaryItemBuilder, but for NewHomeSpaceSummaryItem. Each call
@@ -43,7 +43,7 @@ public interface NewHomeSpaceSummaryItemBuilder {
 
     NewHomeSpaceSummaryItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    NewHomeSpaceSummaryItemBuilder listener(l_2<? super View, m_2> listener);
+    NewHomeSpaceSummaryItemBuilder listener(Function1<? super View, Unit> listener);
 
     /**
      * Callbacks are typed to NewHomeSpaceSummaryItem_ and its Holder, so listeners written for

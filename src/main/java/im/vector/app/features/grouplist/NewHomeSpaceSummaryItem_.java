@@ -12,11 +12,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model with chainable setters. Every field setter calls onMutation() before writing, so
@@ -196,13 +196,13 @@ public class NewHomeSpaceSummaryItem_ extends NewHomeSpaceSummaryItem implements
     }
 
     @Override
-    public NewHomeSpaceSummaryItem_ listener(l_2<? super View, m_2> listener) {
+    public NewHomeSpaceSummaryItem_ listener(Function1<? super View, Unit> listener) {
         onMutation();
         super.setListener(listener);
         return this;
     }
 
-    public l_2<? super View, m_2> listener() {
+    public Function1<? super View, Unit> listener() {
         return super.getListener();
     }
 

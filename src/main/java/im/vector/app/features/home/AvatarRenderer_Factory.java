@@ -2,7 +2,7 @@ package im.vector.app.features.home;
 
 import dimension.DimensionConverter;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new AvatarRenderer and resolves all three providers at that moment.
  */
-public final class AvatarRenderer_Factory implements d_2<AvatarRenderer> {
+public final class AvatarRenderer_Factory implements Factory<AvatarRenderer> {
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   private final Provider<MatrixItemColorProvider> matrixItemColorProvider;

@@ -1,12 +1,12 @@
 package im.vector.app.features.home;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * There are no dependencies, so one shared factory is enough. get() still returns a new data
  * source each time.
  */
-public final class CurrentSpaceSuggestedRoomListDataSource_Factory implements d_2<CurrentSpaceSuggestedRoomListDataSource> {
+public final class CurrentSpaceSuggestedRoomListDataSource_Factory implements Factory<CurrentSpaceSuggestedRoomListDataSource> {
   @Override
   public CurrentSpaceSuggestedRoomListDataSource get() {
     return newInstance();

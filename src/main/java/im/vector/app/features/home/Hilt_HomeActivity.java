@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_HomeActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements fp.c_2 {
+public abstract class Hilt_HomeActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile lets the double-checked locking in ensureComponentManager publish a fully built
    * manager to other threads.
@@ -32,7 +32,7 @@ public abstract class Hilt_HomeActivity<VB extends r2.a_2> extends VectorBaseAct
 
   // Injects dependencies as soon as a context is attached to the activity.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -65,7 +65,7 @@ public abstract class Hilt_HomeActivity<VB extends r2.a_2> extends VectorBaseAct
     return componentManager;
   }
 
-  public fp.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return ensureComponentManager();
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_HomeActivity<VB extends r2.a_2> extends VectorBaseAct
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // Wraps the default factory instead of replacing it.
-    return cp.a_2.a(this, defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
   public void inject() {
@@ -81,7 +81,7 @@ public abstract class Hilt_HomeActivity<VB extends r2.a_2> extends VectorBaseAct
       injected = true;
       // generatedComponent() creates the component manager on first use.
       HomeActivity_GeneratedInjector injector = ((HomeActivity_GeneratedInjector) generatedComponent());
-      HomeActivity homeActivity = (HomeActivity) fp.e_2.a(this);
+      HomeActivity homeActivity = (HomeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectHomeActivity(homeActivity);
     }
   }

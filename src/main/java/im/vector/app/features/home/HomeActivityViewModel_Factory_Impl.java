@@ -1,6 +1,6 @@
 package im.vector.app.features.home;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class HomeActivityViewModel_Factory_Impl implements HomeActivityVie
 
   public static Provider<HomeActivityViewModel.Factory> create(
       HomeActivityViewModel_Factory delegateFactory) {
-    // The adapter is built once here and handed to e_2.a.
-    return e_2.a(new HomeActivityViewModel_Factory_Impl(delegateFactory));
+    // The adapter is built once here and handed to InstanceFactory.create.
+    return InstanceFactory.create(new HomeActivityViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -32,14 +32,14 @@ import javax.inject.Provider;
 
 import xp.ErrorFormatter;
 import callbacks.ContextLifecycle;
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets HomeActivity's dependencies from twenty-nine Providers. It keeps no state apart from those
  * Providers, so one instance can inject any number of activities. Each injectMembers call pulls
  * the values again from every Provider.
  */
-public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
+public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<SessionListener> sessionListenerProvider;
@@ -164,7 +164,7 @@ public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
    * different type argument, and Provider is invariant in it. So passing two of them in swapped
    * positions fails to compile rather than silently filling the wrong field.
    */
-  public static b_2<HomeActivity> create(
+  public static MembersInjector<HomeActivity> create(
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<SessionListener> sessionListenerProvider,
       Provider<BugReporter> bugReporterProvider, Provider<PinLocker> pinLockerProvider,

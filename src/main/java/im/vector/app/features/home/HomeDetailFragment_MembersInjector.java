@@ -11,13 +11,13 @@ import javax.inject.Provider;
 
 import kq.ColorProvider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets HomeDetailFragment's seven dependencies from Providers. It holds only those Providers, so
  * one instance can inject any number of fragments.
  */
-public final class HomeDetailFragment_MembersInjector implements b_2<HomeDetailFragment> {
+public final class HomeDetailFragment_MembersInjector implements MembersInjector<HomeDetailFragment> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   private final Provider<ColorProvider> colorProvider;
@@ -51,7 +51,7 @@ public final class HomeDetailFragment_MembersInjector implements b_2<HomeDetailF
     this.vectorLocaleProvider = vectorLocaleProvider;
   }
 
-  public static b_2<HomeDetailFragment> create(
+  public static MembersInjector<HomeDetailFragment> create(
       Provider<AvatarRenderer> avatarRendererProvider, Provider<ColorProvider> colorProvider,
       Provider<PopupAlertManager> alertManagerProvider,
       Provider<WebRtcCallManager> callManagerProvider,

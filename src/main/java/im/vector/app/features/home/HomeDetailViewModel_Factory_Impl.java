@@ -1,6 +1,6 @@
 package im.vector.app.features.home;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public final class HomeDetailViewModel_Factory_Impl implements HomeDetailViewMod
 
   public static Provider<HomeDetailViewModel.Factory> create(
       HomeDetailViewModel_Factory delegateFactory) {
-    return e_2.a(new HomeDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new HomeDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -2,7 +2,7 @@ package im.vector.app.features.notifications;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.settings.VectorPreferences;
 
@@ -16,7 +16,7 @@ import time.Clock;
  * Builds NotificationUtils from five providers. Nothing is resolved until get() runs, so creating
  * the factory never touches the dependencies.
  */
-public final class NotificationUtils_Factory implements d_2<NotificationUtils> {
+public final class NotificationUtils_Factory implements Factory<NotificationUtils> {
   private final Provider<Context> contextProvider;
 
   private final Provider<StringProvider> stringProvider;

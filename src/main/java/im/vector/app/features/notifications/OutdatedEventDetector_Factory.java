@@ -1,6 +1,6 @@
 package im.vector.app.features.notifications;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import app.di.SessionDataSource;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds OutdatedEventDetector over a single provider of the active session data source.
  */
-public final class OutdatedEventDetector_Factory implements d_2<OutdatedEventDetector> {
+public final class OutdatedEventDetector_Factory implements Factory<OutdatedEventDetector> {
   private final Provider<SessionDataSource> activeSessionDataSourceProvider;
 
   public OutdatedEventDetector_Factory(

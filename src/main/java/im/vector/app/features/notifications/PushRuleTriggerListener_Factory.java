@@ -1,6 +1,6 @@
 package im.vector.app.features.notifications;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Holds providers for the resolver and the drawer manager, and builds a PushRuleTriggerListener
  * from them on demand.
  */
-public final class PushRuleTriggerListener_Factory implements d_2<PushRuleTriggerListener> {
+public final class PushRuleTriggerListener_Factory implements Factory<PushRuleTriggerListener> {
   private final Provider<NotifiableEventResolver> resolverProvider;
 
   private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;

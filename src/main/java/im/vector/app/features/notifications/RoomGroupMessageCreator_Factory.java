@@ -1,6 +1,6 @@
 package im.vector.app.features.notifications;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import core.StringProvider;
  * Builds RoomGroupMessageCreator from providers for the bitmap loader, strings and
  * NotificationUtils.
  */
-public final class RoomGroupMessageCreator_Factory implements d_2<RoomGroupMessageCreator> {
+public final class RoomGroupMessageCreator_Factory implements Factory<RoomGroupMessageCreator> {
   private final Provider<NotificationBitmapLoader> bitmapLoaderProvider;
 
   private final Provider<StringProvider> stringProvider;

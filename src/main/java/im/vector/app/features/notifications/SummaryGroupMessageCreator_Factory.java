@@ -1,6 +1,6 @@
 package im.vector.app.features.notifications;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import core.StringProvider;
  * Builds SummaryGroupMessageCreator from providers for strings and NotificationUtils, two of the
  * dependencies the room creator also takes.
  */
-public final class SummaryGroupMessageCreator_Factory implements d_2<SummaryGroupMessageCreator> {
+public final class SummaryGroupMessageCreator_Factory implements Factory<SummaryGroupMessageCreator> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<NotificationUtils> notificationUtilsProvider;

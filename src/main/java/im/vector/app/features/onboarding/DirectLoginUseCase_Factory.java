@@ -1,6 +1,6 @@
 package im.vector.app.features.onboarding;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import auth.AuthenticationService;
  * Builds DirectLoginUseCase from providers for the authentication service, strings and a
  * UriFactory.
  */
-public final class DirectLoginUseCase_Factory implements d_2<DirectLoginUseCase> {
+public final class DirectLoginUseCase_Factory implements Factory<DirectLoginUseCase> {
   private final Provider<AuthenticationService> authenticationServiceProvider;
 
   private final Provider<StringProvider> stringProvider;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-public abstract class Hilt_OnboardingActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements fp.c_2 {
+public abstract class Hilt_OnboardingActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated Component holder.
   private volatile ActivityComponentManager componentManager;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_OnboardingActivity<VB extends r2.a_2> extends VectorB
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         // Repeat calls do nothing, because inject() checks the injected flag first.
@@ -42,7 +42,7 @@ public abstract class Hilt_OnboardingActivity<VB extends r2.a_2> extends VectorB
     return componentManagerInternal().generatedComponent();
   }
 
-  public fp.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_OnboardingActivity<VB extends r2.a_2> extends VectorB
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Builds on the superclass default factory; the wrapping call receives both this activity and
     // that factory.
-    return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -76,7 +76,7 @@ public abstract class Hilt_OnboardingActivity<VB extends r2.a_2> extends VectorB
       // Set before injecting, so an injection that throws is not retried later. The component must
       // implement OnboardingActivity_GeneratedInjector, or the cast throws.
       injected = true;
-      ((OnboardingActivity_GeneratedInjector) generatedComponent()).injectOnboardingActivity((OnboardingActivity) fp.e_2.a(this));
+      ((OnboardingActivity_GeneratedInjector) generatedComponent()).injectOnboardingActivity((OnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

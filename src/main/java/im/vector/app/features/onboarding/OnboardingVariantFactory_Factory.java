@@ -2,7 +2,7 @@ package im.vector.app.features.onboarding;
 
 import screen.OrientationLocker;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.VectorFeatures;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds OnboardingVariantFactory from VectorFeatures and OrientationLocker providers.
  */
-public final class OnboardingVariantFactory_Factory implements d_2<OnboardingVariantFactory> {
+public final class OnboardingVariantFactory_Factory implements Factory<OnboardingVariantFactory> {
   private final Provider<VectorFeatures> vectorFeaturesProvider;
 
   private final Provider<OrientationLocker> orientationLockerProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.onboarding;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public final class OnboardingViewModel_Factory_Impl implements OnboardingViewMod
 
   public static Provider<OnboardingViewModel.Factory> create(
       OnboardingViewModel_Factory delegateFactory) {
-    return e_2.a(new OnboardingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OnboardingViewModel_Factory_Impl(delegateFactory));
   }
 }

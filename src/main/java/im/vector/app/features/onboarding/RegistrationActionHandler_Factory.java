@@ -1,6 +1,6 @@
 package im.vector.app.features.onboarding;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.VectorFeatures;
 import im.vector.app.features.VectorOverrides;
@@ -15,7 +15,7 @@ import auth.AuthenticationService;
  * Builds RegistrationActionHandler from the wizard delegate, authentication service,
  * VectorOverrides, VectorFeatures and AppConfig providers.
  */
-public final class RegistrationActionHandler_Factory implements d_2<RegistrationActionHandler> {
+public final class RegistrationActionHandler_Factory implements Factory<RegistrationActionHandler> {
   private final Provider<RegistrationWizardActionDelegate> registrationWizardActionDelegateProvider;
 
   private final Provider<AuthenticationService> authenticationServiceProvider;

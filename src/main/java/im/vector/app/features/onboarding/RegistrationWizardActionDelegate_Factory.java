@@ -1,6 +1,6 @@
 package im.vector.app.features.onboarding;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import auth.AuthenticationService;
 /**
  * Builds RegistrationWizardActionDelegate around a single AuthenticationService provider.
  */
-public final class RegistrationWizardActionDelegate_Factory implements d_2<RegistrationWizardActionDelegate> {
+public final class RegistrationWizardActionDelegate_Factory implements Factory<RegistrationWizardActionDelegate> {
   private final Provider<AuthenticationService> authenticationServiceProvider;
 
   public RegistrationWizardActionDelegate_Factory(

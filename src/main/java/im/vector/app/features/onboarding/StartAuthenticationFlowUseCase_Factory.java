@@ -1,6 +1,6 @@
 package im.vector.app.features.onboarding;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import auth.AuthenticationService;
 /**
  * Builds StartAuthenticationFlowUseCase from a single AuthenticationService provider.
  */
-public final class StartAuthenticationFlowUseCase_Factory implements d_2<StartAuthenticationFlowUseCase> {
+public final class StartAuthenticationFlowUseCase_Factory implements Factory<StartAuthenticationFlowUseCase> {
   private final Provider<AuthenticationService> authenticationServiceProvider;
 
   public StartAuthenticationFlowUseCase_Factory(

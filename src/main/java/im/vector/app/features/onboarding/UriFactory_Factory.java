@@ -1,8 +1,8 @@
 package im.vector.app.features.onboarding;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
-public final class UriFactory_Factory implements d_2<UriFactory> {
+public final class UriFactory_Factory implements Factory<UriFactory> {
   @Override
   public UriFactory get() {
     return newInstance();

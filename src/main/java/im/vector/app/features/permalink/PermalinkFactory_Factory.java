@@ -1,6 +1,6 @@
 package im.vector.app.features.permalink;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.permalink;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.navigation.Navigator;

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import fp.UnsafeCasts;
-import fp.b_2;
-import fp.c_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-import cp.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import r2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_PinActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements
-    c_2 {
+    GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_PinActivity<VB extends ViewBinding> extends VectorBas
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -82,6 +82,6 @@ public abstract class Hilt_PinActivity<VB extends ViewBinding> extends VectorBas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

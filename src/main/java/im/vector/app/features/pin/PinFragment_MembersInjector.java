@@ -5,7 +5,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import vo.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills three fields on an existing PinFragment and never creates the fragment.

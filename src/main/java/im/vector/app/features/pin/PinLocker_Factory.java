@@ -1,6 +1,6 @@
 package im.vector.app.features.pin;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.settings.VectorPreferences;
 

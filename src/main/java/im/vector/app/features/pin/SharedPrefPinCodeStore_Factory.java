@@ -2,7 +2,7 @@ package im.vector.app.features.pin;
 
 import android.content.SharedPreferences;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

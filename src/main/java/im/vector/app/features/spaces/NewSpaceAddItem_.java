@@ -10,11 +10,11 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class NewSpaceAddItem_ extends NewSpaceAddItem implements GeneratedModel<NewSpaceAddItem.Holder>, NewSpaceAddItemBuilder {
   private OnModelBoundListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onModelBoundListener_epoxyGeneratedModel;
@@ -26,7 +26,7 @@ public class NewSpaceAddItem_ extends NewSpaceAddItem implements GeneratedModel<
   private OnModelVisibilityChangedListener<NewSpaceAddItem_, NewSpaceAddItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // super.addTo runs first, then addWithDebugValidation adds the model and keeps the state that
     // the two bind-time checks below compare against.
     super.addTo(modelCollector);
@@ -100,7 +100,7 @@ public class NewSpaceAddItem_ extends NewSpaceAddItem implements GeneratedModel<
   }
 
   @Override
-  public NewSpaceAddItem_ listener(l_2<? super View, m_2> listener) {
+  public NewSpaceAddItem_ listener(Function1<? super View, Unit> listener) {
     // onMutation() comes first, so a change to a model that is already added is caught before the
     // field is written.
     onMutation();
@@ -159,7 +159,7 @@ public class NewSpaceAddItem_ extends NewSpaceAddItem implements GeneratedModel<
   /**
    * This is a plain read with no onMutation(), so reading never counts as a change.
    */
-  public l_2<? super View, m_2> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 

@@ -4,11 +4,11 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import resources.StringProvider;
 
-public final class NewSpaceSummaryController_Factory implements d_2<NewSpaceSummaryController> {
+public final class NewSpaceSummaryController_Factory implements Factory<NewSpaceSummaryController> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   private final Provider<StringProvider> stringProvider;

@@ -8,14 +8,14 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
 import util.MatrixItem;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * These are chainable setters for one space row: its content (matrixItem, avatarRenderer,
@@ -75,11 +75,11 @@ public interface NewSpaceSummaryItemBuilder {
    * Long click, selection and expand toggle each take their own listener of the same type.
    */
   NewSpaceSummaryItemBuilder onLongClickListener(
-      l_2<? super View, m_2> onLongClickListener);
+      Function1<? super View, Unit> onLongClickListener);
 
   NewSpaceSummaryItemBuilder onSpaceSelectedListener(
-      l_2<? super View, m_2> onSpaceSelectedListener);
+      Function1<? super View, Unit> onSpaceSelectedListener);
 
   NewSpaceSummaryItemBuilder onToggleExpandListener(
-      l_2<? super View, m_2> onToggleExpandListener);
+      Function1<? super View, Unit> onToggleExpandListener);
 }

@@ -12,14 +12,14 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
 import s30.h_2;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for EpoxyController implementation for NewSpaceSummaryItem.
@@ -173,7 +173,7 @@ public class NewSpaceSummaryItem_ extends NewSpaceSummaryItem implements Generat
 
     @Override
     public NewSpaceSummaryItem_ onLongClickListener(
-            l_2<? super View, m_2> onLongClickListener) {
+            Function1<? super View, Unit> onLongClickListener) {
         onMutation();
         super.setOnLongClickListener(onLongClickListener);
         return this;
@@ -181,7 +181,7 @@ public class NewSpaceSummaryItem_ extends NewSpaceSummaryItem implements Generat
 
     @Override
     public NewSpaceSummaryItem_ onSpaceSelectedListener(
-            l_2<? super View, m_2> onSpaceSelectedListener) {
+            Function1<? super View, Unit> onSpaceSelectedListener) {
         onMutation();
         super.setOnSpaceSelectedListener(onSpaceSelectedListener);
         return this;
@@ -189,7 +189,7 @@ public class NewSpaceSummaryItem_ extends NewSpaceSummaryItem implements Generat
 
     @Override
     public NewSpaceSummaryItem_ onToggleExpandListener(
-            l_2<? super View, m_2> onToggleExpandListener) {
+            Function1<? super View, Unit> onToggleExpandListener) {
         onMutation();
         super.setOnToggleExpandListener(onToggleExpandListener);
         return this;
@@ -388,15 +388,15 @@ public class NewSpaceSummaryItem_ extends NewSpaceSummaryItem implements Generat
         return super.getMatrixItem();
     }
 
-    public l_2<? super View, m_2> onLongClickListener() {
+    public Function1<? super View, Unit> onLongClickListener() {
         return super.getOnLongClickListener();
     }
 
-    public l_2<? super View, m_2> onSpaceSelectedListener() {
+    public Function1<? super View, Unit> onSpaceSelectedListener() {
         return super.getOnSpaceSelectedListener();
     }
 
-    public l_2<? super View, m_2> onToggleExpandListener() {
+    public Function1<? super View, Unit> onToggleExpandListener() {
         return super.getOnToggleExpandListener();
     }
 

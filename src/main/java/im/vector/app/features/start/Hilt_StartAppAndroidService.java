@@ -2,13 +2,13 @@ package im.vector.app.features.start;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import fp.b_2;
-import fp.c_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import service.BaseService;
 
-public abstract class Hilt_StartAppAndroidService extends BaseService implements c_2 {
+public abstract class Hilt_StartAppAndroidService extends BaseService implements GeneratedComponentManagerHolder {
   // Generated Component holder.
   private volatile ServiceComponentManager componentManager;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_StartAppAndroidService extends BaseService implements
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_StartAppAndroidService extends BaseService implements
     // instance.
     if (!injected) {
       injected = true;
-      ((StartAppAndroidService_GeneratedInjector) generatedComponent()).injectStartAppAndroidService((StartAppAndroidService) e_2.a(this));
+      ((StartAppAndroidService_GeneratedInjector) generatedComponent()).injectStartAppAndroidService((StartAppAndroidService) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -5,31 +5,31 @@ import im.vector.app.features.notifications.NotificationUtils;
 
 import javax.inject.Provider;
 
-import mw.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the three injected fields of a StartAppAndroidService. The fields are written directly
  * from this class, so they must stay visible within the package and cannot be private.
  */
-public final class StartAppAndroidService_MembersInjector implements b_2<StartAppAndroidService> {
-  private final Provider<i0_2> globalScopeProvider;
+public final class StartAppAndroidService_MembersInjector implements MembersInjector<StartAppAndroidService> {
+  private final Provider<CoroutineScope> globalScopeProvider;
 
   private final Provider<NotificationUtils> notificationUtilsProvider;
 
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   public StartAppAndroidService_MembersInjector(
-      Provider<i0_2> globalScopeProvider, Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<CoroutineScope> globalScopeProvider, Provider<NotificationUtils> notificationUtilsProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.globalScopeProvider = globalScopeProvider;
     this.notificationUtilsProvider = notificationUtilsProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
-  public static b_2<StartAppAndroidService> create(
-      Provider<i0_2> globalScopeProvider, Provider<NotificationUtils> notificationUtilsProvider,
+  public static MembersInjector<StartAppAndroidService> create(
+      Provider<CoroutineScope> globalScopeProvider, Provider<NotificationUtils> notificationUtilsProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new StartAppAndroidService_MembersInjector(globalScopeProvider, notificationUtilsProvider, activeSessionHolderProvider);
   }
@@ -46,7 +46,7 @@ public final class StartAppAndroidService_MembersInjector implements b_2<StartAp
   /**
    * The static setters let a single field be assigned without an injector instance.
    */
-  public static void injectGlobalScope(StartAppAndroidService instance, i0_2 globalScope) {
+  public static void injectGlobalScope(StartAppAndroidService instance, CoroutineScope globalScope) {
     instance.globalScope = globalScope;
   }
 

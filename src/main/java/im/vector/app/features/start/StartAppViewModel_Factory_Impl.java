@@ -1,6 +1,6 @@
 package im.vector.app.features.start;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class StartAppViewModel_Factory_Impl implements StartAppViewModel.F
 
   public static Provider<StartAppViewModel.Factory> create(
       StartAppViewModel_Factory delegateFactory) {
-    // The adapter is handed back as a Provider through e_2.a.
-    return e_2.a(new StartAppViewModel_Factory_Impl(delegateFactory));
+    // The adapter is handed back as a Provider through InstanceFactory.create.
+    return InstanceFactory.create(new StartAppViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import activity.ActivityBase;
 
-import fp.c_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cp.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_ReviewTermsActivity extends ActivityBase implements c_2 {
+public abstract class Hilt_ReviewTermsActivity extends ActivityBase implements GeneratedComponentManagerHolder {
   // Generated Component holder.
   private volatile ActivityComponentManager componentManager;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_ReviewTermsActivity extends ActivityBase implements c
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -64,15 +64,15 @@ public abstract class Hilt_ReviewTermsActivity extends ActivityBase implements c
     return componentManager;
   }
 
-  public fp.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Overridden so that view models requested without an explicit factory go through a_2.a. The
+    // Overridden so that view models requested without an explicit factory go through DefaultViewModelFactories.getActivityFactory. The
     // superclass's default factory is passed in as an argument.
-    return a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ReviewTermsActivity extends ActivityBase implements c
     // context listener.
     if (!injected) {
       injected = true;
-      ((ReviewTermsActivity_GeneratedInjector) generatedComponent()).injectReviewTermsActivity((ReviewTermsActivity) e_2.a(this));
+      ((ReviewTermsActivity_GeneratedInjector) generatedComponent()).injectReviewTermsActivity((ReviewTermsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

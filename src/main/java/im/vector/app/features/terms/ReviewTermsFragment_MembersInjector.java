@@ -2,13 +2,13 @@ package im.vector.app.features.terms;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the termsController field of a ReviewTermsFragment directly, so that field has to stay
  * visible within this package.
  */
-public final class ReviewTermsFragment_MembersInjector implements b_2<ReviewTermsFragment> {
+public final class ReviewTermsFragment_MembersInjector implements MembersInjector<ReviewTermsFragment> {
   private final Provider<TermsController> termsControllerProvider;
 
   public ReviewTermsFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class ReviewTermsFragment_MembersInjector implements b_2<ReviewTerm
     this.termsControllerProvider = termsControllerProvider;
   }
 
-  public static b_2<ReviewTermsFragment> create(
+  public static MembersInjector<ReviewTermsFragment> create(
       Provider<TermsController> termsControllerProvider) {
     return new ReviewTermsFragment_MembersInjector(termsControllerProvider);
   }

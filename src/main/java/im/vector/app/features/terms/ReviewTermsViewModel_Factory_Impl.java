@@ -1,6 +1,6 @@
 package im.vector.app.features.terms;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ReviewTermsViewModel_Factory_Impl implements ReviewTermsViewM
 
   public static Provider<ReviewTermsViewModel.Factory> create(
       ReviewTermsViewModel_Factory delegateFactory) {
-    // The adapter is returned as a Provider through e_2.a.
-    return e_2.a(new ReviewTermsViewModel_Factory_Impl(delegateFactory));
+    // The adapter is returned as a Provider through InstanceFactory.create.
+    return InstanceFactory.create(new ReviewTermsViewModel_Factory_Impl(delegateFactory));
   }
 }

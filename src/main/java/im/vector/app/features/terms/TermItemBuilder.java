@@ -10,9 +10,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface for {@link TermItem_} models.
@@ -41,7 +41,7 @@ public interface TermItemBuilder {
    * Models compare this listener only by whether it is set. Swapping one listener for another does
    * not make the model count as changed.
    */
-  TermItemBuilder clickListener(l_2<? super View, m_2> clickListener);
+  TermItemBuilder clickListener(Function1<? super View, Unit> clickListener);
 
   /**
    * @param description The description of the term.

@@ -13,11 +13,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelCheckedChangeListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated from {@link TermItem}. Implements equals/hashCode/toString to enable model diffing.
@@ -87,7 +87,7 @@ public class TermItem_ extends TermItem
   }
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
@@ -239,13 +239,13 @@ public class TermItem_ extends TermItem
   }
 
   @Override
-  public TermItem_ clickListener(l_2<? super View, m_2> clickListener) {
+  public TermItem_ clickListener(Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public l_2<? super View, m_2> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.terms;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import error.ErrorFormatter;
  * Each get() builds a new TermsController with whatever ErrorFormatter the provider returns at
  * that moment. The factory itself holds no controller.
  */
-public final class TermsController_Factory implements d_2<TermsController> {
+public final class TermsController_Factory implements Factory<TermsController> {
   private final Provider<ErrorFormatter> errorFormatterProvider;
 
   public TermsController_Factory(Provider<ErrorFormatter> errorFormatterProvider) {

@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a contact detail row. Setters return this for chaining. A setter changes what
@@ -140,13 +140,13 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
 
   @Override
   public ContactDetailItem_ clickListener(
-      l_2<? super View, m_2> clickListener) {
+      Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public l_2<? super View, m_2> clickListener(
+  public Function1<? super View, Unit> clickListener(
       ) {
     return super.getClickListener();
   }

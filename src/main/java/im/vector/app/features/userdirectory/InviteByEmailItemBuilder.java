@@ -8,11 +8,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setup for InviteByEmailItem_. Each call returns the builder, so one expression can
@@ -60,5 +60,5 @@ public interface InviteByEmailItemBuilder {
   /**
    * Takes the view that was clicked. Passing null leaves the row without a click listener.
    */
-  InviteByEmailItemBuilder clickListener(l_2<? super View, m_2> clickListener);
+  InviteByEmailItemBuilder clickListener(Function1<? super View, Unit> clickListener);
 }

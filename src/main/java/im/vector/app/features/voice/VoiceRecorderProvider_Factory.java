@@ -2,7 +2,7 @@ package im.vector.app.features.voice;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.VectorFeatures;
 
@@ -14,7 +14,7 @@ import sdkinfo.SdkInt;
  * Builds a VoiceRecorderProvider from three providers. Each get() looks them up again and returns
  * a new instance.
  */
-public final class VoiceRecorderProvider_Factory implements d_2<VoiceRecorderProvider> {
+public final class VoiceRecorderProvider_Factory implements Factory<VoiceRecorderProvider> {
   private final Provider<Context> contextProvider;
 
   private final Provider<VectorFeatures> vectorFeaturesProvider;

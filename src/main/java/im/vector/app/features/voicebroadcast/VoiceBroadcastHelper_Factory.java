@@ -1,6 +1,6 @@
 package im.vector.app.features.voicebroadcast;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.voicebroadcast.listening.VoiceBroadcastPlayer;
 import im.vector.app.features.voicebroadcast.recording.usecase.PauseVoiceBroadcastUseCase;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies a VoiceBroadcastHelper wired with the start, pause, resume and stop use cases plus the
  * player. Every get() call builds a new helper.
  */
-public final class VoiceBroadcastHelper_Factory implements d_2<VoiceBroadcastHelper> {
+public final class VoiceBroadcastHelper_Factory implements Factory<VoiceBroadcastHelper> {
   private final Provider<StartVoiceBroadcastUseCase> startVoiceBroadcastUseCaseProvider;
 
   private final Provider<PauseVoiceBroadcastUseCase> pauseVoiceBroadcastUseCaseProvider;

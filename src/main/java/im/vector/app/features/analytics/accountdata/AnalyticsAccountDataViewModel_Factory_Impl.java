@@ -2,7 +2,7 @@ package im.vector.app.features.analytics.accountdata;
 
 import platform.AttachmentArgs;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,10 +23,10 @@ public final class AnalyticsAccountDataViewModel_Factory_Impl implements Analyti
   }
 
   /**
-   * Builds one Impl around the delegate and hands it to e_2.a to get the returned Provider.
+   * Builds one Impl around the delegate and hands it to InstanceFactory.create to get the returned Provider.
    */
   public static Provider<AnalyticsAccountDataViewModel.Factory> create(
       AnalyticsAccountDataViewModel_Factory delegateFactory) {
-    return e_2.a(new AnalyticsAccountDataViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AnalyticsAccountDataViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,20 +1,20 @@
 package im.vector.app.features.analytics.impl;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.analytics.AnalyticsConfig;
 import im.vector.app.features.analytics.store.AnalyticsStore;
 
 import javax.inject.Provider;
 
-import mw.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps one Provider per DefaultVectorAnalytics constructor argument and asks them for values only
  * in get(). Each call therefore builds a new instance from whatever the providers return at that
  * moment.
  */
-public final class DefaultVectorAnalytics_Factory implements d_2<DefaultVectorAnalytics> {
+public final class DefaultVectorAnalytics_Factory implements Factory<DefaultVectorAnalytics> {
   private final Provider<PostHogFactory> postHogFactoryProvider;
 
   private final Provider<SentryFactory> sentryFactoryProvider;
@@ -25,13 +25,13 @@ public final class DefaultVectorAnalytics_Factory implements d_2<DefaultVectorAn
 
   private final Provider<LateInitUserPropertiesFactory> lateInitUserPropertiesFactoryProvider;
 
-  private final Provider<i0_2> globalScopeProvider;
+  private final Provider<CoroutineScope> globalScopeProvider;
 
   public DefaultVectorAnalytics_Factory(Provider<PostHogFactory> postHogFactoryProvider,
       Provider<SentryFactory> sentryFactoryProvider, Provider<AnalyticsConfig> analyticsConfigProvider,
       Provider<AnalyticsStore> analyticsStoreProvider,
       Provider<LateInitUserPropertiesFactory> lateInitUserPropertiesFactoryProvider,
-      Provider<i0_2> globalScopeProvider) {
+      Provider<CoroutineScope> globalScopeProvider) {
     this.postHogFactoryProvider = postHogFactoryProvider;
     this.sentryFactoryProvider = sentryFactoryProvider;
     this.analyticsConfigProvider = analyticsConfigProvider;
@@ -51,7 +51,7 @@ public final class DefaultVectorAnalytics_Factory implements d_2<DefaultVectorAn
       Provider<SentryFactory> sentryFactoryProvider, Provider<AnalyticsConfig> analyticsConfigProvider,
       Provider<AnalyticsStore> analyticsStoreProvider,
       Provider<LateInitUserPropertiesFactory> lateInitUserPropertiesFactoryProvider,
-      Provider<i0_2> globalScopeProvider) {
+      Provider<CoroutineScope> globalScopeProvider) {
     return new DefaultVectorAnalytics_Factory(postHogFactoryProvider, sentryFactoryProvider, analyticsConfigProvider, analyticsStoreProvider, lateInitUserPropertiesFactoryProvider, globalScopeProvider);
   }
 
@@ -61,7 +61,7 @@ public final class DefaultVectorAnalytics_Factory implements d_2<DefaultVectorAn
    */
   public static DefaultVectorAnalytics newInstance(PostHogFactory postHogFactory,
       SentryFactory sentryFactory, AnalyticsConfig analyticsConfig, AnalyticsStore analyticsStore,
-      LateInitUserPropertiesFactory lateInitUserPropertiesFactory, i0_2 globalScope) {
+      LateInitUserPropertiesFactory lateInitUserPropertiesFactory, CoroutineScope globalScope) {
     return new DefaultVectorAnalytics(postHogFactory, sentryFactory, analyticsConfig, analyticsStore, lateInitUserPropertiesFactory, globalScope);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.di.SessionDataSource;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Both lookups wait until get(), so the SessionDataSource and Context come from the providers at
  * call time, not when this factory is built.
  */
-public final class LateInitUserPropertiesFactory_Factory implements d_2<LateInitUserPropertiesFactory> {
+public final class LateInitUserPropertiesFactory_Factory implements Factory<LateInitUserPropertiesFactory> {
   private final Provider<SessionDataSource> activeSessionDataSourceProvider;
 
   private final Provider<Context> contextProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import build.BuildMeta;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.analytics.AnalyticsConfig;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each get() gives a new PostHogFactory. The three providers are asked once per call, in
  * constructor order: Context, AnalyticsConfig, BuildMeta.
  */
-public final class PostHogFactory_Factory implements d_2<PostHogFactory> {
+public final class PostHogFactory_Factory implements Factory<PostHogFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AnalyticsConfig> analyticsConfigProvider;

@@ -2,7 +2,7 @@ package im.vector.app.features.analytics.impl;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.analytics.AnalyticsConfig;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Every get() looks up Context and AnalyticsConfig again and builds a separate SentryFactory. No
  * instance is kept between calls.
  */
-public final class SentryFactory_Factory implements d_2<SentryFactory> {
+public final class SentryFactory_Factory implements Factory<SentryFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AnalyticsConfig> analyticsConfigProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.analytics.metrics;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.analytics.metrics.sentry.SentryDownloadDeviceKeysMetrics;
 import im.vector.app.features.analytics.metrics.sentry.SentrySyncDurationMetrics;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Puts the two Sentry metric objects into one VectorPlugins. Whether those objects are shared with
  * other users depends on the providers passed in, since this class only forwards what they return.
  */
-public final class VectorPlugins_Factory implements d_2<VectorPlugins> {
+public final class VectorPlugins_Factory implements Factory<VectorPlugins> {
   private final Provider<SentryDownloadDeviceKeysMetrics> sentryDownloadDeviceKeysMetricsProvider;
 
   private final Provider<SentrySyncDurationMetrics> sentrySyncDurationMetricsProvider;

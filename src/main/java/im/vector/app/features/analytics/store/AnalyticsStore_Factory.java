@@ -2,7 +2,7 @@ package im.vector.app.features.analytics.store;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Context is looked up on each get(), and each call creates a separate AnalyticsStore. Sharing one
  * store depends on how callers hold it.
  */
-public final class AnalyticsStore_Factory implements d_2<AnalyticsStore> {
+public final class AnalyticsStore_Factory implements Factory<AnalyticsStore> {
   private final Provider<Context> contextProvider;
 
   public AnalyticsStore_Factory(Provider<Context> contextProvider) {

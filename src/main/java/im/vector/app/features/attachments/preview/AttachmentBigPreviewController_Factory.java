@@ -1,12 +1,12 @@
 package im.vector.app.features.attachments.preview;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared factory from InstanceHolder serves every create() call, while
  * get() builds a new controller each time.
  */
-public final class AttachmentBigPreviewController_Factory implements d_2<AttachmentBigPreviewController> {
+public final class AttachmentBigPreviewController_Factory implements Factory<AttachmentBigPreviewController> {
   @Override
   public AttachmentBigPreviewController get() {
     return newInstance();

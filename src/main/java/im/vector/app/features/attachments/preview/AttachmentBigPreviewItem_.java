@@ -9,7 +9,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData;
 
@@ -27,7 +27,7 @@ public class AttachmentBigPreviewItem_ extends AttachmentBigPreviewItem implemen
     private OnModelVisibilityChangedListener<AttachmentBigPreviewItem_, AttachmentBigPreviewItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
-    public void addTo(p_2 controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         // This runs after super.addTo, so the state that validateStateHasNotChangedSinceAdded
         // checks later is the state at the moment of adding.

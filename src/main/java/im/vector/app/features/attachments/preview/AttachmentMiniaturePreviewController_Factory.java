@@ -1,12 +1,12 @@
 package im.vector.app.features.attachments.preview;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so InstanceHolder supplies one shared factory, while each get()
  * returns a new controller.
  */
-public final class AttachmentMiniaturePreviewController_Factory implements d_2<AttachmentMiniaturePreviewController> {
+public final class AttachmentMiniaturePreviewController_Factory implements Factory<AttachmentMiniaturePreviewController> {
   @Override
   public AttachmentMiniaturePreviewController get() {
     return newInstance();

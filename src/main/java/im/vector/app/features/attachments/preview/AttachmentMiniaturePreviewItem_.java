@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData;
 
@@ -36,7 +36,7 @@ public class AttachmentMiniaturePreviewItem_ extends AttachmentMiniaturePreviewI
   }
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // The superclass adds the model first. addWithDebugValidation then records its state as the
     // baseline for the checks in handlePreBind and handlePostBind.
     super.addTo(modelCollector);

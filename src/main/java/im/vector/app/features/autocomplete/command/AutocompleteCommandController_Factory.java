@@ -1,6 +1,6 @@
 package im.vector.app.features.autocomplete.command;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

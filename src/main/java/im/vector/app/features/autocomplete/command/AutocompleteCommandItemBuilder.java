@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.Unit;
+import kotlin.Unit;
 
 import ut.ClickHandler;
 

@@ -10,11 +10,11 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one command row in the autocomplete list. Each setter returns this so calls can be
@@ -27,7 +27,7 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
     private OnModelVisibilityChangedListener<AutocompleteCommandItem_, AutocompleteCommandItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
-     public void addTo( p_2 modelCollector) {
+     public void addTo( EpoxyController modelCollector) {
         // The base class is called first, then the model is added with the debug checks that later
         // catch changes made after adding.
         super.addTo(modelCollector);
@@ -142,13 +142,13 @@ public class AutocompleteCommandItem_ extends AutocompleteCommandItem implements
     }
 
     @Override
-    public AutocompleteCommandItem_ clickListener( l_2<? super View, m_2>  clickListener) {
+    public AutocompleteCommandItem_ clickListener( Function1<? super View, Unit>  clickListener) {
         onMutation();
         super.setClickListener(clickListener);
         return this;
     }
 
-    public l_2<? super View, m_2>  clickListener() {
+    public Function1<? super View, Unit>  clickListener() {
         return super.getClickListener();
     }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.autocomplete.command;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public final class AutocompleteCommandPresenter_Factory_Impl implements Autocomp
 
   public static Provider<AutocompleteCommandPresenter.Factory> create(
       AutocompleteCommandPresenter_Factory delegateFactory) {
-    return e_2.a(new AutocompleteCommandPresenter_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AutocompleteCommandPresenter_Factory_Impl(delegateFactory));
   }
 }

@@ -2,7 +2,7 @@ package im.vector.app.features.autocomplete.member;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the controller from a Context, then sets avatarRenderer on the new object. Each get()
  * returns a new controller.
  */
-public final class AutocompleteMemberController_Factory implements d_2<AutocompleteMemberController> {
+public final class AutocompleteMemberController_Factory implements Factory<AutocompleteMemberController> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AvatarRenderer> avatarRendererProvider;

@@ -4,19 +4,19 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * injectMembers asks the provider again on every call.
  */
-public final class AutocompleteMemberController_MembersInjector implements b_2<AutocompleteMemberController> {
+public final class AutocompleteMemberController_MembersInjector implements MembersInjector<AutocompleteMemberController> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public AutocompleteMemberController_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
-  public static b_2<AutocompleteMemberController> create(
+  public static MembersInjector<AutocompleteMemberController> create(
       Provider<AvatarRenderer> avatarRendererProvider) {
     return new AutocompleteMemberController_MembersInjector(avatarRendererProvider);
   }

@@ -1,6 +1,6 @@
 package im.vector.app.features.autocomplete.member;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class AutocompleteMemberPresenter_Factory_Impl implements Autocompl
 
   public static Provider<AutocompleteMemberPresenter.Factory> create(
       AutocompleteMemberPresenter_Factory delegateFactory) {
-    return e_2.a(new AutocompleteMemberPresenter_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AutocompleteMemberPresenter_Factory_Impl(delegateFactory));
   }
 }

@@ -4,16 +4,16 @@ import im.vector.app.features.settings.VectorLocaleProvider;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
-public final class CallDialPadBottomSheet_MembersInjector implements b_2<CallDialPadBottomSheet> {
+public final class CallDialPadBottomSheet_MembersInjector implements MembersInjector<CallDialPadBottomSheet> {
   private final Provider<VectorLocaleProvider> vectorLocaleProvider;
 
   public CallDialPadBottomSheet_MembersInjector(Provider<VectorLocaleProvider> vectorLocaleProvider) {
     this.vectorLocaleProvider = vectorLocaleProvider;
   }
 
-  public static b_2<CallDialPadBottomSheet> create(
+  public static MembersInjector<CallDialPadBottomSheet> create(
       Provider<VectorLocaleProvider> vectorLocaleProvider) {
     return new CallDialPadBottomSheet_MembersInjector(vectorLocaleProvider);
   }

@@ -1,6 +1,6 @@
 package im.vector.app.features.call.dialpad;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.call.webrtc.WebRtcCallManager;
 import im.vector.app.features.createdirect.DirectRoomHelper;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import session.Session;
 
-public final class DialPadLookup_Factory implements d_2<DialPadLookup> {
+public final class DialPadLookup_Factory implements Factory<DialPadLookup> {
   private final Provider<Session> sessionProvider;
 
   private final Provider<WebRtcCallManager> webRtcCallManagerProvider;

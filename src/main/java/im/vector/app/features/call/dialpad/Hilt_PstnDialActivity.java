@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import activity.ActivityBase;
 
-public abstract class Hilt_PstnDialActivity extends ActivityBase implements fp.c_2 {
+public abstract class Hilt_PstnDialActivity extends ActivityBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -26,7 +26,7 @@ public abstract class Hilt_PstnDialActivity extends ActivityBase implements fp.c
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -62,17 +62,17 @@ public abstract class Hilt_PstnDialActivity extends ActivityBase implements fp.c
         // The flag keeps injection to one time, however often inject() is called.
         if (!injected) {
             injected = true;
-            ((PstnDialActivity_GeneratedInjector) generatedComponent()).injectPstnDialActivity((PstnDialActivity) fp.e_2.a(this));
+            ((PstnDialActivity_GeneratedInjector) generatedComponent()).injectPstnDialActivity((PstnDialActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cp.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public fp.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 }

@@ -4,16 +4,16 @@ import im.vector.app.features.call.webrtc.WebRtcCallManager;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
-public final class CallConnection_MembersInjector implements b_2<CallConnection> {
+public final class CallConnection_MembersInjector implements MembersInjector<CallConnection> {
   private final Provider<WebRtcCallManager> callManagerProvider;
 
   public CallConnection_MembersInjector(Provider<WebRtcCallManager> callManagerProvider) {
     this.callManagerProvider = callManagerProvider;
   }
 
-  public static b_2<CallConnection> create(
+  public static MembersInjector<CallConnection> create(
       Provider<WebRtcCallManager> callManagerProvider) {
     return new CallConnection_MembersInjector(callManagerProvider);
   }

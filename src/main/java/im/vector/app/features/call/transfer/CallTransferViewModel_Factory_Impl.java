@@ -1,6 +1,6 @@
 package im.vector.app.features.call.transfer;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -21,6 +21,6 @@ public final class CallTransferViewModel_Factory_Impl implements CallTransferVie
   }
 
   public static Provider<CallTransferViewModel.Factory> create(CallTransferViewModel_Factory delegateFactory) {
-    return e_2.a(new CallTransferViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CallTransferViewModel_Factory_Impl(delegateFactory));
   }
 }

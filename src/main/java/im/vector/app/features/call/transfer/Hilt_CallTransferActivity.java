@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -13,7 +13,7 @@ import im.vector.app.core.platform.VectorBaseActivity;
 /**
  * VB is passed straight through to VectorBaseActivity, so subclasses keep their typed binding.
  */
-public abstract class Hilt_CallTransferActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements fp.c_2 {
+public abstract class Hilt_CallTransferActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -27,7 +27,7 @@ public abstract class Hilt_CallTransferActivity<VB extends r2.a_2> extends Vecto
     private void _initHiltInternal() {
         // Injection is tied to context availability and not to a lifecycle override, so subclasses
         // need not call it.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -63,17 +63,17 @@ public abstract class Hilt_CallTransferActivity<VB extends r2.a_2> extends Vecto
         // Only the first call injects. Later calls return without touching any fields.
         if (!injected) {
             injected = true;
-            ((CallTransferActivity_GeneratedInjector) generatedComponent()).injectCallTransferActivity((CallTransferActivity) fp.e_2.a(this));
+            ((CallTransferActivity_GeneratedInjector) generatedComponent()).injectCallTransferActivity((CallTransferActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cp.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public fp.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 }

@@ -2,13 +2,13 @@ package im.vector.app.features.call.webrtc;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import fp.b_2;
-import fp.c_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.service.base.BaseService;
 
-public abstract class Hilt_ScreenCaptureAndroidService extends BaseService implements c_2 {
+public abstract class Hilt_ScreenCaptureAndroidService extends BaseService implements GeneratedComponentManagerHolder {
     private volatile ServiceComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -41,7 +41,7 @@ public abstract class Hilt_ScreenCaptureAndroidService extends BaseService imple
         // This guard stops a second injection if inject() is called again.
         if (!injected) {
             injected = true;
-            ((ScreenCaptureAndroidService_GeneratedInjector) generatedComponent()).injectScreenCaptureAndroidService((ScreenCaptureAndroidService) e_2.a(this));
+            ((ScreenCaptureAndroidService_GeneratedInjector) generatedComponent()).injectScreenCaptureAndroidService((ScreenCaptureAndroidService) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_ScreenCaptureAndroidService extends BaseService imple
         super.onCreate();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 }

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 import time.Clock;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
-public final class ScreenCaptureAndroidService_MembersInjector implements b_2<ScreenCaptureAndroidService> {
+public final class ScreenCaptureAndroidService_MembersInjector implements MembersInjector<ScreenCaptureAndroidService> {
   private final Provider<NotificationUtils> notificationUtilsProvider;
 
   private final Provider<Clock> clockProvider;
@@ -19,7 +19,7 @@ public final class ScreenCaptureAndroidService_MembersInjector implements b_2<Sc
     this.clockProvider = clockProvider;
   }
 
-  public static b_2<ScreenCaptureAndroidService> create(
+  public static MembersInjector<ScreenCaptureAndroidService> create(
       Provider<NotificationUtils> notificationUtilsProvider, Provider<Clock> clockProvider) {
     return new ScreenCaptureAndroidService_MembersInjector(notificationUtilsProvider, clockProvider);
   }

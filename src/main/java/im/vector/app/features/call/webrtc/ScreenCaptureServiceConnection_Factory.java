@@ -2,11 +2,11 @@ package im.vector.app.features.call.webrtc;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ScreenCaptureServiceConnection_Factory implements d_2<ScreenCaptureServiceConnection> {
+public final class ScreenCaptureServiceConnection_Factory implements Factory<ScreenCaptureServiceConnection> {
   private final Provider<Context> contextProvider;
 
   public ScreenCaptureServiceConnection_Factory(Provider<Context> contextProvider) {

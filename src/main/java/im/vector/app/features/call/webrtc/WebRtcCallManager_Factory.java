@@ -2,7 +2,7 @@ package im.vector.app.features.call.webrtc;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.pushers.UnifiedPushHelper;
 import im.vector.app.features.analytics.AnalyticsTracker;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * This is not a single-instance holder: every get() constructs a new WebRtcCallManager, so any
  * one-per-app rule must come from the scope that uses this factory.
  */
-public final class WebRtcCallManager_Factory implements d_2<WebRtcCallManager> {
+public final class WebRtcCallManager_Factory implements Factory<WebRtcCallManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SessionDataSource> activeSessionDataSourceProvider;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import kq.ColorProvider;
 
-import vo.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's colorProvider field from the provider each time injectMembers runs.

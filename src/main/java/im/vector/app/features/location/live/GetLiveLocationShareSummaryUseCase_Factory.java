@@ -1,6 +1,6 @@
 package im.vector.app.features.location.live;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import r00.c_2;
 /**
  * Each get() returns a new use case built with the session the provider supplies at that moment.
  */
-public final class GetLiveLocationShareSummaryUseCase_Factory implements d_2<GetLiveLocationShareSummaryUseCase> {
+public final class GetLiveLocationShareSummaryUseCase_Factory implements Factory<GetLiveLocationShareSummaryUseCase> {
   private final Provider<c_2> sessionProvider;
 
   public GetLiveLocationShareSummaryUseCase_Factory(Provider<c_2> sessionProvider) {

@@ -1,6 +1,6 @@
 package im.vector.app.features.location.live;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Depends on ActiveSessionHolder rather than on a session, unlike the sibling use case factories
  * in this feature.
  */
-public final class StopLiveLocationShareUseCase_Factory implements d_2<StopLiveLocationShareUseCase> {
+public final class StopLiveLocationShareUseCase_Factory implements Factory<StopLiveLocationShareUseCase> {
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   public StopLiveLocationShareUseCase_Factory(

@@ -2,7 +2,7 @@ package im.vector.app.features.onboarding.ftueauth;
 
 import errors.ErrorFormatter;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import providers.StringProvider;
  * Each get() pulls fresh values from both providers and builds a new LoginErrorParser; this class
  * keeps no instance between calls.
  */
-public final class LoginErrorParser_Factory implements d_2<LoginErrorParser> {
+public final class LoginErrorParser_Factory implements Factory<LoginErrorParser> {
   private final Provider<ErrorFormatter> errorFormatterProvider;
   private final Provider<StringProvider> stringProvider;
 

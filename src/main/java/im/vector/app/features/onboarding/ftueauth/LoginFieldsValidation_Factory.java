@@ -1,6 +1,6 @@
 package im.vector.app.features.onboarding.ftueauth;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import providers.StringProvider;
  * Each get() asks the provider for a StringProvider at call time and returns a new
  * LoginFieldsValidation; nothing is cached here.
  */
-public final class LoginFieldsValidation_Factory implements d_2<LoginFieldsValidation> {
+public final class LoginFieldsValidation_Factory implements Factory<LoginFieldsValidation> {
   private final Provider<StringProvider> stringProvider;
 
   public LoginFieldsValidation_Factory(Provider<StringProvider> stringProvider) {

@@ -2,7 +2,7 @@ package im.vector.app.features.onboarding.ftueauth;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * PhoneNumberUtil is taken from the provider on each get(), not at construction, and wrapped in a
  * new PhoneNumberParser every time.
  */
-public final class PhoneNumberParser_Factory implements d_2<PhoneNumberParser> {
+public final class PhoneNumberParser_Factory implements Factory<PhoneNumberParser> {
   private final Provider<PhoneNumberUtil> phoneNumberUtilProvider;
 
   public PhoneNumberParser_Factory(Provider<PhoneNumberUtil> phoneNumberUtilProvider) {

@@ -1,12 +1,12 @@
 package im.vector.app.features.onboarding.ftueauth;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * This factory holds no state, so create() always hands back one shared instance, while get()
  * still builds a new controller per call.
  */
-public final class SplashCarouselController_Factory implements d_2<SplashCarouselController> {
+public final class SplashCarouselController_Factory implements Factory<SplashCarouselController> {
   @Override
   public SplashCarouselController get() {
     return newInstance();

@@ -2,7 +2,7 @@ package im.vector.app.features.onboarding.ftueauth;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.themes.ThemeProvider;
 
@@ -16,7 +16,7 @@ import providers.StringProvider;
  * SplashCarouselStateFactory; nothing is cached, so providers that return fresh objects give a
  * fresh factory every time.
  */
-public final class SplashCarouselStateFactory_Factory implements d_2<SplashCarouselStateFactory> {
+public final class SplashCarouselStateFactory_Factory implements Factory<SplashCarouselStateFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<StringProvider> stringProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.roomprofile.notifications;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state. Every get() builds a new controller, so two calls never return the same

@@ -4,7 +4,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import vo.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns three fields on an existing fragment. Each field gets whatever its Provider returns at

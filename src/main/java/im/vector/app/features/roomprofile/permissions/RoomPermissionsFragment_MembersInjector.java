@@ -4,7 +4,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import vo.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the controller and avatarRenderer fields into a RoomPermissionsFragment after the

@@ -1,6 +1,6 @@
 package im.vector.app.features.roomprofile.permissions;
 
-import gp.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.roomprofile.settings;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.format.RoomHistoryVisibilityFormatter;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dialogs.GalleryOrCameraHelperFactory;
 
-import vo.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills controller, avatarRenderer and galleryOrCameraDialogHelperFactory on a

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.crosssigning;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import utils.DimensionConverter;
 /**
  * Builds CrossSigningSettingsController from string, colour and dimension providers.
  */
-public final class CrossSigningSettingsController_Factory implements d_2<CrossSigningSettingsController> {
+public final class CrossSigningSettingsController_Factory implements Factory<CrossSigningSettingsController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<ColorProvider> colorProvider;

@@ -4,13 +4,13 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the controller and VectorPreferences on an already constructed fragment. Both fields are
  * written directly, so they must stay visible from this package.
  */
-public final class CrossSigningSettingsFragment_MembersInjector implements b_2<CrossSigningSettingsFragment> {
+public final class CrossSigningSettingsFragment_MembersInjector implements MembersInjector<CrossSigningSettingsFragment> {
   private final Provider<CrossSigningSettingsController> controllerProvider;
 
   private final Provider<VectorPreferences> vectorPreferencesProvider;
@@ -22,7 +22,7 @@ public final class CrossSigningSettingsFragment_MembersInjector implements b_2<C
     this.vectorPreferencesProvider = vectorPreferencesProvider;
   }
 
-  public static b_2<CrossSigningSettingsFragment> create(
+  public static MembersInjector<CrossSigningSettingsFragment> create(
       Provider<CrossSigningSettingsController> controllerProvider,
       Provider<VectorPreferences> vectorPreferencesProvider) {
     return new CrossSigningSettingsFragment_MembersInjector(controllerProvider, vectorPreferencesProvider);

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.crosssigning;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class CrossSigningSettingsViewModel_Factory_Impl implements CrossSi
 
   public static Provider<CrossSigningSettingsViewModel.Factory> create(
       CrossSigningSettingsViewModel_Factory delegateFactory) {
-    // The returned Provider is whatever e_2.a makes of one Impl instance.
-    return e_2.a(new CrossSigningSettingsViewModel_Factory_Impl(delegateFactory));
+    // The returned Provider is whatever InstanceFactory.create makes of one Impl instance.
+    return InstanceFactory.create(new CrossSigningSettingsViewModel_Factory_Impl(delegateFactory));
   }
 }

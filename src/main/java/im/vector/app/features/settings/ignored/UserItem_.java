@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public class UserItem_ extends UserItem implements GeneratedModel<UserItem.Holde
   }
 
   @Override
-  public void addTo(p_2 controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     // Records the model state at add time, which lets the checks in handlePreBind and
     // handlePostBind detect later changes.

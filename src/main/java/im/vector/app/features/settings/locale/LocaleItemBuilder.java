@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable builder for a locale row: each setter returns the builder so calls can be strung
@@ -70,7 +70,7 @@ public interface LocaleItemBuilder {
      * listener with another does not mark the model as changed.
      */
     LocaleItemBuilder clickListener(
-            l_2<? super View, m_2> clickListener);
+            Function1<? super View, Unit> clickListener);
 
     /**
      * A listener to be invoked when a model is bound to a view.

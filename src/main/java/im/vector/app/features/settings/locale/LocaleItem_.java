@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Locale row model. Every state setter calls onMutation before writing, so a change made after the
@@ -35,14 +35,14 @@ public class LocaleItem_ extends LocaleItem implements GeneratedModel<LocaleItem
   }
 
   public LocaleItem_ clickListener(
-      l_2<? super View, m_2> clickListener) {
+      Function1<? super View, Unit> clickListener) {
     // onMutation must come before the write so the check sees the model before it changes.
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public l_2<? super View, m_2> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 

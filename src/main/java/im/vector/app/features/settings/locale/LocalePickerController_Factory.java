@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.locale;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.settings.VectorLocale;
 import im.vector.app.features.settings.VectorPreferences;
@@ -15,7 +15,7 @@ import error.ErrorFormatter;
  * Builds a new LocalePickerController on every get(), taking each dependency from its provider at
  * that moment; whether instances are shared is up to the providers.
  */
-public final class LocalePickerController_Factory implements d_2<LocalePickerController> {
+public final class LocalePickerController_Factory implements Factory<LocalePickerController> {
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   private final Provider<StringProvider> stringProvider;

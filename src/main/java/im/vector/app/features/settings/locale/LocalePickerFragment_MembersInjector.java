@@ -2,19 +2,19 @@ package im.vector.app.features.settings.locale;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the controller field of a fragment that already exists.
  */
-public final class LocalePickerFragment_MembersInjector implements b_2<LocalePickerFragment> {
+public final class LocalePickerFragment_MembersInjector implements MembersInjector<LocalePickerFragment> {
   private final Provider<LocalePickerController> controllerProvider;
 
   public LocalePickerFragment_MembersInjector(Provider<LocalePickerController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
-  public static b_2<LocalePickerFragment> create(
+  public static MembersInjector<LocalePickerFragment> create(
       Provider<LocalePickerController> controllerProvider) {
     return new LocalePickerFragment_MembersInjector(controllerProvider);
   }

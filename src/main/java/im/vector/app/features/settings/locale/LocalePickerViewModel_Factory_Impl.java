@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.locale;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -21,6 +21,6 @@ public final class LocalePickerViewModel_Factory_Impl implements LocalePickerVie
 
   public static Provider<LocalePickerViewModel.Factory> create(
       LocalePickerViewModel_Factory delegateFactory) {
-    return e_2.a(new LocalePickerViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LocalePickerViewModel_Factory_Impl(delegateFactory));
   }
 }

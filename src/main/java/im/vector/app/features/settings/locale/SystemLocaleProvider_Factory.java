@@ -2,14 +2,14 @@ package im.vector.app.features.settings.locale;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new SystemLocaleProvider on every get(), resolving the Context at that moment.
  */
-public final class SystemLocaleProvider_Factory implements d_2<SystemLocaleProvider> {
+public final class SystemLocaleProvider_Factory implements Factory<SystemLocaleProvider> {
   private final Provider<Context> contextProvider;
 
   public SystemLocaleProvider_Factory(Provider<Context> contextProvider) {

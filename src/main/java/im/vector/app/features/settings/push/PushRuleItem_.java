@@ -9,7 +9,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import org.gallarel.android.sdk.api.session.velrovia.rest.PushRule;
 
@@ -28,7 +28,7 @@ public class PushRuleItem_ extends PushRuleItem implements GeneratedModel<PushRu
   private OnModelVisibilityChangedListener<PushRuleItem_, PushRuleItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // The base addTo runs first, then the debug validation step. The bind-time checks below
     // compare against the state the model had when it was added.
     super.addTo(modelCollector);

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import lang.Unit;
 
@@ -30,7 +30,7 @@ public class ThreePidItem_ extends ThreePidItem implements GeneratedModel<ThreeP
   private OnModelVisibilityChangedListener<ThreePidItem_, ThreePidItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // The base addTo runs first, then the debug validation step. The checks in handlePreBind and
     // handlePostBind compare against the state recorded at add time.

@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces.explore;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -15,7 +15,7 @@ import error.ErrorFormatter;
  * Builds a SpaceDirectoryController from four providers. Each get() asks every provider again, so
  * whether instances are shared depends on those providers' scopes.
  */
-public final class SpaceDirectoryController_Factory implements d_2<SpaceDirectoryController> {
+public final class SpaceDirectoryController_Factory implements Factory<SpaceDirectoryController> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   private final Provider<StringProvider> stringProvider;

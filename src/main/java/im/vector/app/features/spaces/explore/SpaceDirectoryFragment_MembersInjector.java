@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import resources.ColorProvider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the three injectable fields of SpaceDirectoryFragment by direct assignment from another
  * class, so those fields cannot be private.
  */
-public final class SpaceDirectoryFragment_MembersInjector implements b_2<SpaceDirectoryFragment> {
+public final class SpaceDirectoryFragment_MembersInjector implements MembersInjector<SpaceDirectoryFragment> {
   private final Provider<SpaceDirectoryController> epoxyControllerProvider;
 
   private final Provider<PermalinkHandler> permalinkHandlerProvider;
@@ -27,7 +27,7 @@ public final class SpaceDirectoryFragment_MembersInjector implements b_2<SpaceDi
     this.colorProvider = colorProvider;
   }
 
-  public static b_2<SpaceDirectoryFragment> create(
+  public static MembersInjector<SpaceDirectoryFragment> create(
       Provider<SpaceDirectoryController> epoxyControllerProvider,
       Provider<PermalinkHandler> permalinkHandlerProvider, Provider<ColorProvider> colorProvider) {
     return new SpaceDirectoryFragment_MembersInjector(epoxyControllerProvider, permalinkHandlerProvider, colorProvider);

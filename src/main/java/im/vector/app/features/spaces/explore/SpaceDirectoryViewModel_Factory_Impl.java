@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces.explore;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -21,10 +21,10 @@ public final class SpaceDirectoryViewModel_Factory_Impl implements SpaceDirector
   }
 
   /**
-   * Builds one adapter per call and passes it to e_2.a to obtain the returned Provider.
+   * Builds one adapter per call and passes it to InstanceFactory.create to obtain the returned Provider.
    */
   public static Provider<SpaceDirectoryViewModel.Factory> create(
       SpaceDirectoryViewModel_Factory delegateFactory) {
-    return e_2.a(new SpaceDirectoryViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpaceDirectoryViewModel_Factory_Impl(delegateFactory));
   }
 }

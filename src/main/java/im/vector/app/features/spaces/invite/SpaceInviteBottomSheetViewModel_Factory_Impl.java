@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces.invite;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,10 +22,10 @@ public final class SpaceInviteBottomSheetViewModel_Factory_Impl implements Space
   }
 
   /**
-   * Builds one adapter per call and passes it to e_2.a for the returned Provider.
+   * Builds one adapter per call and passes it to InstanceFactory.create for the returned Provider.
    */
   public static Provider<SpaceInviteBottomSheetViewModel.Factory> create(
       SpaceInviteBottomSheetViewModel_Factory delegateFactory) {
-    return e_2.a(new SpaceInviteBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpaceInviteBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -5,13 +5,13 @@ import im.vector.app.features.matrixto.SpaceCardRenderer;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the avatar and space card renderer fields on SpaceInviteBottomSheet by direct assignment,
  * so both fields need package or wider visibility.
  */
-public final class SpaceInviteBottomSheet_MembersInjector implements b_2<SpaceInviteBottomSheet> {
+public final class SpaceInviteBottomSheet_MembersInjector implements MembersInjector<SpaceInviteBottomSheet> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   private final Provider<SpaceCardRenderer> spaceCardRendererProvider;
@@ -22,7 +22,7 @@ public final class SpaceInviteBottomSheet_MembersInjector implements b_2<SpaceIn
     this.spaceCardRendererProvider = spaceCardRendererProvider;
   }
 
-  public static b_2<SpaceInviteBottomSheet> create(
+  public static MembersInjector<SpaceInviteBottomSheet> create(
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<SpaceCardRenderer> spaceCardRendererProvider) {
     return new SpaceInviteBottomSheet_MembersInjector(avatarRendererProvider, spaceCardRendererProvider);

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import fp.c_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements c_2 {
+public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * volatile lets the double-checked creation in componentManagerInternal publish a fully built
    * manager to other threads.
@@ -35,7 +35,7 @@ public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends r2.a_2> extends
    * Injection is deferred from the constructor to the context-available callback.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,7 +43,7 @@ public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends r2.a_2> extends
     });
   }
 
-  public fp.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends r2.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -68,7 +68,7 @@ public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends r2.a_2> extends
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SpaceLeaveAdvancedActivity_GeneratedInjector) generatedComponent()).injectSpaceLeaveAdvancedActivity((SpaceLeaveAdvancedActivity) e_2.a(this));
+      ((SpaceLeaveAdvancedActivity_GeneratedInjector) generatedComponent()).injectSpaceLeaveAdvancedActivity((SpaceLeaveAdvancedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

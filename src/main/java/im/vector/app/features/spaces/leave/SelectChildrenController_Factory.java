@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces.leave;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -12,7 +12,7 @@ import resources.StringProvider;
  * Creates SelectChildrenController from an avatar renderer and a string provider, asking both
  * providers again on each get().
  */
-public final class SelectChildrenController_Factory implements d_2<SelectChildrenController> {
+public final class SelectChildrenController_Factory implements Factory<SelectChildrenController> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   private final Provider<StringProvider> stringProvider;

@@ -2,13 +2,13 @@ package im.vector.app.features.spaces.leave;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the single controller field of SpaceLeaveAdvancedFragment directly, so that field cannot
  * be private.
  */
-public final class SpaceLeaveAdvancedFragment_MembersInjector implements b_2<SpaceLeaveAdvancedFragment> {
+public final class SpaceLeaveAdvancedFragment_MembersInjector implements MembersInjector<SpaceLeaveAdvancedFragment> {
   private final Provider<SelectChildrenController> controllerProvider;
 
   public SpaceLeaveAdvancedFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class SpaceLeaveAdvancedFragment_MembersInjector implements b_2<Spa
     this.controllerProvider = controllerProvider;
   }
 
-  public static b_2<SpaceLeaveAdvancedFragment> create(
+  public static MembersInjector<SpaceLeaveAdvancedFragment> create(
       Provider<SelectChildrenController> controllerProvider) {
     return new SpaceLeaveAdvancedFragment_MembersInjector(controllerProvider);
   }

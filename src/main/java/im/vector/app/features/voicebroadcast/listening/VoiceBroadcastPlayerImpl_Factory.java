@@ -1,6 +1,6 @@
 package im.vector.app.features.voicebroadcast.listening;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a VoiceBroadcastPlayerImpl from the session holder, the playback tracker and the two
  * voice broadcast use cases. Nothing is cached here, so each get() builds a new player.
  */
-public final class VoiceBroadcastPlayerImpl_Factory implements d_2<VoiceBroadcastPlayerImpl> {
+public final class VoiceBroadcastPlayerImpl_Factory implements Factory<VoiceBroadcastPlayerImpl> {
   private final Provider<ActiveSessionHolder> sessionHolderProvider;
 
   private final Provider<AudioMessagePlaybackTracker> playbackTrackerProvider;

@@ -1,12 +1,12 @@
 package im.vector.app.features.analytics.metrics.sentry;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * With no dependencies, one shared factory serves every caller. get() still builds a new metrics
  * object each time.
  */
-public final class SentryDownloadDeviceKeysMetrics_Factory implements d_2<SentryDownloadDeviceKeysMetrics> {
+public final class SentryDownloadDeviceKeysMetrics_Factory implements Factory<SentryDownloadDeviceKeysMetrics> {
   @Override
   public SentryDownloadDeviceKeysMetrics get() {
     return newInstance();

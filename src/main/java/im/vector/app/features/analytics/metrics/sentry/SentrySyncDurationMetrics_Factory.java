@@ -1,12 +1,12 @@
 package im.vector.app.features.analytics.metrics.sentry;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the same holder instance. get() returns a new SentrySyncDurationMetrics
  * on every call.
  */
-public final class SentrySyncDurationMetrics_Factory implements d_2<SentrySyncDurationMetrics> {
+public final class SentrySyncDurationMetrics_Factory implements Factory<SentrySyncDurationMetrics> {
   @Override
   public SentrySyncDurationMetrics get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package im.vector.app.features.analytics.ui.consent;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class AnalyticsConsentViewModel_Factory_Impl implements AnalyticsCo
 
   public static Provider<AnalyticsConsentViewModel.Factory> create(
       AnalyticsConsentViewModel_Factory delegateFactory) {
-    return e_2.a(new AnalyticsConsentViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AnalyticsConsentViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -4,13 +4,13 @@ import im.vector.app.features.analytics.AnalyticsConfig;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on a fragment that already exists rather than building one. The fragment must not
  * read analyticsConfig before injectMembers runs.
  */
-public final class AnalyticsOptInFragment_MembersInjector implements b_2<AnalyticsOptInFragment> {
+public final class AnalyticsOptInFragment_MembersInjector implements MembersInjector<AnalyticsOptInFragment> {
   private final Provider<AnalyticsConfig> analyticsConfigProvider;
 
   public AnalyticsOptInFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class AnalyticsOptInFragment_MembersInjector implements b_2<Analyti
     this.analyticsConfigProvider = analyticsConfigProvider;
   }
 
-  public static b_2<AnalyticsOptInFragment> create(
+  public static MembersInjector<AnalyticsOptInFragment> create(
       Provider<AnalyticsConfig> analyticsConfigProvider) {
     return new AnalyticsOptInFragment_MembersInjector(analyticsConfigProvider);
   }

@@ -12,7 +12,7 @@ import im.vector.app.core.platform.VectorBaseActivity;
  * Base activity that holds off injection until a Context is available and then builds its
  * component manager on first use.
  */
-public abstract class Hilt_AnalyticsOptInActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements fp.c_2 {
+public abstract class Hilt_AnalyticsOptInActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -25,7 +25,7 @@ public abstract class Hilt_AnalyticsOptInActivity<VB extends r2.a_2> extends Vec
 
   private void _initHiltInternal() {
     // Injection runs in the context-available callback rather than in the constructor.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,7 +38,7 @@ public abstract class Hilt_AnalyticsOptInActivity<VB extends r2.a_2> extends Vec
     return lazyComponentManager().generatedComponent();
   }
 
-  public fp.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -69,12 +69,12 @@ public abstract class Hilt_AnalyticsOptInActivity<VB extends r2.a_2> extends Vec
     // called directly.
     if (!injected) {
       injected = true;
-      ((AnalyticsOptInActivity_GeneratedInjector) generatedComponent()).injectAnalyticsOptInActivity((AnalyticsOptInActivity) fp.e_2.a(this));
+      ((AnalyticsOptInActivity_GeneratedInjector) generatedComponent()).injectAnalyticsOptInActivity((AnalyticsOptInActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,12 @@
 package im.vector.app.features.call.conference.jwt;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless. get() builds a new JitsiJWTFactory on every call, so no instance is shared through
  * it.
  */
-public final class JitsiJWTFactory_Factory implements d_2<JitsiJWTFactory> {
+public final class JitsiJWTFactory_Factory implements Factory<JitsiJWTFactory> {
   @Override
   public JitsiJWTFactory get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.verification.conclusion;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.html.EventHtmlRenderer;
 
@@ -13,7 +13,7 @@ import resources.StringProvider;
  * Builds a VerificationConclusionController from three providers. The providers are only stored
  * here and are not resolved until get is called.
  */
-public final class VerificationConclusionController_Factory implements d_2<VerificationConclusionController> {
+public final class VerificationConclusionController_Factory implements Factory<VerificationConclusionController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<ColorProvider> colorProvider;

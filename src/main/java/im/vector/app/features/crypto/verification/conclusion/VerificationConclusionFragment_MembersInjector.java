@@ -2,13 +2,13 @@ package im.vector.app.features.crypto.verification.conclusion;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the controller field of a VerificationConclusionFragment that has already been
  * constructed.
  */
-public final class VerificationConclusionFragment_MembersInjector implements b_2<VerificationConclusionFragment> {
+public final class VerificationConclusionFragment_MembersInjector implements MembersInjector<VerificationConclusionFragment> {
   private final Provider<VerificationConclusionController> controllerProvider;
 
   public VerificationConclusionFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class VerificationConclusionFragment_MembersInjector implements b_2
     this.controllerProvider = controllerProvider;
   }
 
-  public static b_2<VerificationConclusionFragment> create(
+  public static MembersInjector<VerificationConclusionFragment> create(
       Provider<VerificationConclusionController> controllerProvider) {
     return new VerificationConclusionFragment_MembersInjector(controllerProvider);
   }

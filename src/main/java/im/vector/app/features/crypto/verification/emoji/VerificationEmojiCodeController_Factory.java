@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.verification.emoji;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import error.ErrorFormatter;
  * Builds a VerificationEmojiCodeController from three providers. The providers are only stored
  * here and are not resolved until get is called.
  */
-public final class VerificationEmojiCodeController_Factory implements d_2<VerificationEmojiCodeController> {
+public final class VerificationEmojiCodeController_Factory implements Factory<VerificationEmojiCodeController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<ColorProvider> colorProvider;

@@ -2,12 +2,12 @@ package im.vector.app.features.crypto.verification.emoji;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the controller field of a VerificationEmojiCodeFragment that has already been constructed.
  */
-public final class VerificationEmojiCodeFragment_MembersInjector implements b_2<VerificationEmojiCodeFragment> {
+public final class VerificationEmojiCodeFragment_MembersInjector implements MembersInjector<VerificationEmojiCodeFragment> {
   private final Provider<VerificationEmojiCodeController> controllerProvider;
 
   public VerificationEmojiCodeFragment_MembersInjector(
@@ -15,7 +15,7 @@ public final class VerificationEmojiCodeFragment_MembersInjector implements b_2<
     this.controllerProvider = controllerProvider;
   }
 
-  public static b_2<VerificationEmojiCodeFragment> create(
+  public static MembersInjector<VerificationEmojiCodeFragment> create(
       Provider<VerificationEmojiCodeController> controllerProvider) {
     return new VerificationEmojiCodeFragment_MembersInjector(controllerProvider);
   }

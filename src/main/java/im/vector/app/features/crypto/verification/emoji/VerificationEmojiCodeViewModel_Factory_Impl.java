@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.verification.emoji;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class VerificationEmojiCodeViewModel_Factory_Impl implements Verifi
 
   public static Provider<VerificationEmojiCodeViewModel.Factory> create(
       VerificationEmojiCodeViewModel_Factory delegateFactory) {
-    // Each call creates one new adapter and hands it out through e_2.a.
-    return e_2.a(new VerificationEmojiCodeViewModel_Factory_Impl(delegateFactory));
+    // Each call creates one new adapter and hands it out through InstanceFactory.create.
+    return InstanceFactory.create(new VerificationEmojiCodeViewModel_Factory_Impl(delegateFactory));
   }
 }

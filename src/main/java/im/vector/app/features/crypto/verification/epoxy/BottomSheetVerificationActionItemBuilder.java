@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface to be implemented by the model generated from {@link BottomSheetVerificationActionItem}.
@@ -121,7 +121,7 @@ public interface BottomSheetVerificationActionItemBuilder {
      * @param listener listener to be assigned to the model
      * @return this builder to use in a chained call.
      */
-    BottomSheetVerificationActionItemBuilder listener(l_2<? super View, m_2> listener);
+    BottomSheetVerificationActionItemBuilder listener(Function1<? super View, Unit> listener);
 
     /**
      * Register a listener that will be called when {@link EpoxyModel#bind(Object)} is called on this model

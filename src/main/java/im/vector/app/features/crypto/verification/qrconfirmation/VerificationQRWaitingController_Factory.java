@@ -1,13 +1,13 @@
 package im.vector.app.features.crypto.verification.qrconfirmation;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
 
-public final class VerificationQRWaitingController_Factory implements d_2<VerificationQRWaitingController> {
+public final class VerificationQRWaitingController_Factory implements Factory<VerificationQRWaitingController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<ColorProvider> colorProvider;

@@ -2,9 +2,9 @@ package im.vector.app.features.crypto.verification.qrconfirmation;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
-public final class VerificationQRWaitingFragment_MembersInjector implements b_2<VerificationQRWaitingFragment> {
+public final class VerificationQRWaitingFragment_MembersInjector implements MembersInjector<VerificationQRWaitingFragment> {
   private final Provider<VerificationQRWaitingController> controllerProvider;
 
   public VerificationQRWaitingFragment_MembersInjector(
@@ -12,7 +12,7 @@ public final class VerificationQRWaitingFragment_MembersInjector implements b_2<
     this.controllerProvider = controllerProvider;
   }
 
-  public static b_2<VerificationQRWaitingFragment> create(
+  public static MembersInjector<VerificationQRWaitingFragment> create(
       Provider<VerificationQRWaitingController> controllerProvider) {
     return new VerificationQRWaitingFragment_MembersInjector(controllerProvider);
   }

@@ -2,9 +2,9 @@ package im.vector.app.features.crypto.verification.qrconfirmation;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
-public final class VerificationQrScannedByOtherFragment_MembersInjector implements b_2<VerificationQrScannedByOtherFragment> {
+public final class VerificationQrScannedByOtherFragment_MembersInjector implements MembersInjector<VerificationQrScannedByOtherFragment> {
   private final Provider<VerificationQrScannedByOtherController> controllerProvider;
 
   public VerificationQrScannedByOtherFragment_MembersInjector(
@@ -12,7 +12,7 @@ public final class VerificationQrScannedByOtherFragment_MembersInjector implemen
     this.controllerProvider = controllerProvider;
   }
 
-  public static b_2<VerificationQrScannedByOtherFragment> create(
+  public static MembersInjector<VerificationQrScannedByOtherFragment> create(
       Provider<VerificationQrScannedByOtherController> controllerProvider) {
     return new VerificationQrScannedByOtherFragment_MembersInjector(controllerProvider);
   }

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class AutoCompleter_Factory_Impl implements AutoCompleter.Factory {
 
   public static Provider<AutoCompleter.Factory> create(AutoCompleter_Factory delegateFactory) {
     // Builds one new Impl around the given delegate on each call of this method.
-    return e_2.a(new AutoCompleter_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AutoCompleter_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import time.Clock;
 /**
  * Builds ChatEffectManager instances from a Clock taken from clockProvider.
  */
-public final class ChatEffectManager_Factory implements d_2<ChatEffectManager> {
+public final class ChatEffectManager_Factory implements Factory<ChatEffectManager> {
   private final Provider<Clock> clockProvider;
 
   public ChatEffectManager_Factory(Provider<Clock> clockProvider) {

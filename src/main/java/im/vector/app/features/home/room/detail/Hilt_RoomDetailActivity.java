@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,7 +14,7 @@ import im.vector.app.core.platform.VectorBaseActivity;
  * Base of RoomDetailActivity. It injects the activity's fields once a Context is available and
  * owns the ActivityComponentManager.
  */
-public abstract class Hilt_RoomDetailActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements fp.c_2 {
+public abstract class Hilt_RoomDetailActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The double-checked locking below needs volatile so that other threads only ever see a fully
    * built manager, never a partly initialized one.
@@ -41,7 +41,7 @@ public abstract class Hilt_RoomDetailActivity<VB extends r2.a_2> extends VectorB
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         // Context-available listeners run before onCreate, so injected fields can be used from
@@ -51,7 +51,7 @@ public abstract class Hilt_RoomDetailActivity<VB extends r2.a_2> extends VectorB
     });
   }
 
-  public fp.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_RoomDetailActivity<VB extends r2.a_2> extends VectorB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -80,7 +80,7 @@ public abstract class Hilt_RoomDetailActivity<VB extends r2.a_2> extends VectorB
       // The flag is set before injecting. A re-entrant call therefore returns at once, and if
       // injection throws it is not retried.
       injected = true;
-      ((RoomDetailActivity_GeneratedInjector) generatedComponent()).injectRoomDetailActivity((RoomDetailActivity) fp.e_2.a(this));
+      ((RoomDetailActivity_GeneratedInjector) generatedComponent()).injectRoomDetailActivity((RoomDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

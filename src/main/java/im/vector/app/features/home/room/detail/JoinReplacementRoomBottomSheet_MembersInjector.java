@@ -4,19 +4,19 @@ import error.ErrorFormatter;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets JoinReplacementRoomBottomSheet.errorFormatter from its provider.
  */
-public final class JoinReplacementRoomBottomSheet_MembersInjector implements b_2<JoinReplacementRoomBottomSheet> {
+public final class JoinReplacementRoomBottomSheet_MembersInjector implements MembersInjector<JoinReplacementRoomBottomSheet> {
   private final Provider<ErrorFormatter> errorFormatterProvider;
 
   public JoinReplacementRoomBottomSheet_MembersInjector(Provider<ErrorFormatter> errorFormatterProvider) {
     this.errorFormatterProvider = errorFormatterProvider;
   }
 
-  public static b_2<JoinReplacementRoomBottomSheet> create(
+  public static MembersInjector<JoinReplacementRoomBottomSheet> create(
       Provider<ErrorFormatter> errorFormatterProvider) {
     return new JoinReplacementRoomBottomSheet_MembersInjector(errorFormatterProvider);
   }

@@ -1,11 +1,11 @@
 package im.vector.app.features.home.room.detail;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so a single shared factory object serves all callers.
  */
-public final class RoomDetailPendingActionStore_Factory implements d_2<RoomDetailPendingActionStore> {
+public final class RoomDetailPendingActionStore_Factory implements Factory<RoomDetailPendingActionStore> {
   @Override
   public RoomDetailPendingActionStore get() {
     // A new store is built on every call; this factory caches nothing.

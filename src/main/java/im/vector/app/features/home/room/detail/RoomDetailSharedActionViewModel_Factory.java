@@ -1,11 +1,11 @@
 package im.vector.app.features.home.room.detail;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state. All callers of create() share the one factory object.
  */
-public final class RoomDetailSharedActionViewModel_Factory implements d_2<RoomDetailSharedActionViewModel> {
+public final class RoomDetailSharedActionViewModel_Factory implements Factory<RoomDetailSharedActionViewModel> {
   @Override
   public RoomDetailSharedActionViewModel get() {
     // Each call returns a separate RoomDetailSharedActionViewModel; nothing is reused here.

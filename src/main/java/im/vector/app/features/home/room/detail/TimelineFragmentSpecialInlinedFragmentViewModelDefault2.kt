@@ -3,9 +3,9 @@ package im.vector.app.features.home.room.detail
 import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import s3.g_2
-import s3.h_2
-import s3.o_2
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
+import com.airbnb.mvrx.MavericksStateFactory
 
 /**
  * Builds the property delegate for RoomDetailViewModel, keyed by the inlined class's name instead
@@ -13,8 +13,8 @@ import s3.o_2
  */
 class TimelineFragmentSpecialInlinedFragmentViewModelDefault2(val viewModelClass: KClass<RoomDetailViewModel>,
                                                               val existingViewModel: Boolean,
-                                                              val viewModelProvider: (o_2<RoomDetailViewModel, RoomDetailViewState>) -> RoomDetailViewModel,
-                                                              val inlinedViewModelClass: KClass<*>) : h_2<Fragment, RoomDetailViewModel>() {
+                                                              val viewModelProvider: (MavericksStateFactory<RoomDetailViewModel, RoomDetailViewState>) -> RoomDetailViewModel,
+                                                              val inlinedViewModelClass: KClass<*>) : MavericksDelegateProvider<Fragment, RoomDetailViewModel>() {
     /**
      * The key is a lambda over inlinedViewModelClass's Java name, so it is evaluated only if the
      * callee invokes it.
@@ -22,7 +22,7 @@ class TimelineFragmentSpecialInlinedFragmentViewModelDefault2(val viewModelClass
     override fun provideDelegate(
         thisRef: Fragment,
         property: KProperty<*>
-    ): Lazy<RoomDetailViewModel> = g_2.b().a(
+    ): Lazy<RoomDetailViewModel> = Mavericks.viewModelDelegateFactory.createLazyViewModel(
             thisRef ,
             property ,
             viewModelClass ,

@@ -4,24 +4,24 @@ import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.MavericksViewModelProvider
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
 import kotlin.reflect.KClass
-import s3.d_2
-import s3.i_2
-import s3.o_2
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.MavericksStateFactory
 
 class TimelineFragmentSpecialInlinedFragmentViewModelDefault3(val viewModelClass: KClass<MessageComposerViewModel>,
                                                               val fragment: Fragment,
-                                                              val inlinedViewModelClass: KClass<*>) : (o_2<MessageComposerViewModel, MessageComposerViewState>) -> MessageComposerViewModel {
+                                                              val inlinedViewModelClass: KClass<*>) : (MavericksStateFactory<MessageComposerViewModel, MessageComposerViewState>) -> MessageComposerViewModel {
     /**
      * The fragment must be attached when this runs, since requireActivity throws
      * IllegalStateException otherwise. The key is inlinedViewModelClass's Java name, not
      * viewModelClass's.
      */
-    override fun invoke(stateFactory: o_2<MessageComposerViewModel, MessageComposerViewState>): MessageComposerViewModel = MavericksViewModelProvider . get ( viewModelClass . java ,
+    override fun invoke(stateFactory: MavericksStateFactory<MessageComposerViewModel, MessageComposerViewState>): MessageComposerViewModel = MavericksViewModelProvider . get ( viewModelClass . java ,
         MessageComposerViewState ::
     class.java ,
-    d_2 (
+    FragmentViewModelContext (
         fragment . requireActivity ( ) ,
-        i_2 . a ( fragment )
+        fragment . _fragmentArgsProvider ( )
         ,
         fragment
     ) , inlinedViewModelClass . java . name ,

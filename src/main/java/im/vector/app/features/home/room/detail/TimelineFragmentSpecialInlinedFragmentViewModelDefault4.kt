@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import s3.g_2
-import s3.h_2
-import s3.o_2
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
+import com.airbnb.mvrx.MavericksStateFactory
 
 /**
  * Builds the property delegate for MessageComposerViewModel with MessageComposerViewState as its
@@ -14,8 +14,8 @@ import s3.o_2
  */
 class TimelineFragmentSpecialInlinedFragmentViewModelDefault4(val viewModelClass: KClass<MessageComposerViewModel>,
                                                               val existingViewModel: Boolean,
-                                                              val viewModelProvider: (o_2<MessageComposerViewModel, MessageComposerViewState>) -> MessageComposerViewModel,
-                                                              val inlinedViewModelClass: KClass<*>) : h_2<Fragment, MessageComposerViewModel>() {
+                                                              val viewModelProvider: (MavericksStateFactory<MessageComposerViewModel, MessageComposerViewState>) -> MessageComposerViewModel,
+                                                              val inlinedViewModelClass: KClass<*>) : MavericksDelegateProvider<Fragment, MessageComposerViewModel>() {
     /**
      * existingViewModel and viewModelProvider pass through unchanged. The key is a lambda over
      * inlinedViewModelClass's Java name, evaluated only if the callee invokes it.
@@ -23,7 +23,7 @@ class TimelineFragmentSpecialInlinedFragmentViewModelDefault4(val viewModelClass
     override fun provideDelegate(
         thisRef: Fragment,
         property: KProperty<*>
-    ): Lazy<MessageComposerViewModel> = g_2.b().a(
+    ): Lazy<MessageComposerViewModel> = Mavericks.viewModelDelegateFactory.createLazyViewModel(
             thisRef ,
             property ,
             viewModelClass ,

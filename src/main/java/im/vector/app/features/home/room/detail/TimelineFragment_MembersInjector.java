@@ -30,12 +30,12 @@ import session.Session;
 
 import utils.DimensionConverter;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of TimelineFragment, one provider per field.
  */
-public final class TimelineFragment_MembersInjector implements b_2<TimelineFragment> {
+public final class TimelineFragment_MembersInjector implements MembersInjector<TimelineFragment> {
   private final Provider<Session> sessionProvider;
 
   private final Provider<AvatarRenderer> avatarRendererProvider;
@@ -132,7 +132,7 @@ public final class TimelineFragment_MembersInjector implements b_2<TimelineFragm
     this.permalinkFactoryProvider = permalinkFactoryProvider;
   }
 
-  public static b_2<TimelineFragment> create(Provider<Session> sessionProvider,
+  public static MembersInjector<TimelineFragment> create(Provider<Session> sessionProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<TimelineEventController> timelineEventControllerProvider,
       Provider<PermalinkHandler> permalinkHandlerProvider,

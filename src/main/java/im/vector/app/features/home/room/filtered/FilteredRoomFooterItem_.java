@@ -9,7 +9,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Generated file. Do not modify!
@@ -32,7 +32,7 @@ public class FilteredRoomFooterItem_ extends FilteredRoomFooterItem implements G
       "unchecked",
       "UnnecessaryLocalVariable"
   })
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // Records the model's state at add time, so the bind-time checks below can detect later
     // changes.

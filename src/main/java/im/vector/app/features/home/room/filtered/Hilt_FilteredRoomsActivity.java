@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * This is the base of FilteredRoomsActivity. It injects the activity once, when the context first
  * becomes available.
  */
-public abstract class Hilt_FilteredRoomsActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements fp.c_2 {
+public abstract class Hilt_FilteredRoomsActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -28,7 +28,7 @@ public abstract class Hilt_FilteredRoomsActivity<VB extends r2.a_2> extends Vect
   private void _initHiltInternal() {
     // Injection waits for the context-available callback rather than the constructor, which has no
     // usable context yet.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -63,14 +63,14 @@ public abstract class Hilt_FilteredRoomsActivity<VB extends r2.a_2> extends Vect
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag turns repeated calls into no-ops, so fields are never injected twice.
     if (!injected) {
       injected = true;
-      ((FilteredRoomsActivity_GeneratedInjector) generatedComponent()).injectFilteredRoomsActivity((FilteredRoomsActivity) fp.e_2.a(this));
+      ((FilteredRoomsActivity_GeneratedInjector) generatedComponent()).injectFilteredRoomsActivity((FilteredRoomsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.list;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a BreadcrumbsRoomComparator around a ChronologicalRoomComparator taken from the given
  * provider.
  */
-public final class BreadcrumbsRoomComparator_Factory implements d_2<BreadcrumbsRoomComparator> {
+public final class BreadcrumbsRoomComparator_Factory implements Factory<BreadcrumbsRoomComparator> {
   private final Provider<ChronologicalRoomComparator> chronologicalRoomComparatorProvider;
 
   public BreadcrumbsRoomComparator_Factory(Provider<ChronologicalRoomComparator> chronologicalRoomComparatorProvider) {

@@ -1,11 +1,11 @@
 package im.vector.app.features.home.room.list;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new comparator. Only the factory object is shared, through InstanceHolder.
  */
-public final class ChronologicalRoomComparator_Factory implements d_2<ChronologicalRoomComparator> {
+public final class ChronologicalRoomComparator_Factory implements Factory<ChronologicalRoomComparator> {
   @Override
   public ChronologicalRoomComparator get() {
     return newInstance();

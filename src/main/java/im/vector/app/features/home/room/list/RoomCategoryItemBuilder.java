@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters for RoomCategoryItem_. Each call returns the builder, so a row can be
@@ -58,7 +58,7 @@ public interface RoomCategoryItemBuilder {
    * Only whether a listener is set counts toward equality. Swapping one listener for another does
    * not.
    */
-  RoomCategoryItemBuilder listener(l_2<? super View, m_2> p0);
+  RoomCategoryItemBuilder listener(Function1<? super View, Unit> p0);
 
   RoomCategoryItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
 }

@@ -10,11 +10,11 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for a category header row. It keeps the optional lifecycle listeners itself and stores
@@ -109,13 +109,13 @@ public class RoomCategoryItem_ extends RoomCategoryItem implements GeneratedMode
   }
 
   @Override
-  public RoomCategoryItem_ listener(l_2<? super View, m_2> listener) {
+  public RoomCategoryItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public l_2<? super View, m_2> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 
@@ -222,7 +222,7 @@ public class RoomCategoryItem_ extends RoomCategoryItem implements GeneratedMode
   }
 
   @Override
-  public void addTo(p_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // The base add comes first. Debug validation then records the state that handlePreBind and
     // handlePostBind compare against later.

@@ -8,13 +8,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import s30.h_2;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 import z10.a_2;
 
@@ -58,13 +58,13 @@ public interface RoomInvitationItemBuilder {
    * rejectListener, acceptListener and listener all take the same function type. Passing a handler
    * to the wrong one still compiles, so match each handler to its setter by name.
    */
-  RoomInvitationItemBuilder rejectListener(l_2<? super View, m_2> p0);
+  RoomInvitationItemBuilder rejectListener(Function1<? super View, Unit> p0);
 
-  RoomInvitationItemBuilder acceptListener(l_2<? super View, m_2> p0);
+  RoomInvitationItemBuilder acceptListener(Function1<? super View, Unit> p0);
 
   RoomInvitationItemBuilder secondLine(String p0);
 
-  RoomInvitationItemBuilder listener(l_2<? super View, m_2> p0);
+  RoomInvitationItemBuilder listener(Function1<? super View, Unit> p0);
 
   /**
    * Like the other setters, this must be called before the model is added to a controller.

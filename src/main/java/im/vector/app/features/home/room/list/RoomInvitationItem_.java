@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -20,7 +20,7 @@ import items.MatrixItem;
 
 import membership.ChangeMembershipState;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one invitation row in the room list. Every setter calls onMutation before it changes
@@ -150,7 +150,7 @@ public class RoomInvitationItem_ extends RoomInvitationItem implements Generated
   }
 
   @Override
-  public RoomInvitationItem_ acceptListener(l_2<? super View, m_2> acceptListener) {
+  public RoomInvitationItem_ acceptListener(Function1<? super View, Unit> acceptListener) {
     // onMutation runs before the value changes, so a model that may no longer change is rejected
     // with its old state intact.
     onMutation();
@@ -158,7 +158,7 @@ public class RoomInvitationItem_ extends RoomInvitationItem implements Generated
     return this;
   }
 
-  public l_2<? super View, m_2> acceptListener() {
+  public Function1<? super View, Unit> acceptListener() {
     return super.getAcceptListener();
   }
 
@@ -185,7 +185,7 @@ public class RoomInvitationItem_ extends RoomInvitationItem implements Generated
   }
 
   @Override
-  public RoomInvitationItem_ listener(l_2<? super View, m_2> listener) {
+  public RoomInvitationItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
@@ -201,7 +201,7 @@ public class RoomInvitationItem_ extends RoomInvitationItem implements Generated
     }
   }
 
-  public l_2<? super View, m_2> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 
@@ -266,13 +266,13 @@ public class RoomInvitationItem_ extends RoomInvitationItem implements Generated
   }
 
   @Override
-  public RoomInvitationItem_ rejectListener(l_2<? super View, m_2> rejectListener) {
+  public RoomInvitationItem_ rejectListener(Function1<? super View, Unit> rejectListener) {
     onMutation();
     super.setRejectListener(rejectListener);
     return this;
   }
 
-  public l_2<? super View, m_2> rejectListener() {
+  public Function1<? super View, Unit> rejectListener() {
     return super.getRejectListener();
   }
 

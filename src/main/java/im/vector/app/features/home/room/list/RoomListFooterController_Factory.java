@@ -3,7 +3,7 @@ package im.vector.app.features.home.room.list;
 import core.StringProvider;
 import core.UserPreferences;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds RoomListFooterController from two providers. Each get() queries both providers again, so
  * whether instances are shared is up to the providers.
  */
-public final class RoomListFooterController_Factory implements d_2<RoomListFooterController> {
+public final class RoomListFooterController_Factory implements Factory<RoomListFooterController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<UserPreferences> userPreferencesProvider;

@@ -6,13 +6,13 @@ import im.vector.app.features.notifications.NotificationDrawerManager;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets RoomListFragment's fields after the fragment is created, not through its constructor. The
  * fragment must not read them before injectMembers runs.
  */
-public final class RoomListFragment_MembersInjector implements b_2<RoomListFragment> {
+public final class RoomListFragment_MembersInjector implements MembersInjector<RoomListFragment> {
   private final Provider<RoomSummaryPagedControllerFactory> pagedControllerFactoryProvider;
 
   private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
@@ -32,7 +32,7 @@ public final class RoomListFragment_MembersInjector implements b_2<RoomListFragm
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
-  public static b_2<RoomListFragment> create(
+  public static MembersInjector<RoomListFragment> create(
       Provider<RoomSummaryPagedControllerFactory> pagedControllerFactoryProvider,
       Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
       Provider<RoomListFooterController> footerControllerProvider,

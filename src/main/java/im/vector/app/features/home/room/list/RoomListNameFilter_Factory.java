@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.list;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves every caller, while each get() still returns a
  * new filter.
  */
-public final class RoomListNameFilter_Factory implements d_2<RoomListNameFilter> {
+public final class RoomListNameFilter_Factory implements Factory<RoomListNameFilter> {
   @Override
   public RoomListNameFilter get() {
     return newInstance();

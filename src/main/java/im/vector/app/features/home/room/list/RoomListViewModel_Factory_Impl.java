@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.list;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -21,6 +21,6 @@ public final class RoomListViewModel_Factory_Impl implements RoomListViewModel.F
 
   public static Provider<RoomListViewModel.Factory> create(RoomListViewModel_Factory delegateFactory) {
     // Exposes the adapter as a Provider of RoomListViewModel.Factory for injection.
-    return e_2.a(new RoomListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomListViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import ht.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.RoomListDisplayMode;

@@ -9,13 +9,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import s30.MatrixItem;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters for a space child list item. Each one returns the builder, so calls can be
@@ -81,7 +81,7 @@ public interface SpaceChildInfoItemBuilder {
 
   SpaceChildInfoItemBuilder buttonLabel(String buttonLabel);
 
-  SpaceChildInfoItemBuilder itemClickListener(l_2<? super View, m_2> itemClickListener);
+  SpaceChildInfoItemBuilder itemClickListener(Function1<? super View, Unit> itemClickListener);
 
   /**
    * There are two long-click overloads. This one takes a plain view listener. The next one takes a
@@ -95,7 +95,7 @@ public interface SpaceChildInfoItemBuilder {
   /**
    * Set separately from itemClickListener; each takes its own handler.
    */
-  SpaceChildInfoItemBuilder buttonClickListener(l_2<? super View, m_2> buttonClickListener);
+  SpaceChildInfoItemBuilder buttonClickListener(Function1<? super View, Unit> buttonClickListener);
 
   /**
    * @param spanSizeOverride A callback used to change the size span this model takes in a grid layout.

@@ -1,6 +1,6 @@
 package im.vector.app.features.location.domain.usecase;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import r00.c_2;
 /**
  * Builds a new CompareLocationsUseCase on every get(); this class caches nothing.
  */
-public final class CompareLocationsUseCase_Factory implements d_2<CompareLocationsUseCase> {
+public final class CompareLocationsUseCase_Factory implements Factory<CompareLocationsUseCase> {
   private final Provider<c_2> sessionProvider;
 
   public CompareLocationsUseCase_Factory(Provider<c_2> sessionProvider) {

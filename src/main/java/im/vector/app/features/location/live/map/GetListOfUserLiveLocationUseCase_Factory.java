@@ -1,6 +1,6 @@
 package im.vector.app.features.location.live.map;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import r00.c_2;
 /**
  * Combines two providers; every get() yields a new use case.
  */
-public final class GetListOfUserLiveLocationUseCase_Factory implements d_2<GetListOfUserLiveLocationUseCase> {
+public final class GetListOfUserLiveLocationUseCase_Factory implements Factory<GetListOfUserLiveLocationUseCase> {
   private final Provider<c_2> sessionProvider;
 
   private final Provider<UserLiveLocationViewStateMapper> userLiveLocationViewStateMapperProvider;

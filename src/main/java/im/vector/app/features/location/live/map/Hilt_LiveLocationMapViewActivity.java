@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base of LiveLocationMapViewActivity that injects its fields once a context becomes available.
  */
-public abstract class Hilt_LiveLocationMapViewActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements fp.c_2 {
+public abstract class Hilt_LiveLocationMapViewActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -25,7 +25,7 @@ public abstract class Hilt_LiveLocationMapViewActivity<VB extends r2.a_2> extend
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,7 +33,7 @@ public abstract class Hilt_LiveLocationMapViewActivity<VB extends r2.a_2> extend
     });
   }
 
-  public fp.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -48,14 +48,14 @@ public abstract class Hilt_LiveLocationMapViewActivity<VB extends r2.a_2> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag turns repeated calls into no-ops, so fields are injected at most once per activity.
     if (!injected) {
       injected = true;
-      ((LiveLocationMapViewActivity_GeneratedInjector) generatedComponent()).injectLiveLocationMapViewActivity((LiveLocationMapViewActivity) fp.e_2.a(this));
+      ((LiveLocationMapViewActivity_GeneratedInjector) generatedComponent()).injectLiveLocationMapViewActivity((LiveLocationMapViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

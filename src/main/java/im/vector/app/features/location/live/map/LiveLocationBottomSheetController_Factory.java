@@ -1,6 +1,6 @@
 package im.vector.app.features.location.live.map;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.home.AvatarRenderer;
@@ -15,7 +15,7 @@ import time.Clock;
  * Every get() produces a new controller from four providers. Nothing is shared between calls
  * unless a provider itself hands back a shared instance.
  */
-public final class LiveLocationBottomSheetController_Factory implements d_2<LiveLocationBottomSheetController> {
+public final class LiveLocationBottomSheetController_Factory implements Factory<LiveLocationBottomSheetController> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   private final Provider<VectorDateFormatter> vectorDateFormatterProvider;

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import utils.DimensionConverter;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on a fragment that is already constructed instead of passing them to a constructor.
  */
-public final class LiveLocationMapViewFragment_MembersInjector implements b_2<LiveLocationMapViewFragment> {
+public final class LiveLocationMapViewFragment_MembersInjector implements MembersInjector<LiveLocationMapViewFragment> {
   private final Provider<UrlMapProvider> urlMapProvider;
 
   private final Provider<LiveLocationBottomSheetController> bottomSheetControllerProvider;
@@ -26,7 +26,7 @@ public final class LiveLocationMapViewFragment_MembersInjector implements b_2<Li
     this.dimensionConverterProvider = dimensionConverterProvider;
   }
 
-  public static b_2<LiveLocationMapViewFragment> create(
+  public static MembersInjector<LiveLocationMapViewFragment> create(
       Provider<UrlMapProvider> urlMapProvider,
       Provider<LiveLocationBottomSheetController> bottomSheetControllerProvider,
       Provider<DimensionConverter> dimensionConverterProvider) {

@@ -1,6 +1,6 @@
 package im.vector.app.features.location.live.map;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class LiveLocationMapViewModel_Factory_Impl implements LiveLocation
 
   public static Provider<LiveLocationMapViewModel.Factory> create(
       LiveLocationMapViewModel_Factory delegateFactory) {
-    return e_2.a(new LiveLocationMapViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LiveLocationMapViewModel_Factory_Impl(delegateFactory));
   }
 }

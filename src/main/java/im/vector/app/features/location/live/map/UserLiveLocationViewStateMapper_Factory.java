@@ -1,13 +1,13 @@
 package im.vector.app.features.location.live.map;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.home.room.detail.timeline.helper.LocationPinProvider;
 
 import javax.inject.Provider;
 
-public final class UserLiveLocationViewStateMapper_Factory implements d_2<UserLiveLocationViewStateMapper> {
+public final class UserLiveLocationViewStateMapper_Factory implements Factory<UserLiveLocationViewStateMapper> {
   private final Provider<LocationPinProvider> locationPinProvider;
 
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;

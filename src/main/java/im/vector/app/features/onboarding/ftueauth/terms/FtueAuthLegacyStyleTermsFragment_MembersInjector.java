@@ -4,7 +4,7 @@ import im.vector.app.features.login.terms.PolicyController;
 
 import javax.inject.Provider;
 
-import vo.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the policy controller field on a fragment that was built elsewhere. This class never

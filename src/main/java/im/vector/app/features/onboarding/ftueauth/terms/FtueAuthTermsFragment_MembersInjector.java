@@ -4,7 +4,7 @@ import im.vector.app.features.login.terms.PolicyController;
 
 import javax.inject.Provider;
 
-import vo.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Same shape as the legacy-style terms injector. Only the policy controller field is assigned.

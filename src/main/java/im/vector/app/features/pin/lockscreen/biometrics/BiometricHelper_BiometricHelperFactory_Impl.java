@@ -1,6 +1,6 @@
 package im.vector.app.features.pin.lockscreen.biometrics;
 
-import gp.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import im.vector.app.features.pin.lockscreen.configuration.LockScreenConfiguration;
 

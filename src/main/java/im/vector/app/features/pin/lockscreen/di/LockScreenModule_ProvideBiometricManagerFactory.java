@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.biometric.BiometricManager;
 
-import gp.d_2;
-import gp.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a BiometricManager from the injected Context on each get call. This class caches no
  * instance.
  */
-public final class LockScreenModule_ProvideBiometricManagerFactory implements d_2<BiometricManager> {
+public final class LockScreenModule_ProvideBiometricManagerFactory implements Factory<BiometricManager> {
   private final Provider<Context> contextProvider;
 
   public LockScreenModule_ProvideBiometricManagerFactory(Provider<Context> contextProvider) {
@@ -36,6 +36,6 @@ public final class LockScreenModule_ProvideBiometricManagerFactory implements d_
    * Static entry point for callers that already hold a Context. It skips the provider.
    */
   public static BiometricManager provideBiometricManager(Context context) {
-    return f_2.e(LockScreenModule.INSTANCE.provideBiometricManager(context));
+    return Preconditions.checkNotNullFromProvides(LockScreenModule.INSTANCE.provideBiometricManager(context));
   }
 }

@@ -1,7 +1,7 @@
 package im.vector.app.features.pin.lockscreen.di;
 
-import gp.d_2;
-import gp.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import sdk.SdkInt;
 
@@ -9,7 +9,7 @@ import sdk.SdkInt;
  * This factory has no dependencies, so create hands every caller the one shared instance from
  * InstanceHolder.
  */
-public final class LockScreenModule_ProvideBuildVersionSdkIntProviderFactory implements d_2<SdkInt> {
+public final class LockScreenModule_ProvideBuildVersionSdkIntProviderFactory implements Factory<SdkInt> {
   @Override
   public SdkInt get() {
     return provideBuildVersionSdkIntProvider();
@@ -23,7 +23,7 @@ public final class LockScreenModule_ProvideBuildVersionSdkIntProviderFactory imp
    * Each call asks LockScreenModule again. The result is not kept in this class.
    */
   public static SdkInt provideBuildVersionSdkIntProvider() {
-    return f_2.e(LockScreenModule.INSTANCE.provideBuildVersionSdkIntProvider());
+    return Preconditions.checkNotNullFromProvides(LockScreenModule.INSTANCE.provideBuildVersionSdkIntProvider());
   }
 
   /**

@@ -1,14 +1,14 @@
 package im.vector.app.features.pin.lockscreen.di;
 
-import gp.d_2;
-import gp.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.security.KeyStore;
 
 /**
  * Takes no inputs, so create returns one shared instance from InstanceHolder.
  */
-public final class LockScreenModule_ProvideKeyStoreFactory implements d_2<KeyStore> {
+public final class LockScreenModule_ProvideKeyStoreFactory implements Factory<KeyStore> {
   @Override
   public KeyStore get() {
     return provideKeyStore();
@@ -22,7 +22,7 @@ public final class LockScreenModule_ProvideKeyStoreFactory implements d_2<KeySto
    * Each call goes back to LockScreenModule.provideKeyStore. No KeyStore is held in this class.
    */
   public static KeyStore provideKeyStore() {
-    return f_2.e(LockScreenModule.INSTANCE.provideKeyStore());
+    return Preconditions.checkNotNullFromProvides(LockScreenModule.INSTANCE.provideKeyStore());
   }
 
   public static final class InstanceHolder {

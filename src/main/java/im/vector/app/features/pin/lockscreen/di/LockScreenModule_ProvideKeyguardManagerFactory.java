@@ -3,8 +3,8 @@ package im.vector.app.features.pin.lockscreen.di;
 import android.app.KeyguardManager;
 import android.content.Context;
 
-import gp.d_2;
-import gp.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a KeyguardManager from the injected Context. The Context is resolved when get runs, not
  * when the factory is constructed.
  */
-public final class LockScreenModule_ProvideKeyguardManagerFactory implements d_2<KeyguardManager> {
+public final class LockScreenModule_ProvideKeyguardManagerFactory implements Factory<KeyguardManager> {
   private final Provider<Context> contextProvider;
 
   public LockScreenModule_ProvideKeyguardManagerFactory(Provider<Context> contextProvider) {
@@ -33,6 +33,6 @@ public final class LockScreenModule_ProvideKeyguardManagerFactory implements d_2
    * Static entry point for callers that already hold a Context. It skips the provider.
    */
   public static KeyguardManager provideKeyguardManager(Context context) {
-    return f_2.e(LockScreenModule.INSTANCE.provideKeyguardManager(context));
+    return Preconditions.checkNotNullFromProvides(LockScreenModule.INSTANCE.provideKeyguardManager(context));
   }
 }

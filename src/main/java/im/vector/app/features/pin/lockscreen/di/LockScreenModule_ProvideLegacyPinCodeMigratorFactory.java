@@ -2,8 +2,8 @@ package im.vector.app.features.pin.lockscreen.di;
 
 import android.content.Context;
 
-import gp.d_2;
-import gp.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import im.vector.app.features.pin.PinCodeStore;
 import im.vector.app.features.pin.lockscreen.crypto.migrations.LegacyPinCodeMigrator;
@@ -18,7 +18,7 @@ import sdk.SdkInt;
  * Assembles a LegacyPinCodeMigrator from five providers. Each provider is read once per get call,
  * and nothing is cached between calls.
  */
-public final class LockScreenModule_ProvideLegacyPinCodeMigratorFactory implements d_2<LegacyPinCodeMigrator> {
+public final class LockScreenModule_ProvideLegacyPinCodeMigratorFactory implements Factory<LegacyPinCodeMigrator> {
   private final Provider<String> pinCodeKeyAliasProvider;
 
   private final Provider<Context> contextProvider;
@@ -60,6 +60,6 @@ public final class LockScreenModule_ProvideLegacyPinCodeMigratorFactory implemen
    */
   public static LegacyPinCodeMigrator provideLegacyPinCodeMigrator(String pinCodeKeyAlias,
       Context context, PinCodeStore pinCodeStore, KeyStore keyStore, SdkInt buildVersionSdkInt) {
-    return f_2.e(LockScreenModule.INSTANCE.provideLegacyPinCodeMigrator(pinCodeKeyAlias, context, pinCodeStore, keyStore, buildVersionSdkInt));
+    return Preconditions.checkNotNullFromProvides(LockScreenModule.INSTANCE.provideLegacyPinCodeMigrator(pinCodeKeyAlias, context, pinCodeStore, keyStore, buildVersionSdkInt));
   }
 }

@@ -1,14 +1,14 @@
 package im.vector.app.features.pin.lockscreen.di;
 
-import gp.d_2;
-import gp.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import im.vector.app.features.pin.lockscreen.configuration.LockScreenConfiguration;
 
 /**
  * Takes no inputs, so create returns a single shared factory instance from InstanceHolder.
  */
-public final class LockScreenModule_ProvideLockScreenConfigFactory implements d_2<LockScreenConfiguration> {
+public final class LockScreenModule_ProvideLockScreenConfigFactory implements Factory<LockScreenConfiguration> {
   @Override
   public LockScreenConfiguration get() {
     return provideLockScreenConfig();
@@ -23,7 +23,7 @@ public final class LockScreenModule_ProvideLockScreenConfigFactory implements d_
    * it.
    */
   public static LockScreenConfiguration provideLockScreenConfig() {
-    return f_2.e(LockScreenModule.INSTANCE.provideLockScreenConfig());
+    return Preconditions.checkNotNullFromProvides(LockScreenModule.INSTANCE.provideLockScreenConfig());
   }
 
   public static final class InstanceHolder {

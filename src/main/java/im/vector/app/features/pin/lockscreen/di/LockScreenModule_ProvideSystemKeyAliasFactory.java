@@ -1,13 +1,13 @@
 package im.vector.app.features.pin.lockscreen.di;
 
-import gp.d_2;
-import gp.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the system key alias. It has no dependencies, so one factory instance is shared through
  * InstanceHolder.
  */
-public final class LockScreenModule_ProvideSystemKeyAliasFactory implements d_2<String> {
+public final class LockScreenModule_ProvideSystemKeyAliasFactory implements Factory<String> {
   @Override
   public String get() {
     return provideSystemKeyAlias();
@@ -21,7 +21,7 @@ public final class LockScreenModule_ProvideSystemKeyAliasFactory implements d_2<
    * The alias is fetched from LockScreenModule on every call and is not stored here.
    */
   public static String provideSystemKeyAlias() {
-    return f_2.e(LockScreenModule.INSTANCE.provideSystemKeyAlias());
+    return Preconditions.checkNotNullFromProvides(LockScreenModule.INSTANCE.provideSystemKeyAlias());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,6 @@
 package im.vector.app.features.pin.lockscreen.pincode;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.pin.lockscreen.crypto.LockScreenKeyRepository;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new PinCodeHelper on every get call. Both dependencies are pulled from their providers
  * at that moment, not when the factory is built.
  */
-public final class PinCodeHelper_Factory implements d_2<PinCodeHelper> {
+public final class PinCodeHelper_Factory implements Factory<PinCodeHelper> {
   private final Provider<LockScreenKeyRepository> lockScreenKeyRepositoryProvider;
 
   private final Provider<EncryptedPinCodeStorage> encryptedStorageProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.pin.lockscreen.ui;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -26,6 +26,6 @@ public final class LockScreenViewModel_Factory_Impl implements LockScreenViewMod
    */
   public static Provider<LockScreenViewModel.Factory> create(
       LockScreenViewModel_Factory delegateFactory) {
-    return e_2.a(new LockScreenViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LockScreenViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import sq.DimensionConverter;
 
-import vo.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills in the fields of a fragment that already exists. It never creates one, so it has to run

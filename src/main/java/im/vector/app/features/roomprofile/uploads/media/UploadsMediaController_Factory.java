@@ -1,6 +1,6 @@
 package im.vector.app.features.roomprofile.uploads.media;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.media.ImageContentRenderer;
 

@@ -4,20 +4,20 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment's vectorPreferences field directly after construction, so that field must
  * stay visible from this package.
  */
-public final class DeactivateAccountFragment_MembersInjector implements b_2<DeactivateAccountFragment> {
+public final class DeactivateAccountFragment_MembersInjector implements MembersInjector<DeactivateAccountFragment> {
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   public DeactivateAccountFragment_MembersInjector(Provider<VectorPreferences> vectorPreferencesProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
   }
 
-  public static b_2<DeactivateAccountFragment> create(
+  public static MembersInjector<DeactivateAccountFragment> create(
       Provider<VectorPreferences> vectorPreferencesProvider) {
     return new DeactivateAccountFragment_MembersInjector(vectorPreferencesProvider);
   }

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.account.deactivation;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DeactivateAccountViewModel_Factory_Impl implements Deactivate
 
   public static Provider<DeactivateAccountViewModel.Factory> create(
       DeactivateAccountViewModel_Factory delegateFactory) {
-    // One Impl instance is built here and handed to e_2.a, and the result is what callers receive.
-    return e_2.a(new DeactivateAccountViewModel_Factory_Impl(delegateFactory));
+    // One Impl instance is built here and handed to InstanceFactory.create, and the result is what callers receive.
+    return InstanceFactory.create(new DeactivateAccountViewModel_Factory_Impl(delegateFactory));
   }
 }

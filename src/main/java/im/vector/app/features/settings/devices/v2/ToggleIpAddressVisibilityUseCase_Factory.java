@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.settings.VectorPreferences;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new use case on every get(), asking the provider for VectorPreferences each time; this
  * class keeps no instance.
  */
-public final class ToggleIpAddressVisibilityUseCase_Factory implements d_2<ToggleIpAddressVisibilityUseCase> {
+public final class ToggleIpAddressVisibilityUseCase_Factory implements Factory<ToggleIpAddressVisibilityUseCase> {
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   public ToggleIpAddressVisibilityUseCase_Factory(

@@ -10,13 +10,13 @@ import resources.ColorProvider;
 import resources.DrawableProvider;
 import resources.StringProvider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's fields directly, so those fields must stay non-private and reachable from
  * this package, or the assignments below stop compiling.
  */
-public final class VectorSettingsDevicesFragment_MembersInjector implements b_2<VectorSettingsDevicesFragment> {
+public final class VectorSettingsDevicesFragment_MembersInjector implements MembersInjector<VectorSettingsDevicesFragment> {
   private final Provider<VectorSettingsDevicesViewNavigator> viewNavigatorProvider;
 
   private final Provider<VectorDateFormatter> dateFormatterProvider;
@@ -53,7 +53,7 @@ public final class VectorSettingsDevicesFragment_MembersInjector implements b_2<
   /**
    * Returns a new injector on each call; nothing is shared between results.
    */
-  public static b_2<VectorSettingsDevicesFragment> create(
+  public static MembersInjector<VectorSettingsDevicesFragment> create(
       Provider<VectorSettingsDevicesViewNavigator> viewNavigatorProvider,
       Provider<VectorDateFormatter> dateFormatterProvider,
       Provider<DrawableProvider> drawableProvider, Provider<ColorProvider> colorProvider,

@@ -1,8 +1,8 @@
 package im.vector.app.features.settings.devices.v2;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
-public final class VectorSettingsDevicesViewNavigator_Factory implements d_2<VectorSettingsDevicesViewNavigator> {
+public final class VectorSettingsDevicesViewNavigator_Factory implements Factory<VectorSettingsDevicesViewNavigator> {
   @Override
   public VectorSettingsDevicesViewNavigator get() {
     return newInstance();

@@ -12,11 +12,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import resources.StringProvider;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for the password form. Each field has a chained setter and a plain getter, and every
@@ -168,37 +168,37 @@ public class LoginPasswordFormItem_ extends LoginPasswordFormItem implements Gen
 
   @Override
   public LoginPasswordFormItem_ forgetPasswordClickListener(
-      l_2<? super View, m_2> forgetPasswordClickListener) {
+      Function1<? super View, Unit> forgetPasswordClickListener) {
     onMutation();
     super.setForgetPasswordClickListener(forgetPasswordClickListener);
     return this;
   }
 
-  public l_2<? super View, m_2> forgetPasswordClickListener() {
+  public Function1<? super View, Unit> forgetPasswordClickListener() {
     return super.getForgetPasswordClickListener();
   }
 
   @Override
   public LoginPasswordFormItem_ submitClickListener(
-      l_2<? super View, m_2> submitClickListener) {
+      Function1<? super View, Unit> submitClickListener) {
     onMutation();
     super.setSubmitClickListener(submitClickListener);
     return this;
   }
 
-  public l_2<? super View, m_2> submitClickListener() {
+  public Function1<? super View, Unit> submitClickListener() {
     return super.getSubmitClickListener();
   }
 
   @Override
   public LoginPasswordFormItem_ onPasswordEdited(
-      l_2<? super String, m_2> onPasswordEdited) {
+      Function1<? super String, Unit> onPasswordEdited) {
     onMutation();
     super.setOnPasswordEdited(onPasswordEdited);
     return this;
   }
 
-  public l_2<? super String, m_2> onPasswordEdited() {
+  public Function1<? super String, Unit> onPasswordEdited() {
     return super.getOnPasswordEdited();
   }
 

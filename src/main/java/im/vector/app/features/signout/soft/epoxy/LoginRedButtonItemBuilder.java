@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chained setup for the red button model. Every method returns the builder so calls can be strung
@@ -52,5 +52,5 @@ public interface LoginRedButtonItemBuilder {
 
   LoginRedButtonItemBuilder text(String text);
 
-  LoginRedButtonItemBuilder listener(l_2<? super View, m_2> listener);
+  LoginRedButtonItemBuilder listener(Function1<? super View, Unit> listener);
 }

@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for the red button, holding text and a click listener. Its setters call onMutation so
@@ -125,13 +125,13 @@ public class LoginRedButtonItem_ extends LoginRedButtonItem implements Generated
   }
 
   @Override
-  public LoginRedButtonItem_ listener(l_2<? super View, m_2> listener) {
+  public LoginRedButtonItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public l_2<? super View, m_2> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 

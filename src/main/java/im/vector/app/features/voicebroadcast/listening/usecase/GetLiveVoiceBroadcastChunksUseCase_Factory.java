@@ -1,6 +1,6 @@
 package im.vector.app.features.voicebroadcast.listening.usecase;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.voicebroadcast.usecase.GetMostRecentVoiceBroadcastStateEventUseCase;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies a GetLiveVoiceBroadcastChunksUseCase. Every get() yields a new instance. Whether the
  * session holder is shared depends on its own provider.
  */
-public final class GetLiveVoiceBroadcastChunksUseCase_Factory implements d_2<GetLiveVoiceBroadcastChunksUseCase> {
+public final class GetLiveVoiceBroadcastChunksUseCase_Factory implements Factory<GetLiveVoiceBroadcastChunksUseCase> {
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   private final Provider<GetMostRecentVoiceBroadcastStateEventUseCase> getVoiceBroadcastEventUseCaseProvider;

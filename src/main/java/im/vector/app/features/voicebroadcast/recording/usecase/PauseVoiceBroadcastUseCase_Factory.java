@@ -1,6 +1,6 @@
 package im.vector.app.features.voicebroadcast.recording.usecase;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder;
 
@@ -12,7 +12,7 @@ import session.Session2;
  * Supplies a PauseVoiceBroadcastUseCase from a session and the recorder. Each get() asks both
  * providers again, so the session used is whatever sessionProvider returns at that moment.
  */
-public final class PauseVoiceBroadcastUseCase_Factory implements d_2<PauseVoiceBroadcastUseCase> {
+public final class PauseVoiceBroadcastUseCase_Factory implements Factory<PauseVoiceBroadcastUseCase> {
   private final Provider<Session2> sessionProvider;
 
   private final Provider<VoiceBroadcastRecorder> voiceBroadcastRecorderProvider;

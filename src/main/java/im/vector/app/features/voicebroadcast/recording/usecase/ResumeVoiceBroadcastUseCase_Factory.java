@@ -1,6 +1,6 @@
 package im.vector.app.features.voicebroadcast.recording.usecase;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import session.Session2;
  * Supplies a ResumeVoiceBroadcastUseCase. Unlike pause and stop, it needs only the session and no
  * recorder. Each get() builds a new instance.
  */
-public final class ResumeVoiceBroadcastUseCase_Factory implements d_2<ResumeVoiceBroadcastUseCase> {
+public final class ResumeVoiceBroadcastUseCase_Factory implements Factory<ResumeVoiceBroadcastUseCase> {
   private final Provider<Session2> sessionProvider;
 
   public ResumeVoiceBroadcastUseCase_Factory(Provider<Session2> sessionProvider) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import buildinfo.BuildMeta;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder;
 import im.vector.app.features.voicebroadcast.usecase.GetOngoingVoiceBroadcastsUseCase;
@@ -17,7 +17,7 @@ import session.Session2;
  * Supplies a StartVoiceBroadcastUseCase, which takes a StopVoiceBroadcastUseCase among its six
  * dependencies. That one comes from its own provider, so its lifetime is decided there, not here.
  */
-public final class StartVoiceBroadcastUseCase_Factory implements d_2<StartVoiceBroadcastUseCase> {
+public final class StartVoiceBroadcastUseCase_Factory implements Factory<StartVoiceBroadcastUseCase> {
   private final Provider<Session2> sessionProvider;
 
   private final Provider<VoiceBroadcastRecorder> voiceBroadcastRecorderProvider;

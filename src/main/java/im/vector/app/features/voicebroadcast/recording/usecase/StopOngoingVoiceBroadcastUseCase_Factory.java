@@ -1,6 +1,6 @@
 package im.vector.app.features.voicebroadcast.recording.usecase;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * lookup and VoiceBroadcastHelper. The helper is obtained through its provider on each get(), so
  * that provider decides whether instances are shared.
  */
-public final class StopOngoingVoiceBroadcastUseCase_Factory implements d_2<StopOngoingVoiceBroadcastUseCase> {
+public final class StopOngoingVoiceBroadcastUseCase_Factory implements Factory<StopOngoingVoiceBroadcastUseCase> {
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   private final Provider<GetOngoingVoiceBroadcastsUseCase> getOngoingVoiceBroadcastsUseCaseProvider;

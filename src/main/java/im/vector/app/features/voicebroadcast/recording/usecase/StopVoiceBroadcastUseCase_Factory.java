@@ -1,6 +1,6 @@
 package im.vector.app.features.voicebroadcast.recording.usecase;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder;
 
@@ -12,7 +12,7 @@ import session.Session2;
  * Supplies a StopVoiceBroadcastUseCase from a session and the recorder. Each get() queries both
  * providers and returns a new instance.
  */
-public final class StopVoiceBroadcastUseCase_Factory implements d_2<StopVoiceBroadcastUseCase> {
+public final class StopVoiceBroadcastUseCase_Factory implements Factory<StopVoiceBroadcastUseCase> {
   private final Provider<Session2> sessionProvider;
 
   private final Provider<VoiceBroadcastRecorder> voiceBroadcastRecorderProvider;

@@ -3,19 +3,19 @@ package im.vector.app.features.home.room.detail.composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import v1.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasProducer(
-        private val extrasProducer: (() -> a_2?)?,
+        private val extrasProducer: (() -> CreationExtras?)?,
         private val owner: Lazy<ViewModelStoreOwner>
-) : () -> a_2 {
+) : () -> CreationExtras {
     /**
      * The caller's extras win. If extrasProducer is absent or returns null, the owner's default
-     * extras are used, and a_2.a_3.b comes last.
+     * extras are used, and CreationExtras.Empty comes last.
      */
-    override fun invoke(): a_2 {
+    override fun invoke(): CreationExtras {
         return extrasProducer?.invoke()?.apply { return this }
                 ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: a_2.a_3.b
+                ?: CreationExtras.Empty
     }
 }

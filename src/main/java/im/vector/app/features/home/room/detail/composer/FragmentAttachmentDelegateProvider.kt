@@ -6,17 +6,17 @@ import im.vector.app.features.attachments.AttachmentTypeSelectorViewState
 import kotlin.Lazy
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import s3.g_2
-import s3.h_2
-import s3.o_2
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
+import com.airbnb.mvrx.MavericksStateFactory
 
 @Suppress("UNCHECKED_CAST")
 class FragmentAttachmentDelegateProvider(
         private val viewModelClass: KClass<out MavericksViewModel<AttachmentTypeSelectorViewState>>,
         private val existingViewModel: Boolean,
-        private val viewModelProvider: (o_2<MavericksViewModel<AttachmentTypeSelectorViewState>, AttachmentTypeSelectorViewState>) -> MavericksViewModel<AttachmentTypeSelectorViewState>,
+        private val viewModelProvider: (MavericksStateFactory<MavericksViewModel<AttachmentTypeSelectorViewState>, AttachmentTypeSelectorViewState>) -> MavericksViewModel<AttachmentTypeSelectorViewState>,
         private val inlinedViewModelClass: KClass<out MavericksViewModel<AttachmentTypeSelectorViewState>>
-) : h_2<Fragment, MavericksViewModel<AttachmentTypeSelectorViewState>>() {
+) : MavericksDelegateProvider<Fragment, MavericksViewModel<AttachmentTypeSelectorViewState>>() {
     /**
      * Kotlin calls this once for each property delegated through this provider, with the owning
      * fragment and that property.
@@ -27,8 +27,8 @@ class FragmentAttachmentDelegateProvider(
     ): Lazy<MavericksViewModel<AttachmentTypeSelectorViewState>> {
         // existingViewModel and viewModelProvider are passed through unchanged. The key comes from
         // inlinedViewModelClass via the name producer, matching the key the creator uses.
-        return g_2.a.b()
-                .a(
+        return Mavericks.viewModelDelegateFactory
+                .createLazyViewModel(
                         thisRef,
                         property,
                         viewModelClass,

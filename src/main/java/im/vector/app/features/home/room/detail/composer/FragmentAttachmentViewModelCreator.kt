@@ -5,9 +5,9 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelProvider
 import im.vector.app.features.attachments.AttachmentTypeSelectorViewState
 import kotlin.reflect.KClass
-import s3.d_2
-import s3.i_2
-import s3.o_2
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.MavericksStateFactory
 
 /**
  * Gets or creates the attachment selector view model scoped to this fragment itself. Unlike the
@@ -17,14 +17,14 @@ class FragmentAttachmentViewModelCreator(
         private val viewModelClass: KClass<out MavericksViewModel<AttachmentTypeSelectorViewState>>,
         private val fragment: Fragment,
         private val inlinedViewModelClass: KClass<out MavericksViewModel<AttachmentTypeSelectorViewState>>
-) : (o_2<MavericksViewModel<AttachmentTypeSelectorViewState>, AttachmentTypeSelectorViewState>) -> MavericksViewModel<AttachmentTypeSelectorViewState> {
-    override fun invoke(stateFactory: o_2<MavericksViewModel<AttachmentTypeSelectorViewState>, AttachmentTypeSelectorViewState>): MavericksViewModel<AttachmentTypeSelectorViewState> {
+) : (MavericksStateFactory<MavericksViewModel<AttachmentTypeSelectorViewState>, AttachmentTypeSelectorViewState>) -> MavericksViewModel<AttachmentTypeSelectorViewState> {
+    override fun invoke(stateFactory: MavericksStateFactory<MavericksViewModel<AttachmentTypeSelectorViewState>, AttachmentTypeSelectorViewState>): MavericksViewModel<AttachmentTypeSelectorViewState> {
         // The key is the inlined class name, so lookups with the same class share one instance.
         // false lets a missing instance be built from stateFactory instead of throwing.
         return MavericksViewModelProvider.get(
                 viewModelClass.java,
                 AttachmentTypeSelectorViewState::class.java,
-                d_2(fragment.requireActivity(), i_2.a(fragment), fragment),
+                FragmentViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider(), fragment),
                 inlinedViewModelClass.java.name,
                 false,
                 stateFactory

@@ -5,9 +5,9 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.ViewModelDoesNotExistException
 import kotlin.reflect.KClass
-import s3.d_2
-import s3.i_2
-import s3.o_2
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.MavericksStateFactory
 
 /**
  * Resolves a MessageComposerViewState view model held by an ancestor fragment, so nested fragments
@@ -17,8 +17,8 @@ class ParentMessageComposerViewModelCreator(
         private val fragment: Fragment,
         private val viewModelClass: KClass<out MavericksViewModel<MessageComposerViewState>>,
         private val inlinedViewModelClass: KClass<out MavericksViewModel<MessageComposerViewState>>
-) : (o_2<MavericksViewModel<MessageComposerViewState>, MessageComposerViewState>) -> MavericksViewModel<MessageComposerViewState> {
-    override fun invoke(stateFactory: o_2<MavericksViewModel<MessageComposerViewState>, MessageComposerViewState>): MavericksViewModel<MessageComposerViewState> {
+) : (MavericksStateFactory<MavericksViewModel<MessageComposerViewState>, MessageComposerViewState>) -> MavericksViewModel<MessageComposerViewState> {
+    override fun invoke(stateFactory: MavericksStateFactory<MavericksViewModel<MessageComposerViewState>, MessageComposerViewState>): MavericksViewModel<MessageComposerViewState> {
         // A fragment with no parent has nowhere to search, so it fails with the same exception a
         // missing view model raises.
         if (fragment.parentFragment == null) {
@@ -34,7 +34,7 @@ class ParentMessageComposerViewModelCreator(
                 return MavericksViewModelProvider.get(
                         viewModelClass.java,
                         MessageComposerViewState::class.java,
-                        d_2(fragment.requireActivity(), i_2.a(fragment), target),
+                        FragmentViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider(), target),
                         inlinedViewModelClass.java.name,
                         true
                 )
@@ -56,7 +56,7 @@ class ParentMessageComposerViewModelCreator(
         return MavericksViewModelProvider.get(
                 viewModelClass.java,
                 MessageComposerViewState::class.java,
-                d_2(fragment.requireActivity(), i_2.a(fragment), parentParentFragment!!),
+                FragmentViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider(), parentParentFragment!!),
                 inlinedViewModelClass.java.name,
                 false,
                 stateFactory

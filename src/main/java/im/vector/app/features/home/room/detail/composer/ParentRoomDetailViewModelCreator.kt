@@ -6,9 +6,9 @@ import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.ViewModelDoesNotExistException
 import im.vector.app.features.home.room.detail.RoomDetailViewState
 import kotlin.reflect.KClass
-import s3.d_2
-import s3.i_2
-import s3.o_2
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.MavericksStateFactory
 
 /**
  * Resolves a RoomDetailViewState view model held by an ancestor fragment, so nested fragments
@@ -18,8 +18,8 @@ class ParentRoomDetailViewModelCreator(
         private val fragment: Fragment,
         private val viewModelClass: KClass<out MavericksViewModel<RoomDetailViewState>>,
         private val inlinedViewModelClass: KClass<out MavericksViewModel<RoomDetailViewState>>
-) : (o_2<MavericksViewModel<RoomDetailViewState>, RoomDetailViewState>) -> MavericksViewModel<RoomDetailViewState> {
-    override fun invoke(stateFactory: o_2<MavericksViewModel<RoomDetailViewState>, RoomDetailViewState>): MavericksViewModel<RoomDetailViewState> {
+) : (MavericksStateFactory<MavericksViewModel<RoomDetailViewState>, RoomDetailViewState>) -> MavericksViewModel<RoomDetailViewState> {
+    override fun invoke(stateFactory: MavericksStateFactory<MavericksViewModel<RoomDetailViewState>, RoomDetailViewState>): MavericksViewModel<RoomDetailViewState> {
         // A fragment with no parent has nowhere to search, so it fails with the same exception a
         // missing view model raises.
         if (fragment.parentFragment == null) {
@@ -35,7 +35,7 @@ class ParentRoomDetailViewModelCreator(
                 return MavericksViewModelProvider.get(
                         viewModelClass.java,
                         RoomDetailViewState::class.java,
-                        d_2(fragment.requireActivity(), i_2.a(fragment), target),
+                        FragmentViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider(), target),
                         inlinedViewModelClass.java.name,
                         true
                 )
@@ -57,7 +57,7 @@ class ParentRoomDetailViewModelCreator(
         return MavericksViewModelProvider.get(
                 viewModelClass.java,
                 RoomDetailViewState::class.java,
-                d_2(fragment.requireActivity(), i_2.a(fragment), parentParentFragment!!),
+                FragmentViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider(), parentParentFragment!!),
                 inlinedViewModelClass.java.name,
                 false,
                 stateFactory

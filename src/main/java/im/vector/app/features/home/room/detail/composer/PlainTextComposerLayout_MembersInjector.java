@@ -10,13 +10,13 @@ import javax.inject.Provider;
 
 import utils.DimensionConverter;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the six injected fields of an existing PlainTextComposerLayout from providers held by this
  * object. It never creates the layout itself.
  */
-public final class PlainTextComposerLayout_MembersInjector implements b_2<PlainTextComposerLayout> {
+public final class PlainTextComposerLayout_MembersInjector implements MembersInjector<PlainTextComposerLayout> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   private final Provider<MatrixItemColorProvider> matrixItemColorProvider;
@@ -51,7 +51,7 @@ public final class PlainTextComposerLayout_MembersInjector implements b_2<PlainT
    * Takes the same parameters in the same order as the constructor, and every call returns a new
    * injector.
    */
-  public static b_2<PlainTextComposerLayout> create(
+  public static MembersInjector<PlainTextComposerLayout> create(
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<MatrixItemColorProvider> matrixItemColorProvider,
       Provider<EventHtmlRenderer> eventHtmlRendererProvider,

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import fp.c_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
@@ -17,7 +17,7 @@ import im.vector.app.core.platform.VectorBaseActivity;
  * Base for PdfPreviewActivity. Fields are injected once a context becomes available, not in the
  * constructor.
  */
-public abstract class Hilt_PdfPreviewActivity<VB extends r2.a_2> extends VectorBaseActivity<VB> implements c_2 {
+public abstract class Hilt_PdfPreviewActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -31,7 +31,7 @@ public abstract class Hilt_PdfPreviewActivity<VB extends r2.a_2> extends VectorB
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -63,7 +63,7 @@ public abstract class Hilt_PdfPreviewActivity<VB extends r2.a_2> extends VectorB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -71,7 +71,7 @@ public abstract class Hilt_PdfPreviewActivity<VB extends r2.a_2> extends VectorB
     // call.
     if (!injected) {
       injected = true;
-      ((PdfPreviewActivity_GeneratedInjector) generatedComponent()).injectPdfPreviewActivity((PdfPreviewActivity) e_2.a(this));
+      ((PdfPreviewActivity_GeneratedInjector) generatedComponent()).injectPdfPreviewActivity((PdfPreviewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

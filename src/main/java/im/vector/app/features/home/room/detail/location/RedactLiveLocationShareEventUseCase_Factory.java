@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail.location;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for a use case with no dependencies. Each get() builds a new use case, while create()
  * always returns the same shared factory.
  */
-public final class RedactLiveLocationShareEventUseCase_Factory implements d_2<RedactLiveLocationShareEventUseCase> {
+public final class RedactLiveLocationShareEventUseCase_Factory implements Factory<RedactLiveLocationShareEventUseCase> {
   @Override
   public RedactLiveLocationShareEventUseCase get() {
     return newInstance();

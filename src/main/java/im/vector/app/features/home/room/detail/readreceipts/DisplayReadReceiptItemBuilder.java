@@ -8,13 +8,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import s30.h_2;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chained setters for one read receipt row. Every method returns the builder so calls can be
@@ -49,7 +49,7 @@ public interface DisplayReadReceiptItemBuilder {
   DisplayReadReceiptItemBuilder timestamp(String timestamp);
 
   DisplayReadReceiptItemBuilder userClicked(
-      l_2<? super View, m_2> userClicked);
+      Function1<? super View, Unit> userClicked);
 
   /**
    * Listeners are typed with the concrete model and holder, so callbacks can read fields without

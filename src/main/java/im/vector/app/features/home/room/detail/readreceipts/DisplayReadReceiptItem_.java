@@ -12,13 +12,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import s30.h_2;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one read receipt row. equals and hashCode decide whether a rebuilt row counts as
@@ -149,13 +149,13 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem implements G
     return super.getTimestamp();
   }
 
-  public DisplayReadReceiptItem_ userClicked(l_2<? super View, m_2> userClicked) {
+  public DisplayReadReceiptItem_ userClicked(Function1<? super View, Unit> userClicked) {
     onMutation();
     super.setUserClicked(userClicked);
     return this;
   }
 
-  public l_2<? super View, m_2> userClicked() {
+  public Function1<? super View, Unit> userClicked() {
     return super.getUserClicked();
   }
 

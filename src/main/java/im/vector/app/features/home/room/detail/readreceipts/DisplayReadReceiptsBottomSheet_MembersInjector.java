@@ -2,12 +2,12 @@ package im.vector.app.features.home.room.detail.readreceipts;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the epoxyController field of a DisplayReadReceiptsBottomSheet.
  */
-public final class DisplayReadReceiptsBottomSheet_MembersInjector implements b_2<DisplayReadReceiptsBottomSheet> {
+public final class DisplayReadReceiptsBottomSheet_MembersInjector implements MembersInjector<DisplayReadReceiptsBottomSheet> {
   private final Provider<DisplayReadReceiptsController> epoxyControllerProvider;
 
   public DisplayReadReceiptsBottomSheet_MembersInjector(
@@ -15,7 +15,7 @@ public final class DisplayReadReceiptsBottomSheet_MembersInjector implements b_2
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
-  public static b_2<DisplayReadReceiptsBottomSheet> create(
+  public static MembersInjector<DisplayReadReceiptsBottomSheet> create(
       Provider<DisplayReadReceiptsController> epoxyControllerProvider) {
     return new DisplayReadReceiptsBottomSheet_MembersInjector(epoxyControllerProvider);
   }

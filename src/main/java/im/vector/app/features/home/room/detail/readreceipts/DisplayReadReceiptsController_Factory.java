@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.readreceipts;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.home.AvatarRenderer;
@@ -12,7 +12,7 @@ import r00.c_2;
 /**
  * Builds DisplayReadReceiptsController from three providers. Nothing is fetched until get().
  */
-public final class DisplayReadReceiptsController_Factory implements d_2<DisplayReadReceiptsController> {
+public final class DisplayReadReceiptsController_Factory implements Factory<DisplayReadReceiptsController> {
   private final Provider<VectorDateFormatter> dateFormatterProvider;
 
   private final Provider<c_2> sessionProvider;

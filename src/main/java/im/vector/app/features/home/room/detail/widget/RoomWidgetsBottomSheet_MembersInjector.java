@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import resources.ColorProvider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the sheet's three injected fields from their providers. Each injectMembers call asks every
  * provider again, so whether the sheet shares an instance depends only on how the provider is
  * bound.
  */
-public final class RoomWidgetsBottomSheet_MembersInjector implements b_2<RoomWidgetsBottomSheet> {
+public final class RoomWidgetsBottomSheet_MembersInjector implements MembersInjector<RoomWidgetsBottomSheet> {
   private final Provider<RoomWidgetsController> epoxyControllerProvider;
 
   private final Provider<ColorProvider> colorProvider;
@@ -28,7 +28,7 @@ public final class RoomWidgetsBottomSheet_MembersInjector implements b_2<RoomWid
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static b_2<RoomWidgetsBottomSheet> create(
+  public static MembersInjector<RoomWidgetsBottomSheet> create(
       Provider<RoomWidgetsController> epoxyControllerProvider,
       Provider<ColorProvider> colorProvider, Provider<Navigator> navigatorProvider) {
     return new RoomWidgetsBottomSheet_MembersInjector(epoxyControllerProvider, colorProvider, navigatorProvider);

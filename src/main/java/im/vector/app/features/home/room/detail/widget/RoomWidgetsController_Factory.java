@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.widget;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import resources.StringProvider;
 /**
  * Builds a RoomWidgetsController from a string provider and a color provider.
  */
-public final class RoomWidgetsController_Factory implements d_2<RoomWidgetsController> {
+public final class RoomWidgetsController_Factory implements Factory<RoomWidgetsController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<ColorProvider> colorProvider;

@@ -1,8 +1,8 @@
 package im.vector.app.features.settings.devices.v2.details;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
-public final class CheckIfSectionApplicationIsVisibleUseCase_Factory implements d_2<CheckIfSectionApplicationIsVisibleUseCase> {
+public final class CheckIfSectionApplicationIsVisibleUseCase_Factory implements Factory<CheckIfSectionApplicationIsVisibleUseCase> {
   @Override
   public CheckIfSectionApplicationIsVisibleUseCase get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package im.vector.app.features.settings.devices.v2.details;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
-public final class CheckIfSectionDeviceIsVisibleUseCase_Factory implements d_2<CheckIfSectionDeviceIsVisibleUseCase> {
+public final class CheckIfSectionDeviceIsVisibleUseCase_Factory implements Factory<CheckIfSectionDeviceIsVisibleUseCase> {
   @Override
   public CheckIfSectionDeviceIsVisibleUseCase get() {
     return newInstance();

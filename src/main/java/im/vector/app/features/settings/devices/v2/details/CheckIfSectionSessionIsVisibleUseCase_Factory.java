@@ -1,8 +1,8 @@
 package im.vector.app.features.settings.devices.v2.details;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
-public final class CheckIfSectionSessionIsVisibleUseCase_Factory implements d_2<CheckIfSectionSessionIsVisibleUseCase> {
+public final class CheckIfSectionSessionIsVisibleUseCase_Factory implements Factory<CheckIfSectionSessionIsVisibleUseCase> {
   @Override
   public CheckIfSectionSessionIsVisibleUseCase get() {
     return newInstance();

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import base.ActivityBase;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_SessionDetailsActivity extends ActivityBase implements fp.c_2 {
+public abstract class Hilt_SessionDetailsActivity extends ActivityBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -26,7 +26,7 @@ public abstract class Hilt_SessionDetailsActivity extends ActivityBase implement
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -63,7 +63,7 @@ public abstract class Hilt_SessionDetailsActivity extends ActivityBase implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -71,7 +71,7 @@ public abstract class Hilt_SessionDetailsActivity extends ActivityBase implement
     // is not attempted again.
     if (!injected) {
       injected = true;
-      ((SessionDetailsActivity_GeneratedInjector) ((Object) generatedComponent())).injectSessionDetailsActivity((SessionDetailsActivity) fp.e_2.a(this));
+      ((SessionDetailsActivity_GeneratedInjector) ((Object) generatedComponent())).injectSessionDetailsActivity((SessionDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,7 +4,7 @@ import im.vector.app.core.date.VectorDateFormatter;
 
 import javax.inject.Provider;
 
-import gp.d_2;
+import dagger.internal.Factory;
 import resources.StringProvider;
 import utils.DimensionConverter;
 
@@ -12,7 +12,7 @@ import utils.DimensionConverter;
  * Builds SessionDetailsController from six providers. Each get() asks every provider again, so
  * whether instances are shared is decided by the providers, not here.
  */
-public final class SessionDetailsController_Factory implements d_2<SessionDetailsController> {
+public final class SessionDetailsController_Factory implements Factory<SessionDetailsController> {
   private final Provider<CheckIfSectionSessionIsVisibleUseCase> checkIfSectionSessionIsVisibleUseCaseProvider;
 
   private final Provider<CheckIfSectionDeviceIsVisibleUseCase> checkIfSectionDeviceIsVisibleUseCaseProvider;

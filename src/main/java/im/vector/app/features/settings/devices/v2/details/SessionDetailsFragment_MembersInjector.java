@@ -2,13 +2,13 @@ package im.vector.app.features.settings.devices.v2.details;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the sessionDetailsController field of an existing SessionDetailsFragment, taking a value
  * from the provider on each call.
  */
-public final class SessionDetailsFragment_MembersInjector implements b_2<SessionDetailsFragment> {
+public final class SessionDetailsFragment_MembersInjector implements MembersInjector<SessionDetailsFragment> {
   private final Provider<SessionDetailsController> sessionDetailsControllerProvider;
 
   public SessionDetailsFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class SessionDetailsFragment_MembersInjector implements b_2<Session
     this.sessionDetailsControllerProvider = sessionDetailsControllerProvider;
   }
 
-  public static b_2<SessionDetailsFragment> create(
+  public static MembersInjector<SessionDetailsFragment> create(
       Provider<SessionDetailsController> sessionDetailsControllerProvider) {
     return new SessionDetailsFragment_MembersInjector(sessionDetailsControllerProvider);
   }

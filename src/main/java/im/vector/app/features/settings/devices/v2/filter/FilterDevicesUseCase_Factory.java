@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.filter;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create() always hands out the same shared instance, but every get() builds a

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.list;
 
-import gp.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fp.GeneratedComponentManagerHolder;
-import fp.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_OtherSessionsView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.Unit;
+import kotlin.Unit;
 
 import kq.ColorProvider;
 import kq.DrawableProvider;
@@ -18,7 +18,7 @@ import kq.StringProvider;
 
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters for an OtherSessionItem model; each returns the builder so calls can be strung

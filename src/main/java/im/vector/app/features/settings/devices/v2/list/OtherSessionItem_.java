@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import ht.Unit;
+import kotlin.Unit;
 
 import kq.ColorProvider;
 import kq.DrawableProvider;
@@ -23,7 +23,7 @@ import kq.StringProvider;
 
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every property setter calls onMutation() before writing, so a change made after the model was

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.list;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.date.VectorDateFormatter;
 
@@ -14,7 +14,7 @@ import resources.StringProvider;
  * Builds OtherSessionsController from four providers. Each get() asks every provider for a value
  * and creates a new controller, so sharing depends only on how the providers were bound.
  */
-public final class OtherSessionsController_Factory implements d_2<OtherSessionsController> {
+public final class OtherSessionsController_Factory implements Factory<OtherSessionsController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<VectorDateFormatter> dateFormatterProvider;

@@ -2,13 +2,13 @@ package im.vector.app.features.settings.devices.v2.list;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the controller field on an OtherSessionsView that already exists. The field must stay
  * non-private and writable from this package.
  */
-public final class OtherSessionsView_MembersInjector implements b_2<OtherSessionsView> {
+public final class OtherSessionsView_MembersInjector implements MembersInjector<OtherSessionsView> {
   private final Provider<OtherSessionsController> otherSessionsControllerProvider;
 
   public OtherSessionsView_MembersInjector(
@@ -16,7 +16,7 @@ public final class OtherSessionsView_MembersInjector implements b_2<OtherSession
     this.otherSessionsControllerProvider = otherSessionsControllerProvider;
   }
 
-  public static b_2<OtherSessionsView> create(
+  public static MembersInjector<OtherSessionsView> create(
       Provider<OtherSessionsController> otherSessionsControllerProvider) {
     return new OtherSessionsView_MembersInjector(otherSessionsControllerProvider);
   }

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.more;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class SessionLearnMoreViewModel_Factory_Impl implements SessionLear
 
   public static Provider<SessionLearnMoreViewModel.Factory> create(
       SessionLearnMoreViewModel_Factory delegateFactory) {
-    return e_2.a(new SessionLearnMoreViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SessionLearnMoreViewModel_Factory_Impl(delegateFactory));
   }
 }

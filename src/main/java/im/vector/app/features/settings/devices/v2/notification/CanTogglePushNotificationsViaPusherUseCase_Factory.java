@@ -1,12 +1,12 @@
 package im.vector.app.features.settings.devices.v2.notification;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * The use case has no dependencies, so create() always returns one shared factory. get() still
  * builds a new use case on every call.
  */
-public final class CanTogglePushNotificationsViaPusherUseCase_Factory implements d_2<CanTogglePushNotificationsViaPusherUseCase> {
+public final class CanTogglePushNotificationsViaPusherUseCase_Factory implements Factory<CanTogglePushNotificationsViaPusherUseCase> {
   @Override
   public CanTogglePushNotificationsViaPusherUseCase get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package im.vector.app.features.settings.devices.v2.notification;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * No dependencies are needed, so create() always returns the same factory object. Each get()
  * builds a separate use case.
  */
-public final class CheckIfCanTogglePushNotificationsViaAccountDataUseCase_Factory implements d_2<CheckIfCanTogglePushNotificationsViaAccountDataUseCase> {
+public final class CheckIfCanTogglePushNotificationsViaAccountDataUseCase_Factory implements Factory<CheckIfCanTogglePushNotificationsViaAccountDataUseCase> {
   @Override
   public CheckIfCanTogglePushNotificationsViaAccountDataUseCase get() {
     return newInstance();

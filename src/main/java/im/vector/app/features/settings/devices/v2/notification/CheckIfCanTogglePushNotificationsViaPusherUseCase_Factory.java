@@ -1,12 +1,12 @@
 package im.vector.app.features.settings.devices.v2.notification;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * Shares one factory across all callers because nothing needs injecting. get() still creates a
  * fresh use case every time.
  */
-public final class CheckIfCanTogglePushNotificationsViaPusherUseCase_Factory implements d_2<CheckIfCanTogglePushNotificationsViaPusherUseCase> {
+public final class CheckIfCanTogglePushNotificationsViaPusherUseCase_Factory implements Factory<CheckIfCanTogglePushNotificationsViaPusherUseCase> {
   @Override
   public CheckIfCanTogglePushNotificationsViaPusherUseCase get() {
     return newInstance();

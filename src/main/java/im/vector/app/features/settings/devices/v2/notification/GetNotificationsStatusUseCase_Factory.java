@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.notification;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * CanTogglePushNotificationsViaPusherUseCase, not the CheckIf variant that
  * TogglePushNotificationUseCase_Factory uses.
  */
-public final class GetNotificationsStatusUseCase_Factory implements d_2<GetNotificationsStatusUseCase> {
+public final class GetNotificationsStatusUseCase_Factory implements Factory<GetNotificationsStatusUseCase> {
   private final Provider<CanTogglePushNotificationsViaPusherUseCase> canTogglePushNotificationsViaPusherUseCaseProvider;
 
   private final Provider<CheckIfCanTogglePushNotificationsViaAccountDataUseCase> checkIfCanTogglePushNotificationsViaAccountDataUseCaseProvider;

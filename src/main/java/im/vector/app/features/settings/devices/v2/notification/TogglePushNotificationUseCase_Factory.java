@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.notification;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Here the pusher dependency is the CheckIf variant, unlike in
  * GetNotificationsStatusUseCase_Factory.
  */
-public final class TogglePushNotificationUseCase_Factory implements d_2<TogglePushNotificationUseCase> {
+public final class TogglePushNotificationUseCase_Factory implements Factory<TogglePushNotificationUseCase> {
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   private final Provider<CheckIfCanTogglePushNotificationsViaPusherUseCase> checkIfCanTogglePushNotificationsViaPusherUseCaseProvider;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import platform.ActivityBase;
 
-import fp.c_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cp.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base class for OtherSessionsActivity. It injects fields once a context becomes available and
  * lazily creates its component manager.
  */
-public abstract class Hilt_OtherSessionsActivity extends ActivityBase implements c_2 {
+public abstract class Hilt_OtherSessionsActivity extends ActivityBase implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_OtherSessionsActivity extends ActivityBase implements
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,7 +41,7 @@ public abstract class Hilt_OtherSessionsActivity extends ActivityBase implements
     });
   }
 
-  public fp.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_OtherSessionsActivity extends ActivityBase implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -64,7 +64,7 @@ public abstract class Hilt_OtherSessionsActivity extends ActivityBase implements
     // before injecting, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((OtherSessionsActivity_GeneratedInjector) generatedComponent()).injectOtherSessionsActivity((OtherSessionsActivity) e_2.a(this));
+      ((OtherSessionsActivity_GeneratedInjector) generatedComponent()).injectOtherSessionsActivity((OtherSessionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

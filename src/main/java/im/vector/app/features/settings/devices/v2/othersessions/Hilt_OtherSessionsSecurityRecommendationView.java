@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fp.b_2;
-import fp.c_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base view that injects its fields inside every constructor. Dependencies are therefore set
  * before any subclass constructor body runs.
  */
-public abstract class Hilt_OtherSessionsSecurityRecommendationView extends ConstraintLayout implements c_2 {
+public abstract class Hilt_OtherSessionsSecurityRecommendationView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -48,7 +48,7 @@ public abstract class Hilt_OtherSessionsSecurityRecommendationView extends Const
     inject();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return viewComponentManager();
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_OtherSessionsSecurityRecommendationView extends Const
   public void inject() {
     if (!injected) {
       injected = true;
-      ((OtherSessionsSecurityRecommendationView_GeneratedInjector) generatedComponent()).injectOtherSessionsSecurityRecommendationView((OtherSessionsSecurityRecommendationView) e_2.a(this));
+      ((OtherSessionsSecurityRecommendationView_GeneratedInjector) generatedComponent()).injectOtherSessionsSecurityRecommendationView((OtherSessionsSecurityRecommendationView) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import resources.ColorProvider;
 import resources.StringProvider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns four fields on an OtherSessionsFragment that already exists. These fields must stay
  * non-private so the static setters below can write them.
  */
-public final class OtherSessionsFragment_MembersInjector implements b_2<OtherSessionsFragment> {
+public final class OtherSessionsFragment_MembersInjector implements MembersInjector<OtherSessionsFragment> {
   private final Provider<ColorProvider> colorProvider;
 
   private final Provider<StringProvider> stringProvider;
@@ -32,7 +32,7 @@ public final class OtherSessionsFragment_MembersInjector implements b_2<OtherSes
     this.buildConfirmSignoutDialogUseCaseProvider = buildConfirmSignoutDialogUseCaseProvider;
   }
 
-  public static b_2<OtherSessionsFragment> create(
+  public static MembersInjector<OtherSessionsFragment> create(
       Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider,
       Provider<OtherSessionsViewNavigator> viewNavigatorProvider,
       Provider<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCaseProvider) {

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.othersessions;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class OtherSessionsViewModel_Factory_Impl implements OtherSessionsV
 
   public static Provider<OtherSessionsViewModel.Factory> create(
       OtherSessionsViewModel_Factory delegateFactory) {
-    return e_2.a(new OtherSessionsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OtherSessionsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,12 +1,12 @@
 package im.vector.app.features.settings.devices.v2.othersessions;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 /**
  * The navigator needs no dependencies, so create() always returns the one shared factory. get()
  * builds a new navigator on each call.
  */
-public final class OtherSessionsViewNavigator_Factory implements d_2<OtherSessionsViewNavigator> {
+public final class OtherSessionsViewNavigator_Factory implements Factory<OtherSessionsViewNavigator> {
   @Override
   public OtherSessionsViewNavigator get() {
     return newInstance();

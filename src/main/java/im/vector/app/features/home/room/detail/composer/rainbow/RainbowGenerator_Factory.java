@@ -1,8 +1,8 @@
 package im.vector.app.features.home.room.detail.composer.rainbow;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
-public final class RainbowGenerator_Factory implements d_2<RainbowGenerator> {
+public final class RainbowGenerator_Factory implements Factory<RainbowGenerator> {
   /**
    * The holder class creates the shared factory only when create() first touches it.
    */

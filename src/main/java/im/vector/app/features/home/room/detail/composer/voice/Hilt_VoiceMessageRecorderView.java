@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fp.c_2;
-import fp.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VoiceMessageRecorderView. Every constructor injects fields right after the
  * ConstraintLayout setup finishes.
  */
-public abstract class Hilt_VoiceMessageRecorderView extends ConstraintLayout implements c_2 {
+public abstract class Hilt_VoiceMessageRecorderView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected = false;
@@ -69,7 +69,7 @@ public abstract class Hilt_VoiceMessageRecorderView extends ConstraintLayout imp
       // The flag is set before the injection runs, so an injection that throws is not retried by a
       // later call.
       injected = true;
-      ((VoiceMessageRecorderView_GeneratedInjector) generatedComponent()).injectVoiceMessageRecorderView((VoiceMessageRecorderView) e_2.a(this));
+      ((VoiceMessageRecorderView_GeneratedInjector) generatedComponent()).injectVoiceMessageRecorderView((VoiceMessageRecorderView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import time.Clock;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets clock and voiceMessageConfig on an already built VoiceMessageRecorderView. It does not
  * check either value for null.
  */
-public final class VoiceMessageRecorderView_MembersInjector implements b_2<VoiceMessageRecorderView> {
+public final class VoiceMessageRecorderView_MembersInjector implements MembersInjector<VoiceMessageRecorderView> {
   private final Provider<Clock> clockProvider;
 
   private final Provider<VoiceMessageConfig> voiceMessageConfigProvider;
@@ -21,7 +21,7 @@ public final class VoiceMessageRecorderView_MembersInjector implements b_2<Voice
     this.voiceMessageConfigProvider = voiceMessageConfigProvider;
   }
 
-  public static b_2<VoiceMessageRecorderView> create(Provider<Clock> clockProvider,
+  public static MembersInjector<VoiceMessageRecorderView> create(Provider<Clock> clockProvider,
       Provider<VoiceMessageConfig> voiceMessageConfigProvider) {
     return new VoiceMessageRecorderView_MembersInjector(clockProvider, voiceMessageConfigProvider);
   }

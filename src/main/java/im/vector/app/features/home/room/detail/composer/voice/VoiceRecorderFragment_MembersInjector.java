@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import time.Clock;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the playback tracker and the clock into an existing VoiceRecorderFragment. It never
  * creates the fragment.
  */
-public final class VoiceRecorderFragment_MembersInjector implements b_2<VoiceRecorderFragment> {
+public final class VoiceRecorderFragment_MembersInjector implements MembersInjector<VoiceRecorderFragment> {
   private final Provider<AudioMessagePlaybackTracker> audioMessagePlaybackTrackerProvider;
 
   private final Provider<Clock> clockProvider;
@@ -27,7 +27,7 @@ public final class VoiceRecorderFragment_MembersInjector implements b_2<VoiceRec
     this.clockProvider = clockProvider;
   }
 
-  public static b_2<VoiceRecorderFragment> create(
+  public static MembersInjector<VoiceRecorderFragment> create(
       Provider<AudioMessagePlaybackTracker> audioMessagePlaybackTrackerProvider,
       Provider<Clock> clockProvider) {
     return new VoiceRecorderFragment_MembersInjector(audioMessagePlaybackTrackerProvider, clockProvider);

@@ -2,13 +2,13 @@ package im.vector.app.features.home.room.detail.timeline.edithistory;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the sheet's epoxyController field once the sheet already exists. The field is assigned
  * directly, so it must stay visible from this package.
  */
-public final class ViewEditHistoryBottomSheet_MembersInjector implements b_2<ViewEditHistoryBottomSheet> {
+public final class ViewEditHistoryBottomSheet_MembersInjector implements MembersInjector<ViewEditHistoryBottomSheet> {
     private final Provider<ViewEditHistoryEpoxyController> epoxyControllerProvider;
 
     public ViewEditHistoryBottomSheet_MembersInjector(
@@ -16,7 +16,7 @@ public final class ViewEditHistoryBottomSheet_MembersInjector implements b_2<Vie
         this.epoxyControllerProvider = epoxyControllerProvider;
     }
 
-    public static b_2<ViewEditHistoryBottomSheet> create(
+    public static MembersInjector<ViewEditHistoryBottomSheet> create(
             Provider<ViewEditHistoryEpoxyController> epoxyControllerProvider) {
         return new ViewEditHistoryBottomSheet_MembersInjector(epoxyControllerProvider);
     }

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.edithistory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.html.EventHtmlRenderer;
@@ -16,7 +16,7 @@ import time.Clock;
  * Builds ViewEditHistoryEpoxyController objects from five providers. Creating this factory reads
  * none of them; they are only read when get() runs.
  */
-public final class ViewEditHistoryEpoxyController_Factory implements d_2<ViewEditHistoryEpoxyController> {
+public final class ViewEditHistoryEpoxyController_Factory implements Factory<ViewEditHistoryEpoxyController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<ColorProvider> colorProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.edithistory;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -26,6 +26,6 @@ public final class ViewEditHistoryViewModel_Factory_Impl implements ViewEditHist
    */
   public static Provider<ViewEditHistoryViewModel.Factory> create(
       ViewEditHistoryViewModel_Factory delegateFactory) {
-    return e_2.a(new ViewEditHistoryViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ViewEditHistoryViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -17,7 +17,7 @@ import session.Session;
  * Supplies CallItemFactory objects from seven providers. NoticeItemFactory is one of them, so a
  * CallItemFactory can only be built if a NoticeItemFactory can be.
  */
-public final class CallItemFactory_Factory implements d_2<CallItemFactory> {
+public final class CallItemFactory_Factory implements Factory<CallItemFactory> {
   private final Provider<Session> sessionProvider;
 
   private final Provider<UserPreferences> userPreferencesProvider;

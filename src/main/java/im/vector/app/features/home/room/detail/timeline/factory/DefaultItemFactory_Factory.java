@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -14,7 +14,7 @@ import resources.StringProvider;
  * Supplies DefaultItemFactory objects from four providers. None of the providers is read until
  * get() is called.
  */
-public final class DefaultItemFactory_Factory implements d_2<DefaultItemFactory> {
+public final class DefaultItemFactory_Factory implements Factory<DefaultItemFactory> {
   private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
   private final Provider<AvatarRenderer> avatarRendererProvider;

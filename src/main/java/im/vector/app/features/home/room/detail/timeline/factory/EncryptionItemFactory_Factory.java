@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -17,7 +17,7 @@ import session.Session;
  * Supplies EncryptionItemFactory objects. Unlike CallItemFactory_Factory, the Session provider
  * comes last here, so argument order cannot be copied between these classes.
  */
-public final class EncryptionItemFactory_Factory implements d_2<EncryptionItemFactory> {
+public final class EncryptionItemFactory_Factory implements Factory<EncryptionItemFactory> {
   private final Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
 
   private final Provider<MessageColorProvider> messageColorProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -19,7 +19,7 @@ import utils.DimensionConverter;
  * session, sizing (dimensions, media and avatar sizes), map URLs, location pins and date
  * formatting.
  */
-public final class LiveLocationShareMessageItemFactory_Factory implements d_2<LiveLocationShareMessageItemFactory> {
+public final class LiveLocationShareMessageItemFactory_Factory implements Factory<LiveLocationShareMessageItemFactory> {
   private final Provider<Session> sessionProvider;
 
   private final Provider<DimensionConverter> dimensionConverterProvider;

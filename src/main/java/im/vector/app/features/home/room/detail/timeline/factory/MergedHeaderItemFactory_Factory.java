@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.home.AvatarRenderer;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies MergedHeaderItemFactory objects. Unlike its sibling factories, it takes an
  * ActiveSessionHolder rather than a Session, and passes the holder itself through.
  */
-public final class MergedHeaderItemFactory_Factory implements d_2<MergedHeaderItemFactory> {
+public final class MergedHeaderItemFactory_Factory implements Factory<MergedHeaderItemFactory> {
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   private final Provider<AvatarRenderer> avatarRendererProvider;

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.c_2;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker;
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -34,7 +34,7 @@ import r30.LightweightSettingsStorage;
 
 import sq.DimensionConverter;
 
-import vo.a_2;
+import dagger.Lazy;
 
 import app.document.DocumentReader;
 
@@ -43,7 +43,7 @@ import app.document.DocumentReader;
  * MessageItemFactory. It keeps no built instance, so every call to get produces a new
  * MessageItemFactory from whatever the providers return at that moment.
  */
-public final class MessageItemFactory_Factory implements d_2<MessageItemFactory> {
+public final class MessageItemFactory_Factory implements Factory<MessageItemFactory> {
   private final Provider<DocumentReader> localFilesHelperProvider;
 
   private final Provider<ColorProvider> colorProvider;
@@ -172,11 +172,11 @@ public final class MessageItemFactory_Factory implements d_2<MessageItemFactory>
   @Override
   public MessageItemFactory get() {
     // The HTML renderer is the one dependency not fetched with get. Its provider is handed to
-    // c_2.a, and the result fills the a_2<EventHtmlRenderer> parameter of newInstance, so calling
+    // DoubleCheck.lazy, and the result fills the Lazy<EventHtmlRenderer> parameter of newInstance, so calling
     // htmlRendererProvider.get() instead would not match that type. The other arguments are
     // positional and must follow MessageItemFactory's constructor order. No two of them share a
     // type, so a reordering fails to compile rather than silently passing the wrong dependency.
-    return newInstance(localFilesHelperProvider.get(), colorProvider.get(), dimensionConverterProvider.get(), timelineMediaSizeProvider.get(), c_2.a(htmlRendererProvider), htmlCompressorProvider.get(), textRendererFactoryProvider.get(), stringProvider.get(), imageContentRendererProvider.get(), messageInformationDataFactoryProvider.get(), messageItemAttributesFactoryProvider.get(), contentUploadStateTrackerBinderProvider.get(), contentDownloadStateTrackerBinderProvider.get(), defaultItemFactoryProvider.get(), noticeItemFactoryProvider.get(), avatarSizeProvider.get(), pillsPostProcessorFactoryProvider.get(), lightweightSettingsStorageProvider.get(), spanUtilsProvider.get(), sessionProvider.get(), clockProvider.get(), audioMessagePlaybackTrackerProvider.get(), locationPinProvider.get(), vectorPreferencesProvider.get(), urlMapProvider.get(), liveLocationShareMessageItemFactoryProvider.get(), pollItemViewStateFactoryProvider.get(), voiceBroadcastItemFactoryProvider.get(), processBodyOfReplyToEventUseCaseProvider.get());
+    return newInstance(localFilesHelperProvider.get(), colorProvider.get(), dimensionConverterProvider.get(), timelineMediaSizeProvider.get(), DoubleCheck.lazy(htmlRendererProvider), htmlCompressorProvider.get(), textRendererFactoryProvider.get(), stringProvider.get(), imageContentRendererProvider.get(), messageInformationDataFactoryProvider.get(), messageItemAttributesFactoryProvider.get(), contentUploadStateTrackerBinderProvider.get(), contentDownloadStateTrackerBinderProvider.get(), defaultItemFactoryProvider.get(), noticeItemFactoryProvider.get(), avatarSizeProvider.get(), pillsPostProcessorFactoryProvider.get(), lightweightSettingsStorageProvider.get(), spanUtilsProvider.get(), sessionProvider.get(), clockProvider.get(), audioMessagePlaybackTrackerProvider.get(), locationPinProvider.get(), vectorPreferencesProvider.get(), urlMapProvider.get(), liveLocationShareMessageItemFactoryProvider.get(), pollItemViewStateFactoryProvider.get(), voiceBroadcastItemFactoryProvider.get(), processBodyOfReplyToEventUseCaseProvider.get());
   }
 
   /**
@@ -218,12 +218,12 @@ public final class MessageItemFactory_Factory implements d_2<MessageItemFactory>
 
   /**
    * Builds a MessageItemFactory directly from ready values, without going through any provider.
-   * The HTML renderer must arrive as an a_2<EventHtmlRenderer>, not a bare EventHtmlRenderer,
-   * matching what get produces through c_2.a.
+   * The HTML renderer must arrive as an Lazy<EventHtmlRenderer>, not a bare EventHtmlRenderer,
+   * matching what get produces through DoubleCheck.lazy.
    */
   public static MessageItemFactory newInstance(DocumentReader localFilesHelper, ColorProvider colorProvider,
       DimensionConverter dimensionConverter, TimelineMediaSizeProvider timelineMediaSizeProvider,
-      a_2<EventHtmlRenderer> htmlRenderer, VectorHtmlCompressor htmlCompressor,
+      Lazy<EventHtmlRenderer> htmlRenderer, VectorHtmlCompressor htmlCompressor,
       EventTextRenderer.Factory textRendererFactory, StringProvider stringProvider,
       ImageContentRenderer imageContentRenderer,
       MessageInformationDataFactory messageInformationDataFactory,

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.format.NoticeEventFormatter;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a NoticeItemFactory from four providers. Each call to get asks all four providers again
  * and returns a new NoticeItemFactory, so no instance is shared through this class.
  */
-public final class NoticeItemFactory_Factory implements d_2<NoticeItemFactory> {
+public final class NoticeItemFactory_Factory implements Factory<NoticeItemFactory> {
   private final Provider<NoticeEventFormatter> eventFormatterProvider;
 
   private final Provider<AvatarRenderer> avatarRendererProvider;

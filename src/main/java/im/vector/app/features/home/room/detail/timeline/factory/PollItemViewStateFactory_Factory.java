@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import kq.StringProvider;
  * Wraps a single StringProvider dependency; each call to get builds a new
  * PollItemViewStateFactory.
  */
-public final class PollItemViewStateFactory_Factory implements d_2<PollItemViewStateFactory> {
+public final class PollItemViewStateFactory_Factory implements Factory<PollItemViewStateFactory> {
   private final Provider<StringProvider> stringProvider;
 
   public PollItemViewStateFactory_Factory(Provider<StringProvider> stringProvider) {

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -12,7 +12,7 @@ import r00.Session2;
  * Builds a ReadReceiptsItemFactory from an avatar renderer and a session. Both are requested anew
  * on every call to get, so each result carries whatever the providers return at that time.
  */
-public final class ReadReceiptsItemFactory_Factory implements d_2<ReadReceiptsItemFactory> {
+public final class ReadReceiptsItemFactory_Factory implements Factory<ReadReceiptsItemFactory> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   private final Provider<Session2> sessionProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import r00.Session2;
  * building a RoomCreateItemFactory also asks that provider for a NoticeItemFactory at the same
  * moment.
  */
-public final class RoomCreateItemFactory_Factory implements d_2<RoomCreateItemFactory> {
+public final class RoomCreateItemFactory_Factory implements Factory<RoomCreateItemFactory> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<UserPreferences> userPreferencesProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory;
 
@@ -12,7 +12,7 @@ import r00.Session2;
  * Builds a TimelineFactory from a session and a timeline settings factory. Every call to get asks
  * both providers again and returns a new TimelineFactory.
  */
-public final class TimelineFactory_Factory implements d_2<TimelineFactory> {
+public final class TimelineFactory_Factory implements Factory<TimelineFactory> {
   private final Provider<Session2> sessionProvider;
 
   private final Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.analytics.DecryptionFailureTracker;
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies TimelineItemFactory instances from eleven providers, one for each argument of the
  * TimelineItemFactory constructor.
  */
-public final class TimelineItemFactory_Factory implements d_2<TimelineItemFactory> {
+public final class TimelineItemFactory_Factory implements Factory<TimelineItemFactory> {
   private final Provider<MessageItemFactory> messageItemFactoryProvider;
 
   private final Provider<EncryptedItemFactory> encryptedItemFactoryProvider;

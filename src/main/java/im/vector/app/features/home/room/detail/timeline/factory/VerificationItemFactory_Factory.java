@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -18,7 +18,7 @@ import session.Session2;
  * Supplies VerificationItemFactory instances, each built from the eight values its providers yield
  * at call time.
  */
-public final class VerificationItemFactory_Factory implements d_2<VerificationItemFactory> {
+public final class VerificationItemFactory_Factory implements Factory<VerificationItemFactory> {
   private final Provider<MessageColorProvider> messageColorProvider;
 
   private final Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider;

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker;
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -18,7 +18,7 @@ import session.Session2;
  * Supplies VoiceBroadcastItemFactory instances from eight providers, including the recorder,
  * player and playback tracker.
  */
-public final class VoiceBroadcastItemFactory_Factory implements d_2<VoiceBroadcastItemFactory> {
+public final class VoiceBroadcastItemFactory_Factory implements Factory<VoiceBroadcastItemFactory> {
   private final Provider<Session2> sessionProvider;
 
   private final Provider<AvatarSizeProvider> avatarSizeProvider;

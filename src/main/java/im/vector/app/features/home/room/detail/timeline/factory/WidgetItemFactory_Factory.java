@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.factory;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
@@ -14,7 +14,7 @@ import core.UserPreferences;
 /**
  * Supplies WidgetItemFactory instances from six providers.
  */
-public final class WidgetItemFactory_Factory implements d_2<WidgetItemFactory> {
+public final class WidgetItemFactory_Factory implements Factory<WidgetItemFactory> {
   private final Provider<MessageInformationDataFactory> informationDataFactoryProvider;
 
   private final Provider<NoticeItemFactory> noticeItemFactoryProvider;

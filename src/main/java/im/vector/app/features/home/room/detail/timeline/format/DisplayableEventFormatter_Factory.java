@@ -2,8 +2,8 @@ package im.vector.app.features.home.room.detail.timeline.format;
 
 import app.di.EmojiSpanifier;
 
-import gp.c_2;
-import gp.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import im.vector.app.features.html.EventHtmlRenderer;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
 import resources.ColorProvider;
 import resources.StringProvider;
 
-import vo.a_2;
+import dagger.Lazy;
 
 /**
  * Builds a DisplayableEventFormatter from five providers. The providers are only stored here, so
  * nothing is built until get() runs.
  */
-public final class DisplayableEventFormatter_Factory implements d_2<DisplayableEventFormatter> {
+public final class DisplayableEventFormatter_Factory implements Factory<DisplayableEventFormatter> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<ColorProvider> colorProvider;
@@ -43,9 +43,9 @@ public final class DisplayableEventFormatter_Factory implements d_2<DisplayableE
   @Override
   public DisplayableEventFormatter get() {
     // Four dependencies are taken from their providers now. The renderer provider alone is handed
-    // to c_2.a, and the constructor receives an a_2<EventHtmlRenderer> rather than an
+    // to DoubleCheck.lazy, and the constructor receives an Lazy<EventHtmlRenderer> rather than an
     // EventHtmlRenderer, so htmlRendererProvider.get() is never called here.
-    return newInstance(stringProvider.get(), colorProvider.get(), emojiSpanifyProvider.get(), noticeEventFormatterProvider.get(), c_2.a(htmlRendererProvider));
+    return newInstance(stringProvider.get(), colorProvider.get(), emojiSpanifyProvider.get(), noticeEventFormatterProvider.get(), DoubleCheck.lazy(htmlRendererProvider));
   }
 
   public static DisplayableEventFormatter_Factory create(Provider<StringProvider> stringProvider,
@@ -57,7 +57,7 @@ public final class DisplayableEventFormatter_Factory implements d_2<DisplayableE
 
   public static DisplayableEventFormatter newInstance(StringProvider stringProvider,
       ColorProvider colorProvider, EmojiSpanifier emojiSpanify,
-      NoticeEventFormatter noticeEventFormatter, a_2<EventHtmlRenderer> htmlRenderer) {
+      NoticeEventFormatter noticeEventFormatter, Lazy<EventHtmlRenderer> htmlRenderer) {
     return new DisplayableEventFormatter(stringProvider, colorProvider, emojiSpanify, noticeEventFormatter, htmlRenderer);
   }
 }

@@ -2,11 +2,11 @@ package im.vector.app.features.home.room.detail.timeline.format;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class EventDetailsFormatter_Factory implements d_2<EventDetailsFormatter> {
+public final class EventDetailsFormatter_Factory implements Factory<EventDetailsFormatter> {
   private final Provider<Context> contextProvider;
 
   public EventDetailsFormatter_Factory(Provider<Context> contextProvider) {

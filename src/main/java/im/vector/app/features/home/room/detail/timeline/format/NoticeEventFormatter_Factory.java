@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.format;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.roomprofile.permissions.RoleFormatter;
 import im.vector.app.features.settings.VectorPreferences;
@@ -15,7 +15,7 @@ import resources.StringProvider;
  * Holds five providers and resolves all of them on every get(), so each NoticeEventFormatter
  * receives whatever instances those providers hand out at that moment.
  */
-public final class NoticeEventFormatter_Factory implements d_2<NoticeEventFormatter> {
+public final class NoticeEventFormatter_Factory implements Factory<NoticeEventFormatter> {
   private final Provider<SessionDataSource> activeSessionDataSourceProvider;
 
   private final Provider<RoomHistoryVisibilityFormatter> roomHistoryVisibilityFormatterProvider;

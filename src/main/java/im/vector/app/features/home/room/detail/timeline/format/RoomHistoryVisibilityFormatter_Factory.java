@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail.timeline.format;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import resources.StringProvider;
 
-public final class RoomHistoryVisibilityFormatter_Factory implements d_2<RoomHistoryVisibilityFormatter> {
+public final class RoomHistoryVisibilityFormatter_Factory implements Factory<RoomHistoryVisibilityFormatter> {
   private final Provider<StringProvider> stringProvider;
 
   public RoomHistoryVisibilityFormatter_Factory(Provider<StringProvider> stringProvider) {

@@ -1,8 +1,8 @@
 package im.vector.app.features.home.room.detail.timeline.helper;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
-public final class AudioMessagePlaybackTracker_Factory implements d_2<AudioMessagePlaybackTracker> {
+public final class AudioMessagePlaybackTracker_Factory implements Factory<AudioMessagePlaybackTracker> {
   @Override
   public AudioMessagePlaybackTracker get() {
     return newInstance();

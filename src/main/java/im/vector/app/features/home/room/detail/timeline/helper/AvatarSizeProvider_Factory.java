@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.helper;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider;
 
@@ -12,7 +12,7 @@ import utils.DimensionConverter;
  * Pairs a DimensionConverter with the layout settings provider. Both are resolved on every get(),
  * so two AvatarSizeProviders may hold different instances.
  */
-public final class AvatarSizeProvider_Factory implements d_2<AvatarSizeProvider> {
+public final class AvatarSizeProvider_Factory implements Factory<AvatarSizeProvider> {
   private final Provider<DimensionConverter> dimensionConverterProvider;
 
   private final Provider<TimelineLayoutSettingsProvider> layoutSettingsProvider;

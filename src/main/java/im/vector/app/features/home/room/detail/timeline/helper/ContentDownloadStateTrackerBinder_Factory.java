@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.helper;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * The only dependency is the ActiveSessionHolder. The holder itself is passed in, so no session is
  * looked up when the binder is built.
  */
-public final class ContentDownloadStateTrackerBinder_Factory implements d_2<ContentDownloadStateTrackerBinder> {
+public final class ContentDownloadStateTrackerBinder_Factory implements Factory<ContentDownloadStateTrackerBinder> {
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   public ContentDownloadStateTrackerBinder_Factory(

@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.timeline.helper;
 
 import error.ErrorFormatter;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Three providers are each resolved once per get(). The binder receives concrete instances, not
  * the providers.
  */
-public final class ContentUploadStateTrackerBinder_Factory implements d_2<ContentUploadStateTrackerBinder> {
+public final class ContentUploadStateTrackerBinder_Factory implements Factory<ContentUploadStateTrackerBinder> {
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   private final Provider<MessageColorProvider> messageColorProvider;

@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.timeline.helper;
 
 import android.content.Context;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.home.AvatarRenderer;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import utils.DimensionConverter;
 
-public final class LocationPinProvider_Factory implements d_2<LocationPinProvider> {
+public final class LocationPinProvider_Factory implements Factory<LocationPinProvider> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;

@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail.timeline.helper;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import resources.ColorProvider;
 
-public final class MatrixItemColorProvider_Factory implements d_2<MatrixItemColorProvider> {
+public final class MatrixItemColorProvider_Factory implements Factory<MatrixItemColorProvider> {
   private final Provider<ColorProvider> colorProvider;
 
   public MatrixItemColorProvider_Factory(Provider<ColorProvider> colorProvider) {

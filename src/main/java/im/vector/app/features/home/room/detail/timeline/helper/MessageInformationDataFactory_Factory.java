@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.helper;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.home.room.detail.timeline.style.TimelineMessageLayoutFactory;
@@ -13,7 +13,7 @@ import session.Session;
  * Combines the Session, date formatter, message layout factory and reactions summary factory. The
  * Session is taken from its provider only inside get(), so building this factory needs no session.
  */
-public final class MessageInformationDataFactory_Factory implements d_2<MessageInformationDataFactory> {
+public final class MessageInformationDataFactory_Factory implements Factory<MessageInformationDataFactory> {
   private final Provider<Session> sessionProvider;
 
   private final Provider<VectorDateFormatter> dateFormatterProvider;

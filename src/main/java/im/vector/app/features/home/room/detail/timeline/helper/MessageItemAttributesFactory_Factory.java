@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.helper;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
@@ -17,7 +17,7 @@ import resources.UserPreferences;
  * Seven providers, all resolved on every get(). DisplayableEventFormatter and AvatarSizeProvider
  * are among them, so each get() also runs whatever those providers do to produce their instances.
  */
-public final class MessageItemAttributesFactory_Factory implements d_2<MessageItemAttributesFactory> {
+public final class MessageItemAttributesFactory_Factory implements Factory<MessageItemAttributesFactory> {
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
   private final Provider<MessageColorProvider> messageColorProvider;

@@ -1,8 +1,8 @@
 package im.vector.app.features.home.room.detail.timeline.helper;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
-public final class ReactionsSummaryFactory_Factory implements d_2<ReactionsSummaryFactory> {
+public final class ReactionsSummaryFactory_Factory implements Factory<ReactionsSummaryFactory> {
   @Override
   public ReactionsSummaryFactory get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail.timeline.helper;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import resources.UserPreferences;
 
-public final class TimelineEventVisibilityHelper_Factory implements d_2<TimelineEventVisibilityHelper> {
+public final class TimelineEventVisibilityHelper_Factory implements Factory<TimelineEventVisibilityHelper> {
   private final Provider<UserPreferences> userPreferencesProvider;
 
   public TimelineEventVisibilityHelper_Factory(Provider<UserPreferences> userPreferencesProvider) {

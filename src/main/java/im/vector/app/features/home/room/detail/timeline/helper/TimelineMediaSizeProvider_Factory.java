@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.timeline.helper;
 
 import android.content.res.Resources;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import im.vector.app.features.settings.VectorPreferences;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Needs Android Resources and VectorPreferences. Both are taken from their providers on each
  * get(), so a new instance gets whatever the providers supply at that moment.
  */
-public final class TimelineMediaSizeProvider_Factory implements d_2<TimelineMediaSizeProvider> {
+public final class TimelineMediaSizeProvider_Factory implements Factory<TimelineMediaSizeProvider> {
   private final Provider<Resources> resourcesProvider;
 
   private final Provider<VectorPreferences> vectorPreferencesProvider;

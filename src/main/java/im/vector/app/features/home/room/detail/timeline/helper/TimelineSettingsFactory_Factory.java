@@ -1,12 +1,12 @@
 package im.vector.app.features.home.room.detail.timeline.helper;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import resources.UserPreferences;
 
-public final class TimelineSettingsFactory_Factory implements d_2<TimelineSettingsFactory> {
+public final class TimelineSettingsFactory_Factory implements Factory<TimelineSettingsFactory> {
   private final Provider<UserPreferences> userPreferencesProvider;
 
   public TimelineSettingsFactory_Factory(Provider<UserPreferences> userPreferencesProvider) {

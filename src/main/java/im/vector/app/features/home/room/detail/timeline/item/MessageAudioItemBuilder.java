@@ -8,13 +8,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker;
 import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder;
 import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters for an audio message row. Every method returns the builder, so calls can be
@@ -45,7 +45,7 @@ public interface MessageAudioItemBuilder {
      * For this callback, equality only checks whether it is set. Replacing one non-null callback
      * with another does not by itself make two models differ.
      */
-    MessageAudioItemBuilder onSeek(l_2<? super Float, m_2> onSeek);
+    MessageAudioItemBuilder onSeek(Function1<? super Float, Unit> onSeek);
 
     MessageAudioItemBuilder contentUploadStateTrackerBinder(ContentUploadStateTrackerBinder contentUploadStateTrackerBinder);
 
@@ -54,7 +54,7 @@ public interface MessageAudioItemBuilder {
     /**
      * Same rule as onSeek: equality only checks whether this is null or non-null.
      */
-    MessageAudioItemBuilder playbackControlButtonClickListener(l_2<? super View, m_2> playbackControlButtonClickListener);
+    MessageAudioItemBuilder playbackControlButtonClickListener(Function1<? super View, Unit> playbackControlButtonClickListener);
 
     MessageAudioItemBuilder audioMessagePlaybackTracker(AudioMessagePlaybackTracker audioMessagePlaybackTracker);
 

@@ -12,13 +12,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker;
 import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder;
 import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Audio message model with change tracking. Every field setter calls onMutation before it writes,
@@ -242,13 +242,13 @@ public class MessageAudioItem_ extends MessageAudioItem implements GeneratedMode
   }
 
   @Override
-  public MessageAudioItem_ onSeek(l_2<? super Float, m_2> onSeek) {
+  public MessageAudioItem_ onSeek(Function1<? super Float, Unit> onSeek) {
     onMutation();
     super.setOnSeek(onSeek);
     return this;
   }
 
-  public l_2<? super Float, m_2> onSeek() {
+  public Function1<? super Float, Unit> onSeek() {
     return super.getOnSeek();
   }
 
@@ -278,13 +278,13 @@ public class MessageAudioItem_ extends MessageAudioItem implements GeneratedMode
 
   @Override
   public MessageAudioItem_ playbackControlButtonClickListener(
-      l_2<? super View, m_2> playbackControlButtonClickListener) {
+      Function1<? super View, Unit> playbackControlButtonClickListener) {
     onMutation();
     super.setPlaybackControlButtonClickListener(playbackControlButtonClickListener);
     return this;
   }
 
-  public l_2<? super View, m_2> playbackControlButtonClickListener() {
+  public Function1<? super View, Unit> playbackControlButtonClickListener() {
     return super.getPlaybackControlButtonClickListener();
   }
 

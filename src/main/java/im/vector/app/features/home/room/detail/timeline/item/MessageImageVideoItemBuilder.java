@@ -8,12 +8,12 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder;
 import im.vector.app.features.media.ImageContentRenderer;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A mutable interface for {@link MessageImageVideoItem}.
@@ -57,7 +57,7 @@ public interface MessageImageVideoItemBuilder {
   MessageImageVideoItemBuilder leftGuideline(int leftGuideline);
 
   MessageImageVideoItemBuilder clickListener(
-      l_2<? super View, m_2> clickListener);
+      Function1<? super View, Unit> clickListener);
 
   MessageImageVideoItemBuilder layout(int layoutRes);
 

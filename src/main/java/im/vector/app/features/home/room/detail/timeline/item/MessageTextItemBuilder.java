@@ -9,7 +9,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.calbenex.app.features.home.room.detail.timeline.url.PreviewLinkRetriever;
 
-import fs.i_2;
+import io.noties.markwon.MarkwonPlugin;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
@@ -72,9 +72,9 @@ public interface MessageTextItemBuilder {
   MessageTextItemBuilder id(long id);
 
   /**
-   * Any list whose element type extends i_2 is accepted.
+   * Any list whose element type extends MarkwonPlugin is accepted.
    */
-  MessageTextItemBuilder markwonPlugins(List<? extends i_2> markwonPlugins);
+  MessageTextItemBuilder markwonPlugins(List<? extends MarkwonPlugin> markwonPlugins);
 
   MessageTextItemBuilder id(CharSequence id);
 

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.calbenex.app.features.home.room.detail.timeline.url.PreviewLinkRetriever;
 
-import fs.i_2;
+import io.noties.markwon.MarkwonPlugin;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
@@ -375,7 +375,7 @@ public class MessageTextItem_ extends MessageTextItem implements GeneratedModel<
   }
 
   @Override
-  public MessageTextItem_ markwonPlugins(List<? extends i_2> markwonPlugins) {
+  public MessageTextItem_ markwonPlugins(List<? extends MarkwonPlugin> markwonPlugins) {
     onMutation();
     super.setMarkwonPlugins(markwonPlugins);
     return this;
@@ -384,7 +384,7 @@ public class MessageTextItem_ extends MessageTextItem implements GeneratedModel<
   /**
    * The list is returned as stored, with no copy.
    */
-  public List<? extends i_2> markwonPlugins() {
+  public List<? extends MarkwonPlugin> markwonPlugins() {
     return super.getMarkwonPlugins();
   }
 

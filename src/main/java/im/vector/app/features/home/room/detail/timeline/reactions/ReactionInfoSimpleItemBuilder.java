@@ -8,11 +8,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import text.StringResource;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder interface for creating ReactionInfoSimpleItem_.
@@ -40,7 +40,7 @@ public interface ReactionInfoSimpleItemBuilder {
      * @param userClicked Set a value for the userClicked property or don't call this for null.
      * @return the current instance to chain the method calls
      */
-    ReactionInfoSimpleItemBuilder userClicked(l_2<? super View, m_2> userClicked);
+    ReactionInfoSimpleItemBuilder userClicked(Function1<? super View, Unit> userClicked);
 
     /**
      * @param id Set a value for the id property or don't call this for null.

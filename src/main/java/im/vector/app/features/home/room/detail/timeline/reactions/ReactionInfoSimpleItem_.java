@@ -12,11 +12,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import ht.m_2;
+import kotlin.Unit;
 
 import text.StringResource;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one reaction row. Every property setter calls onMutation() before writing, so a change
@@ -163,13 +163,13 @@ public class ReactionInfoSimpleItem_ extends ReactionInfoSimpleItem implements G
   }
 
   @Override
-  public ReactionInfoSimpleItem_ userClicked(l_2<? super View, m_2> userClicked) {
+  public ReactionInfoSimpleItem_ userClicked(Function1<? super View, Unit> userClicked) {
     onMutation();
     super.setUserClicked(userClicked);
     return this;
   }
 
-  public l_2<? super View, m_2> userClicked() {
+  public Function1<? super View, Unit> userClicked() {
     return super.getUserClicked();
   }
 

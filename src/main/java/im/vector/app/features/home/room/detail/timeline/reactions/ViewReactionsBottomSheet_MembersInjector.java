@@ -2,12 +2,12 @@ package im.vector.app.features.home.room.detail.timeline.reactions;
 
 import javax.inject.Provider;
 
-import vo.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the epoxyController field on a ViewReactionsBottomSheet.
  */
-public final class ViewReactionsBottomSheet_MembersInjector implements b_2<ViewReactionsBottomSheet> {
+public final class ViewReactionsBottomSheet_MembersInjector implements MembersInjector<ViewReactionsBottomSheet> {
   private final Provider<ViewReactionsEpoxyController> epoxyControllerProvider;
 
   public ViewReactionsBottomSheet_MembersInjector(
@@ -15,7 +15,7 @@ public final class ViewReactionsBottomSheet_MembersInjector implements b_2<ViewR
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
-  public static b_2<ViewReactionsBottomSheet> create(
+  public static MembersInjector<ViewReactionsBottomSheet> create(
       Provider<ViewReactionsEpoxyController> epoxyControllerProvider) {
     return new ViewReactionsBottomSheet_MembersInjector(epoxyControllerProvider);
   }

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.reactions;
 
-import gp.d_2;
+import dagger.internal.Factory;
 
 import emoji.EmojiSpanifier;
 
@@ -11,7 +11,7 @@ import resources.StringProvider;
 /**
  * Builds a ViewReactionsEpoxyController from a string provider and an emoji spanifier.
  */
-public final class ViewReactionsEpoxyController_Factory implements d_2<ViewReactionsEpoxyController> {
+public final class ViewReactionsEpoxyController_Factory implements Factory<ViewReactionsEpoxyController> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<EmojiSpanifier> emojiSpanifyProvider;

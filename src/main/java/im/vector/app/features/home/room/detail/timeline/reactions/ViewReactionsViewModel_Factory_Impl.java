@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.reactions;
 
-import gp.e_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public final class ViewReactionsViewModel_Factory_Impl implements ViewReactionsV
   public static Provider<ViewReactionsViewModel.Factory> create(
       ViewReactionsViewModel_Factory delegateFactory) {
     // Returns the adapter as a Provider of the factory interface.
-    return e_2.a(new ViewReactionsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ViewReactionsViewModel_Factory_Impl(delegateFactory));
   }
 }
