@@ -4,7 +4,7 @@ import app.sessioncache.OverlayListener;
 
 import executor.TaskExecutor;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 

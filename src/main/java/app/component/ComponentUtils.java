@@ -1,13 +1,13 @@
 package app.component;
 
-import app.di.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ViewModelFactoryProvider;
 
 public final class ComponentUtils {
 
     /**
      * @return The corresponding component for {@code componentClass} that is return by given {@code holder}.
-     * Note that when the {@code holder} is a {@link ComponentManager}, we will
+     * Note that when the {@code holder} is a {@link GeneratedComponentManager}, we will
      * by default get it's generated component.
      */
     public static <T> T castComponent(Object holder, Class<T> componentClass) {
@@ -17,20 +17,20 @@ public final class ComponentUtils {
             return componentClass.cast(holder);
         }
 
-        if (!(holder instanceof ComponentManager)) {
+        if (!(holder instanceof GeneratedComponentManager)) {
             throw new IllegalStateException(
                     String.format(
                             "Given component holder %s does not implement %s or %s",
                             holder.getClass(),
                             ViewModelFactoryProvider.class,
-                            ComponentManager.class
+                            GeneratedComponentManager.class
                     )
             );
         }
         // Recurses on the generated component, so nested managers unwrap until one is a
         // ViewModelFactoryProvider; anything else throws above.
         return castComponent(
-                ((ComponentManager) holder).generatedComponent(),
+                ((GeneratedComponentManager) holder).generatedComponent(),
                 componentClass
         );
     }

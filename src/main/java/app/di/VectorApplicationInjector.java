@@ -1,7 +1,7 @@
 package app.di;
 
 import app.appstate.AppStateTracker;
-import app.buildinfo.BuildMeta;
+import resources.BuildMeta;
 import app.injection.FieldInjector;
 import app.logging.LogConfigurator;
 import app.sdk.MatrixInstance;

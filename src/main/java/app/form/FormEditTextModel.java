@@ -11,9 +11,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import callback.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a form text field. Epoxy diffs models with equals and hashCode, so any field
@@ -211,7 +211,7 @@ public class FormEditTextModel extends FormEditTextBase implements GeneratedMode
     }
 
     @Override
-    public FormEditTextModel onTextChange(ClickHandler<? super String, Unit> onTextChange) {
+    public FormEditTextModel onTextChange(Function1<? super String, Unit> onTextChange) {
         onMutation();
         super.setOnTextChange(onTextChange);
         return this;

@@ -1,8 +1,8 @@
 package app.form;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import callback.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent setters for FormEditTextModel. Each returns the builder so calls can be chained.
@@ -20,7 +20,7 @@ public interface FormEditTextModelBuilder {
 
     FormEditTextModelBuilder hint(String hint);
 
-    FormEditTextModelBuilder onTextChange(ClickHandler<? super String, Unit> onTextChange);
+    FormEditTextModelBuilder onTextChange(Function1<? super String, Unit> onTextChange);
 
     /**
      * Boxed so null can be passed, which is also what reset() restores.

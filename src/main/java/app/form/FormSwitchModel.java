@@ -11,9 +11,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import callback.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a form switch row. equals and hashCode drive diffing, so every bound field must
@@ -176,7 +176,7 @@ public class FormSwitchModel extends FormSwitchBase implements GeneratedModel<Fo
    * A null listener is allowed, and it is what reset() restores.
    */
   @Override
-  public FormSwitchModel listener(ClickHandler<? super Boolean, Unit> listener) {
+  public FormSwitchModel listener(Function1<? super Boolean, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;

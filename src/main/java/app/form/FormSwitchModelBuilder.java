@@ -1,8 +1,8 @@
 package app.form;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import callback.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent setters for FormSwitchModel. Each returns the builder for chaining.
@@ -15,5 +15,5 @@ public interface FormSwitchModelBuilder {
 
   FormSwitchModelBuilder title(String title);
 
-  FormSwitchModelBuilder listener(ClickHandler<? super Boolean, Unit> listener);
+  FormSwitchModelBuilder listener(Function1<? super Boolean, Unit> listener);
 }

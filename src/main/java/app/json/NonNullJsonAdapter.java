@@ -3,7 +3,7 @@ package app.json;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
-import reflect.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 

@@ -15,9 +15,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.calbenex.app.core.epoxy.profiles.ItemBgStyle;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for the left radio button row. Every property setter calls onMutation first, so
@@ -109,7 +109,7 @@ public class RadioButtonLeftItemModel extends RadioListItemModel implements Gene
     }
 
     @Override
-    public RadioButtonLeftItemModel listener(ClickHandler<? super View, Unit> listener) {
+    public RadioButtonLeftItemModel listener(Function1<? super View, Unit> listener) {
         onMutation();
         super.setListener(listener);
         return this;

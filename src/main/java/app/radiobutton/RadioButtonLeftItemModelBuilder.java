@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.calbenex.app.core.epoxy.profiles.ItemBgStyle;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters for the left radio button item; each call returns the builder so calls can be
@@ -15,7 +15,7 @@ import functions.ClickHandler;
 public interface RadioButtonLeftItemModelBuilder {
     RadioButtonLeftItemModelBuilder id(CharSequence key);
     RadioButtonLeftItemModelBuilder itemBgStyle(ItemBgStyle itemBgStyle);
-    RadioButtonLeftItemModelBuilder listener(ClickHandler<? super View, Unit> listener);
+    RadioButtonLeftItemModelBuilder listener(Function1<? super View, Unit> listener);
     RadioButtonLeftItemModelBuilder titleRes(Integer titleRes);
     RadioButtonLeftItemModelBuilder selected(boolean selected);
 }

@@ -1,8 +1,8 @@
 package app.settings
 
 import android.content.SharedPreferences
-import core.BuildMeta
-import core.StringProvider
+import resources.BuildMeta
+import resources.StringProvider
 import im.vector.app.features.analytics.AnalyticsConfig
 import matrix.ConfigStore
 import app.di.StringResources

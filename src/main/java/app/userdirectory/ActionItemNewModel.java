@@ -14,9 +14,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for an action row with a title, an icon and a click action. Setters call onMutation
@@ -38,7 +38,7 @@ public class ActionItemNewModel extends ActionItemNewBase implements GeneratedMo
     }
 
     @Override
-    public ActionItemNewModel clickAction(ClickHandler<? super View, Unit> clickAction) {
+    public ActionItemNewModel clickAction(Function1<? super View, Unit> clickAction) {
         onMutation();
         super.setClickAction(clickAction);
         return this;

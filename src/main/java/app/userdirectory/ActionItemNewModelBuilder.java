@@ -2,9 +2,9 @@ package app.userdirectory;
 
 import android.view.View;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setters for the action row; each call returns the builder for further chaining.
@@ -13,5 +13,5 @@ public interface ActionItemNewModelBuilder {
     ActionItemNewModelBuilder id(Number... key);
     ActionItemNewModelBuilder title(String title);
     ActionItemNewModelBuilder actionIconRes(Integer actionIconRes);
-    ActionItemNewModelBuilder clickAction(ClickHandler<? super View, Unit> clickAction);
+    ActionItemNewModelBuilder clickAction(Function1<? super View, Unit> clickAction);
 }

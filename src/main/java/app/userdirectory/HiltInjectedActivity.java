@@ -6,24 +6,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calbenex.app.features.userdirectory.UserSearchAddActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import components.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import activities.ActivityBase;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Activity base that holds the Hilt component manager and injects the activity once its context is
  * available.
  */
 public abstract class HiltInjectedActivity extends ActivityBase
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * volatile is needed so the double-checked creation below publishes a fully built manager to

@@ -17,9 +17,9 @@ import com.calbenex.app.features.userdirectory.UserItemRight;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import matrix.MatrixItem;
 
@@ -44,7 +44,7 @@ public class UserKnownUserItemModel extends UserKnownUserItemBase implements Gen
     }
 
     @Override
-    public UserKnownUserItemModel clickListener(ClickHandler<? super View, Unit> clickListener) {
+    public UserKnownUserItemModel clickListener(Function1<? super View, Unit> clickListener) {
         onMutation();
         super.setClickListener(clickListener);
         return this;

@@ -6,9 +6,9 @@ import com.calbenex.app.features.userdirectory.UserItemRight;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import matrix.MatrixItem;
 
@@ -23,7 +23,7 @@ public interface UserKnownUserItemModelBuilder {
 
     UserKnownUserItemModelBuilder matrixItem(MatrixItem matrixItem);
 
-    UserKnownUserItemModelBuilder clickListener(ClickHandler<? super View, Unit> clickListener);
+    UserKnownUserItemModelBuilder clickListener(Function1<? super View, Unit> clickListener);
 
     UserKnownUserItemModelBuilder selected(boolean selected);
 

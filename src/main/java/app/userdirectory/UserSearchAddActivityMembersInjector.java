@@ -4,7 +4,7 @@ import com.calbenex.app.features.userdirectory.UserSearchAddActivity;
 
 import resources.StringProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class UserSearchAddActivityMembersInjector
         implements MembersInjector<UserSearchAddActivity> {

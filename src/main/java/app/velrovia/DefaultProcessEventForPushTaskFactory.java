@@ -1,6 +1,6 @@
 package app.velrovia;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

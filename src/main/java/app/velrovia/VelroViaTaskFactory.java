@@ -6,7 +6,7 @@ import app.pushers.di.RuleSet;
 import app.pushers.di.RulesResolver;
 import app.pushers.di.RulesStore;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

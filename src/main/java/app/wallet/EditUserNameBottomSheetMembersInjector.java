@@ -2,9 +2,9 @@ package app.wallet;
 
 import com.calbenex.app.features.walletconnect.EditUserNameBottomSheet;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class EditUserNameBottomSheetMembersInjector implements MembersInjector<EditUserNameBottomSheet> {
   /**

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.calbenex.app.features.walletconnect.EditUserNameBottomSheet;
 
-import components.GeneratedComponentOwner;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -25,7 +25,7 @@ import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment;
 import lifecycle.ViewModelFactories;
 
 public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding>
-    extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentOwner {
+    extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   // Generated Component holder.
   public volatile FragmentComponentManager componentManager;
 

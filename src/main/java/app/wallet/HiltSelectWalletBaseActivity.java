@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.calbenex.app.features.walletconnect.SelectWalletActivity;
 
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -23,7 +23,7 @@ import lifecycle.ViewModelFactories;
  * A base activity that sets up Hilt injection for {@link SelectWalletActivity}.
  * @param <VB> The ViewBinding class for the associated activity.
  */
-public abstract class HiltSelectWalletBaseActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentOwner {
+public abstract class HiltSelectWalletBaseActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
 
   // Generated Component holder.
   public volatile ActivityComponentManager componentManager;

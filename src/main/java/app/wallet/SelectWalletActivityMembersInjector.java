@@ -4,7 +4,7 @@ import com.calbenex.app.features.walletconnect.SelectWalletActivity;
 
 import app.settings.AppConfig;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SelectWalletActivityMembersInjector implements MembersInjector<SelectWalletActivity> {
   /**

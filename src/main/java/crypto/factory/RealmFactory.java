@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import migration.RealmMigration;
+import io.realm.RealmMigration;
 import realmconfig.RealmConfigProvider;
 
 /**

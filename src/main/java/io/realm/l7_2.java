@@ -6,9 +6,9 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import support.ColumnInfo;
-import support.RealmObjectProxy;
-import support.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -2,9 +2,9 @@ package ui.epoxy;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
-import func.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every setter returns the builder, so calls can be chained before the model is added.
@@ -19,7 +19,7 @@ public interface GenericButtonItemBuilder {
 
     GenericButtonItemBuilder id(CharSequence key);
 
-    GenericButtonItemBuilder listener(ClickHandler<? super View, Unit> listener);
+    GenericButtonItemBuilder listener(Function1<? super View, Unit> listener);
 
     GenericButtonItemBuilder text(String text);
 

@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import func.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a generic button. equals and hashCode must cover the same fields, or diffing
@@ -117,7 +117,7 @@ public class GenericButtonItemNew extends BaseGenericButtonItem
 	}
 
 	@Override
-	public GenericButtonItemNew listener(ClickHandler<? super View, Unit> listener) {
+	public GenericButtonItemNew listener(Function1<? super View, Unit> listener) {
 		onMutation();
 		super.setListener(listener);
 		return this;

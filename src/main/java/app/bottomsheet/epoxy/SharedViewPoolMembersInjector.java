@@ -2,7 +2,7 @@ package app.bottomsheet.epoxy;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SharedViewPoolMembersInjector<STATE extends BaseViewState, ACTION extends RadioSheetItemModel> implements MembersInjector<BaseSheetModel<STATE, ACTION>> {
   /**

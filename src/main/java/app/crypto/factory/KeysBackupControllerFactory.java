@@ -2,7 +2,7 @@ package app.crypto.factory;
 
 import database.CryptoDatabase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import app.store.ConfigStore;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import org.gallarel.android.sdk.internal.network.FallbackNetworkCallbackStrategy;
 

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new IdentityState on every get and never caches it.

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the provided com.squareup.moshi.Moshi in a new MoshiAdapters on every get.

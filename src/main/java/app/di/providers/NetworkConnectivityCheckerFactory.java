@@ -2,7 +2,7 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import org.gallarel.android.sdk.internal.network.DefaultNetworkConnectivityChecker;
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerPinger;

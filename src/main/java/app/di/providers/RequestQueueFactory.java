@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike its siblings, this factory does not construct its product.

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * get returns a fresh ServiceHolder each call. Only the factory object is shared.

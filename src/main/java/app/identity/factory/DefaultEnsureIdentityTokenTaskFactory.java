@@ -2,10 +2,10 @@ package app.identity.factory;
 
 import javax.inject.Provider;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.inject.LazyProviders;
 
-import app.lazy.Lazy;
+import dagger.Lazy;
 
 import org.gallarel.android.sdk.internal.session.identity.DefaultEnsureIdentityTokenTask;
 

@@ -1,6 +1,6 @@
 package app.identity.factory;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import org.gallarel.android.sdk.internal.session.identity.DefaultIdentityPingTask;
 

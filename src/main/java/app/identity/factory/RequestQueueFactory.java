@@ -1,6 +1,6 @@
 package app.identity.factory;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shares its name with the di provider's factory but lives in another package. It constructs a

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.calbenex.app.core.epoxy.profiles.ItemBgStyle;
 
-import types.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import callbacks.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chained setters for a profile action row. Each returns the builder so calls can be strung
@@ -38,7 +38,7 @@ public interface ProfileActionItemBuilder {
    * The handler receives the clicked View. Its Unit result carries no value.
    */
   ProfileActionItemBuilder listener(
-      ClickHandler<? super View, Unit> listener);
+      Function1<? super View, Unit> listener);
 
   ProfileActionItemBuilder iconRes(int iconRes);
 

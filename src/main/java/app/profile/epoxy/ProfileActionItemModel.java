@@ -13,13 +13,13 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.calbenex.app.core.epoxy.profiles.ItemBgStyle;
 
-import types.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import callbacks.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a profile action row. Setters that change bound data call onMutation() before
@@ -237,7 +237,7 @@ public class ProfileActionItemModel extends SettingsItemModel implements Generat
   }
 
   @Override
-  public ProfileActionItemModel listener(ClickHandler<? super View, Unit> listener) {
+  public ProfileActionItemModel listener(Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;

@@ -3,7 +3,7 @@ package app.room.timeline;
 import javax.inject.Provider;
 
 import task.Task;
-import clock.Clock;
+import time.Clock;
 import dagger.internal.Factory;
 import livedata.Store;
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDataSource;

@@ -2,7 +2,7 @@ package app.room.timeline;
 
 import javax.inject.Provider;
 
-import clock.Clock;
+import time.Clock;
 import group.Group;
 import store.EventStore;
 import store.KeyStore;

@@ -6,7 +6,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.notifications.NotificationUtils;
 import im.vector.app.features.popup.PopupAlertManager;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into a field of CallAndroidService. Those

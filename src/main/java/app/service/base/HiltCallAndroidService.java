@@ -1,11 +1,11 @@
 package app.service.base;
 
-import hilt.GeneratedComponentOwner;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.services.CallAndroidService;
 
-public abstract class HiltCallAndroidService extends BaseService implements GeneratedComponentOwner {
+public abstract class HiltCallAndroidService extends BaseService implements GeneratedComponentManagerHolder {
     /**
      * This field must stay volatile for the double-checked locking in componentManager(). Without
      * it, another thread could see a partly built manager.

@@ -1,13 +1,13 @@
 package app.service.base;
 
-import hilt.GeneratedComponentOwner;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.services.VectorSyncAndroidService;
 
 import org.gallarel.android.sdk.api.session.sync.job.SyncAndroidService;
 
-public abstract class HiltVectorSyncService extends SyncAndroidService implements GeneratedComponentOwner {
+public abstract class HiltVectorSyncService extends SyncAndroidService implements GeneratedComponentManagerHolder {
     /**
      * This field must stay volatile for the double-checked locking in getComponentManager().
      * Without it, a thread could read a partly built manager.

@@ -3,8 +3,8 @@ package app.service.base;
 import im.vector.app.core.services.VectorSyncAndroidService;
 import im.vector.app.features.notifications.NotificationUtils;
 
-import clock.Clock;
-import inject.MembersInjector;
+import time.Clock;
+import dagger.MembersInjector;
 import matrix.Matrix2;
 
 /**

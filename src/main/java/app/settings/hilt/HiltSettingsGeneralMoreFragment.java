@@ -13,13 +13,13 @@ import com.calbenex.app.features.settings.general.SettingsGeneralMoreFragment;
 import app.flags.FragmentContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltsupport.Casts;
-import hiltsupport.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import hiltsupport.StateChecks;
 import viewmodelsupport.FragmentViewModelFactory;
 
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
 
-public abstract class HiltSettingsGeneralMoreFragment extends VectorSettingsBaseFragment implements GeneratedComponentOwner {
+public abstract class HiltSettingsGeneralMoreFragment extends VectorSettingsBaseFragment implements GeneratedComponentManagerHolder {
     /**
      * Created once on first use and kept for the life of the fragment.
      */

@@ -3,7 +3,7 @@ package app.settings.hilt;
 import com.calbenex.app.features.settings.general.NewSettingsGeneralFragment;
 
 import dialogs.GalleryOrCameraHelperFactory;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class NewSettingsGeneralFragmentMembersInjector implements MembersInjector<NewSettingsGeneralFragment> {
 

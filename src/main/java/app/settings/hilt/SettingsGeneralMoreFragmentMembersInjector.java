@@ -3,7 +3,7 @@ package app.settings.hilt;
 import com.calbenex.app.features.settings.general.SettingsGeneralMoreFragment;
 
 import dialogs.GalleryOrCameraHelperFactory;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SettingsGeneralMoreFragmentMembersInjector implements MembersInjector<SettingsGeneralMoreFragment> {
 

@@ -12,11 +12,11 @@ import app.flags.FragmentContextFixFlag;
 
 import com.calbenex.app.features.settings.voip.NewSettingsVoiceVideoFragment;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import components.GeneratedComponentOwner;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -26,7 +26,7 @@ import im.vector.app.features.settings.VectorSettingsBaseFragment;
  * Base fragment that supplies a Hilt component and injects dependencies on attach. Subclasses must
  * be NewSettingsVoiceVideoFragment, because inject() casts this to that type.
  */
-public abstract class HiltVectorSettingsFragment extends VectorSettingsBaseFragment implements GeneratedComponentOwner {
+public abstract class HiltVectorSettingsFragment extends VectorSettingsBaseFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManagerInstance;
   public final Object componentManagerLock = new Object();
   public ContextWrapper componentContext;

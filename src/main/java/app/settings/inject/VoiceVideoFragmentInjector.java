@@ -4,7 +4,7 @@ import com.calbenex.app.features.settings.voip.NewSettingsVoiceVideoFragment;
 
 import ringtone.RingtoneUtils;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class VoiceVideoFragmentInjector implements MembersInjector<NewSettingsVoiceVideoFragment> {
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import im.vector.app.core.platform.StateView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import resources.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 import im.vector.app.core.ui.views.BottomSheetActionButton;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import im.vector.app.core.ui.views.BottomSheetActionButton;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

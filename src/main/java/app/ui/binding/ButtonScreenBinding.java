@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import im.vector.app.core.platform.ButtonStateView;
 
-import app.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

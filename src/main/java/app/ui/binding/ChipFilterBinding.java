@@ -19,7 +19,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.calbenex.app.core.ui.views.VectorTitleLayout;
 
 import im.vector.app.core.platform.MaxHeightScrollView;
-import resources.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds;
 import im.vector.app.features.home.room.detail.composer.ComposerEditText;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a composer layout whose root is a LinearLayout. Every field is non-null once

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import im.vector.app.core.ui.views.ShieldImageView;
 
-import app.di.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -14,8 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * containerLayout and rootView refer to the same CoordinatorLayout. The layout has three required

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.di.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.di.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

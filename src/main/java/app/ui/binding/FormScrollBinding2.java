@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import resources.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

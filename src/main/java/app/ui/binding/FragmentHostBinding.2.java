@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.di.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

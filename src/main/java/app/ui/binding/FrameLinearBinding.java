@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FrameLinearBinding implements ViewBinding {
   public final FrameLayout rootView;

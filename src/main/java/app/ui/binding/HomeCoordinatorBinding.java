@@ -26,7 +26,7 @@ import im.vector.app.features.location.live.LiveLocationStatusView;
 import im.vector.app.features.sync.widget.SyncStateView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import resources.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

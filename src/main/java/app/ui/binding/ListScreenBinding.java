@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

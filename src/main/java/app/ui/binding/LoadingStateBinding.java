@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 import im.vector.app.features.location.option.LocationSharingOptionView;
 

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
 import im.vector.app.features.login.SocialLoginButtonsView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a login form rooted at a FrameLayout. contentFrame is that same root view, not a

@@ -17,7 +17,7 @@ import im.vector.app.features.location.MapLoadingErrorView;
 import im.vector.app.features.location.MapTilerMapView;
 import im.vector.app.features.location.option.LocationSharingOptionPickerView;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

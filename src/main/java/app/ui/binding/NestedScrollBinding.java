@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted at a NestedScrollView. It holds twenty child views, all required.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 import im.vector.app.features.login.qr.QrCodeLoginHeaderView;
 import im.vector.app.features.login.qr.QrCodeLoginInstructionsView;

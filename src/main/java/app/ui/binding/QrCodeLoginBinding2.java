@@ -15,7 +15,7 @@ import im.vector.app.core.ui.views.QrCodeImageView;
 import im.vector.app.features.login.qr.QrCodeLoginHeaderView;
 import im.vector.app.features.login.qr.QrCodeLoginInstructionsView;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -16,8 +16,8 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a QR scanner screen rooted at a ConstraintLayout. All five children are required.

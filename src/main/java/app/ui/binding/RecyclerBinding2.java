@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 /**
  * The layout's root is the RecyclerView itself, so rootView and recyclerView refer to the same

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 /**
  * The layout root is itself the RecyclerView, so root and recyclerView always hold the same

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.di.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import im.vector.app.features.workers.signout.SignOutBottomSheetActionButton;
 
-import app.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

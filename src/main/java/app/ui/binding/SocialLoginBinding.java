@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import im.vector.app.features.login.SocialLoginButtonsView;
 
-import app.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import im.vector.app.core.platform.StateView;
 
-import app.di.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 /**
  * The layout root is the VoiceMessageRecorderView itself, so root and recorderView always hold the

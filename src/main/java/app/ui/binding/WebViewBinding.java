@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class WebViewBinding implements ViewBinding {
   public final WebView rootView;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
+import res.LayoutIds;
 import app.di.ResourceIds;
 import im.vector.app.features.spaces.create.WizardButtonView;
 

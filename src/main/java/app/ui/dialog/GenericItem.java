@@ -12,8 +12,8 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import callbacks.ClickHandler;
-import common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import im.vector.app.core.ui.list.ItemStyle;
 import resources.StringResource;
 
@@ -82,7 +82,7 @@ public class GenericItem
   }
 
   @Override
-  public GenericItem itemClickAction(ClickHandler<? super View, Unit> itemClickAction) {
+  public GenericItem itemClickAction(Function1<? super View, Unit> itemClickAction) {
     onMutation();
     super.setItemClickAction(itemClickAction);
     return this;

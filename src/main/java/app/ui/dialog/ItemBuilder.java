@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import callbacks.ClickHandler;
-import common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import im.vector.app.core.ui.list.ItemStyle;
 import resources.StringResource;
 
@@ -25,7 +25,7 @@ public interface ItemBuilder {
    */
   ItemBuilder id(CharSequence key);
 
-  ItemBuilder itemClickAction(ClickHandler<? super View, Unit> itemClickAction);
+  ItemBuilder itemClickAction(Function1<? super View, Unit> itemClickAction);
 
   ItemBuilder title(StringResource title);
 

@@ -2,7 +2,7 @@ package app.verification.factory;
 
 import cryptotasks.VerificationStore;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import dispatch.CryptoDispatchers;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import scope.SessionScope;
 
-import timing.Clock;
+import time.Clock;
 
 /**
  * userId and deviceId are both Provider<String>. Only their position keeps them apart, in the

@@ -4,8 +4,8 @@ import app.crypto.factory.KeysBackupController;
 
 import database.CryptoDatabase;
 
-import di.DoubleCheck;
-import di.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import dispatch.CryptoDispatchers;
 
@@ -13,7 +13,7 @@ import helpers.RustLikeHelper;
 
 import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import org.gallarel.android.sdk.internal.crypto.DeviceListManager;
 import org.gallarel.android.sdk.internal.crypto.OutgoingKeyRequestManager;

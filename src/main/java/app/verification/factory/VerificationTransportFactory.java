@@ -2,7 +2,7 @@ package app.verification.factory;
 
 import cryptotasks.VerificationMessageSender;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import build.BuildMeta;
+import resources.BuildMeta;
 import callbacks.ContextLifecycle;
 import error.ErrorFormatter;
 

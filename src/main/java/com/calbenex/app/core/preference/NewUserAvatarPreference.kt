@@ -15,7 +15,7 @@ import app.di.DimenRes
 import app.di.ResourceIds
 import app.di.ResourceIds2
 import app.injection.appComponent
-import app.log.AppLog
+import logging.AppLog
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.themes.ThemeUtils
 import ui.layout.LayoutMarginsHelper

@@ -12,7 +12,7 @@ import androidx.preference.PreferenceViewHolder
 import androidx.preference.SwitchPreference
 import com.calbenex.app.R
 import im.vector.app.features.themes.ThemeUtils
-import log.AppLog
+import logging.AppLog
 import ui.layout.LayoutMarginsHelper
 import ui.setEndMargin
 import ui.applyDefaultBackground

@@ -13,7 +13,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import com.calbenex.app.R
 import im.vector.app.features.themes.ThemeUtils
-import log.AppLog
+import logging.AppLog
 import ui.layout.LayoutMarginsHelper
 import ui.applyDefaultBackground
 

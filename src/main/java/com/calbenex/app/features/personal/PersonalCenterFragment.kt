@@ -25,12 +25,12 @@ import app.injection.ClipboardEvent
 import app.injection.HiltPersonalCenterFragment
 import javax.inject.Inject
 import kotlin.math.abs
-import log.AppLog
+import logging.AppLog
 import menu.MenuHandler
 import session.Session2
 import theme.ThemeUtils
-import util.BuildMeta
-import util.ColorProvider
+import resources.BuildMeta
+import resources.ColorProvider
 
 class PersonalCenterFragment :
     HiltPersonalCenterFragment<CollapsingAppBarBinding>(),

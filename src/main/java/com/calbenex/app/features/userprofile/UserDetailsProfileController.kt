@@ -6,8 +6,8 @@ import com.calbenex.app.profile.epoxy.addSectionHeader
 import com.calbenex.app.ui.dialog.genericFooterItem
 import com.calbenex.app.ui.epoxy.genericButtonItemNew
 import com.calbenex.app.ui.epoxy.placeholderItem
-import com.calbenex.app.utils.ColorProvider
-import com.calbenex.app.utils.StringProvider
+import resources.ColorProvider
+import resources.StringProvider
 import com.calbenex.app.utils.toHtml
 
 class UserDetailsProfileController(

@@ -15,7 +15,7 @@ import im.vector.app.core.extensions.content
 import im.vector.app.core.extensions.setOnActionListener
 import javax.inject.Inject
 import text.SimpleTextWatcher
-import util.GeneratedModel
+import com.airbnb.epoxy.GeneratedModel
 import app.wallet.HiltBottomSheetDialogFragment
 import app.wallet.WalletAction
 import app.wallet.WalletViewState

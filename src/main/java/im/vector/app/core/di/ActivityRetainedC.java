@@ -5,14 +5,15 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** Lives as long as an activity across its configuration changes, and builds its activity components. */
 public final class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
   public final SingletonC singletonC;
 
@@ -37,16 +38,16 @@ public final class ActivityRetainedC implements ActivityRetainedComponent, Gener
 
   /** Calls its listeners once, when the retained activity is gone for good. */
   static final class RetainedLifecycle implements ActivityRetainedLifecycle {
-    private final java.util.Set<ActivityRetainedLifecycle.OnClearedListener> listeners =
+    private final java.util.Set<RetainedLifecycle.OnClearedListener> listeners =
         new java.util.LinkedHashSet<>();
 
     @Override
-    public void addOnClearedListener(ActivityRetainedLifecycle.OnClearedListener listener) {
+    public void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
       listeners.add(listener);
     }
 
     @Override
-    public void removeOnClearedListener(ActivityRetainedLifecycle.OnClearedListener listener) {
+    public void removeOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
       listeners.remove(listener);
     }
   }

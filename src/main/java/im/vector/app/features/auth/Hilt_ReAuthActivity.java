@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import base.ActivityBase;
 
@@ -20,7 +20,7 @@ import base.ActivityBase;
  * Base for ReAuthActivity. It creates its component manager lazily and injects dependencies once a
  * context is available.
  */
-public abstract class Hilt_ReAuthActivity extends ActivityBase implements GeneratedComponentOwner {
+public abstract class Hilt_ReAuthActivity extends ActivityBase implements GeneratedComponentManagerHolder {
     /**
      * This must stay volatile so the unlocked read in lazyComponentManager never sees a partly
      * built manager.
@@ -45,7 +45,7 @@ public abstract class Hilt_ReAuthActivity extends ActivityBase implements Genera
             });
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

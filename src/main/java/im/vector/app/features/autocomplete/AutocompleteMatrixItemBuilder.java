@@ -8,13 +8,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import items.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chainable setup for AutocompleteMatrixItem_; every method returns the builder. The id overloads
@@ -59,7 +59,7 @@ public interface AutocompleteMatrixItemBuilder {
      * The handler takes the clicked View and returns Unit. The wildcard also accepts a handler
      * written for any supertype of View.
      */
-    AutocompleteMatrixItemBuilder clickListener(ClickHandler<? super View, Unit> clickListener);
+    AutocompleteMatrixItemBuilder clickListener(Function1<? super View, Unit> clickListener);
 
     AutocompleteMatrixItemBuilder matrixItem(MatrixItem matrixItem);
 }

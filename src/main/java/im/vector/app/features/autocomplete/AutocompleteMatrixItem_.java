@@ -18,7 +18,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import s30.MatrixItem;
 
-import ut.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Autocomplete row model. Every property setter records a mutation first, so the base class can
@@ -241,13 +241,13 @@ public class AutocompleteMatrixItem_ extends AutocompleteMatrixItem implements G
 
   @Override
   public AutocompleteMatrixItem_ clickListener(
-      ClickHandler<? super View, Unit> clickListener) {
+      Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 

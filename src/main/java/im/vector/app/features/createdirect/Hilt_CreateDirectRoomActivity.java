@@ -8,9 +8,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import listeners.ContextAvailableListener;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import components.Casts;
 
@@ -21,7 +21,7 @@ import viewmodel.ViewModelFactories;
 /**
  * The component is created lazily, and fields are injected once a context is available.
  */
-public abstract class Hilt_CreateDirectRoomActivity extends ActivityBase implements GeneratedComponentOwner {
+public abstract class Hilt_CreateDirectRoomActivity extends ActivityBase implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -69,7 +69,7 @@ public abstract class Hilt_CreateDirectRoomActivity extends ActivityBase impleme
     return componentManager;
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import resources.ColorProvider;
 import resources.StringProvider;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 /**
  * Every get() builds a new DiscoverySettingsController. Dependencies are read from the providers

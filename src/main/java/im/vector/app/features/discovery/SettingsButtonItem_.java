@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import im.vector.app.core.epoxy.attributes.ButtonStyle;
 
-import colors.ColorProvider;
+import resources.ColorProvider;
 
 import kotlin.jvm.functions.Function1;
 

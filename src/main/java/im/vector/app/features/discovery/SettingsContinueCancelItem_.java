@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for a settings row with a continue action, a cancel action and a flag that enables
@@ -122,14 +122,14 @@ public class SettingsContinueCancelItem_ extends SettingsContinueCancelItem impl
   }
 
   @Override
-  public SettingsContinueCancelItem_ cancelOnClick(ClickHandler<? super View, Unit> cancelOnClick) {
+  public SettingsContinueCancelItem_ cancelOnClick(Function1<? super View, Unit> cancelOnClick) {
     onMutation();
     super.setCancelOnClick(cancelOnClick);
     return this;
   }
 
   @Override
-  public SettingsContinueCancelItem_ continueOnClick(ClickHandler<? super View, Unit> continueOnClick) {
+  public SettingsContinueCancelItem_ continueOnClick(Function1<? super View, Unit> continueOnClick) {
     onMutation();
     super.setContinueOnClick(continueOnClick);
     return this;
@@ -225,11 +225,11 @@ public class SettingsContinueCancelItem_ extends SettingsContinueCancelItem impl
     return super.getCanContinue();
   }
 
-  public ClickHandler<? super View, Unit> cancelOnClick() {
+  public Function1<? super View, Unit> cancelOnClick() {
     return super.getCancelOnClick();
   }
 
-  public ClickHandler<? super View, Unit> continueOnClick() {
+  public Function1<? super View, Unit> continueOnClick() {
     return super.getContinueOnClick();
   }
 

@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import function.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder interface for {@link SettingsInfoItem_} models.
@@ -33,7 +33,7 @@ public interface SettingsInfoItemBuilder {
   /**
    * The wildcard lets a handler that accepts any supertype of View be passed.
    */
-  SettingsInfoItemBuilder itemClickListener(ClickHandler<? super View, Unit> itemClickListener);
+  SettingsInfoItemBuilder itemClickListener(Function1<? super View, Unit> itemClickListener);
 
   /**
    * Both a literal helper text and a resource id can be set. This interface does not say which one

@@ -14,13 +14,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated file. Do not modify! Edit FormEditableAvatarItem instead.
@@ -307,24 +307,24 @@ public class FormEditableAvatarItem_ extends FormEditableAvatarItem implements G
   }
 
   @Override
-  public FormEditableAvatarItem_ clickListener(ClickHandler<? super View, Unit> clickListener) {
+  public FormEditableAvatarItem_ clickListener(Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 
   @Override
-  public FormEditableAvatarItem_ deleteListener(ClickHandler<? super View, Unit> deleteListener) {
+  public FormEditableAvatarItem_ deleteListener(Function1<? super View, Unit> deleteListener) {
     onMutation();
     super.setDeleteListener(deleteListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> deleteListener() {
+  public Function1<? super View, Unit> deleteListener() {
     return super.getDeleteListener();
   }
 

@@ -9,13 +9,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder for synchronously building a single EpoxyModel
@@ -56,10 +56,10 @@ public interface FormEditableSquareAvatarItemBuilder {
   FormEditableSquareAvatarItemBuilder imageUri(Uri imageUri);
 
   FormEditableSquareAvatarItemBuilder clickListener(
-      ClickHandler<? super View, Unit> clickListener);
+      Function1<? super View, Unit> clickListener);
 
   FormEditableSquareAvatarItemBuilder deleteListener(
-      ClickHandler<? super View, Unit> deleteListener);
+      Function1<? super View, Unit> deleteListener);
 
   /**
    * These listener types name FormEditableSquareAvatarItem_ and its Holder, so a callback receives

@@ -1,6 +1,6 @@
 package im.vector.app.features.home;
 
-import dimension.DimensionConverter;
+import utils.DimensionConverter;
 
 import dagger.internal.Factory;
 

@@ -26,11 +26,11 @@ import im.vector.app.features.settings.VectorPreferences;
 import app.di.SpaceStateHandler;
 import app.settings.AppConfig;
 
-import kq.BuildMeta;
+import resources.BuildMeta;
 
 import javax.inject.Provider;
 
-import xp.ErrorFormatter;
+import error.ErrorFormatter;
 import callbacks.ContextLifecycle;
 import dagger.MembersInjector;
 

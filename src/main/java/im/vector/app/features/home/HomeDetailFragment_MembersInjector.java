@@ -9,7 +9,7 @@ import app.di.SpaceStateHandler;
 
 import javax.inject.Provider;
 
-import kq.ColorProvider;
+import resources.ColorProvider;
 
 import dagger.MembersInjector;
 

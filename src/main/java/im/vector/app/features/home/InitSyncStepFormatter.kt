@@ -2,7 +2,7 @@ package im.vector.app.features.home
 
 import javax.inject.Inject
 import org.gallarel.android.sdk.api.session.sync.InitialSyncStep
-import providers.StringProvider
+import resources.StringProvider
 import strings.R
 
 class InitSyncStepFormatter @Inject constructor(private val stringProvider: StringProvider) {

@@ -6,7 +6,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import compat.SdkInt;
+import sdk.SdkInt;
 
 public final class NotificationPermissionManager_Factory implements Factory<NotificationPermissionManager> {
   private final Provider<SdkInt> sdkIntProvider;

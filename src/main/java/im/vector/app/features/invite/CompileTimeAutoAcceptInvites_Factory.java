@@ -1,6 +1,6 @@
 package im.vector.app.features.invite;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() call builds a new CompileTimeAutoAcceptInvites. Only the factory object itself is

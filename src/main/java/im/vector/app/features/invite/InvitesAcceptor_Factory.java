@@ -1,6 +1,6 @@
 package im.vector.app.features.invite;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import app.di.SessionDataSource;
 

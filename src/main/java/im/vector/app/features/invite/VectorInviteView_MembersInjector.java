@@ -2,7 +2,7 @@ package im.vector.app.features.invite;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

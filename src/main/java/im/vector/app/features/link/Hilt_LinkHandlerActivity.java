@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.GeneratedComponentManagerHolder;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection is triggered by the context-available listener added in the constructor. Injected

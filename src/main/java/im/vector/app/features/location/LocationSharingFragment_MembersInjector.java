@@ -4,7 +4,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider;
 import im.vector.app.features.settings.VectorPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.location;
 
-import internal.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 

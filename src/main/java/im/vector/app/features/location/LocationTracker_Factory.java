@@ -2,7 +2,7 @@ package im.vector.app.features.location;
 
 import android.content.Context;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.location;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

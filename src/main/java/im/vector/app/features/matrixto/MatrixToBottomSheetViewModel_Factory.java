@@ -9,7 +9,7 @@ import resources.StringProvider;
 
 import session.Session;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 /**
  * Builds the view model through assisted injection. The caller passes the initial state and the

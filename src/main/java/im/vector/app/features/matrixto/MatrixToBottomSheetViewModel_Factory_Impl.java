@@ -1,6 +1,6 @@
 package im.vector.app.features.matrixto;
 
-import providers.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 

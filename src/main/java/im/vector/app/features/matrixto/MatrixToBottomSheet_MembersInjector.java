@@ -4,7 +4,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable field of a bottom sheet that already exists. Construction happens

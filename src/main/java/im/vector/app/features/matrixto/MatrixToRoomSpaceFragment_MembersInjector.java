@@ -4,7 +4,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets both renderer fields on a fragment that already exists. Nothing is passed through its

@@ -4,7 +4,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the avatar renderer field on a fragment that already exists. Nothing is injected through

@@ -1,6 +1,6 @@
 package im.vector.app.features.matrixto;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that owns the activity component and injects the subclass once a context is
  * available.
  */
-public abstract class Hilt_BigImageViewerActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_BigImageViewerActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a thread passing the unlocked null check sees a fully built manager.
    */
@@ -61,7 +61,7 @@ public abstract class Hilt_BigImageViewerActivity<VB extends ViewBinding> extend
   }
 
   @Override
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.lib.attachmentviewer.AttachmentViewerActivity;
 
@@ -20,7 +20,7 @@ import im.vector.lib.attachmentviewer.AttachmentViewerActivity;
  * Base activity that owns the activity component and injects the subclass once a context is
  * available.
  */
-public abstract class Hilt_VectorAttachmentViewerActivity extends AttachmentViewerActivity implements GeneratedComponentOwner {
+public abstract class Hilt_VectorAttachmentViewerActivity extends AttachmentViewerActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a thread passing the unlocked null check sees a fully built manager.
    */
@@ -59,7 +59,7 @@ public abstract class Hilt_VectorAttachmentViewerActivity extends AttachmentView
   }
 
   @Override
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 

@@ -4,7 +4,7 @@ import im.vector.app.core.di.ActiveSessionHolder;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills three fields on an activity that already exists. The activity's constructor receives none

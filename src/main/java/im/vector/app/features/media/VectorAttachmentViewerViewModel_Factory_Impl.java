@@ -2,7 +2,7 @@ package im.vector.app.features.media;
 
 import attachments.AttachmentArgs;
 
-import providers.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package im.vector.app.features.media;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 
 import javax.inject.Provider;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 import app.document.DocumentReader;
 

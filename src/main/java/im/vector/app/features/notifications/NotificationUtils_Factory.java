@@ -8,7 +8,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import core.StringProvider;
+import resources.StringProvider;
 
 import time.Clock;
 

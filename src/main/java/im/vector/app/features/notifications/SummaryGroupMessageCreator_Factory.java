@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import core.StringProvider;
+import resources.StringProvider;
 
 /**
  * Builds SummaryGroupMessageCreator from providers for strings and NotificationUtils, two of the

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 
 import app.settings.AppConfig;
 
-import core.BuildMeta;
-import core.StringProvider;
+import resources.BuildMeta;
+import resources.StringProvider;
 
-import system.SdkInt;
+import sdk.SdkInt;
 
 import auth.AuthenticationService;
 import auth.HomeServerHistoryService;

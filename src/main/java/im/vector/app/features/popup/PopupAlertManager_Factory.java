@@ -1,6 +1,6 @@
 package im.vector.app.features.popup;
 
-import clock.Clock;
+import time.Clock;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package im.vector.app.features.rageshake;
 
 import android.content.Context;
 
-import buildinfo.BuildMeta;
+import resources.BuildMeta;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import matrix.Matrix2;
 
-import system.SdkInt;
+import sdk.SdkInt;
 
 /**
  * Builds BugReporter from eleven providers. None is read until get(), so creating this factory

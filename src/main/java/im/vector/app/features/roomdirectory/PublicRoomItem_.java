@@ -12,13 +12,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import util.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one public room row. Every setter returns this so calls can chain, and each setter
@@ -365,24 +365,24 @@ public class PublicRoomItem_ extends PublicRoomItem implements GeneratedModel<Pu
   }
 
   @Override
-  public PublicRoomItem_ globalListener(ClickHandler<? super View, Unit> globalListener) {
+  public PublicRoomItem_ globalListener(Function1<? super View, Unit> globalListener) {
     onMutation();
     super.setGlobalListener(globalListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> globalListener() {
+  public Function1<? super View, Unit> globalListener() {
     return super.getGlobalListener();
   }
 
   @Override
-  public PublicRoomItem_ joinListener(ClickHandler<? super View, Unit> joinListener) {
+  public PublicRoomItem_ joinListener(Function1<? super View, Unit> joinListener) {
     onMutation();
     super.setJoinListener(joinListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> joinListener() {
+  public Function1<? super View, Unit> joinListener() {
     return super.getJoinListener();
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.roomdirectory;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 /**
  * Builds a new PublicRoomsController on each get. No instance is kept.

@@ -5,7 +5,7 @@ import im.vector.app.features.permalink.PermalinkHandler;
 
 import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's three fields by direct assignment. Those fields must stay non-private, or

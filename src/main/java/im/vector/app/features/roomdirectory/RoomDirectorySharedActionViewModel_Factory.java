@@ -1,6 +1,6 @@
 package im.vector.app.features.roomdirectory;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class RoomDirectorySharedActionViewModel_Factory implements Factory<RoomDirectorySharedActionViewModel> {
   @Override

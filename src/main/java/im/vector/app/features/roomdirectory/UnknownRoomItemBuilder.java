@@ -8,13 +8,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import util.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder of {@link UnknownRoomItem_} models.
@@ -75,5 +75,5 @@ public interface UnknownRoomItemBuilder {
 
   UnknownRoomItemBuilder matrixItem(MatrixItem matrixItem);
 
-  UnknownRoomItemBuilder globalListener(ClickHandler<? super View, Unit> globalListener);
+  UnknownRoomItemBuilder globalListener(Function1<? super View, Unit> globalListener);
 }

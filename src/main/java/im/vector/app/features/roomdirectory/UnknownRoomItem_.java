@@ -12,13 +12,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for an unknown-room row. It adds optional bind, unbind and visibility listeners and
@@ -125,7 +125,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
   }
 
   @Override
-  public UnknownRoomItem_ globalListener(ClickHandler<? super View, Unit> globalListener) {
+  public UnknownRoomItem_ globalListener(Function1<? super View, Unit> globalListener) {
     onMutation();
     super.setGlobalListener(globalListener);
     return this;
@@ -217,7 +217,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
     return super.getAvatarRenderer();
   }
 
-  public ClickHandler<? super View, Unit> globalListener() {
+  public Function1<? super View, Unit> globalListener() {
     return super.getGlobalListener();
   }
 

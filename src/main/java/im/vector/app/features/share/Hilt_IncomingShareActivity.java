@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.ActivityViewModelFactories;
 
-public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Built lazily by getComponentManager(); volatile so a thread reading it outside the lock sees a
    * fully built manager.
@@ -49,7 +49,7 @@ public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends
     });
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 

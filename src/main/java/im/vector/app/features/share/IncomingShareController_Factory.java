@@ -1,6 +1,6 @@
 package im.vector.app.features.share;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.room.list.RoomSummaryItemFactory;
 

@@ -4,7 +4,7 @@ import im.vector.app.features.attachments.ShareIntentHandler;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's fields after it is constructed; the fields are assigned directly, so they

@@ -11,14 +11,14 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
 import model.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a sub-space row. Every setter returns this same model typed as
@@ -276,37 +276,37 @@ public class NewSubSpaceSummaryItem_ extends NewSubSpaceSummaryItem implements G
 
   @Override
   public NewSubSpaceSummaryItem_ onLongClickListener(
-      ClickHandler<? super android.view.View, Unit> onLongClickListener) {
+      Function1<? super android.view.View, Unit> onLongClickListener) {
     onMutation();
     super.setOnLongClickListener(onLongClickListener);
     return this;
   }
 
-  public ClickHandler<? super android.view.View, Unit> onLongClickListener() {
+  public Function1<? super android.view.View, Unit> onLongClickListener() {
     return super.getOnLongClickListener();
   }
 
   @Override
   public NewSubSpaceSummaryItem_ onSubSpaceSelectedListener(
-      ClickHandler<? super android.view.View, Unit> onSubSpaceSelectedListener) {
+      Function1<? super android.view.View, Unit> onSubSpaceSelectedListener) {
     onMutation();
     super.setOnSubSpaceSelectedListener(onSubSpaceSelectedListener);
     return this;
   }
 
-  public ClickHandler<? super android.view.View, Unit> onSubSpaceSelectedListener() {
+  public Function1<? super android.view.View, Unit> onSubSpaceSelectedListener() {
     return super.getOnSubSpaceSelectedListener();
   }
 
   @Override
   public NewSubSpaceSummaryItem_ onToggleExpandListener(
-      ClickHandler<? super android.view.View, Unit> onToggleExpandListener) {
+      Function1<? super android.view.View, Unit> onToggleExpandListener) {
     onMutation();
     super.setOnToggleExpandListener(onToggleExpandListener);
     return this;
   }
 
-  public ClickHandler<? super android.view.View, Unit> onToggleExpandListener() {
+  public Function1<? super android.view.View, Unit> onToggleExpandListener() {
     return super.getOnToggleExpandListener();
   }
 

@@ -6,9 +6,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface to ensure that step by step assignment of params to an Epoxy model is type
@@ -54,7 +54,7 @@ public interface SpaceAddItemBuilder {
    * Model field setter
    *
    */
-  SpaceAddItemBuilder listener(ClickHandler<? super android.view.View, Unit> listener);
+  SpaceAddItemBuilder listener(Function1<? super android.view.View, Unit> listener);
 
   /**
    * Register a listener that will be called when this model is bound to a view.

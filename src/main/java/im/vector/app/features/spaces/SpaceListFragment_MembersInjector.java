@@ -4,7 +4,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's injected fields. Each injectMembers call asks every provider again, so

@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 public final class SpacePreviewSharedActionViewModel_Factory implements Factory<SpacePreviewSharedActionViewModel> {
   @Override

@@ -6,7 +6,7 @@ import im.vector.app.features.rageshake.BugReporter;
 
 import javax.inject.Provider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the bottom sheet's injected fields. Each injectMembers call fetches from the providers

@@ -8,14 +8,14 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
 import model.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface for generating {@link SpaceSummaryItem}
@@ -63,11 +63,11 @@ public interface SpaceSummaryItemBuilder {
 
   SpaceSummaryItemBuilder selected(boolean selected);
 
-  SpaceSummaryItemBuilder listener(ClickHandler<? super View, Unit> listener);
+  SpaceSummaryItemBuilder listener(Function1<? super View, Unit> listener);
 
-  SpaceSummaryItemBuilder onMore(ClickHandler<? super View, Unit> onMore);
+  SpaceSummaryItemBuilder onMore(Function1<? super View, Unit> onMore);
 
-  SpaceSummaryItemBuilder toggleExpand(ClickHandler<? super View, Unit> toggleExpand);
+  SpaceSummaryItemBuilder toggleExpand(Function1<? super View, Unit> toggleExpand);
 
   SpaceSummaryItemBuilder expanded(boolean expanded);
 

@@ -12,14 +12,14 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
 import model.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated file. Do not modify! This class extends SpaceSummaryItem, and is used by Epoxy to create
@@ -218,34 +218,34 @@ public class SpaceSummaryItem_ extends SpaceSummaryItem implements
     return this;
   }
 
-  public ClickHandler<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 
   @Override
-  public SpaceSummaryItem_ listener(ClickHandler<? super View, Unit> listener) {
+  public SpaceSummaryItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> onMore() {
+  public Function1<? super View, Unit> onMore() {
     return super.getOnMore();
   }
 
   @Override
-  public SpaceSummaryItem_ onMore(ClickHandler<? super View, Unit> onMore) {
+  public SpaceSummaryItem_ onMore(Function1<? super View, Unit> onMore) {
     onMutation();
     super.setOnMore(onMore);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> toggleExpand() {
+  public Function1<? super View, Unit> toggleExpand() {
     return super.getToggleExpand();
   }
 
   @Override
-  public SpaceSummaryItem_ toggleExpand(ClickHandler<? super View, Unit> toggleExpand) {
+  public SpaceSummaryItem_ toggleExpand(Function1<? super View, Unit> toggleExpand) {
     onMutation();
     super.setToggleExpand(toggleExpand);
     return this;

@@ -12,14 +12,14 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import common.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
 import matrix.MatrixItem;
 
-import callbacks.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one sub-space row, adding chainable setters, bind/unbind and visibility listener
@@ -130,35 +130,35 @@ public class SubSpaceSummaryItem_ extends SubSpaceSummaryItem
   }
 
   @Override
-  public SubSpaceSummaryItem_ listener(ClickHandler<? super View, Unit> listener) {
+  public SubSpaceSummaryItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 
   @Override
-  public SubSpaceSummaryItem_ onMore(ClickHandler<? super View, Unit> onMore) {
+  public SubSpaceSummaryItem_ onMore(Function1<? super View, Unit> onMore) {
     onMutation();
     super.setOnMore(onMore);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> onMore() {
+  public Function1<? super View, Unit> onMore() {
     return super.getOnMore();
   }
 
   @Override
-  public SubSpaceSummaryItem_ toggleExpand(ClickHandler<? super View, Unit> toggleExpand) {
+  public SubSpaceSummaryItem_ toggleExpand(Function1<? super View, Unit> toggleExpand) {
     onMutation();
     super.setToggleExpand(toggleExpand);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> toggleExpand() {
+  public Function1<? super View, Unit> toggleExpand() {
     return super.getToggleExpand();
   }
 

@@ -2,7 +2,7 @@ package im.vector.app.features.themes;
 
 import android.content.Context;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package im.vector.app.features.ui;
 
 import android.content.SharedPreferences;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.settings.VectorPreferences;
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.usercode;
 
-import daggerinternal.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 

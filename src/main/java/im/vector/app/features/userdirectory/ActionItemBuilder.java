@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent setup for ActionItem_ models. Every setter returns the builder, so calls chain and the
@@ -39,7 +39,7 @@ public interface ActionItemBuilder {
      * In equality, only whether the handler is null counts. Replacing one non-null handler with
      * another does not make two models differ.
      */
-    ActionItemBuilder clickAction(ClickHandler<? super View, Unit> clickAction);
+    ActionItemBuilder clickAction(Function1<? super View, Unit> clickAction);
 
     ActionItemBuilder id(long id);
 

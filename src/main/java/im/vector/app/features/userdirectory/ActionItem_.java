@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action-row model that adds listener slots and change checks to ActionItem. Its setters return
@@ -146,13 +146,13 @@ public class ActionItem_ extends ActionItem
   }
 
   @Override
-  public ActionItem_ clickAction(ClickHandler<? super View, Unit> clickAction) {
+  public ActionItem_ clickAction(Function1<? super View, Unit> clickAction) {
     onMutation();
     super.setClickAction(clickAction);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> clickAction() {
+  public Function1<? super View, Unit> clickAction() {
     return super.getClickAction();
   }
 

@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent setup for ContactDetailItem_ models. Each call returns the builder so setup chains.
@@ -40,7 +40,7 @@ public interface ContactDetailItemBuilder {
     /**
      * Accepts any handler taking a View or one of its supertypes and returning Unit.
      */
-    ContactDetailItemBuilder clickListener(ClickHandler<? super View, Unit> clickListener);
+    ContactDetailItemBuilder clickListener(Function1<? super View, Unit> clickListener);
 
     /**
      * These overloads build the model's id from numbers, a string key, or both. Two models shown

@@ -12,11 +12,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import common.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for the invite-by-email row. Every setter returns this so calls can be chained, and each
@@ -143,13 +143,13 @@ public class InviteByEmailItem_ extends InviteByEmailItem implements GeneratedMo
 
   @Override
   public InviteByEmailItem_ clickListener(
-      ClickHandler<? super View, Unit> clickListener) {
+      Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Interface for generated builder for {@link UserDirectoryUserItem}.
@@ -60,5 +60,5 @@ public interface UserDirectoryUserItemBuilder {
      * records whether a listener is set, not which one.
      */
     UserDirectoryUserItemBuilder clickListener(
-            ClickHandler<? super View, Unit> p);
+            Function1<? super View, Unit> p);
 }

@@ -12,13 +12,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated model for {@link UserDirectoryUserItem}.
@@ -263,13 +263,13 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements Gen
   }
 
   @Override
-  public UserDirectoryUserItem_ clickListener(ClickHandler<? super View, Unit> clickListener) {
+  public UserDirectoryUserItem_ clickListener(Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 

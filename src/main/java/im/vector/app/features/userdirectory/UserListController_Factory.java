@@ -1,6 +1,6 @@
 package im.vector.app.features.userdirectory;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -12,7 +12,7 @@ import resources.StringProvider;
 
 import session.Session;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 /**
  * Builds a UserListController from five providers. The order of constructor arguments is fixed by

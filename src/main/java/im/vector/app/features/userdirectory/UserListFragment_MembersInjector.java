@@ -6,9 +6,9 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import converters.DimensionConverter;
+import utils.DimensionConverter;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's injected fields after the fragment is constructed. The fields are assigned

@@ -1,6 +1,6 @@
 package im.vector.app.features.userdirectory;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state. create() always returns the same shared factory, while get() builds a new view

@@ -2,7 +2,7 @@ package im.vector.app.features.userdirectory;
 
 import javax.inject.Provider;
 
-import core.StringProvider;
+import resources.StringProvider;
 
 import session.Session;
 

@@ -1,10 +1,10 @@
 package im.vector.app.features.version;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import core.BuildMeta;
+import resources.BuildMeta;
 import core.VersionCode;
 
 /**

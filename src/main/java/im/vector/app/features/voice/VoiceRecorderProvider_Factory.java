@@ -8,7 +8,7 @@ import im.vector.app.features.VectorFeatures;
 
 import javax.inject.Provider;
 
-import sdkinfo.SdkInt;
+import sdk.SdkInt;
 
 /**
  * Builds a VoiceRecorderProvider from three providers. Each get() looks them up again and returns

@@ -17,7 +17,7 @@ import res.Layouts
 import app.di.StyleableRes
 import app.ui.binding.ProfileHeaderBinding
 import tint.ViewTintHelper
-import color.ColorProvider
+import resources.ColorProvider
 
 /**
  * Header with left, title, subtitle and right areas. Clicks on them are forwarded to

@@ -9,9 +9,9 @@ import im.vector.app.features.form.FormEditableAvatarItem_
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.roomdirectory.createroom.RoomAliasErrorFormatter
 import matrix.MatrixItems
-import providers.ColorProvider
-import providers.DrawableProvider
-import providers.StringProvider
+import resources.ColorProvider
+import resources.DrawableProvider
+import resources.StringProvider
 import app.di.ColorRes
 import app.di.Colors
 import app.di.DimenRes

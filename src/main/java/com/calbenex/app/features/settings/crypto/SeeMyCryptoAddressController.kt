@@ -3,8 +3,8 @@ package com.calbenex.app.features.settings.crypto
 import com.airbnb.epoxy.TypedEpoxyController
 import dn.SeeMyCryptoAddressViewState
 import im.vector.app.features.settings.VectorPreferences
-import kq.StringProvider
-import xp.ErrorFormatter
+import resources.StringProvider
+import error.ErrorFormatter
 
 /**
  * Renders SeeMyCryptoAddressViewState through Epoxy and reports clicks to a Listener.

@@ -2,7 +2,7 @@ package im.vector.app.core.epoxy.bottomsheet;
 
 import android.view.View;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -11,7 +11,7 @@ import resources.StringProvider;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder interface for a bottom sheet item model.
@@ -39,9 +39,9 @@ public interface BottomSheetItemBuilder {
    * The click, long click and user click handlers are set separately. Setting one leaves the
    * others unchanged.
    */
-  BottomSheetItemBuilder clickListener(ClickHandler<? super View, Unit> clickListener);
+  BottomSheetItemBuilder clickListener(Function1<? super View, Unit> clickListener);
 
-  BottomSheetItemBuilder longClickListener(ClickHandler<? super View, Unit> longClickListener);
+  BottomSheetItemBuilder longClickListener(Function1<? super View, Unit> longClickListener);
 
-  BottomSheetItemBuilder userClicked(ClickHandler<? super View, Unit> userClicked);
+  BottomSheetItemBuilder userClicked(Function1<? super View, Unit> userClicked);
 }

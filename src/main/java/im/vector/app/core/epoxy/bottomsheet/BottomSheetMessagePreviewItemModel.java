@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.action.LocationUiData;
@@ -24,7 +24,7 @@ import text.StringResource;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated Epoxy model for {@link BottomSheetMessagePreviewItem}.
@@ -232,7 +232,7 @@ public class BottomSheetMessagePreviewItemModel extends BottomSheetMessagePrevie
 
   @Override
   public BottomSheetMessagePreviewItemModel userClicked(
-      ClickHandler<? super View, Unit> userClicked) {
+      Function1<? super View, Unit> userClicked) {
     onMutation();
     super.setUserClicked(userClicked);
     return this;

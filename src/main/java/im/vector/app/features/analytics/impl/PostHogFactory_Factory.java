@@ -2,7 +2,7 @@ package im.vector.app.features.analytics.impl;
 
 import android.content.Context;
 
-import build.BuildMeta;
+import resources.BuildMeta;
 
 import dagger.internal.Factory;
 

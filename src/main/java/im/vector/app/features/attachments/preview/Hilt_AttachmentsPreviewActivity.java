@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hilt.ComponentManager;
-import hilt.GeneratedComponentOwner;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_AttachmentsPreviewActivity<VB extends ViewBinding> extends VectorBaseActivity<VB>
-  implements GeneratedComponentOwner {
+  implements GeneratedComponentManagerHolder {
   // Generated component holder state.
   private volatile ActivityComponentManager componentManager;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_AttachmentsPreviewActivity<VB extends ViewBinding> ex
   }
 
   @Override
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 }

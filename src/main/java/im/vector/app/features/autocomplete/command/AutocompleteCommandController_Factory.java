@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kq.StringProvider;
+import resources.StringProvider;
 
 /**
  * Supplies AutocompleteCommandController instances for injection.

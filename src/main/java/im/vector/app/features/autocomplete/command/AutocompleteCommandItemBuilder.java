@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 
-import ut.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chained setters for a command row in the autocomplete list. Each returns the builder, so calls
@@ -43,7 +43,7 @@ public interface AutocompleteCommandItemBuilder {
    * Handler for taps on the row.
    */
   AutocompleteCommandItemBuilder clickListener(
-      ClickHandler<? super View, Unit> clickListener);
+      Function1<? super View, Unit> clickListener);
 
   /**
    * Listeners set here receive the concrete model and its holder.

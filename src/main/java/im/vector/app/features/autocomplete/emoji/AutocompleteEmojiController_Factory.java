@@ -1,6 +1,6 @@
 package im.vector.app.features.autocomplete.emoji;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import fonts.FontProvider;
 

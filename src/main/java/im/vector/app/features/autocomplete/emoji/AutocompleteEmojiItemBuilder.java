@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import im.vector.app.features.reactions.data.EmojiItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface for creating models of type {@link AutocompleteEmojiItem_}.

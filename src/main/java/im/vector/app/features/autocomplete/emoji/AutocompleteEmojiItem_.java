@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import im.vector.app.features.reactions.data.EmojiItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds chainable setters and per-model listeners on top of AutocompleteEmojiItem. Every setter

@@ -2,7 +2,7 @@ package im.vector.app.features.autocomplete.emoji;
 
 import android.content.Context;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.reactions.data.EmojiDataSource;
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.call.conference
 
-import reflect.Json
-import reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Field names differ from JSON keys only for confId; isAudioOnly and auth may be absent and take

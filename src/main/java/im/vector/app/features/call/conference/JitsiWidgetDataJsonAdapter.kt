@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import app.json.MoshiUtil
-import reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 class JitsiWidgetDataJsonAdapter(moshi: Moshi) : JsonAdapter<JitsiWidgetData>() {

@@ -2,7 +2,7 @@ package im.vector.app.features.crypto.keysrequest;
 
 import android.content.Context;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.popup.PopupAlertManager;

@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.recover;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

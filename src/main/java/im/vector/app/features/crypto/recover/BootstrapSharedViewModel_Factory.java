@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.recover;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 import im.vector.app.features.auth.PendingAuthHandler;
 

@@ -2,7 +2,7 @@ package im.vector.app.features.discovery.change;
 
 import javax.inject.Provider;
 
-import kq.ColorProvider;
+import resources.ColorProvider;
 
 import dagger.MembersInjector;
 

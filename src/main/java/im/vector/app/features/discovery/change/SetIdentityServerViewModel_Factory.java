@@ -2,7 +2,7 @@ package im.vector.app.features.discovery.change;
 
 import javax.inject.Provider;
 
-import kq.StringProvider;
+import resources.StringProvider;
 
 import r00.Session2;
 

@@ -2,7 +2,7 @@ package im.vector.app.features.onboarding.ftueauth;
 
 import javax.inject.Provider;
 
-import build.BuildMeta;
+import resources.BuildMeta;
 
 import dagger.MembersInjector;
 

@@ -5,7 +5,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import build.BuildMeta;
+import resources.BuildMeta;
 
 import dagger.MembersInjector;
 

@@ -1,12 +1,12 @@
 package im.vector.app.features.onboarding.ftueauth;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import providers.StringProvider;
+import resources.StringProvider;
 
 /**
  * Each get() pulls fresh values from both providers and builds a new LoginErrorParser; this class

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import providers.StringProvider;
+import resources.StringProvider;
 
 /**
  * Each get() asks the provider for a StringProvider at call time and returns a new

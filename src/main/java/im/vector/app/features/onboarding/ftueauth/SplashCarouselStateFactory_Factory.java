@@ -9,7 +9,7 @@ import im.vector.app.features.themes.ThemeProvider;
 import javax.inject.Provider;
 
 import providers.LocaleProvider;
-import providers.StringProvider;
+import resources.StringProvider;
 
 /**
  * Each get() resolves all four dependencies, in constructor order, and builds a new

@@ -1,6 +1,6 @@
 package im.vector.app.features.poll.create;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package im.vector.app.features.poll.create;
 
 import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CreatePollFragment_MembersInjector implements MembersInjector<CreatePollFragment> {
   private final Provider<CreatePollController> controllerProvider;

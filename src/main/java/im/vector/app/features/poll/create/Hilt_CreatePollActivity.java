@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import base.ActivityBase;
 
-import components.GeneratedComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-public abstract class Hilt_CreatePollActivity extends ActivityBase implements GeneratedComponentOwner {
+public abstract class Hilt_CreatePollActivity extends ActivityBase implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

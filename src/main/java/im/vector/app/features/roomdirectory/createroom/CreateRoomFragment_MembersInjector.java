@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dialogs.GalleryOrCameraHelperFactory;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's three injected fields. Those fields must be writable from this package,

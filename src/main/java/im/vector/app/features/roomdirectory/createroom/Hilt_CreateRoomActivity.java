@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.ComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
@@ -16,13 +16,13 @@ import viewmodels.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that injects CreateRoomActivity when its context becomes available, which is
  * before the subclass can read injected fields.
  */
-public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends Ve
     _initHiltInternal();
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 

@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent setters for the generated RoomDirectoryItem_ model. Each returns the builder, so calls
@@ -55,5 +55,5 @@ public interface RoomDirectoryItemBuilder {
    * The generated model's equals and hashCode only check whether this listener is null. Replacing
    * one non-null listener with another does not make two models differ.
    */
-  RoomDirectoryItemBuilder globalListener(ClickHandler<? super View, Unit> globalListener);
+  RoomDirectoryItemBuilder globalListener(Function1<? super View, Unit> globalListener);
 }

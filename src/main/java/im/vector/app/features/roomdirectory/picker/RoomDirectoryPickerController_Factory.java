@@ -1,6 +1,6 @@
 package im.vector.app.features.roomdirectory.picker;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

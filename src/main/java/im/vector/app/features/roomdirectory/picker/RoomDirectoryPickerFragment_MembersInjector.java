@@ -2,7 +2,7 @@ package im.vector.app.features.roomdirectory.picker;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the controller on a fragment that already exists, rather than passing it to a constructor.

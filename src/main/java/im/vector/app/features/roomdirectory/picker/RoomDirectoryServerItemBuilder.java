@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent setters for the generated RoomDirectoryServerItem_ model. Each returns the builder, so
@@ -53,5 +53,5 @@ public interface RoomDirectoryServerItemBuilder {
   /**
    * This listener is stored on the server item model alongside canRemove.
    */
-  RoomDirectoryServerItemBuilder removeListener(ClickHandler<? super View, Unit> removeListener);
+  RoomDirectoryServerItemBuilder removeListener(Function1<? super View, Unit> removeListener);
 }

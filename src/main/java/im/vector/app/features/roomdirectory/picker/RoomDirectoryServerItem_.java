@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row model for one room directory server. Every property setter calls onMutation before writing,
@@ -136,13 +136,13 @@ public class RoomDirectoryServerItem_ extends RoomDirectoryServerItem implements
   }
 
   @Override
-  public RoomDirectoryServerItem_ removeListener(ClickHandler<? super View, Unit> removeListener) {
+  public RoomDirectoryServerItem_ removeListener(Function1<? super View, Unit> removeListener) {
     onMutation();
     super.setRemoveListener(removeListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> removeListener() {
+  public Function1<? super View, Unit> removeListener() {
     return super.getRemoveListener();
   }
 

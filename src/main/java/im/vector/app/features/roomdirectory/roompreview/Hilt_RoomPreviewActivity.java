@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-public abstract class Hilt_RoomPreviewActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_RoomPreviewActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile, and written only under componentManagerLock in lazyComponentManager. This gives
    * exactly one manager per activity, even if several threads ask for it first.
@@ -45,7 +45,7 @@ public abstract class Hilt_RoomPreviewActivity<VB extends ViewBinding> extends V
     });
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 

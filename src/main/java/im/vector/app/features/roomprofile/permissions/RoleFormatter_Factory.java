@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kq.StringProvider;
+import resources.StringProvider;
 
 /**
  * Resolves StringProvider on every get(). Each RoleFormatter receives whatever instance the

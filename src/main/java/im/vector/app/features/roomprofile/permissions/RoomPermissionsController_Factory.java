@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kq.StringProvider;
+import resources.StringProvider;
 
 /**
  * Builds each controller from a StringProvider and a RoleFormatter. Both are fetched from their

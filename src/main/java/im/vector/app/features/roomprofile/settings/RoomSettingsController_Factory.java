@@ -8,9 +8,9 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import kq.StringProvider;
+import resources.StringProvider;
 
-import sq.DimensionConverter;
+import utils.DimensionConverter;
 
 /**
  * All five dependencies are resolved on each get(). A new controller only shares an object with an

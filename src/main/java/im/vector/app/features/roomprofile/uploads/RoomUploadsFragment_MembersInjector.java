@@ -1,6 +1,6 @@
 package im.vector.app.features.roomprofile.uploads;
 
-import clock.Clock;
+import time.Clock;
 
 import dagger.MembersInjector;
 

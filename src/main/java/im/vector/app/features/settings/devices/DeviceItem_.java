@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.gallarel.android.sdk.api.session.crypto.model.DeviceInfo;
 
@@ -22,7 +22,7 @@ import resources.ColorProvider;
 
 import utils.DimensionConverter;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds listener slots and chaining setters to DeviceItem. Every property setter calls onMutation
@@ -219,13 +219,13 @@ public class DeviceItem_ extends DeviceItem
 
   @Override
   public DeviceItem_ itemClickAction(
-      ClickHandler<? super View, Unit> itemClickAction) {
+      Function1<? super View, Unit> itemClickAction) {
     onMutation();
     super.setItemClickAction(itemClickAction);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> itemClickAction() {
+  public Function1<? super View, Unit> itemClickAction() {
     return super.getItemClickAction();
   }
 

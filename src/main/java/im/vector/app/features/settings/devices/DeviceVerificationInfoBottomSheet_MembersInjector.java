@@ -2,7 +2,7 @@ package im.vector.app.features.settings.devices;
 
 import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills fields after the bottom sheet has been constructed. The controller field is assigned

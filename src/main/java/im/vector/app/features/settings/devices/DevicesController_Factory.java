@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.settings.VectorPreferences;
@@ -12,7 +12,7 @@ import resources.StringProvider;
 
 import utils.DimensionConverter;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 /**
  * Builds a DevicesController from six providers. Each get() resolves all six again, so no

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.push;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.push;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package im.vector.app.features.settings.push;
 import javax.inject.Provider;
 
 import resources.StringProvider;
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a VelroViaController from a provided StringProvider.

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.push;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the epoxyController field on a VelroViaFragment.

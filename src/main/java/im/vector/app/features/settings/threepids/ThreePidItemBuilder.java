@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chained setters for a ThreePidItem_ model; every method returns the builder so calls can be
@@ -53,7 +53,7 @@ public interface ThreePidItemBuilder {
    * Compared only by whether it is set, so replacing one handler with another does not change
    * equality.
    */
-  ThreePidItemBuilder deleteClickListener(ClickHandler<? super View, Unit> deleteClickListener);
+  ThreePidItemBuilder deleteClickListener(Function1<? super View, Unit> deleteClickListener);
 
   ThreePidItemBuilder id(long id);
 

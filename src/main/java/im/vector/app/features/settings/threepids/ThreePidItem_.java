@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyController;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one third-party identifier row. Equality and hash cover title and icon by value, but
@@ -131,7 +131,7 @@ public class ThreePidItem_ extends ThreePidItem implements GeneratedModel<ThreeP
 
   @Override
   public ThreePidItem_ deleteClickListener(
-      ClickHandler<? super View, Unit> deleteClickListener) {
+      Function1<? super View, Unit> deleteClickListener) {
     // Goes through onMutation like the other fields, because handler presence is part of equals
     // and hashCode.
     onMutation();
@@ -139,7 +139,7 @@ public class ThreePidItem_ extends ThreePidItem implements GeneratedModel<ThreeP
     return this;
   }
 
-  public ClickHandler<? super View, Unit> deleteClickListener() {
+  public Function1<? super View, Unit> deleteClickListener() {
     return super.getDeleteClickListener();
   }
 

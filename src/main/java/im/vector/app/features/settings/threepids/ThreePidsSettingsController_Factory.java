@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import resources.ColorProvider;
 import resources.StringProvider;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ThreePidsSettingsController from three providers.

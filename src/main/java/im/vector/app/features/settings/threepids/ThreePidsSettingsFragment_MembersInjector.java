@@ -2,7 +2,7 @@ package im.vector.app.features.settings.threepids;
 
 import javax.inject.Provider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills fields on a fragment that already exists instead of constructing it; only the epoxy

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.troubleshoot;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.troubleshoot;
 
 import android.content.Context;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.notifications.NotificationUtils;
 

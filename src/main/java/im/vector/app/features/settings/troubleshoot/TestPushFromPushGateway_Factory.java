@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.troubleshoot;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import pushers.PushersManager;
 

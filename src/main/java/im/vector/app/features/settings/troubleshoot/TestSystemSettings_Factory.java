@@ -2,7 +2,7 @@ package im.vector.app.features.settings.troubleshoot;
 
 import androidx.fragment.app.FragmentActivity;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.NotificationPermissionManager;
 

@@ -2,16 +2,16 @@ package im.vector.app.features.signout.soft;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.features.login.LoginActivity;
 
 /**
  * Holds no component manager of its own; the cast in inject() relies on a superclass implementing
- * GeneratedComponentOwner.
+ * GeneratedComponentManagerHolder.
  */
 public abstract class Hilt_SoftLogoutActivity extends LoginActivity {
   private boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_SoftLogoutActivity extends LoginActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SoftLogoutActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSoftLogoutActivity(UnsafeCasts.<SoftLogoutActivity>unsafeCast(this));
+      ((SoftLogoutActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSoftLogoutActivity(UnsafeCasts.<SoftLogoutActivity>unsafeCast(this));
     }
   }
 }

@@ -1,12 +1,12 @@
 package im.vector.app.features.signout.soft;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 /**
  * Each get() builds a new controller, looking up the string and error-format services from their

@@ -2,7 +2,7 @@ package im.vector.app.features.signout.soft;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets softLogoutController on an already built fragment; the field is assigned directly, so it

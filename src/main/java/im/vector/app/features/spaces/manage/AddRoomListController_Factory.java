@@ -1,6 +1,6 @@
 package im.vector.app.features.spaces.manage;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 

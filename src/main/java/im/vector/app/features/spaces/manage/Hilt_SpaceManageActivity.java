@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.ComponentManager;
-import components.GeneratedComponentManagerHolder;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import viewmodel.ViewModelFactories;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for SpaceManageActivity that builds its injection component lazily and injects the activity
@@ -63,7 +63,7 @@ public abstract class Hilt_SpaceManageActivity<VB extends ViewBinding> extends V
     return ViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 

@@ -8,13 +8,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface to generate {@link RoomManageSelectionItem epoxy models}.
@@ -59,7 +59,7 @@ public interface RoomManageSelectionItemBuilder {
     /**
      * Set this value in attribute 'itemClickListener'
      */
-    RoomManageSelectionItemBuilder itemClickListener(ClickHandler<? super View, Unit> param);
+    RoomManageSelectionItemBuilder itemClickListener(Function1<? super View, Unit> param);
 
     /**
      * Bind, unbind and visibility listeners take part in model equality only by whether one is

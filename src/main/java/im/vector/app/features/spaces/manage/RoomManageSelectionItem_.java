@@ -12,13 +12,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 // @formatter:off
 /**
@@ -159,7 +159,7 @@ public class RoomManageSelectionItem_ extends RoomManageSelectionItem
 
   @Override
   public RoomManageSelectionItem_ itemClickListener(
-      ClickHandler<? super View, Unit> itemClickListener) {
+      Function1<? super View, Unit> itemClickListener) {
     onMutation();
     super.setItemClickListener(itemClickListener);
     return this;
@@ -244,7 +244,7 @@ public class RoomManageSelectionItem_ extends RoomManageSelectionItem
     return super.getAvatarRenderer();
   }
 
-  public ClickHandler<? super View, Unit> itemClickListener() {
+  public Function1<? super View, Unit> itemClickListener() {
     return super.getItemClickListener();
   }
 

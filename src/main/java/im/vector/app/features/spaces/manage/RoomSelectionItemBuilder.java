@@ -8,13 +8,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface to generate {@link RoomSelectionItem epoxy models}.
@@ -54,7 +54,7 @@ public interface RoomSelectionItemBuilder {
     /**
      * Set this value in attribute 'itemClickListener'
      */
-    RoomSelectionItemBuilder itemClickListener(ClickHandler<? super View, Unit> param);
+    RoomSelectionItemBuilder itemClickListener(Function1<? super View, Unit> param);
 
     /**
      * As with the other room row, listeners count toward equality only by whether one is set, not

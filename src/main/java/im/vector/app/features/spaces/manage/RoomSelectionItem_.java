@@ -12,13 +12,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import function.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Room row model with fluent setters. Every setter calls onMutation() before storing, so a change
@@ -151,13 +151,13 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
 
   @Override
   public RoomSelectionItem_ itemClickListener(
-      ClickHandler<? super View, Unit> itemClickListener) {
+      Function1<? super View, Unit> itemClickListener) {
     onMutation();
     super.setItemClickListener(itemClickListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> itemClickListener() {
+  public Function1<? super View, Unit> itemClickListener() {
     return super.getItemClickListener();
   }
 

@@ -8,9 +8,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import listeners.ContextAvailableListener;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import components.Casts;
 
@@ -22,7 +22,7 @@ import viewmodel.ViewModelFactories;
  * The component is obtained lazily, and fields are injected once, when the context becomes
  * available.
  */
-public abstract class Hilt_KeysBackupRestoreActivity extends ActivityBase implements GeneratedComponentOwner {
+public abstract class Hilt_KeysBackupRestoreActivity extends ActivityBase implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -70,7 +70,7 @@ public abstract class Hilt_KeysBackupRestoreActivity extends ActivityBase implem
     return componentManager;
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 

@@ -1,8 +1,8 @@
 package im.vector.app.features.crypto.keysbackup.setup;
 
-import clock.Clock;
+import time.Clock;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

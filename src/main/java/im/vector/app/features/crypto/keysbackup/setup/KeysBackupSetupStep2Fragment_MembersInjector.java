@@ -2,7 +2,7 @@ package im.vector.app.features.crypto.keysbackup.setup;
 
 import im.vector.app.features.settings.VectorLocaleProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one action row in the verification bottom sheet. Every setter returns this class, so
@@ -156,7 +156,7 @@ public class BottomSheetVerificationActionItem_ extends BottomSheetVerificationA
   }
 
   @Override
-  public BottomSheetVerificationActionItem_ listener(ClickHandler<? super View, Unit> listener) {
+  public BottomSheetVerificationActionItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
@@ -243,7 +243,7 @@ public class BottomSheetVerificationActionItem_ extends BottomSheetVerificationA
     return super.getIconRes();
   }
 
-  public ClickHandler<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 

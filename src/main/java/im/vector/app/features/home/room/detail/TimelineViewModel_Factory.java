@@ -23,8 +23,8 @@ import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper;
 
 import javax.inject.Provider;
 
-import core.BuildMeta;
-import core.StringProvider;
+import resources.BuildMeta;
+import resources.StringProvider;
 
 import raw.RawService;
 

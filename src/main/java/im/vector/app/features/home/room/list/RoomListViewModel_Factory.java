@@ -4,7 +4,7 @@ import im.vector.app.features.analytics.AnalyticsTracker;
 import im.vector.app.features.invite.AutoAcceptInvites;
 import im.vector.app.features.settings.VectorPreferences;
 
-import core.StringProvider;
+import resources.StringProvider;
 
 import javax.inject.Provider;
 

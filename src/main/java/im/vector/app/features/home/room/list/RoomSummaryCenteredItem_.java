@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.RoomListDisplayMode;
@@ -25,7 +25,7 @@ import matrix.MatrixItem;
 
 import presence.UserPresence;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a centered room summary row. Setters chain by returning this, and the per-model
@@ -248,7 +248,7 @@ public class RoomSummaryCenteredItem_ extends RoomSummaryCenteredItem
 
   @Override
   public RoomSummaryCenteredItem_ itemClickListener(
-      ClickHandler<? super View, Unit> itemClickListener) {
+      Function1<? super View, Unit> itemClickListener) {
     onMutation();
     super.setItemClickListener(itemClickListener);
     return this;
@@ -398,7 +398,7 @@ public class RoomSummaryCenteredItem_ extends RoomSummaryCenteredItem
     return super.getHasUnreadMessage();
   }
 
-  public ClickHandler<? super View, Unit> itemClickListener() {
+  public Function1<? super View, Unit> itemClickListener() {
     return super.getItemClickListener();
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.list;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.core.date.VectorDateFormatter;
 import im.vector.app.features.home.AvatarRenderer;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import errors.ErrorFormatter;
+import error.ErrorFormatter;
 
 /**
  * Dagger factory for RoomSummaryItemFactory. No caching happens here, so each get() builds a new

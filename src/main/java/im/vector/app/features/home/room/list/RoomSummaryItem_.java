@@ -23,7 +23,7 @@ import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLeve
 
 import s30.MatrixItem;
 
-import ut.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import or.StringResource;
 
@@ -283,7 +283,7 @@ public class RoomSummaryItem_ extends RoomSummaryItem implements GeneratedModel<
 
   @Override
   public RoomSummaryItem_ itemClickListener(
-      ClickHandler<? super View, Unit> itemClickListener) {
+      Function1<? super View, Unit> itemClickListener) {
     onMutation();
     super.setItemClickListener(itemClickListener);
     return this;
@@ -481,7 +481,7 @@ public class RoomSummaryItem_ extends RoomSummaryItem implements GeneratedModel<
     return super.getHasUnreadMessage();
   }
 
-  public ClickHandler<? super View, Unit> itemClickListener() {
+  public Function1<? super View, Unit> itemClickListener() {
     return super.getItemClickListener();
   }
 

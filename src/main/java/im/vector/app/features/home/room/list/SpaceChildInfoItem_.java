@@ -14,13 +14,13 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model class for a space child row. Every setter calls onMutation() first, so a change made after
@@ -278,24 +278,24 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
   }
 
   @Override
-  public SpaceChildInfoItem_ itemClickListener(ClickHandler<? super View, Unit> itemClickListener) {
+  public SpaceChildInfoItem_ itemClickListener(Function1<? super View, Unit> itemClickListener) {
     onMutation();
     super.setItemClickListener(itemClickListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> itemClickListener() {
+  public Function1<? super View, Unit> itemClickListener() {
     return super.getItemClickListener();
   }
 
   @Override
-  public SpaceChildInfoItem_ buttonClickListener(ClickHandler<? super View, Unit> buttonClickListener) {
+  public SpaceChildInfoItem_ buttonClickListener(Function1<? super View, Unit> buttonClickListener) {
     onMutation();
     super.setButtonClickListener(buttonClickListener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> buttonClickListener() {
+  public Function1<? super View, Unit> buttonClickListener() {
     return super.getButtonClickListener();
   }
 

@@ -9,7 +9,7 @@ import im.vector.app.features.pin.lockscreen.crypto.LockScreenKeyRepository;
 
 import javax.inject.Provider;
 
-import s30.SdkInt;
+import sdk.SdkInt;
 
 /**
  * Not a plain no-argument factory. get() needs a LockScreenConfiguration on each call, while

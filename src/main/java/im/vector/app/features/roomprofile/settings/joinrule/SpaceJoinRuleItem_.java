@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 import matrix.MatrixItem;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for one join-rule row: builder setters, optional bind/unbind/visibility listeners,
@@ -155,7 +155,7 @@ public class SpaceJoinRuleItem_ extends SpaceJoinRuleItem implements GeneratedMo
   }
 
   @Override
-  public SpaceJoinRuleItem_ listener(ClickHandler<? super View, Unit> listener) {
+  public SpaceJoinRuleItem_ listener(Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
@@ -237,7 +237,7 @@ public class SpaceJoinRuleItem_ extends SpaceJoinRuleItem implements GeneratedMo
     return super.getAvatarRenderer();
   }
 
-  public ClickHandler<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 

@@ -2,7 +2,7 @@ package im.vector.app.features.roomprofile.uploads.media;
 
 import javax.inject.Provider;
 
-import sq.DimensionConverter;
+import utils.DimensionConverter;
 
 import dagger.MembersInjector;
 

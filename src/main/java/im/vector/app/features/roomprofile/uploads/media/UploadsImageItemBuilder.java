@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import im.vector.app.features.media.ImageContentRenderer;
 
-import ut.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface for creating {@link UploadsImageItem} models.
@@ -66,5 +66,5 @@ public interface UploadsImageItemBuilder {
    * Receives the clicked View. The handler returns Unit, so there is no result to pass back.
    */
   UploadsImageItemBuilder listener(
-      ClickHandler<? super View, Unit> listener);
+      Function1<? super View, Unit> listener);
 }

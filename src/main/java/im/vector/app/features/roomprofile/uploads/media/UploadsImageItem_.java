@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import im.vector.app.features.media.ImageContentRenderer;
 
-import ut.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * @see UploadsImageItem
@@ -168,13 +168,13 @@ public class UploadsImageItem_ extends UploadsImageItem
 
   @Override
   public UploadsImageItem_ listener(
-      ClickHandler<? super View, Unit> listener) {
+      Function1<? super View, Unit> listener) {
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> listener() {
+  public Function1<? super View, Unit> listener() {
     return super.getListener();
   }
 

@@ -6,11 +6,11 @@ import im.vector.app.features.media.ImageContentRenderer;
 
 import javax.inject.Provider;
 
-import kq.StringProvider;
+import resources.StringProvider;
 
-import sq.DimensionConverter;
+import utils.DimensionConverter;
 
-import xp.ErrorFormatter;
+import error.ErrorFormatter;
 
 /**
  * Builds a new UploadsMediaController on every get() call. Nothing is cached here.

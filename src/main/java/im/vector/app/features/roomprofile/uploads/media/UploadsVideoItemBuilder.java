@@ -13,7 +13,7 @@ import kotlin.Unit;
 import im.vector.app.features.media.ImageContentRenderer;
 import im.vector.app.features.media.VideoContentRenderer;
 
-import ut.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface for creating {@link UploadsVideoItem} models.
@@ -70,5 +70,5 @@ public interface UploadsVideoItemBuilder {
    * Receives the clicked View and returns Unit.
    */
   UploadsVideoItemBuilder listener(
-      ClickHandler<? super View, Unit> listener);
+      Function1<? super View, Unit> listener);
 }

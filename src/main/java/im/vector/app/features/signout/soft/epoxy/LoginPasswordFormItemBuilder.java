@@ -8,11 +8,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import resources.StringProvider;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface to set properties on a {@link LoginPasswordFormItem_} instance before it is added to Epoxy.
@@ -66,16 +66,16 @@ public interface LoginPasswordFormItemBuilder {
    * The handler receives the edited password text as a String. The wildcard lets a handler typed
    * for any supertype of String be passed.
    */
-  LoginPasswordFormItemBuilder onPasswordEdited(ClickHandler<? super String, Unit> onPasswordEdited);
+  LoginPasswordFormItemBuilder onPasswordEdited(Function1<? super String, Unit> onPasswordEdited);
 
   /**
    * Both click handlers accept a handler typed for View or any supertype of it.
    */
   LoginPasswordFormItemBuilder submitClickListener(
-      ClickHandler<? super View, Unit> submitClickListener);
+      Function1<? super View, Unit> submitClickListener);
 
   LoginPasswordFormItemBuilder forgetPasswordClickListener(
-      ClickHandler<? super View, Unit> forgetPasswordClickListener);
+      Function1<? super View, Unit> forgetPasswordClickListener);
 
   LoginPasswordFormItemBuilder submitEnabled(boolean submitEnabled);
 }

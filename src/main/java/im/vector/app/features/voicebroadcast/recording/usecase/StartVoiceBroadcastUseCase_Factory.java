@@ -2,7 +2,7 @@ package im.vector.app.features.voicebroadcast.recording.usecase;
 
 import android.content.Context;
 
-import buildinfo.BuildMeta;
+import resources.BuildMeta;
 
 import dagger.internal.Factory;
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import app.json.MoshiUtil
 import org.gallarel.android.sdk.api.rendezvous.channels.ECDHRendezvousChannel.ECDHPayload
 import org.gallarel.android.sdk.api.rendezvous.model.SecureRendezvousChannelAlgorithm
-import reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 class ECDHRendezvousChannel_ECDHPayloadJsonAdapter(

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import reflect.JsonWriter
-import reflect.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for ContentAttachmentData. Each name's index in options is also its bit in mask0

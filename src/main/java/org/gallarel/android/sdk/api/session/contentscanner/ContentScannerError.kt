@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.session.contentscanner
 
-import reflect.Json
-import reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ContentScannerError(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Each name's index in options is also its bit in mask0.

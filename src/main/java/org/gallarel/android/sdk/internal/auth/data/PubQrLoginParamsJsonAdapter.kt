@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.auth.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.profile
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 import app.json.MoshiUtil
 
 /**

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.profile
 
-import reflect.Json
-import reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for binding a 3PID.

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.profile
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull

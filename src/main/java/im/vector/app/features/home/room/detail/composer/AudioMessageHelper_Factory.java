@@ -9,7 +9,7 @@ import im.vector.app.features.voice.VoiceRecorderProvider;
 
 import javax.inject.Provider;
 
-import core.BuildMeta;
+import resources.BuildMeta;
 
 /**
  * Returns a new AudioMessageHelper on every get and caches nothing. Each helper is built from the

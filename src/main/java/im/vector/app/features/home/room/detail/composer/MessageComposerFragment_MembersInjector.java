@@ -8,7 +8,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import core.BuildMeta;
+import resources.BuildMeta;
 
 import session.Session;
 

@@ -8,7 +8,7 @@ import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper;
 
 import javax.inject.Provider;
 
-import core.StringProvider;
+import resources.StringProvider;
 
 import vibrate.VibrateUseCase;
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.search;
 
-import core.StringProvider;
+import resources.StringProvider;
 import core.UserPreferences;
 
 import dagger.internal.Factory;

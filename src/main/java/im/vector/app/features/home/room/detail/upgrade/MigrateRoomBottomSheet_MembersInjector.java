@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.upgrade;
 
 import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import error.ErrorFormatter;
 

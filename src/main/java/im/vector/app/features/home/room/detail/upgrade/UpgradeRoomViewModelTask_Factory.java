@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.upgrade;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

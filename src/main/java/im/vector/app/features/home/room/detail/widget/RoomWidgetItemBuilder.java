@@ -8,11 +8,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import widgets.RoomWidget;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder for building {@link RoomWidgetItem}.
@@ -32,7 +32,7 @@ public interface RoomWidgetItemBuilder {
     /**
      * Set a click handler for the widget
      */
-    RoomWidgetItemBuilder widgetClicked(ClickHandler<? super View, Unit> widgetClicked);
+    RoomWidgetItemBuilder widgetClicked(Function1<? super View, Unit> widgetClicked);
 
     /**
      * Set the layout resource used by this model

@@ -12,11 +12,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import widgets.RoomWidget;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model to display a room widget, built through {@link RoomWidgetItemBuilder}.
@@ -72,13 +72,13 @@ public class RoomWidgetItem_ extends RoomWidgetItem implements GeneratedModel<Ro
 
   @Override
   public RoomWidgetItem_ widgetClicked(
-      ClickHandler<? super View, Unit> widgetClicked) {
+      Function1<? super View, Unit> widgetClicked) {
     onMutation();
     super.setWidgetClicked(widgetClicked);
     return this;
   }
 
-  public ClickHandler<? super View, Unit> widgetClicked() {
+  public Function1<? super View, Unit> widgetClicked() {
     return super.getWidgetClicked();
   }
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.roomprofile.settings.joinrule.advanced;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.home.AvatarRenderer;
 

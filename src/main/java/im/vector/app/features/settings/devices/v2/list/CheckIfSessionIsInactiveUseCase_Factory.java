@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import nq.Clock;
+import time.Clock;
 
 /**
  * Keeps the provider rather than a Clock, so each get() asks the provider again and builds a fresh

@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 
-import kq.ColorProvider;
-import kq.DrawableProvider;
-import kq.StringProvider;
+import resources.ColorProvider;
+import resources.DrawableProvider;
+import resources.StringProvider;
 
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel;
 

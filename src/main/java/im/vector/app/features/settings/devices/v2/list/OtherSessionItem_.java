@@ -17,9 +17,9 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import kotlin.Unit;
 
-import kq.ColorProvider;
-import kq.DrawableProvider;
-import kq.StringProvider;
+import resources.ColorProvider;
+import resources.DrawableProvider;
+import resources.StringProvider;
 
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel;
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.overview;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.features.settings.devices.v2.ParseDeviceUserAgentUseCase;

@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.ViewModelFactories;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.ActivityBase;
 
 /**
  * Base the activity extends so that its fields are injected as soon as a Context is available.
  */
-public abstract class Hilt_SessionOverviewActivity extends ActivityBase implements GeneratedComponentOwner {
+public abstract class Hilt_SessionOverviewActivity extends ActivityBase implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_SessionOverviewActivity extends ActivityBase implemen
     });
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerLazy();
   }
 

@@ -9,7 +9,7 @@ import resources.ColorProvider;
 import resources.DrawableProvider;
 import resources.StringProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills fields on a SessionOverviewFragment that already exists instead of constructing one. Those

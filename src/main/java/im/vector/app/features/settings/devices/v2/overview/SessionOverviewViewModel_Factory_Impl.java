@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.overview;
 
-import providers.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 

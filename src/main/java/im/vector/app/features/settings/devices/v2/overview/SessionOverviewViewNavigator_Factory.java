@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices.v2.overview;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * The navigator takes no dependencies, so one factory instance without state is shared by every

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.session.room.model
 
-import reflect.Json
-import reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both an absent key and an explicit JSON null decode to a null name.

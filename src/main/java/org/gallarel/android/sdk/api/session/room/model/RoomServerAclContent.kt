@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.session.room.model
 
-import reflect.Json
-import reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys fall back to these defaults, but the adapter rejects an explicit JSON null.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import app.json.MoshiUtil
-import reflect.JsonWriter
-import reflect.MoshiTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as MoshiTypes
 import java.lang.reflect.Constructor
 
 class RoomServerAclContentJsonAdapter(moshi: Moshi) : JsonAdapter<RoomServerAclContent>() {

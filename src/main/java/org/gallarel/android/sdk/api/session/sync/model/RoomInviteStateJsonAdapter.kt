@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import app.json.MoshiUtil
 import org.gallarel.android.sdk.api.session.events.model.Event
-import reflect.JsonWriter
-import reflect.MoshiTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as MoshiTypes
 
 /**
  * Reads and writes RoomInviteState, where "events" must be a non-null list.

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.api.session.sync.model
 
 import ephemeral.EphemeralData
-import reflect.Json
-import reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This class represents the a Room data returned by the sync API.

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.api.session.sync.model
 
 import org.gallarel.android.sdk.api.session.events.model.Event
-import reflect.Json
-import reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "events" key and a JSON null both leave events null.

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.api.session.sync.model
 
 import org.gallarel.android.sdk.api.session.events.model.Event
-import reflect.Json
-import reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both an absent "events" key and a JSON null give null events, so readers must handle null.

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.model.rest
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty

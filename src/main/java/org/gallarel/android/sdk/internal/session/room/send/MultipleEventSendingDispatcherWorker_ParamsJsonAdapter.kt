@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import app.json.MoshiUtil
 import app.json.MoshiUtil.missingProperty
 import app.json.MoshiUtil.unexpectedNull
-import reflect.JsonWriter
-import reflect.MoshiTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as MoshiTypes
 import java.lang.reflect.Constructor
 
 internal class MultipleEventSendingDispatcherWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<MultipleEventSendingDispatcherWorker.Params>() {

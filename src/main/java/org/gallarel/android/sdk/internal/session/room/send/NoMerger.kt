@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.send
 
 import androidx.work.Data
-import work.InputMerger
+import androidx.work.InputMerger
 
 class NoMerger : InputMerger() {
 

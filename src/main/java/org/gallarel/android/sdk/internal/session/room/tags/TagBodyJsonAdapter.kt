@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.tags
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 internal class TagBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TagBody>() {

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import display.DimensionConverter;
+import utils.DimensionConverter;
 
 import error.ErrorFormatter;
 

@@ -23,16 +23,16 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import kq.ColorProvider;
-import kq.StringProvider;
+import resources.ColorProvider;
+import resources.StringProvider;
 
-import nq.Clock;
+import time.Clock;
 
 import r00.Session2;
 
 import r30.LightweightSettingsStorage;
 
-import sq.DimensionConverter;
+import utils.DimensionConverter;
 
 import dagger.Lazy;
 

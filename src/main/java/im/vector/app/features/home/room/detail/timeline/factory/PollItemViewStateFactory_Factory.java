@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kq.StringProvider;
+import resources.StringProvider;
 
 /**
  * Wraps a single StringProvider dependency; each call to get builds a new

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kq.StringProvider;
+import resources.StringProvider;
 import kq.UserPreferences;
 
 import r00.Session2;

@@ -9,7 +9,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttrib
 
 import javax.inject.Provider;
 
-import core.StringProvider;
+import resources.StringProvider;
 import core.UserPreferences;
 
 import session.Session2;

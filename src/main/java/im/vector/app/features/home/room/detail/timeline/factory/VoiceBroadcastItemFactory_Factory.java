@@ -9,8 +9,8 @@ import im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder;
 
 import javax.inject.Provider;
 
-import core.ColorProvider;
-import core.DrawableProvider;
+import resources.ColorProvider;
+import resources.DrawableProvider;
 
 import session.Session2;
 

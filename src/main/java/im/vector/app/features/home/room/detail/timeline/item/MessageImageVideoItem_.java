@@ -12,12 +12,12 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder;
 import im.vector.app.features.media.ImageContentRenderer;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for an image or video message in the timeline. Every setter calls onMutation() first so
@@ -135,7 +135,7 @@ public class MessageImageVideoItem_ extends MessageImageVideoItem implements Gen
   }
 
   @Override
-  public MessageImageVideoItem_ clickListener(ClickHandler<? super View, Unit> clickListener) {
+  public MessageImageVideoItem_ clickListener(Function1<? super View, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
@@ -272,7 +272,7 @@ public class MessageImageVideoItem_ extends MessageImageVideoItem implements Gen
     return super.getAttributes();
   }
 
-  public ClickHandler<? super View, Unit> clickListener() {
+  public Function1<? super View, Unit> clickListener() {
     return super.getClickListener();
   }
 

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker;
 import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder;
@@ -16,7 +16,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStat
 
 import java.util.List;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chaining setters for a voice message model. Each call returns the builder so calls can be strung
@@ -57,7 +57,7 @@ public interface MessageVoiceItemBuilder {
    * Unit.
    */
   MessageVoiceItemBuilder playbackControlButtonClickListener(
-      ClickHandler<? super View, Unit> playbackControlButtonClickListener);
+      Function1<? super View, Unit> playbackControlButtonClickListener);
 
   MessageVoiceItemBuilder waveformTouchListener(MessageVoiceItem.WaveformTouchListener waveformTouchListener);
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.render;
 
-import injection.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.render;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 

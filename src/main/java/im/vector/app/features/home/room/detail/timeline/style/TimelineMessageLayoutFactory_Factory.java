@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.timeline.style;
 
 import android.content.res.Resources;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.settings.VectorPreferences;
 

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.send.queue
 
-import reflect.Json
-import reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import task.TaskInfo
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * [com.squareup.moshi.JsonAdapter] for [SendEventTaskInfo].
