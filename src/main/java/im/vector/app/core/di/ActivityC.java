@@ -21,6 +21,17 @@ import dagger.hilt.internal.GeneratedComponent;
  * injectors interface) and builds the components of its fragments and views.
  */
 public final class ActivityC implements ActivityComponent, GeneratedComponent,
+    SdkActivityInjectors,
+    CoreActivityInjectors,
+    UiActivityInjectors,
+    HomeActivityInjectors,
+    TimelineActivityInjectors,
+    SettingsActivityInjectors,
+    CryptoActivityInjectors,
+    OnboardingActivityInjectors,
+    RoomsActivityInjectors,
+    MediaActivityInjectors,
+    LibsActivityInjectors,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint {
@@ -35,6 +46,11 @@ public final class ActivityC implements ActivityComponent, GeneratedComponent,
     this.singletonC = retainedC.singletonC;
     this.retainedC = retainedC;
     this.activity = activity;
+  }
+
+  @Override
+  public ActivityC activityC() {
+    return this;
   }
 
   /** The activity as the FragmentActivity that the activity-bound classes take. */

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import dagger.hilt.android.lifecycle.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -19,7 +19,7 @@ public final class ActivityRetainedC implements ActivityRetainedComponent, Gener
 
   public final SavedStateHandleHolder savedStateHandleHolder;
 
-  private final RetainedLifecycle lifecycle = new RetainedLifecycle();
+  private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
   ActivityRetainedC(SingletonC singletonC, SavedStateHandleHolder savedStateHandleHolder) {
     this.singletonC = singletonC;
@@ -34,22 +34,6 @@ public final class ActivityRetainedC implements ActivityRetainedComponent, Gener
   @Override
   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return lifecycle;
-  }
-
-  /** Calls its listeners once, when the retained activity is gone for good. */
-  static final class RetainedLifecycle implements ActivityRetainedLifecycle {
-    private final java.util.Set<RetainedLifecycle.OnClearedListener> listeners =
-        new java.util.LinkedHashSet<>();
-
-    @Override
-    public void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
-      listeners.add(listener);
-    }
-
-    @Override
-    public void removeOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
-      listeners.remove(listener);
-    }
   }
 
   static final class Builder implements ActivityRetainedComponentBuilder {

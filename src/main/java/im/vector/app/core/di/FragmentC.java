@@ -11,6 +11,17 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /** One fragment's component: it injects the fragment through its part's injectors interface. */
 public final class FragmentC implements FragmentComponent, GeneratedComponent,
+    SdkFragmentInjectors,
+    CoreFragmentInjectors,
+    UiFragmentInjectors,
+    HomeFragmentInjectors,
+    TimelineFragmentInjectors,
+    SettingsFragmentInjectors,
+    CryptoFragmentInjectors,
+    OnboardingFragmentInjectors,
+    RoomsFragmentInjectors,
+    MediaFragmentInjectors,
+    LibsFragmentInjectors,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.FragmentEntryPoint {
 
@@ -24,6 +35,11 @@ public final class FragmentC implements FragmentComponent, GeneratedComponent,
     this.singletonC = activityC.singletonC;
     this.activityC = activityC;
     this.fragment = fragment;
+  }
+
+  @Override
+  public FragmentC fragmentC() {
+    return this;
   }
 
   @Override

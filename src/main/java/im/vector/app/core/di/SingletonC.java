@@ -31,11 +31,45 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
   /** The shared classes most parts use. */
   public final CommonBindings common;
 
+  public final SdkBindings sdk;
+
+  public final CoreBindings core;
+
+  public final UiBindings ui;
+
+  public final HomeBindings home;
+
+  public final TimelineBindings timeline;
+
+  public final SettingsBindings settings;
+
+  public final CryptoBindings crypto;
+
+  public final OnboardingBindings onboarding;
+
+  public final RoomsBindings rooms;
+
+  public final MediaBindings media;
+
+  public final LibsBindings libs;
+
+
   private Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> viewModelFactories;
 
   public SingletonC(Application application) {
     this.application = application;
     this.common = new CommonBindings(this);
+    this.sdk = new SdkBindings(this);
+    this.core = new CoreBindings(this);
+    this.ui = new UiBindings(this);
+    this.home = new HomeBindings(this);
+    this.timeline = new TimelineBindings(this);
+    this.settings = new SettingsBindings(this);
+    this.crypto = new CryptoBindings(this);
+    this.onboarding = new OnboardingBindings(this);
+    this.rooms = new RoomsBindings(this);
+    this.media = new MediaBindings(this);
+    this.libs = new LibsBindings(this);
   }
 
   @Override
@@ -58,6 +92,17 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     if (viewModelFactories == null) {
       Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories = new HashMap<>();
       common.registerViewModels(factories);
+      sdk.registerViewModels(factories);
+      core.registerViewModels(factories);
+      ui.registerViewModels(factories);
+      home.registerViewModels(factories);
+      timeline.registerViewModels(factories);
+      settings.registerViewModels(factories);
+      crypto.registerViewModels(factories);
+      onboarding.registerViewModels(factories);
+      rooms.registerViewModels(factories);
+      media.registerViewModels(factories);
+      libs.registerViewModels(factories);
       viewModelFactories = Collections.unmodifiableMap(factories);
     }
     return viewModelFactories;

@@ -1,0 +1,7 @@
+package im.vector.app.core.di;
+
+/** Injects the fragments of the graphics, audio and media libraries (P13); FragmentC implements it. */
+public interface LibsFragmentInjectors {
+
+  FragmentC fragmentC();
+}

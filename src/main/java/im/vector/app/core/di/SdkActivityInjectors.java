@@ -1,0 +1,7 @@
+package im.vector.app.core.di;
+
+/** Injects the activities of the SDK layer (P01); ActivityC implements it. */
+public interface SdkActivityInjectors {
+
+  ActivityC activityC();
+}

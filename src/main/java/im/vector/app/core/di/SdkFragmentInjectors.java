@@ -1,0 +1,7 @@
+package im.vector.app.core.di;
+
+/** Injects the fragments of the SDK layer (P01); FragmentC implements it. */
+public interface SdkFragmentInjectors {
+
+  FragmentC fragmentC();
+}

@@ -1,0 +1,7 @@
+package im.vector.app.core.di;
+
+/** Injects the activities of the shared list items and forms (P05); ActivityC implements it. */
+public interface UiActivityInjectors {
+
+  ActivityC activityC();
+}

@@ -1,0 +1,7 @@
+package im.vector.app.core.di;
+
+/** Injects the fragments of the shared list items and forms (P05); FragmentC implements it. */
+public interface UiFragmentInjectors {
+
+  FragmentC fragmentC();
+}
