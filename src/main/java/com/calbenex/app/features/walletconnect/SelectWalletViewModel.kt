@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.internal.auth.registration.AuthParams
 import org.gallarel.android.sdk.internal.auth.registration.PubRegistrationParams
 import org.gallarel.android.sdk.internal.session.profile.BIndAddressStatus
-import di.MavericksFactoryDelegate
+import app.factory.ViewModelFactoryDelegate as MavericksFactoryDelegate
 import failure.ErrorUtils
 import sessions.Session
 import store.sessionStoreOf

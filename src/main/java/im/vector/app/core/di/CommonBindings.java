@@ -15,6 +15,10 @@ import dagger.internal.DoubleCheck;
 
 import error.DefaultErrorFormatter;
 import error.ErrorFormatter;
+import im.vector.app.features.DefaultVectorFeatures;
+import im.vector.app.features.VectorFeatures;
+import im.vector.app.features.settings.FontScalePreferences;
+import im.vector.app.features.settings.VectorLocaleProvider;
 import im.vector.app.features.settings.VectorPreferences;
 import resources.BuildMeta;
 import resources.ColorProvider;
@@ -53,6 +57,12 @@ public final class CommonBindings {
 
   public final Provider<VectorPreferences> vectorPreferences;
 
+  public final Provider<FontScalePreferences> fontScalePreferences;
+
+  public final Provider<VectorLocaleProvider> vectorLocaleProvider;
+
+  public final Provider<VectorFeatures> vectorFeatures;
+
   CommonBindings(SingletonC c) {
     this.c = c;
     context = () -> c.application;
@@ -66,6 +76,9 @@ public final class CommonBindings {
     buildMeta = DoubleCheck.provider(this::buildMeta);
     errorFormatter = DoubleCheck.provider(() -> new DefaultErrorFormatter(resources.get()));
     vectorPreferences = DoubleCheck.provider(() -> new VectorPreferences(context.get()));
+    fontScalePreferences = DoubleCheck.provider(() -> new FontScalePreferences(context.get()));
+    vectorLocaleProvider = DoubleCheck.provider(() -> new VectorLocaleProvider(context.get()));
+    vectorFeatures = DoubleCheck.provider(DefaultVectorFeatures::new);
   }
 
   private BuildMeta buildMeta() {

@@ -10,7 +10,7 @@ import dn.SeeMyCryptoAddressEvent
 import dn.SeeMyCryptoAddressState
 import fq.BaseViewModel
 import kotlinx.coroutines.launch
-import qp.ViewModelFactoryHelper
+import app.factory.ViewModelFactoryDelegate as ViewModelFactoryHelper
 import sq.CopyToClipboardUseCase
 
 class SeeMyCryptoAddressViewModel(

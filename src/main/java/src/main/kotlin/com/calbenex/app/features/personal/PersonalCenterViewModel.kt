@@ -8,7 +8,7 @@ import clipboard.CopyToClipboardUseCase
 
 import com.airbnb.mvrx.MavericksViewModelFactory
 
-import di.ViewModelFactory
+import app.factory.ViewModelFactoryDelegate as ViewModelFactory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
