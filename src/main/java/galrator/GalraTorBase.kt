@@ -1,6 +1,6 @@
 package galrator
 
-import core.SpaceIntent
+import platform.SpaceIntent
 
 /**
  * Sealed: subclasses must be declared in the same package and module.

@@ -1,6 +1,6 @@
 package galrator
 
-import core.SpaceSummaryIntent
+import platform.SpaceSummaryIntent
 import s30.h_2
 
 sealed class GalraTorListState : SpaceSummaryIntent {

@@ -1,6 +1,6 @@
 package app.directory
 
-import arch.SpaceSummaryIntent
+import platform.SpaceSummaryIntent
 import im.vector.app.features.discovery.ServerAndPolicies
 import im.vector.app.features.userdirectory.PendingSelection
 

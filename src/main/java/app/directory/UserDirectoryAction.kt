@@ -1,6 +1,6 @@
 package app.directory
 
-import arch.SpaceIntent
+import platform.SpaceIntent
 import im.vector.app.features.userdirectory.PendingSelection
 
 /**

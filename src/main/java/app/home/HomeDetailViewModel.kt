@@ -2,7 +2,7 @@ package app.home
 
 import app.core.ViewModelServices
 import app.factory.ViewModelFactoryDelegate
-import app.platform.BaseViewModel
+import platform.VectorViewModel as BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.features.home.HomeDetailAction

@@ -1,6 +1,6 @@
 package app.injection
 
-import intent.SpaceIntent
+import platform.SpaceIntent
 
 /**
  * 剪贴板

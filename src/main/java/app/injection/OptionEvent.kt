@@ -1,6 +1,6 @@
 package app.injection
 
-import intent.SpaceSummaryIntent
+import platform.SpaceSummaryIntent
 
 /**
  * 选项事件

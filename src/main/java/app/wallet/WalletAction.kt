@@ -1,6 +1,6 @@
 package app.wallet
 
-import fq.SpaceIntent
+import platform.SpaceIntent
 import org.gallarel.android.sdk.internal.auth.registration.AuthParams
 
 /**

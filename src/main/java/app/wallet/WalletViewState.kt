@@ -1,6 +1,6 @@
 package app.wallet
 
-import fq.SpaceSummaryIntent
+import platform.SpaceSummaryIntent
 
 /**
  * States without data are objects and compare by identity; the rest are data classes and compare

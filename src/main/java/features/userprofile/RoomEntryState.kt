@@ -1,6 +1,6 @@
 package features.userprofile
 
-import core.SpaceSummaryIntent
+import platform.SpaceSummaryIntent
 
 sealed class RoomEntryState : SpaceSummaryIntent {
 

@@ -1,6 +1,6 @@
 package features.userprofile
 
-import core.SpaceIntent
+import platform.SpaceIntent
 
 /**
  * Only OpenOrCreateDm carries data, the id of a user.

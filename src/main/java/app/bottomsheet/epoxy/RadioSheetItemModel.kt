@@ -1,7 +1,7 @@
 package app.bottomsheet.epoxy
 
 import bottomsheet.RadioBottomSheetItem_
-import platform.ViewModelAction
+import platform.SpaceIntent as ViewModelAction
 
 /**
  *  An action that is shown as a single item in radio bottom sheets.

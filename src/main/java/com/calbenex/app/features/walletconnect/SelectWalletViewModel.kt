@@ -2,7 +2,7 @@ package com.calbenex.app.features.walletconnect
 
 import android.content.Context
 import com.airbnb.mvrx.MavericksViewModelFactory
-import base.BaseViewModel
+import platform.VectorViewModel as BaseViewModel
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.session.ConfigureAndStartSessionUseCase
 import im.vector.app.features.analytics.AnalyticsTracker

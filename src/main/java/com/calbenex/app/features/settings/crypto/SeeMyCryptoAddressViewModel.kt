@@ -8,7 +8,7 @@ import dn.AddressOption
 import dn.SeeMyCryptoAddressAction
 import dn.SeeMyCryptoAddressEvent
 import dn.SeeMyCryptoAddressState
-import fq.BaseViewModel
+import platform.VectorViewModel as BaseViewModel
 import kotlinx.coroutines.launch
 import app.factory.ViewModelFactoryDelegate as ViewModelFactoryHelper
 import sq.CopyToClipboardUseCase

@@ -2,7 +2,7 @@ package com.calbenex.app.features.personal
 
 import android.content.SharedPreferences
 
-import base.BaseViewModel
+import platform.VectorViewModel as BaseViewModel
 
 import clipboard.CopyToClipboardUseCase
 

@@ -1,0 +1,4 @@
+package platform
+
+/** The action of a view model that takes none. */
+object EmptyAction : SpaceIntent

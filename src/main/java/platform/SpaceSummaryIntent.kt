@@ -1,0 +1,4 @@
+package platform
+
+/** Marks what a view model tells its screen once (the view model's events). */
+interface SpaceSummaryIntent
