@@ -1,14 +1,175 @@
 package im.vector.app.core.di;
 
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
 import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.di.SessionDataSource;
+import com.calbenex.app.R;
+import core.VersionCode;
+import dagger.internal.DoubleCheck;
+import im.vector.app.features.analytics.AnalyticsConfig;
+import im.vector.app.features.analytics.DecryptionFailureTracker;
+import im.vector.app.features.analytics.DecryptionFailureTracker_Factory;
+import im.vector.app.features.analytics.VectorAnalytics;
+import im.vector.app.features.analytics.impl.DefaultVectorAnalytics_Factory;
+import im.vector.app.features.analytics.impl.LateInitUserPropertiesFactory;
+import im.vector.app.features.analytics.impl.LateInitUserPropertiesFactory_Factory;
+import im.vector.app.features.analytics.impl.PostHogFactory;
+import im.vector.app.features.analytics.impl.PostHogFactory_Factory;
+import im.vector.app.features.analytics.impl.SentryFactory;
+import im.vector.app.features.analytics.impl.SentryFactory_Factory;
+import im.vector.app.features.analytics.metrics.VectorPlugins;
+import im.vector.app.features.analytics.metrics.VectorPlugins_Factory;
+import im.vector.app.features.analytics.metrics.sentry.SentryDownloadDeviceKeysMetrics_Factory;
+import im.vector.app.features.analytics.metrics.sentry.SentrySyncDurationMetrics;
+import im.vector.app.features.analytics.metrics.sentry.SentrySyncDurationMetrics_Factory;
+import im.vector.app.features.analytics.metrics.sentry.SentryDownloadDeviceKeysMetrics;
+import im.vector.app.features.analytics.store.AnalyticsStore;
+import im.vector.app.features.analytics.store.AnalyticsStore_Factory;
+import im.vector.app.features.command.CommandParser;
+import im.vector.app.features.command.CommandParser_Factory;
+import im.vector.app.features.configuration.VectorConfiguration;
+import im.vector.app.features.configuration.VectorConfiguration_Factory;
+import im.vector.app.features.disclaimer.DisclaimerDialog;
+import im.vector.app.features.disclaimer.DisclaimerDialog_Factory;
+import im.vector.app.features.notifications.NotificationActionIds;
+import im.vector.app.features.notifications.NotificationActionIds_Factory;
+import im.vector.app.features.notifications.NotificationBitmapLoader;
+import im.vector.app.features.notifications.NotificationBitmapLoader_Factory;
+import im.vector.app.features.notifications.NotificationDisplayer;
+import im.vector.app.features.notifications.NotificationDisplayer_Factory;
+import im.vector.app.features.notifications.NotificationUtils;
+import im.vector.app.features.notifications.NotificationUtils_Factory;
+import im.vector.app.features.popup.PopupAlertManager;
+import im.vector.app.features.popup.PopupAlertManager_Factory;
+import im.vector.app.features.rageshake.VectorFileLogger;
+import im.vector.app.features.rageshake.VectorFileLogger_Factory;
+import im.vector.app.features.room.VectorRoomDisplayNameFallbackProvider;
+import im.vector.app.features.room.VectorRoomDisplayNameFallbackProvider_Factory;
+import im.vector.app.features.themes.ThemeProvider;
+import im.vector.app.features.themes.ThemeProvider_Factory;
+import im.vector.app.features.ui.SharedPreferencesUiStateRepository_Factory;
+import im.vector.app.features.ui.UiStateRepository;
+import im.vector.app.features.version.VersionProvider;
+import im.vector.app.features.version.VersionProvider_Factory;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /** The singletons of the app core (P02), created lazily: a provider's lambda runs at its first get(). */
 public final class CoreBindings {
 
   private final SingletonC c;
 
+  /** The scope of the work that outlives any screen; it lives as long as the application. */
+  public final Provider<CoroutineScope> globalScope;
+
+  /** The app's default shared preferences. */
+  public final Provider<SharedPreferences> defaultSharedPreferences;
+
+  /** What the app-wide classes read of the open session; ActiveSessionHolder keeps it current. */
+  public final Provider<SessionDataSource> sessionDataSource;
+
+  public final Provider<AnalyticsConfig> analyticsConfig;
+
+  public final Provider<AnalyticsStore> analyticsStore;
+
+  public final Provider<PostHogFactory> postHogFactory;
+
+  public final Provider<SentryFactory> sentryFactory;
+
+  public final Provider<LateInitUserPropertiesFactory> lateInitUserPropertiesFactory;
+
+  public final Provider<VectorAnalytics> vectorAnalytics;
+
+  public final Provider<DecryptionFailureTracker> decryptionFailureTracker;
+
+  public final Provider<SentryDownloadDeviceKeysMetrics> sentryDownloadDeviceKeysMetrics;
+
+  public final Provider<SentrySyncDurationMetrics> sentrySyncDurationMetrics;
+
+  public final Provider<VectorPlugins> vectorPlugins;
+
+  public final Provider<VersionCode> versionCode;
+
+  public final Provider<VersionProvider> versionProvider;
+
+  public final Provider<VectorFileLogger> vectorFileLogger;
+
+  public final Provider<VectorConfiguration> vectorConfiguration;
+
+  public final Provider<ThemeProvider> themeProvider;
+
+  public final Provider<DisclaimerDialog> disclaimerDialog;
+
+  public final Provider<UiStateRepository> uiStateRepository;
+
+  public final Provider<PopupAlertManager> popupAlertManager;
+
+  public final Provider<CommandParser> commandParser;
+
+  public final Provider<VectorRoomDisplayNameFallbackProvider> vectorRoomDisplayNameFallbackProvider;
+
+  public final Provider<NotificationActionIds> notificationActionIds;
+
+  public final Provider<NotificationDisplayer> notificationDisplayer;
+
+  public final Provider<NotificationBitmapLoader> notificationBitmapLoader;
+
+  public final Provider<NotificationUtils> notificationUtils;
+
   CoreBindings(SingletonC c) {
     this.c = c;
+    globalScope = DoubleCheck.provider(() -> CoroutineScopeKt.CoroutineScope(
+        SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain())));
+    defaultSharedPreferences = DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(c.common.context.get()));
+    sessionDataSource = DoubleCheck.provider(SessionDataSource::new);
+    analyticsConfig = DoubleCheck.provider(this::analyticsConfig);
+    analyticsStore = DoubleCheck.provider(() -> AnalyticsStore_Factory.newInstance(c.common.context.get()));
+    postHogFactory = () -> PostHogFactory_Factory.newInstance(c.common.context.get(), analyticsConfig.get(), c.common.buildMeta.get());
+    sentryFactory = () -> SentryFactory_Factory.newInstance(c.common.context.get(), analyticsConfig.get());
+    lateInitUserPropertiesFactory = () -> LateInitUserPropertiesFactory_Factory.newInstance(sessionDataSource.get(), c.common.context.get());
+    vectorAnalytics = DoubleCheck.provider(() -> DefaultVectorAnalytics_Factory.newInstance(postHogFactory.get(), sentryFactory.get(),
+        analyticsConfig.get(), analyticsStore.get(), lateInitUserPropertiesFactory.get(), globalScope.get()));
+    decryptionFailureTracker = DoubleCheck.provider(() -> DecryptionFailureTracker_Factory.newInstance(vectorAnalytics.get(), c.common.clock.get()));
+    sentryDownloadDeviceKeysMetrics = DoubleCheck.provider(SentryDownloadDeviceKeysMetrics_Factory::newInstance);
+    sentrySyncDurationMetrics = DoubleCheck.provider(SentrySyncDurationMetrics_Factory::newInstance);
+    vectorPlugins = DoubleCheck.provider(() -> VectorPlugins_Factory.newInstance(sentryDownloadDeviceKeysMetrics.get(), sentrySyncDurationMetrics.get()));
+    versionCode = DoubleCheck.provider(() -> new VersionCode(c.common.context.get()));
+    versionProvider = DoubleCheck.provider(() -> VersionProvider_Factory.newInstance(versionCode.get(), c.common.buildMeta.get()));
+    vectorFileLogger = DoubleCheck.provider(() -> VectorFileLogger_Factory.newInstance(c.common.context.get(), c.common.vectorPreferences.get()));
+    vectorConfiguration = DoubleCheck.provider(() -> VectorConfiguration_Factory.newInstance(c.common.context.get(),
+        c.common.fontScalePreferences.get(), c.common.vectorLocaleProvider.get()));
+    themeProvider = DoubleCheck.provider(() -> ThemeProvider_Factory.newInstance(c.common.context.get()));
+    disclaimerDialog = DoubleCheck.provider(() -> DisclaimerDialog_Factory.newInstance(defaultSharedPreferences.get()));
+    uiStateRepository = DoubleCheck.provider(() -> SharedPreferencesUiStateRepository_Factory.newInstance(defaultSharedPreferences.get(),
+        c.common.vectorPreferences.get()));
+    popupAlertManager = DoubleCheck.provider(() -> PopupAlertManager_Factory.newInstance(c.common.clock.get()));
+    commandParser = CommandParser_Factory::newInstance;
+    vectorRoomDisplayNameFallbackProvider = DoubleCheck.provider(() -> VectorRoomDisplayNameFallbackProvider_Factory.newInstance(c.common.context.get()));
+    notificationActionIds = DoubleCheck.provider(() -> NotificationActionIds_Factory.newInstance(c.common.buildMeta.get()));
+    notificationDisplayer = DoubleCheck.provider(() -> NotificationDisplayer_Factory.newInstance(c.common.context.get()));
+    notificationBitmapLoader = DoubleCheck.provider(() -> NotificationBitmapLoader_Factory.newInstance(c.common.context.get()));
+    notificationUtils = DoubleCheck.provider(() -> NotificationUtils_Factory.newInstance(c.common.context.get(), c.common.stringProvider.get(),
+        c.common.vectorPreferences.get(), c.common.clock.get(), notificationActionIds.get()));
+  }
+
+  /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */
+  private AnalyticsConfig analyticsConfig() {
+    android.content.res.Resources res = c.common.resources.get();
+    return new AnalyticsConfig(
+        true,
+        res.getString(R.string.analytics_posthog_host),
+        res.getString(R.string.analytics_posthog_api_key),
+        res.getString(R.string.analytics_policy_link),
+        res.getString(R.string.analytics_sentry_dsn),
+        res.getString(R.string.analytics_sentry_environment));
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {

@@ -2,7 +2,7 @@ package im.vector.app.features.rageshake;
 
 import android.content.SharedPreferences;
 
-import buildinfo.VersionCode;
+import core.VersionCode;
 
 import dagger.internal.Factory;
 
