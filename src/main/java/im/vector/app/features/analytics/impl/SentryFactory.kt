@@ -1,6 +1,7 @@
 package im.vector.app.features.analytics.impl
 
 import android.content.Context
+import app.sentry.SentryTransportFactory
 import im.vector.app.features.analytics.AnalyticsConfig
 import io.sentry.Sentry
 import io.sentry.SentryOptions
@@ -20,6 +21,7 @@ class SentryFactory @Inject constructor(
             options.beforeSend = SentryOptions.BeforeSendCallback { event, _ -> event }
             options.tracesSampleRate = 1.0
             options.isEnableUserInteractionTracing = false
+            options.setTransportFactory(SentryTransportFactory())
         }
     }
 
