@@ -25,10 +25,24 @@ class VectorPreferences @Inject constructor(private val context: Context) {
 
     fun getWalletConnectHandShakeTopic(): String? = defaultPrefs.getString(SETTINGS_WALLET_CONNECT_TOPIC, null)
 
+    /** Whether the app locks behind the PIN code. */
+    fun useFlagPinCode(): Boolean = defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_FLAG_PIN_CODE, false)
+
+    /** Whether the app may be unlocked with biometrics (or the device credentials) besides the PIN code. */
+    fun useBiometricsToUnlock(): Boolean = defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_BIOMETRICS, false)
+
+    fun setUseBiometricToUnlock(value: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_SECURITY_USE_BIOMETRICS, value) }
+
+    /** Whether the app stays unlocked for a short time after going to the background. */
+    fun useGracePeriod(): Boolean = defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_GRACE_PERIOD, true)
+
     companion object {
         const val SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY"
         const val SETTINGS_WALLET_CONNECT_ADDRESS = "SETTINGS_WALLET_CONNECT_ADDRESS"
         const val SETTINGS_WALLET_CONNECT_PACKAGE = "SETTINGS_WALLET_CONNECT_PACKAGE"
         const val SETTINGS_WALLET_CONNECT_TOPIC = "SETTINGS_WALLET_CONNECT_TOPIC"
+        const val SETTINGS_SECURITY_USE_FLAG_PIN_CODE = "SETTINGS_SECURITY_USE_FLAG_PIN_CODE"
+        const val SETTINGS_SECURITY_USE_BIOMETRICS = "SETTINGS_SECURITY_USE_BIOMETRICS"
+        const val SETTINGS_SECURITY_USE_GRACE_PERIOD = "SETTINGS_SECURITY_USE_GRACE_PERIOD"
     }
 }

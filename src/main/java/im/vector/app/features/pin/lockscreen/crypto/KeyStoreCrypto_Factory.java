@@ -6,7 +6,7 @@ import java.security.KeyStore;
 
 import javax.inject.Provider;
 
-import s30.b_2;
+import sdk.SdkInt;
 
 /**
  * Builds a KeyStoreCrypto from an alias and deletion flag chosen at each call, with the other
@@ -16,24 +16,24 @@ import s30.b_2;
 public final class KeyStoreCrypto_Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<b_2> buildVersionSdkIntProvider;
+  private final Provider<SdkInt> buildVersionSdkIntProvider;
 
   private final Provider<KeyStore> keyStoreProvider;
 
   public KeyStoreCrypto_Factory(Provider<Context> contextProvider,
-      Provider<b_2> buildVersionSdkIntProvider, Provider<KeyStore> keyStoreProvider) {
+      Provider<SdkInt> buildVersionSdkIntProvider, Provider<KeyStore> keyStoreProvider) {
     this.contextProvider = contextProvider;
     this.buildVersionSdkIntProvider = buildVersionSdkIntProvider;
     this.keyStoreProvider = keyStoreProvider;
   }
 
   public static KeyStoreCrypto_Factory create(Provider<Context> contextProvider,
-      Provider<b_2> buildVersionSdkIntProvider, Provider<KeyStore> keyStoreProvider) {
+      Provider<SdkInt> buildVersionSdkIntProvider, Provider<KeyStore> keyStoreProvider) {
     return new KeyStoreCrypto_Factory(contextProvider, buildVersionSdkIntProvider, keyStoreProvider);
   }
 
   public static KeyStoreCrypto newInstance(String alias, boolean forceDeletion, Context context,
-      b_2 buildVersionSdkInt, KeyStore keyStore) {
+      SdkInt buildVersionSdkInt, KeyStore keyStore) {
     return new KeyStoreCrypto(alias, forceDeletion, context, buildVersionSdkInt, keyStore);
   }
 

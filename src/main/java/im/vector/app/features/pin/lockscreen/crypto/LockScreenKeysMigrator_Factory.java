@@ -8,7 +8,7 @@ import im.vector.app.features.pin.lockscreen.crypto.migrations.SystemKeyV1Migrat
 
 import javax.inject.Provider;
 
-import s30.b_2;
+import sdk.SdkInt;
 
 /**
  * Each get asks all four providers eagerly and builds a new LockScreenKeysMigrator, so every
@@ -21,18 +21,18 @@ public final class LockScreenKeysMigrator_Factory implements Factory<LockScreenK
 
   private final Provider<SystemKeyV1Migrator> systemKeyV1MigratorProvider;
 
-  private final Provider<b_2> versionProvider;
+  private final Provider<SdkInt> versionProvider;
 
   /**
    * Keep the argument order here, in create and in newInstance matching the LockScreenKeysMigrator
-   * constructor: legacy, missing-system-key, system-key-v1, then b_2. The types all differ, so a
+   * constructor: legacy, missing-system-key, system-key-v1, then SdkInt. The types all differ, so a
    * mismatch fails to compile instead of silently swapping values.
    */
   public LockScreenKeysMigrator_Factory(
       Provider<LegacyPinCodeMigrator> legacyPinCodeMigratorProvider,
       Provider<MissingSystemKeyMigrator> missingSystemKeyMigratorProvider,
       Provider<SystemKeyV1Migrator> systemKeyV1MigratorProvider,
-      Provider<b_2> versionProvider) {
+      Provider<SdkInt> versionProvider) {
     this.legacyPinCodeMigratorProvider = legacyPinCodeMigratorProvider;
     this.missingSystemKeyMigratorProvider = missingSystemKeyMigratorProvider;
     this.systemKeyV1MigratorProvider = systemKeyV1MigratorProvider;
@@ -43,13 +43,13 @@ public final class LockScreenKeysMigrator_Factory implements Factory<LockScreenK
       Provider<LegacyPinCodeMigrator> legacyPinCodeMigratorProvider,
       Provider<MissingSystemKeyMigrator> missingSystemKeyMigratorProvider,
       Provider<SystemKeyV1Migrator> systemKeyV1MigratorProvider,
-      Provider<b_2> versionProvider) {
+      Provider<SdkInt> versionProvider) {
     return new LockScreenKeysMigrator_Factory(legacyPinCodeMigratorProvider, missingSystemKeyMigratorProvider, systemKeyV1MigratorProvider, versionProvider);
   }
 
   public static LockScreenKeysMigrator newInstance(LegacyPinCodeMigrator legacyPinCodeMigrator,
       MissingSystemKeyMigrator missingSystemKeyMigrator, SystemKeyV1Migrator systemKeyV1Migrator,
-      b_2 version) {
+      SdkInt version) {
     return new LockScreenKeysMigrator(legacyPinCodeMigrator, missingSystemKeyMigrator, systemKeyV1Migrator, version);
   }
 

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.securestorage.SecretStoringUtils;
 
-import s30.b_2;
+import sdk.SdkInt;
 
 /**
  * Builds a LegacyPinCodeMigrator from the pin-code alias, PinCodeStore, KeyStore,
- * SecretStoringUtils and b_2, all read from providers on each get.
+ * SecretStoringUtils and SdkInt, all read from providers on each get.
  */
 public final class LegacyPinCodeMigrator_Factory implements Factory<LegacyPinCodeMigrator> {
   private final Provider<String> pinCodeKeyAliasProvider;
@@ -25,7 +25,7 @@ public final class LegacyPinCodeMigrator_Factory implements Factory<LegacyPinCod
 
   private final Provider<SecretStoringUtils> secretStoringUtilsProvider;
 
-  private final Provider<b_2> buildVersionSdkIntProvider;
+  private final Provider<SdkInt> buildVersionSdkIntProvider;
 
   /**
    * pinCodeKeyAlias is the only String here, so the compiler catches a reorder of the other
@@ -35,7 +35,7 @@ public final class LegacyPinCodeMigrator_Factory implements Factory<LegacyPinCod
   public LegacyPinCodeMigrator_Factory(Provider<String> pinCodeKeyAliasProvider,
       Provider<PinCodeStore> pinCodeStoreProvider, Provider<KeyStore> keyStoreProvider,
       Provider<SecretStoringUtils> secretStoringUtilsProvider,
-      Provider<b_2> buildVersionSdkIntProvider) {
+      Provider<SdkInt> buildVersionSdkIntProvider) {
     this.pinCodeKeyAliasProvider = pinCodeKeyAliasProvider;
     this.pinCodeStoreProvider = pinCodeStoreProvider;
     this.keyStoreProvider = keyStoreProvider;
@@ -46,12 +46,12 @@ public final class LegacyPinCodeMigrator_Factory implements Factory<LegacyPinCod
   public static LegacyPinCodeMigrator_Factory create(Provider<String> pinCodeKeyAliasProvider,
       Provider<PinCodeStore> pinCodeStoreProvider, Provider<KeyStore> keyStoreProvider,
       Provider<SecretStoringUtils> secretStoringUtilsProvider,
-      Provider<b_2> buildVersionSdkIntProvider) {
+      Provider<SdkInt> buildVersionSdkIntProvider) {
     return new LegacyPinCodeMigrator_Factory(pinCodeKeyAliasProvider, pinCodeStoreProvider, keyStoreProvider, secretStoringUtilsProvider, buildVersionSdkIntProvider);
   }
 
   public static LegacyPinCodeMigrator newInstance(String pinCodeKeyAlias, PinCodeStore pinCodeStore,
-      KeyStore keyStore, SecretStoringUtils secretStoringUtils, b_2 buildVersionSdkInt) {
+      KeyStore keyStore, SecretStoringUtils secretStoringUtils, SdkInt buildVersionSdkInt) {
     return new LegacyPinCodeMigrator(pinCodeKeyAlias, pinCodeStore, keyStore, secretStoringUtils, buildVersionSdkInt);
   }
 

@@ -7,11 +7,11 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import s30.b_2;
+import sdk.SdkInt;
 
 /**
  * Builds a MissingSystemKeyMigrator from the system-key alias, KeyStoreCrypto.Factory,
- * VectorPreferences and b_2. It receives the factory, not a KeyStoreCrypto, so any KeyStoreCrypto
+ * VectorPreferences and SdkInt. It receives the factory, not a KeyStoreCrypto, so any KeyStoreCrypto
  * it uses gets its alias and deletion flag from the migrator.
  */
 public final class MissingSystemKeyMigrator_Factory implements Factory<MissingSystemKeyMigrator> {
@@ -21,7 +21,7 @@ public final class MissingSystemKeyMigrator_Factory implements Factory<MissingSy
 
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider<b_2> buildVersionSdkIntProvider;
+  private final Provider<SdkInt> buildVersionSdkIntProvider;
 
   /**
    * The alias provider must supply the system-key alias. A pin-code alias is also a String, so the
@@ -30,7 +30,7 @@ public final class MissingSystemKeyMigrator_Factory implements Factory<MissingSy
   public MissingSystemKeyMigrator_Factory(Provider<String> systemKeyAliasProvider,
       Provider<KeyStoreCrypto.Factory> keystoreCryptoFactoryProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<b_2> buildVersionSdkIntProvider) {
+      Provider<SdkInt> buildVersionSdkIntProvider) {
     this.systemKeyAliasProvider = systemKeyAliasProvider;
     this.keystoreCryptoFactoryProvider = keystoreCryptoFactoryProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -40,13 +40,13 @@ public final class MissingSystemKeyMigrator_Factory implements Factory<MissingSy
   public static MissingSystemKeyMigrator_Factory create(Provider<String> systemKeyAliasProvider,
       Provider<KeyStoreCrypto.Factory> keystoreCryptoFactoryProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<b_2> buildVersionSdkIntProvider) {
+      Provider<SdkInt> buildVersionSdkIntProvider) {
     return new MissingSystemKeyMigrator_Factory(systemKeyAliasProvider, keystoreCryptoFactoryProvider, vectorPreferencesProvider, buildVersionSdkIntProvider);
   }
 
   public static MissingSystemKeyMigrator newInstance(String systemKeyAlias,
       KeyStoreCrypto.Factory keystoreCryptoFactory, VectorPreferences vectorPreferences,
-      b_2 buildVersionSdkInt) {
+      SdkInt buildVersionSdkInt) {
     return new MissingSystemKeyMigrator(systemKeyAlias, keystoreCryptoFactory, vectorPreferences, buildVersionSdkInt);
   }
 

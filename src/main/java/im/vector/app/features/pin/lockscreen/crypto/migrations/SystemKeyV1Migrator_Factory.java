@@ -10,7 +10,7 @@ import java.security.KeyStore;
 import javax.inject.Provider;
 
 /**
- * Unlike the other migrator factories, this one takes the KeyStore directly and has no b_2
+ * Unlike the other migrator factories, this one takes the KeyStore directly and has no SdkInt
  * provider. Building a SystemKeyV1Migrator does not depend on that value.
  */
 public final class SystemKeyV1Migrator_Factory implements Factory<SystemKeyV1Migrator> {
