@@ -16,6 +16,7 @@ import dagger.internal.DoubleCheck;
 import error.DefaultErrorFormatter;
 import error.ErrorFormatter;
 import im.vector.app.features.DefaultVectorFeatures;
+import im.vector.app.features.analytics.AnalyticsTracker;
 import im.vector.app.features.VectorFeatures;
 import im.vector.app.features.settings.FontScalePreferences;
 import im.vector.app.features.settings.VectorLocaleProvider;
@@ -63,6 +64,9 @@ public final class CommonBindings {
 
   public final Provider<VectorFeatures> vectorFeatures;
 
+  /** The analytics, as the tracker the screens report to. */
+  public final Provider<AnalyticsTracker> analyticsTracker;
+
   CommonBindings(SingletonC c) {
     this.c = c;
     context = () -> c.application;
@@ -79,6 +83,7 @@ public final class CommonBindings {
     fontScalePreferences = DoubleCheck.provider(() -> new FontScalePreferences(context.get()));
     vectorLocaleProvider = DoubleCheck.provider(() -> new VectorLocaleProvider(context.get()));
     vectorFeatures = DoubleCheck.provider(DefaultVectorFeatures::new);
+    analyticsTracker = () -> c.core.vectorAnalytics.get();
   }
 
   private BuildMeta buildMeta() {
