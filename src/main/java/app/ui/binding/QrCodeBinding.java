@@ -60,6 +60,9 @@ public final class QrCodeBinding implements ViewBinding {
 	@NonNull
 	public final MaterialToolbar toolbar;
 
+	@NonNull
+	public final QrCodeImageView qrImage;
+
 	public QrCodeBinding(
 			@NonNull ScrollView scrollView,
 			@NonNull AppBarLayout appBar,
@@ -71,7 +74,8 @@ public final class QrCodeBinding implements ViewBinding {
 			@NonNull QrCodeImageView qrCodeView,
 			@NonNull Button shareButton,
 			@NonNull Button copyButton,
-			@NonNull MaterialToolbar toolbar) {
+			@NonNull MaterialToolbar toolbar,
+			@NonNull QrCodeImageView qrImage) {
 		this.scrollView = scrollView;
 		this.appBar = appBar;
 		this.logoImage = logoImage;
@@ -83,6 +87,7 @@ public final class QrCodeBinding implements ViewBinding {
 		this.shareButton = shareButton;
 		this.copyButton = copyButton;
 		this.toolbar = toolbar;
+		this.qrImage = qrImage;
 	}
 
 	@Override
@@ -170,10 +175,16 @@ public final class QrCodeBinding implements ViewBinding {
 				break missingId;
 			}
 
+			id = ResourceIds.qrCodeImage;
+			QrCodeImageView qrImage = (QrCodeImageView) ViewBindings.findChildViewById(rootView, id);
+			if (qrImage == null) {
+				break missingId;
+			}
+
 			// A root that is not a ScrollView throws ClassCastException after all children were
 			// found.
 			return new QrCodeBinding((ScrollView) rootView, appBar, logoImage, cardView, titleText,
-					subtitleText, captionText, qrCodeView, shareButton, copyButton, toolbar);
+					subtitleText, captionText, qrCodeView, shareButton, copyButton, toolbar, qrImage);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));

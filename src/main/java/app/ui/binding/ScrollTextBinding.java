@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import app.di.ResourceIds;
 
 /**
- * Binding for a layout whose root is a ScrollView. It has no inflate method, so callers bind a
- * view inflated elsewhere.
+ * Binding for a layout whose root is a ScrollView, with seven required text views. It has no
+ * inflate method, so callers bind a view inflated elsewhere.
  */
 public final class ScrollTextBinding implements ViewBinding {
   @NonNull
@@ -27,12 +27,22 @@ public final class ScrollTextBinding implements ViewBinding {
   @NonNull
   public final TextView detailText;
 
+  public final TextView firstText;
+  public final TextView secondText;
+  public final TextView thirdText;
+  public final TextView fourthText;
+
   public ScrollTextBinding(@NonNull ScrollView rootView, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView detailText) {
+      @NonNull TextView subtitleText, @NonNull TextView detailText, TextView first,
+      TextView second, TextView third, TextView fourth) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
+    firstText = first;
+    secondText = second;
+    thirdText = third;
+    fourthText = fourth;
   }
 
   @Override
@@ -64,9 +74,34 @@ public final class ScrollTextBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after all three lookups succeed, so a missing view is reported
+      id = ResourceIds.scrollTextFirst;
+      TextView first = ViewBindings.findChildViewById(rootView, id);
+      if (first == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.scrollTextSecond;
+      TextView second = ViewBindings.findChildViewById(rootView, id);
+      if (second == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.scrollTextThird;
+      TextView third = ViewBindings.findChildViewById(rootView, id);
+      if (third == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.scrollTextFourth;
+      TextView fourth = ViewBindings.findChildViewById(rootView, id);
+      if (fourth == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all seven lookups succeed, so a missing view is reported
       // before a wrong root type would be.
-      return new ScrollTextBinding((ScrollView) rootView, titleText, subtitleText, detailText);
+      return new ScrollTextBinding((ScrollView) rootView, titleText, subtitleText, detailText,
+          first, second, third, fourth);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

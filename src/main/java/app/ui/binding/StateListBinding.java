@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import im.vector.app.core.platform.StateView;
 
 import app.R;
+import app.di.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * When built by bind, rootView and contentStateView are the same StateView.
+ * When built by bind, rootView, contentStateView and emptyView are the same StateView, so a change
+ * made through one field affects the others.
  */
 public final class StateListBinding implements ViewBinding {
   public final StateView rootView;
@@ -33,6 +35,10 @@ public final class StateListBinding implements ViewBinding {
 
   public final TextView subtitleText;
 
+  public final RecyclerView contentRecycler;
+
+  public final StateView emptyView;
+
   /**
    * Argument order differs from field order, and bind passes its arguments in exactly this order.
    * titleText and subtitleText share a type, so swapping them compiles.
@@ -40,7 +46,7 @@ public final class StateListBinding implements ViewBinding {
   public StateListBinding(StateView rootView, RecyclerView recyclerView,
       Button retryButton, LinearLayout buttonBar,
       TextView titleText, TextView subtitleText,
-      StateView contentStateView) {
+      StateView contentStateView, RecyclerView contentRecycler, StateView emptyView) {
     this.rootView = rootView;
     this.retryButton = retryButton;
     this.recyclerView = recyclerView;
@@ -48,6 +54,8 @@ public final class StateListBinding implements ViewBinding {
     this.buttonBar = buttonBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.contentRecycler = contentRecycler;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -97,12 +105,19 @@ public final class StateListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast after all five children were found. A root that is not a StateView throws
+      id = ResourceIds.stateListContentRecycler;
+      RecyclerView contentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (contentRecycler == null) {
+        break missingId;
+      }
+
+      // The root is cast after all six children were found. A root that is not a StateView throws
       // ClassCastException only once the layout is otherwise complete. The same object then fills
-      // both the root and contentStateView.
+      // the root, contentStateView and emptyView.
       StateView contentStateView = (StateView) rootView;
 
-      return new StateListBinding(contentStateView, recyclerView, retryButton, buttonBar, titleText, subtitleText, contentStateView);
+      return new StateListBinding(contentStateView, recyclerView, retryButton, buttonBar, titleText, subtitleText, contentStateView,
+          contentRecycler, contentStateView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

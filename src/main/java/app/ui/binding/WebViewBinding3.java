@@ -52,7 +52,7 @@ public final class WebViewBinding3 implements ViewBinding {
 	public static WebViewBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflated unattached, so the optional addView below is the only attach step. A null
 		// parent with attachToParent true throws there.
-		View root = inflater.inflate(LayoutIds.webViewScreen, parent, false);
+		View root = inflater.inflate(LayoutIds.webViewScreenLinearLayout, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
