@@ -30,13 +30,13 @@ public final class AppBarListBinding implements ViewBinding {
 
     public final MaterialToolbar toolbar;
 
-    public final IncludedBinding includedLayout;
+    public final IncludedLayoutBinding includedLayout;
 
     public AppBarListBinding(CoordinatorLayout root, AppBarLayout appBar,
                              CoordinatorLayout coordinator,
                              RecyclerView recyclerView,
                              MaterialToolbar toolbar,
-                             IncludedBinding includedLayout) {
+                             IncludedLayoutBinding includedLayout) {
         this.root = root;
         this.appBar = appBar;
         this.coordinator = coordinator;
@@ -75,7 +75,7 @@ public final class AppBarListBinding implements ViewBinding {
                         if (view != null) {
                             // Any exception thrown by the nested bind propagates unchanged out of
                             // this method.
-                            IncludedBinding includedLayout = IncludedBinding.bind(view);
+                            IncludedLayoutBinding includedLayout = IncludedLayoutBinding.bind(view);
                             return new AppBarListBinding((CoordinatorLayout) rootView, appBar, coordinator, recyclerView, toolbar, includedLayout);
                         }
                     }

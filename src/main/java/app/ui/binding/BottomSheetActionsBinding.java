@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,8 @@ import res.LayoutIds;
 import app.di.ResourceIds;
 
 /**
- * Six action buttons, every one required. A layout missing any of them cannot be bound at all.
+ * Six action buttons, every one required, then the title, subtitle and three more action buttons
+ * of the sheet. A layout missing any of them cannot be bound at all.
  */
 public final class BottomSheetActionsBinding implements ViewBinding {
     @NonNull
@@ -33,13 +35,34 @@ public final class BottomSheetActionsBinding implements ViewBinding {
     public final BottomSheetActionButton fifthAction;
     @NonNull
     public final BottomSheetActionButton sixthAction;
+
+    public final BottomSheetActionButton primaryAction;
+
+    public final BottomSheetActionButton secondaryAction;
+
+    public final BottomSheetActionButton tertiaryAction;
+
+    public final TextView subtitle;
+
+    public final TextView title;
+
+    /**
+     * The same LinearLayout as rootView.
+     */
+    public final LinearLayout root;
+
     public BottomSheetActionsBinding(@NonNull LinearLayout rootView,
                                @NonNull BottomSheetActionButton firstAction,
                                @NonNull BottomSheetActionButton secondAction,
                                @NonNull BottomSheetActionButton thirdAction,
                                @NonNull BottomSheetActionButton fourthAction,
                                @NonNull BottomSheetActionButton fifthAction,
-                               @NonNull BottomSheetActionButton sixthAction) {
+                               @NonNull BottomSheetActionButton sixthAction,
+                               final TextView title,
+                               final TextView subtitle,
+                               final BottomSheetActionButton primaryAction,
+                               final BottomSheetActionButton secondaryAction,
+                               final BottomSheetActionButton tertiaryAction) {
         this.rootView = rootView;
         this.firstAction = firstAction;
         this.secondAction = secondAction;
@@ -47,6 +70,12 @@ public final class BottomSheetActionsBinding implements ViewBinding {
         this.fourthAction = fourthAction;
         this.fifthAction = fifthAction;
         this.sixthAction = sixthAction;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.tertiaryAction = tertiaryAction;
+        this.subtitle = subtitle;
+        this.title = title;
+        this.root = rootView;
     }
 
     @Override
@@ -70,8 +99,9 @@ public final class BottomSheetActionsBinding implements ViewBinding {
     }
 
     /**
-     * The buttons are looked up first to sixth. The first absent one ends the block and is named
-     * in the exception; later ones are not checked.
+     * The buttons are looked up first to sixth, then the title, subtitle and primary, secondary and
+     * tertiary action. The first absent one ends the block and is named in the exception; later
+     * ones are not checked.
      */
     @NonNull
     public static BottomSheetActionsBinding bind(@NonNull View rootView) {
@@ -113,10 +143,45 @@ public final class BottomSheetActionsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root must be a LinearLayout or this throws ClassCastException after all six
-            // lookups succeed.
-            return new BottomSheetActionsBinding((LinearLayout) rootView, firstAction, secondAction, thirdAction,
-                    fourthAction, fifthAction, sixthAction);
+            // Then title, subtitle, and primary, secondary and tertiary action.
+            id = ResourceIds.actionsTitle;
+
+            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+            if (title != null) {
+                id = ResourceIds.actionsSubtitle;
+
+                final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+                if (subtitle != null) {
+                    id = ResourceIds.primaryAction;
+
+                    final BottomSheetActionButton primaryAction =
+                            (BottomSheetActionButton) ViewBindings.findChildViewById(rootView, id);
+
+                    if (primaryAction != null) {
+                        id = ResourceIds.secondaryAction;
+
+                        final BottomSheetActionButton secondaryAction =
+                                (BottomSheetActionButton) ViewBindings.findChildViewById(rootView, id);
+
+                        if (secondaryAction != null) {
+                            id = ResourceIds.tertiaryAction;
+
+                            final BottomSheetActionButton tertiaryAction =
+                                    (BottomSheetActionButton) ViewBindings.findChildViewById(rootView, id);
+
+                            if (tertiaryAction != null) {
+                                // The root must be a LinearLayout or this throws
+                                // ClassCastException after all eleven lookups succeed.
+                                return new BottomSheetActionsBinding((LinearLayout) rootView, firstAction, secondAction, thirdAction,
+                                        fourthAction, fifthAction, sixthAction, title, subtitle, primaryAction,
+                                        secondaryAction, tertiaryAction);
+                            }
+                        }
+                    }
+                }
+            }
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import im.vector.app.core.ui.views.BottomSheetActionButton;
 
 import res.Ids;
-import res.Layouts;
+import res.LayoutIds;
 
 /**
  * Binds a two-action sheet. Both buttons are the same custom type, so only the id tells them
@@ -53,7 +53,7 @@ public final class BottomSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The parent, if given, only supplies layout params until the explicit add
     // below.
-    View root = inflater.inflate(Layouts.bottom_sheet, parent, false);
+    View root = inflater.inflate(LayoutIds.bottom_sheet, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -22,7 +22,7 @@ import im.vector.app.features.call.CallControlsView;
 import org.webrtc.SurfaceViewRenderer;
 
 import res.Ids;
-import res.Layouts;
+import res.LayoutIds;
 
 /**
  * Binds the call screen. The root must be a ConstraintLayout holding all fifteen looked-up child
@@ -129,7 +129,7 @@ public final class CallLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. A given parent only supplies layout params, and attaching happens
     // separately below.
-    View root = inflater.inflate(Layouts.call_layout, parent, false);
+    View root = inflater.inflate(LayoutIds.call_layout, parent, false);
     // attachToParent may only be true when parent is non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -26,11 +26,11 @@ public final class DrawerFragmentBinding implements ViewBinding {
 
     public final FragmentContainerView fragmentContainer;
 
-    public final IncludedBinding includedLayout;
+    public final IncludedLayoutBinding includedLayout;
 
     public DrawerFragmentBinding(DrawerLayout root, CoordinatorLayout coordinator,
                                  DrawerLayout drawer, FragmentContainerView fragmentContainer,
-                                 IncludedBinding includedLayout) {
+                                 IncludedLayoutBinding includedLayout) {
         this.root = root;
         this.coordinator = coordinator;
         this.drawer = drawer;
@@ -63,7 +63,7 @@ public final class DrawerFragmentBinding implements ViewBinding {
                     // the one reported.
                     View view = ViewBindings.findChildViewById(rootView, id = ResourceIds.includedLayout);
                     if (view != null) {
-                        IncludedBinding includedLayout = IncludedBinding.bind(view);
+                        IncludedLayoutBinding includedLayout = IncludedLayoutBinding.bind(view);
                         return new DrawerFragmentBinding((DrawerLayout) rootView, coordinator, drawer, fragmentContainer, includedLayout);
                     }
                 }

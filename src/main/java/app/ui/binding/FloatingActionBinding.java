@@ -27,11 +27,11 @@ public final class FloatingActionBinding implements ViewBinding {
   public final FloatingActionButton fab;
 
   @NonNull
-  public final IncludedLayoutBinding2 includedSheet;
+  public final IncludedLayoutBinding includedSheet;
 
   public FloatingActionBinding(@NonNull final FrameLayout rootView,
       @NonNull final FloatingActionButton fab,
-      @NonNull final IncludedLayoutBinding2 includedSheet) {
+      @NonNull final IncludedLayoutBinding includedSheet) {
     this.rootView = rootView;
     this.fab = fab;
     this.includedSheet = includedSheet;
@@ -68,9 +68,9 @@ public final class FloatingActionBinding implements ViewBinding {
       if (includedSheet == null) {
         break missingId;
       }
-      // The included root is passed to IncludedLayoutBinding2.bind. Anything it throws is not
+      // The included root is passed to IncludedLayoutBinding.bind. Anything it throws is not
       // caught here and propagates as is; this method only checks the include's own root id.
-      IncludedLayoutBinding2 binding_includedSheet = IncludedLayoutBinding2.bind(includedSheet);
+      IncludedLayoutBinding binding_includedSheet = IncludedLayoutBinding.bind(includedSheet);
 
       return new FloatingActionBinding((FrameLayout) rootView, fab, binding_includedSheet);
     }

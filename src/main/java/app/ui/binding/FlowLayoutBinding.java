@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import res.Ids;
-import res.Layouts;
+import res.LayoutIds;
 
 /**
  * Binding whose root is the parent the layout was inflated into, not a view created by the layout
@@ -60,7 +60,7 @@ public final class FlowLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     if (parent == null) throw new NullPointerException("parent");
     // With a non-null parent, this overload attaches the inflated views directly to it.
-    inflater.inflate(Layouts.flow_layout, parent);
+    inflater.inflate(LayoutIds.flow_layout, parent);
     // Lookups search parent's children, so the flow views must be found there after inflation.
     return bind(parent);
   }

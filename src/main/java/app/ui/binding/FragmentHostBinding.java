@@ -25,6 +25,12 @@ public final class FragmentHostBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /**
+   * This is the same object as rootView, cast from the root rather than found by id.
+   */
+  @NonNull
+  public final ConstraintLayout root;
+
   @NonNull
   public final View headerBackground;
 
@@ -61,18 +67,23 @@ public final class FragmentHostBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final FragmentContainerView fragmentContainerView;
+
   /**
-   * Stores the thirteen references as passed, with no checks; bind is the checked route.
+   * Stores the fifteen references as passed, with no checks; bind is the checked route.
    */
   public FragmentHostBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final View headerBackground,
+      @NonNull final ConstraintLayout root, @NonNull final View headerBackground,
       @NonNull final FragmentContainerView fragmentContainer,
       @NonNull final ConstraintLayout contentLayout, @NonNull final ImageView avatarImage,
       @NonNull final ImageView iconImage, @NonNull final View dividerView,
       @NonNull final TextView titleText, @NonNull final TextView subtitleText,
       @NonNull final Button actionButton, @NonNull final ImageView badgeImage,
-      @NonNull final TextView countText, @NonNull final TextView statusText) {
+      @NonNull final TextView countText, @NonNull final TextView statusText,
+      @NonNull final FragmentContainerView fragmentContainerView) {
     this.rootView = rootView;
+    this.root = root;
     this.headerBackground = headerBackground;
     this.fragmentContainer = fragmentContainer;
     this.contentLayout = contentLayout;
@@ -85,6 +96,7 @@ public final class FragmentHostBinding implements ViewBinding {
     this.badgeImage = badgeImage;
     this.countText = countText;
     this.statusText = statusText;
+    this.fragmentContainerView = fragmentContainerView;
   }
 
   @Override
@@ -93,9 +105,20 @@ public final class FragmentHostBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * This passes a null parent with attachToParent false, so the root is never attached and its
+   * layout params are not built from a parent.
+   */
+  @NonNull
+  public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   @NonNull
   public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params. A null parent with attachToParent true throws
+    // at addView.
     View root = inflater.inflate(ResourceIds2.fragmentHost, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -108,6 +131,10 @@ public final class FragmentHostBinding implements ViewBinding {
     // Kept outside the labeled block so its last value, the failing id, survives the break.
     int id;
     missingId: {
+      // The root is cast before the lookups, so a root that is not a ConstraintLayout throws
+      // ClassCastException even if the views exist.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
       id = ResourceIds.fragmentHostHeaderBackground;
       // Plain View slots need no cast, so any view type under this id is accepted. Typed slots
       // throw ClassCastException on a type mismatch instead of reaching the missing-id path.
@@ -182,10 +209,16 @@ public final class FragmentHostBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView itself is never looked up. It must be a ConstraintLayout or this cast throws.
-      return new FragmentHostBinding((ConstraintLayout) rootView, headerBackground,
+      id = ResourceIds.fragmentHostContainer;
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainerView == null) {
+        break missingId;
+      }
+
+      // rootView itself is never looked up; it was cast to ConstraintLayout above.
+      return new FragmentHostBinding((ConstraintLayout) rootView, root, headerBackground,
           fragmentContainer, contentLayout, avatarImage, iconImage, dividerView, titleText,
-          subtitleText, actionButton, badgeImage, countText, statusText);
+          subtitleText, actionButton, badgeImage, countText, statusText, fragmentContainerView);
     }
     // Maps the numeric id back to its resource name, so the message identifies the layout entry
     // rather than a bare number.

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.di.ResourceIds;
 import res.Ids;
 
 /**
@@ -27,12 +28,33 @@ public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  /**
+   * The same view as rootView, cast to LinearLayout.
+   */
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ImageView iconImage;
+
   public ImageTextBinding(@NonNull View rootView, @NonNull ImageView imageView,
-      @NonNull TextView textView, @NonNull LinearLayout linearLayout) {
+      @NonNull TextView textView, @NonNull LinearLayout linearLayout,
+      @NonNull LinearLayout root, @NonNull ImageView iconImage, @NonNull TextView titleText,
+      @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
     this.linearLayout = linearLayout;
+    this.root = root;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -56,7 +78,19 @@ public final class ImageTextBinding implements ViewBinding {
           id = Ids.placeholderContent;
           LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
           if (linearLayout != null) {
-            return new ImageTextBinding(rootView, imageView, textView, linearLayout);
+            // The icon is the view found first; title and subtitle follow. A root that is not a
+            // LinearLayout fails the cast.
+            final ImageView iconImage = imageView;
+            id = ResourceIds.imageTextTitle;
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleText != null) {
+              id = ResourceIds.imageTextSubtitle;
+              final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+              if (subtitleText != null) {
+                return new ImageTextBinding(rootView, imageView, textView, linearLayout,
+                    (LinearLayout) rootView, iconImage, titleText, subtitleText);
+              }
+            }
           }
         }
       }
