@@ -11,7 +11,7 @@ import com.calbenex.midero.ShatteredGlassView
 import com.calbenex.midero.glass.ShatteredGlassAdapter
 import im.vector.app.features.home.AvatarRenderer
 import logging.AppLog
-import s30.h_2
+import org.gallarel.android.sdk.api.util.MatrixItem as h_2
 
 /**
  * dataList is changed in place by the methods below, so callers holding it see every edit.

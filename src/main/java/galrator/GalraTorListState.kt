@@ -1,7 +1,7 @@
 package galrator
 
 import core.SpaceSummaryIntent
-import s30.h_2
+import org.gallarel.android.sdk.api.util.MatrixItem as h_2
 
 sealed class GalraTorListState : SpaceSummaryIntent {
 

@@ -1,7 +1,7 @@
 package preview
 
 import com.calbenex.app.features.home.room.detail.timeline.url.LinkType
-import matrix.MatrixItem
+import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The data class holding information about links

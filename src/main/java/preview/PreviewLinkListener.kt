@@ -1,6 +1,6 @@
 package preview
 
-import room.RoomMemberEvent
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary as RoomMemberEvent
 
 /**
  * A listener to handle actions occurred on the preview

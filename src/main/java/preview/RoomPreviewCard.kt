@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.card.MaterialCardView
 import im.vector.app.features.home.AvatarRenderer
-import room.RoomMemberEvent
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary as RoomMemberEvent
 import app.di.DimenRes
 import app.di.ResourceIds2
 import app.di.StringResources

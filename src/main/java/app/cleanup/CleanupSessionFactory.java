@@ -2,7 +2,7 @@ package app.cleanup;
 
 import app.sessioncache.OverlayListener;
 
-import executor.TaskExecutor;
+import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
 import org.gallarel.android.sdk.internal.session.cleanup.CleanupSession;
 
-import params.SessionParams;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 
 import errors.ErrorListener;
 

@@ -8,7 +8,7 @@ import im.vector.app.features.settings.VectorPreferences;
 import resources.BuildMeta;
 import resources.ColorProvider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Each setter assigns one field of the fragment directly, without checks. A null argument is

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.calbenex.app.features.personal.PersonalCenterSettingsActivity;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * The setter assigns the activity's public field directly. A null is stored as is.

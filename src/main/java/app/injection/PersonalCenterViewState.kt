@@ -1,9 +1,9 @@
 package app.injection
 
-import matrix.MatrixItem
+import org.gallarel.android.sdk.api.util.MatrixItem
 import profile.SeeMyInfo
 import state.ViewState
-import sync.SyncState
+import org.gallarel.android.sdk.api.session.sync.SyncState
 
 /**
  * 个人中心视图状态

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.profile.DefaultBindThreePidsTask;
 
 import app.di.providers.EventBus;
-import identityclient.IdentityClient;
-import identityconfig.IdentityConfig;
+import app.identityclient.IdentityClient;
+import app.identityconfig.IdentityConfig;
 
 /**
  * sessionProvider yields the IdentityClient and tokenProvider yields the IdentityConfig. They are

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.content.FileUploader;
 import org.gallarel.android.sdk.internal.session.profile.DefaultProfileService;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
-import crypto.CryptoStore;
+import store.CryptoStore;
 
 /**
  * Holds eighteen providers and calls every one of them on each get(). Each DefaultProfileService

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.profile.DefaultUnbindThreePidsTask;
 
 import app.di.providers.EventBus;
-import identityclient.IdentityClient;
+import app.identityclient.IdentityClient;
 
 /**
  * sessionProvider yields an IdentityClient. Unlike BindThreePidsTaskFactory, no IdentityConfig is

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import resources.BuildMeta
 import resources.StringProvider
 import im.vector.app.features.analytics.AnalyticsConfig
-import matrix.ConfigStore
+import org.gallarel.android.sdk.api.ConfigStore
 import app.di.StringResources
 
 // App 配置信息

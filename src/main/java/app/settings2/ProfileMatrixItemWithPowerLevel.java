@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import im.vector.app.features.home.AvatarRenderer;
 import org.gallarel.android.sdk.api.session.crypto.model.UserVerificationLevel;
-import s30.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 /**
  * Row model that adds a power-level label to the profile item. It binds to the same

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import im.vector.app.features.home.AvatarRenderer;
-import s30.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 /**
  * Row model for a profile item with an in-progress flag. It has its own holder type,

@@ -3,7 +3,7 @@ package app.settings2;
 import android.view.View;
 
 import im.vector.app.features.home.AvatarRenderer;
-import s30.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 /**
  * Chainable setters for the progress row. Each returns the builder so calls can be strung

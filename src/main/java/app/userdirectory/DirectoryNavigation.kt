@@ -1,7 +1,7 @@
 package app.userdirectory
 
 import platform.SpaceSummaryIntent
-import s30.MatrixItem
+import org.gallarel.android.sdk.api.util.MatrixItem
 
 sealed class DirectoryNavigation : SpaceSummaryIntent {
   object CloseScreen : DirectoryNavigation()

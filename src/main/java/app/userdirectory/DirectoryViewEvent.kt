@@ -2,7 +2,7 @@ package app.userdirectory
 
 import platform.SpaceIntent
 import im.vector.app.features.userdirectory.PendingSelection
-import s30.MatrixItem
+import org.gallarel.android.sdk.api.util.MatrixItem
 
 sealed class DirectoryViewEvent : SpaceIntent {
   data class DecodedQRCode(val result: String) : DirectoryViewEvent()

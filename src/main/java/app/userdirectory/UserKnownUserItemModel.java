@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 /**
  * Epoxy model for a known-user row with an avatar, a selection state and a configurable right-side

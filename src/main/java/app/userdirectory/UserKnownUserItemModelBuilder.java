@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 /**
  * Chainable setters for a known-user row; each returns the builder. The selected flag and the

@@ -5,7 +5,7 @@ import im.vector.app.features.userdirectory.PendingSelection
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
-import s30.MatrixItem
+import org.gallarel.android.sdk.api.util.MatrixItem
 
 data class UserSearchAddViewState(
   val addFragmentType: UserSearchEnum,

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import livedata.EventBus;
+import app.di.providers.EventBus;
 
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 

@@ -1,5 +1,6 @@
 package crypto.factory;
 
+import store.KeyStore;
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider;
@@ -21,7 +22,7 @@ import org.gallarel.olm.OlmManager;
 
 import app.crypto.factory.DeviceStore;
 import app.crypto.factory.RoomKeyStore;
-import app.verification.factory.EventBus;
+import app.di.providers.EventBus;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -32,7 +33,7 @@ import megolm.MegolmStore;
 import olm.OlmStore;
 import runner.CryptoTaskRunner;
 import scope.AppScope;
-import session.SessionScope;
+import scope.SessionScope;
 import store.CryptoStore;
 import tasks.CrossSigningStore;
 import tasks.SecretStore;

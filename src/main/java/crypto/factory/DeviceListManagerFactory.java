@@ -11,8 +11,8 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
 import api.MatrixApi;
 import dagger.internal.Factory;
 import database.CryptoDatabase;
-import session.SessionScope;
-import store.ConfigStore;
+import scope.SessionScope;
+import org.gallarel.android.sdk.api.ConfigStore;
 import store.CryptoStore;
 import tasks.DeviceListStore;
 

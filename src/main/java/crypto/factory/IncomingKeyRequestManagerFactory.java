@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.IncomingKeyRequestManager;
 import org.gallarel.android.sdk.internal.crypto.MXOlmDevice;
 import org.gallarel.android.sdk.internal.crypto.actions.EnsureOlmSessionsForDevicesAction;
 import org.gallarel.android.sdk.internal.crypto.actions.MessageEncrypter;
-import tasks.CryptoTaskRunner;
+import runner.CryptoTaskRunner;
 import database.CryptoDatabase;
 import scope.SessionScope;
 import store.CryptoStore;

@@ -3,6 +3,8 @@ package crypto.factory;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+
+import store.KeyStore;
 import database.CryptoDatabase;
 import inbound.InboundStore;
 import olm.OlmStore;

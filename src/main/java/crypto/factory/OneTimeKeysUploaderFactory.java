@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.MXOlmDevice;
 import org.gallarel.android.sdk.internal.crypto.OneTimeKeysUploader;
 
 import dagger.internal.Factory;
-import session.SessionScope;
+import scope.SessionScope;
 import tasks.UserApi;
 
 /**

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import database.CryptoDatabase;
 import runner.CryptoTaskRunner;
 import store.CryptoStore;
-import tasks.RoomKeyRequestSender;
+import sender.RoomKeyRequestSender;
 
 /**
  * Dagger factory for OutgoingKeyRequestManager. Each get() resolves all nine providers and

@@ -9,7 +9,7 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import database.CryptoDatabase;
-import session.SessionScope;
+import scope.SessionScope;
 import store.CryptoStore;
 
 /**

@@ -1,6 +1,6 @@
 package features.userprofile
 
-import model.MatrixItem
+import org.gallarel.android.sdk.api.util.MatrixItem
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized

@@ -1,6 +1,6 @@
 package app.crypto.factory;
 
-import cryptotasks.RoomKeyRequestSender;
+import sender.RoomKeyRequestSender;
 
 import dagger.internal.Factory;
 

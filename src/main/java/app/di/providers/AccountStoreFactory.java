@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import app.store.ConfigStore;
+import org.gallarel.android.sdk.api.ConfigStore;
 
 /**
  * Builds a new IdentityAuthenticator on every get from a ConfigStore and IdentityPreferences.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.network.GlobalErrorHandler;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
-import app.errors.ErrorListener;
+import errors.ErrorListener;
 
 /**
  * Creates a new GlobalErrorHandler on every get from an executor, a listener and a String.

@@ -11,7 +11,7 @@ import org.gallarel.android.sdk.internal.session.identity.DefaultEnsureIdentityT
 
 import app.di.providers.MoshiAdapters;
 
-import app.http.ApiClient;
+import api.ApiClient;
 
 import app.identityclient.IdentityClient;
 

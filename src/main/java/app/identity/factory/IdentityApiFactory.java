@@ -9,7 +9,7 @@ import dagger.Lazy;
 
 import app.di.providers.MoshiAdapters;
 
-import app.http.ApiClient;
+import api.ApiClient;
 
 /**
  * Creates a new IdentityApi on every get. The ApiClient is lazy; the adapters and host String are

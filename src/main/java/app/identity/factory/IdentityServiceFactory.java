@@ -12,20 +12,20 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.UserAccountDat
 
 import app.di.providers.MoshiAdapters;
 
-import app.session.SessionDataSource;
-import app.session.SessionParams;
+import app.di.SessionDataSource;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 
-import app.http.ApiClient;
+import api.ApiClient;
 
-import app.persistence.SessionSaver;
+import persistence.SessionSaver;
 
 import app.credentials.UserCredentials;
 
 import app.identityclient.IdentityClient;
 
-import app.store.CryptoStore;
+import store.CryptoStore;
 
-import app.events.EventBus;
+import app.di.providers.EventBus;
 
 import app.identitystorage.IdentityStorage;
 

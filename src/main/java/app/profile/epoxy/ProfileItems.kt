@@ -8,7 +8,7 @@ import com.calbenex.app.core.epoxy.profiles.ItemBgStyle
 import divider.DividerModel
 import im.vector.app.features.home.AvatarRenderer
 import logging.AppLog
-import s30.h_2
+import org.gallarel.android.sdk.api.util.MatrixItem as h_2
 
 /**
  * Adds a divider only when divider is true and itemBgStyle is non-null and neither NORMAL nor

@@ -17,7 +17,7 @@ import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.themes.ThemeUtils
 import resources.DimenUtils
 import resources.ViewTintHelper
-import s30.h_2
+import org.gallarel.android.sdk.api.util.MatrixItem as h_2
 import views.TextViewUtils
 
 /**

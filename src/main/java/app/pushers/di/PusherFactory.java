@@ -2,7 +2,7 @@ package app.pushers.di;
 
 import javax.inject.Provider;
 
-import app.room.factory.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds a new PusherDataSource on each get(), bound to the session and user id current at that

@@ -2,7 +2,7 @@ package app.room.factory;
 
 import javax.inject.Provider;
 
-import crypto.CryptoStore;
+import store.CryptoStore;
 import deletion.DeletionFeature;
 import label.LabelFeature;
 import location.LocationFeature;

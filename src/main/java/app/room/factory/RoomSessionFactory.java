@@ -3,7 +3,7 @@ package app.room.factory;
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
-import session.SessionScope;
+import scope.SessionScope;
 
 public final class RoomSessionFactory implements dagger.internal.Factory<RoomSession> {
   /**

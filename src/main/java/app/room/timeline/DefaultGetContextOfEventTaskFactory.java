@@ -3,7 +3,7 @@ package app.room.timeline;
 import javax.inject.Provider;
 
 import chunk.ChunkStore;
-import com.airbnb.epoxy.ModelCollector;
+import app.room.factory.ModelCollector;
 import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultGetContextOfEventTask;
 import org.gallarel.android.sdk.internal.session.room.timeline.TokenChunkEventPersistor;

@@ -2,7 +2,7 @@ package app.room.timeline;
 
 import javax.inject.Provider;
 
-import com.airbnb.epoxy.ModelCollector;
+import app.room.factory.ModelCollector;
 import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.crypto.EventDecryptor;
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultGetEventTask;

@@ -2,7 +2,7 @@ package app.room.timeline;
 
 import javax.inject.Provider;
 
-import task.Task;
+import org.gallarel.android.sdk.internal.task.Task;
 import time.Clock;
 import dagger.internal.Factory;
 import livedata.Store;

@@ -2,7 +2,7 @@ package app.room.timeline;
 
 import javax.inject.Provider;
 
-import event.Event;
+import org.gallarel.android.sdk.api.session.events.model.Event;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import livedata.Store;

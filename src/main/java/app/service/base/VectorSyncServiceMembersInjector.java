@@ -5,7 +5,7 @@ import im.vector.app.features.notifications.NotificationUtils;
 
 import time.Clock;
 import dagger.MembersInjector;
-import matrix.Matrix2;
+import org.gallarel.android.sdk.api.Matrix2;
 
 /**
  * Static setters that write directly into VectorSyncAndroidService fields. setSyncDependencyTwo

@@ -1,5 +1,6 @@
 package app.session.di;
 
+import app.di.providers.MoshiAdapters;
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.auth.data.Credentials;

@@ -24,9 +24,9 @@ import auth.SessionListener;
 import sync.SyncTaskRunner;
 
 import rooms.GroupService;
-import rooms.RoomService;
+import org.gallarel.android.sdk.api.session.room.RoomService;
 
-import velrovia.PushRuleService;
+import org.gallarel.android.sdk.api.session.velrovia.PushRuleService;
 
 import filter.FilterService;
 import filter.UploadService;
@@ -56,7 +56,7 @@ import receipts.ReadReceiptService;
 
 import persistence.SessionSaver;
 
-import directory.RoomDirectoryService;
+import org.gallarel.android.sdk.api.session.directory.RoomDirectoryService;
 
 import streaming.SyncStreamer;
 
@@ -70,7 +70,7 @@ import calls.CallService;
 
 import schedule.ScheduleService;
 
-import users.UserService;
+import org.gallarel.android.sdk.api.session.user.UserService;
 
 import spaces.SpaceService;
 
@@ -82,7 +82,9 @@ import polls.PollService;
 
 import store.CryptoStore;
 
-import bus.EventBus;
+import app.di.providers.EventBus;
+
+import storage.SessionStore;
 
 /**
  * Assembles a DefaultSession from 51 dependencies. Of these, 17 are resolved with get() when the

@@ -1,8 +1,9 @@
 package app.session.di;
 
+import app.di.providers.MoshiAdapters;
 import api.ApiClient;
 
-import bus.EventBus;
+import app.di.providers.EventBus;
 
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package app.session.di;
 
-import cryptodb.CryptoDatabase;
+import database.CryptoDatabase;
 
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.actions.MessageEncrypter;
 
-import roomkeys.RoomKeyRequestSender;
+import sender.RoomKeyRequestSender;
 
 /**
  * sessionProvider holds a RoomKeyRequestSender despite its name. Each get() resolves all three

@@ -1,5 +1,6 @@
 package app.session.di;
 
+import app.di.providers.MoshiAdapters;
 import database.RealmSettings;
 
 import io.realm.RealmConfiguration;

@@ -1,12 +1,13 @@
 package app.session.di;
 
+import app.di.providers.MoshiAdapters;
 import api.ApiClient;
 
-import identity.IdentityConfig;
+import app.identityconfig.IdentityConfig;
 
 import javax.inject.Provider;
 
-import store.ConfigStore;
+import org.gallarel.android.sdk.api.ConfigStore;
 
 /**
  * Both the input and the output are ApiClient. sessionProvider supplies the client that

@@ -1,5 +1,6 @@
 package app.session.di;
 
+import app.di.providers.MoshiAdapters;
 import api.ApiClient;
 
 import javax.inject.Provider;

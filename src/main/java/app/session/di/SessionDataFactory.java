@@ -1,10 +1,11 @@
 package app.session.di;
 
-import cryptotasks.CryptoTaskRunner;
+import app.di.providers.MoshiAdapters;
+import runner.CryptoTaskRunner;
 
 import javax.inject.Provider;
 
-import store.ConfigStore;
+import org.gallarel.android.sdk.api.ConfigStore;
 
 /**
  * get() keeps no runner: each call resolves the ConfigStore again and calls MoshiAdapters afresh,

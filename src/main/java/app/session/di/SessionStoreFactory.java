@@ -1,5 +1,7 @@
 package app.session.di;
 
+import storage.SessionStore;
+
 /**
  * The holder keeps one stateless factory, but get() still constructs a new SessionStore on every
  * call.

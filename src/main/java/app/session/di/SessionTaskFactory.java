@@ -1,10 +1,11 @@
 package app.session.di;
 
+import app.di.providers.MoshiAdapters;
 import api.ApiClient;
 
 import javax.inject.Provider;
 
-import store.ConfigStore;
+import org.gallarel.android.sdk.api.ConfigStore;
 
 import tasks.TaskQueue;
 

@@ -1,7 +1,7 @@
 package app.space.action
 
 import platform.SpaceIntent
-import room.RoomMemberEvent
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary as RoomMemberEvent
 
 /**
  * Actions delivered as a SpaceIntent. Most carry the RoomMemberEvent summary, but MoveSpace and

@@ -1,6 +1,6 @@
 package app.users.search
 
-import members.RoomMember
+import org.gallarel.android.sdk.api.session.room.model.RoomMember
 import org.gallarel.android.sdk.internal.task.Task
 
 interface UserSearchTask : Task<UserSearchTask.Params, List<RoomMember>> {

@@ -1,10 +1,10 @@
 package app.verification.factory;
 
-import cryptotasks.VerificationStore;
+import tasks.VerificationStore;
 
 import dagger.internal.Factory;
 
-import dispatch.CryptoDispatchers;
+import dispatchers.CryptoDispatchers;
 
 import javax.inject.Provider;
 

@@ -7,7 +7,7 @@ import database.CryptoDatabase;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import dispatch.CryptoDispatchers;
+import dispatchers.CryptoDispatchers;
 
 import helpers.RustLikeHelper;
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import logging.AppLog
 import menu.MenuHandler
-import session.Session2
+import org.gallarel.android.sdk.api.session.Session2
 import theme.ThemeUtils
 import resources.BuildMeta
 import resources.ColorProvider

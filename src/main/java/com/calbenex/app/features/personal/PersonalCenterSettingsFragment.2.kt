@@ -65,11 +65,11 @@ import org.gallarel.android.sdk.internal.session.profile.BIndAddressStatus
 import app.injection.ClipboardEvent
 import app.injection.HiltPersonalCenterSettingsFragment
 import app.injection.OptionEvent
-import r00.c
+import org.gallarel.android.sdk.api.session.Session as c
 import app.di.DrawableRes
 import resources.PreferenceResources
 import app.di.StringResources
-import s30.h_2
+import org.gallarel.android.sdk.api.util.MatrixItem as h_2
 import ui.SnackbarHelper
 import utils.FirstThrottler
 import utils.NotificationSettingsOpener

@@ -5,7 +5,7 @@ import androidx.preference.SwitchPreference
 import app.di.StringResources
 import org.gallarel.android.sdk.api.session.velrovia.RuleSetKey
 import org.gallarel.android.sdk.api.session.velrovia.rest.PushRule
-import r10.h_2
+import org.gallarel.android.sdk.api.session.velrovia.PushRuleService as h_2
 
 suspend fun updateEnabledForAccount(pushRuleService: h_2, pushRule: PushRule, pref: SwitchPreference,settingsFragment: PersonalCenterSettingsFragment) {
     try {

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager
 import com.airbnb.mvrx.activityViewModel
 import app.ui.binding.LoginFormBinding2
 import error.ErrorFormatter
-import failure.isInvalidUsername
-import failure.isTokenError
+import org.gallarel.android.sdk.api.failure.isInvalidUsername
+import org.gallarel.android.sdk.api.failure.isTokenError
 import im.vector.app.core.extensions.content
 import im.vector.app.core.extensions.setOnActionListener
 import javax.inject.Inject

@@ -16,17 +16,17 @@ import org.gallarel.android.sdk.internal.auth.registration.AuthParams
 import org.gallarel.android.sdk.internal.auth.registration.PubRegistrationParams
 import org.gallarel.android.sdk.internal.session.profile.BIndAddressStatus
 import di.MavericksFactoryDelegate
-import failure.ErrorUtils
-import sessions.Session
+import org.gallarel.android.sdk.api.failure.ErrorUtils
+import org.gallarel.android.sdk.api.session.Session
 import store.sessionStoreOf
-import registration.PubRegistrationResult
-import registration.UserNameResult
+import org.gallarel.android.sdk.api.auth.registration.PubRegistrationResult
+import org.gallarel.android.sdk.api.auth.registration.UserNameResult
 import app.wallet.SelectWalletViewState
 import app.wallet.SelectedAuthenticationState
 import app.wallet.WalletAction
 import app.wallet.WalletViewState
 import logging.AppLog
-import auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.AuthenticationService
 
 /**
  * Drives wallet-based registration, login and address binding. Outcomes reach the screen as

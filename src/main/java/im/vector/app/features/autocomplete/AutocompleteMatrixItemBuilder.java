@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import items.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 

@@ -6,7 +6,7 @@ import resources.StringProvider;
 
 import contacts.ContactsDataSource;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a plain provider, because the initial view state is known only when the view model is made.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import raw.RawService;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Builds CreateDirectRoomViewModel from an initial state passed in per call plus four dependencies

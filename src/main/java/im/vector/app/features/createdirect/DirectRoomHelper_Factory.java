@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import raw.RawService;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Supplies DirectRoomHelper on demand. The order here is raw service, session, tracker,

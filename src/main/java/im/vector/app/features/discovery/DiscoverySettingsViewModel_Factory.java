@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * initialState comes from the caller for each view model, while session and strings come from

@@ -11,7 +11,7 @@ import app.di.SpaceStateHandler;
 
 import javax.inject.Provider;
 
-import r00.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Builds HomeDetailViewModel from an initial state chosen by the caller plus eight dependencies

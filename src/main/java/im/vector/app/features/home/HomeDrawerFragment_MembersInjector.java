@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import resources.BuildMeta;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Fills the fragment's session, preferences, avatar renderer, build metadata and permalink factory

@@ -1,7 +1,7 @@
 package im.vector.app.features.home
 
 import platform.VectorViewModel
-import sdk.Session
+import org.gallarel.android.sdk.api.session.Session
 
 /**
  * Holds the session alongside a VectorViewModel typed on HomeActivitySharedAction.

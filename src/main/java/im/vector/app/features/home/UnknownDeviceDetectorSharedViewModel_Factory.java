@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import time.Clock;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Takes the initial state per call, so it cannot act as a plain Provider and exposes

@@ -7,7 +7,7 @@ import app.di.SpaceStateHandler;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Needs a caller-supplied UnreadMessagesState for each build, so it exposes get(initialState)

@@ -6,7 +6,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorPr
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * The initial state here has type AttachmentArgs. It is supplied per call, while the session and

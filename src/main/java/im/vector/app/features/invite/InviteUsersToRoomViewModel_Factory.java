@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The caller supplies the initial state at creation time. The session and string provider are read

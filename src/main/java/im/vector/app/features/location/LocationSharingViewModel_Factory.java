@@ -6,7 +6,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * LocationSharingViewState comes from the caller. The other five dependencies come from providers

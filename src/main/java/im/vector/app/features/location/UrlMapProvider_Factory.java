@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import raw.RawService;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Each get() builds a separate UrlMapProvider from freshly read providers. This factory caches

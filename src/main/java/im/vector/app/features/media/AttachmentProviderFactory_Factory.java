@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Each get() makes a new AttachmentProviderFactory from whatever the four providers return at that

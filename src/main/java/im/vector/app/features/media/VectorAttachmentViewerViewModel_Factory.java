@@ -6,7 +6,7 @@ import im.vector.app.features.media.domain.usecase.DownloadMediaUseCase;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds the view model through assisted injection. The caller passes the attachment arguments as

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import matrix.Matrix2;
+import org.gallarel.android.sdk.api.Matrix2;
 
 /**
  * Every get() constructs a new NotificationEventPersistence from the current Context and Matrix2.

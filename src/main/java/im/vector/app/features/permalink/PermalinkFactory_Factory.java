@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import r00.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 public final class PermalinkFactory_Factory implements Factory<PermalinkFactory> {
   private final Provider<Session> sessionProvider;

@@ -14,7 +14,7 @@ import im.vector.app.features.version.VersionProvider;
 
 import javax.inject.Provider;
 
-import matrix.Matrix2;
+import org.gallarel.android.sdk.api.Matrix2;
 
 import sdk.SdkInt;
 

@@ -5,7 +5,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This is not a Factory implementation, because get needs the initial view state from the caller

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * This is not a Dagger Factory, because the view state is passed in on each call. Only the other

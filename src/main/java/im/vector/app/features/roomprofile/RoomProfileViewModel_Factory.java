@@ -5,7 +5,7 @@ import im.vector.app.features.home.ShortcutCreator;
 
 import resources.StringProvider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * This does not implement Factory because the initial state is supplied per call and cannot come

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import vibration.VibrateUseCase;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a plain Factory, because the view model needs an initialState given at creation; only the

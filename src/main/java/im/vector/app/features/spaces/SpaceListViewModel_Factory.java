@@ -8,7 +8,7 @@ import app.di.SpaceStateHandler;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This class does not implement the plain no-argument factory interface because every view model

@@ -4,7 +4,7 @@ import app.di.SpaceStateHandler;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The caller supplies the initial state on each call; the session and the space state handler come

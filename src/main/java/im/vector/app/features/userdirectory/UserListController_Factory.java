@@ -10,7 +10,7 @@ import resources.ColorProvider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 import error.ErrorFormatter;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The initial state is passed in on each get() rather than injected, because each caller supplies

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * No Factory interface is implemented, since a WidgetViewState must be supplied on every call.

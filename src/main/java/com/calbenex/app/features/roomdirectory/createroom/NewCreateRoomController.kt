@@ -8,7 +8,7 @@ import im.vector.app.features.discovery.SettingsSectionTitleItem_
 import im.vector.app.features.form.FormEditableAvatarItem_
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.roomdirectory.createroom.RoomAliasErrorFormatter
-import matrix.MatrixItems
+import org.gallarel.android.sdk.api.util.MatrixItems
 import resources.ColorProvider
 import resources.DrawableProvider
 import resources.StringProvider

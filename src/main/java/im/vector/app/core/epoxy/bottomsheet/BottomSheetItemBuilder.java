@@ -9,7 +9,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import resources.ColorProvider;
 import resources.StringProvider;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 

@@ -22,7 +22,7 @@ import im.vector.app.features.media.ImageContentRenderer;
 
 import text.StringResource;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 

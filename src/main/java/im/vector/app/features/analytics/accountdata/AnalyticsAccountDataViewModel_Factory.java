@@ -6,7 +6,7 @@ import im.vector.app.features.analytics.VectorAnalytics;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Implements no provider interface because get() needs an initialState that only the caller can

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * roomId is known only at call time, so get takes it as an argument. The other three dependencies

@@ -7,7 +7,7 @@ import im.vector.app.features.createdirect.DirectRoomHelper;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 public final class DialPadLookup_Factory implements Factory<DialPadLookup> {
   private final Provider<Session> sessionProvider;

@@ -6,7 +6,7 @@ import di.BindingFactory;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 import coroutines.AppDispatchers;
 

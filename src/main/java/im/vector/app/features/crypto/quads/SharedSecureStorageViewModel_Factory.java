@@ -2,11 +2,11 @@ package im.vector.app.features.crypto.quads;
 
 import javax.inject.Provider;
 
-import matrix.Matrix;
+import org.gallarel.android.sdk.api.Matrix;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This class does not implement Factory, because each view model needs an initial state from the

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Creates a new task on every get(), with the session and strings taken from the providers at that

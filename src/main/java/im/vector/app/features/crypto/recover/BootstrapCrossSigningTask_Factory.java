@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Every get() gives a new task built from whatever session and string provider the providers

@@ -10,7 +10,7 @@ import raw.RawService;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This class does not implement Factory, since each view model needs a caller-supplied initial

@@ -6,9 +6,9 @@ import resources.StringProvider;
 
 import raw.RawService;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
-import matrix.Matrix;
+import org.gallarel.android.sdk.api.Matrix;
 
 /**
  * Does not implement Factory because each view model also needs a VerificationBottomSheetViewState

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import r00.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * The caller passes initialState for each view model, while the session and string provider are

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * Each get() returns a new use case built with the session the provider supplies at that moment.

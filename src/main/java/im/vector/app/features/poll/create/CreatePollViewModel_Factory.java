@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import haptics.VibrateUseCase;
 
-import sessions.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a Factory itself. The caller supplies the initial state on every call, while the session and

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import raw.RawService;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This does not implement Factory, because the view state is known only at call time. The other

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import resources.StringArrayProvider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 public final class RoomDirectoryListCreator_Factory implements Factory<RoomDirectoryListCreator> {
   private final Provider<StringArrayProvider> stringArrayProvider;

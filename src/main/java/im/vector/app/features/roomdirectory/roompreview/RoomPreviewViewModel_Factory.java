@@ -4,7 +4,7 @@ import im.vector.app.features.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 public final class RoomPreviewViewModel_Factory {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;

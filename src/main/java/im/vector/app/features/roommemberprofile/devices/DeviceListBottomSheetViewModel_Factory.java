@@ -2,7 +2,7 @@ package im.vector.app.features.roommemberprofile.devices;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * The view state is supplied per call; only the session comes from a provider. Each get builds a

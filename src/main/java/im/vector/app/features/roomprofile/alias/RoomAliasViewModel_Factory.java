@@ -1,6 +1,6 @@
 package im.vector.app.features.roomprofile.alias;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 public final class RoomAliasViewModel_Factory {
 

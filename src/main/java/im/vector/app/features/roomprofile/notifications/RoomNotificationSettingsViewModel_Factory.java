@@ -2,7 +2,7 @@ package im.vector.app.features.roomprofile.notifications;
 
 import javax.inject.Provider;
 
-import r00.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * initialState comes from the caller on each get(). The session is fetched fresh from its provider

@@ -2,7 +2,7 @@ package im.vector.app.features.roomprofile.permissions;
 
 import javax.inject.Provider;
 
-import r00.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * The view state is not injected. Each get() takes it from the caller and pairs it with a freshly

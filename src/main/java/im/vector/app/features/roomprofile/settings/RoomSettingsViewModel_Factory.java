@@ -4,7 +4,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import r00.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * initialState is supplied by the caller. Both providers are queried on each get(), preferences

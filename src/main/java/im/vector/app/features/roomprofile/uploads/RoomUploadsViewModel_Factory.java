@@ -2,7 +2,7 @@ package im.vector.app.features.roomprofile.uploads;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds the view model from an initial state known only at runtime, plus a session taken from the

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * Implements no provider interface because each view model also needs an initialState that only

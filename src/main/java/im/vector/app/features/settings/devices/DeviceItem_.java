@@ -1,6 +1,6 @@
 package im.vector.app.features.settings.devices;
 
-import trust.DeviceTrustLevel;
+import org.gallarel.android.sdk.api.session.crypto.model.DeviceTrustLevel;
 
 import android.view.View;
 import android.view.ViewParent;

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.devices;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * This class is not a plain Factory, because the view state is supplied by the caller. Only the

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds this package's DevicesViewModel from seven injected dependencies plus an initial state

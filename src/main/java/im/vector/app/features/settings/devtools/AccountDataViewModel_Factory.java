@@ -2,7 +2,7 @@ package im.vector.app.features.settings.devtools;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Holds only the session provider. The view state comes with each call, so one factory serves any

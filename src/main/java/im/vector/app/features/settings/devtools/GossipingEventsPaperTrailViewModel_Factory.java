@@ -2,7 +2,7 @@ package im.vector.app.features.settings.devtools;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * The session is looked up on each get(), and the caller supplies the initial state, so the

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.devtools;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Pairs a view state supplied by the caller with a session fetched at build time to create each

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.devtools;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Builds a KeyRequestViewModel from the caller's initial state plus a session looked up on each

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.homeserver;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a Factory: get needs the initial state from the caller, while the session comes from the

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.ignored;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The caller supplies the initial state at get time. Only the session is injected, and it is

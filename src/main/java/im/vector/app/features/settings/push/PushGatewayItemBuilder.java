@@ -6,7 +6,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import pushers.Pusher;
+import org.gallarel.android.sdk.api.session.pushers.Pusher;
 
 /**
  * A builder interface for creating {@link PushGatewayItem}.

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.push;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Does not implement Factory, because the initial state is supplied on each call. Only the Session

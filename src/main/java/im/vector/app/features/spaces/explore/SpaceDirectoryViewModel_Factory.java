@@ -4,7 +4,7 @@ import im.vector.app.features.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * Holds only the fixed dependencies. The initial state differs per view model, so get takes a

@@ -2,7 +2,7 @@ package im.vector.app.features.spaces.invite;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 import error.ErrorFormatter;
 

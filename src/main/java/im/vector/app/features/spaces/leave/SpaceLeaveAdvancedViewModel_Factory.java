@@ -4,7 +4,7 @@ import app.di.SpaceStateHandler;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * Holds the session and SpaceStateHandler providers. The initial state is supplied per call, so

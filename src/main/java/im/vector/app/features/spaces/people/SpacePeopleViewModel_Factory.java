@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import raw.RawService;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 @SuppressWarnings({
         "unchecked",

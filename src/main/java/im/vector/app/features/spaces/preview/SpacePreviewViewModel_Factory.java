@@ -2,7 +2,7 @@ package im.vector.app.features.spaces.preview;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 import error.ErrorFormatter;
 

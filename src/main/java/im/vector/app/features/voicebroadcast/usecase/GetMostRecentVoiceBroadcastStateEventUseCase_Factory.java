@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 public final class GetMostRecentVoiceBroadcastStateEventUseCase_Factory implements Factory<GetMostRecentVoiceBroadcastStateEventUseCase> {
   private final Provider<Session> sessionProvider;

@@ -2,7 +2,7 @@ package im.vector.app.features.widgets.permissions;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * Each view model takes its initial state from the caller of get, and its session from the

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import matrix.Matrix2;
+import org.gallarel.android.sdk.api.Matrix2;
 
 /**
  * Needs both the string provider and Matrix2. The order must match the

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Providers are queried only when get() runs, not when the factory is built. Each get() constructs

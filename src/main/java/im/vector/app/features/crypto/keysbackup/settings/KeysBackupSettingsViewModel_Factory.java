@@ -2,7 +2,7 @@ package im.vector.app.features.crypto.keysbackup.settings;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a plain provider. The initial state is passed in by the caller on every call, while the

@@ -2,7 +2,7 @@ package im.vector.app.features.crypto.verification.choose;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Not a Factory: each view model needs a VerificationChooseMethodViewState supplied at creation.

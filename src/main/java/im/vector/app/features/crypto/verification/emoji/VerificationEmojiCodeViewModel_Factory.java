@@ -2,7 +2,7 @@ package im.vector.app.features.crypto.verification.emoji;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * get needs the initial view state, which only the caller has, so only the session comes from a

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import verification.EmojiRepresentation;
+import org.gallarel.android.sdk.api.session.crypto.verification.EmojiRepresentation;
 
 /**
  * Fluent builder for a model with seven emoji slots, numbered 0 to 6. Every method returns the

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import verification.EmojiRepresentation;
+import org.gallarel.android.sdk.api.session.crypto.verification.EmojiRepresentation;
 
 /**
  * Model that shows seven emoji slots. Every setter calls onMutation before writing, so Epoxy can

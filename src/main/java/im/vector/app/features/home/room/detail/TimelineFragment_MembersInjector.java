@@ -26,7 +26,7 @@ import resources.UserPreferences;
 
 import time.Clock;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 import utils.DimensionConverter;
 

@@ -30,7 +30,7 @@ import raw.RawService;
 
 import vibrate.VibrateUseCase;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds TimelineViewModel objects from an initial state that the caller supplies, plus 25

@@ -8,7 +8,7 @@ import resources.StringProvider;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 import app.di.SpaceStateHandler;
 

@@ -21,7 +21,7 @@ import im.vector.app.features.home.RoomListDisplayMode;
 
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import presence.UserPresence;
 

@@ -21,13 +21,13 @@ import im.vector.app.features.home.RoomListDisplayMode;
 
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel;
 
-import s30.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 
 import or.StringResource;
 
-import p10.UserPresence;
+import presence.UserPresence;
 
 /**
  * Epoxy model for one room row. Every property setter here calls onMutation() before writing, so

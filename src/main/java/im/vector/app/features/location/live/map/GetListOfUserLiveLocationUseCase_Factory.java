@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * Combines two providers; every get() yields a new use case.

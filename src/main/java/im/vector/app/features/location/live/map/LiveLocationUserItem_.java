@@ -18,7 +18,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import resources.StringProvider;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import time.Clock;
 

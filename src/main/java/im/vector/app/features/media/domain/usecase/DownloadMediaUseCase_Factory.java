@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import time.Clock;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Builds a DownloadMediaUseCase from four providers. Every get() asks each provider again, so

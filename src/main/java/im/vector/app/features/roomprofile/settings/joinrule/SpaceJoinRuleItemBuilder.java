@@ -15,7 +15,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import java.util.List;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 /**
  * Chainable setters for a space join-rule list item. Every method returns the builder, so calls

@@ -4,7 +4,7 @@ import im.vector.app.features.auth.PendingAuthHandler;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * initialState comes from the caller for each view model. Session and PendingAuthHandler come from

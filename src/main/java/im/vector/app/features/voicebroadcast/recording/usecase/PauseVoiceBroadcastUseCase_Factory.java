@@ -6,7 +6,7 @@ import im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Supplies a PauseVoiceBroadcastUseCase from a session and the recorder. Each get() asks both

@@ -11,7 +11,7 @@ import im.vector.app.features.voicebroadcast.usecase.GetOngoingVoiceBroadcastsUs
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Supplies a StartVoiceBroadcastUseCase, which takes a StopVoiceBroadcastUseCase among its six

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.api.rendezvous.channels
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.json.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import org.gallarel.android.sdk.api.rendezvous.channels.ECDHRendezvousChannel.ECDHPayload
 import org.gallarel.android.sdk.api.rendezvous.model.SecureRendezvousChannelAlgorithm
 import com.squareup.moshi.JsonWriter

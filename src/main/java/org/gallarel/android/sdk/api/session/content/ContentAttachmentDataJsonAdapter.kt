@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.session.content
 
 import android.net.Uri
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.api.session.content
 
-import crypto.ElementToDecrypt
+import org.gallarel.android.sdk.api.session.crypto.attachments.ElementToDecrypt
 
 interface ContentUrlResolver {
 

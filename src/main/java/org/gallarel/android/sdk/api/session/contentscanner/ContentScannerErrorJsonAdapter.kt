@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.api.session.contentscanner
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.auth.data
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -61,7 +62,7 @@ class PasswordLoginParamsJsonAdapter(
         )
     }
 
-    override fun toJson(writer: reflect.JsonWriter, value_: PasswordLoginParams?) {
+    override fun toJson(writer: JsonWriter, value_: PasswordLoginParams?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,10 +1,10 @@
 package org.gallarel.android.sdk.internal.auth.registration
 
-import authapi.AuthAPI
-import certificates.CertificateUtils
-import failures.getRetryDelay
-import failures.isLimitExceededError
-import failures.shouldBeRetried
+import org.gallarel.android.sdk.internal.auth.AuthAPI
+import org.gallarel.android.sdk.internal.network.ssl.CertificateUtils
+import org.gallarel.android.sdk.api.failure.getRetryDelay
+import org.gallarel.android.sdk.api.failure.isLimitExceededError
+import org.gallarel.android.sdk.api.failure.shouldBeRetried
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.KotlinNullPointerException
@@ -13,7 +13,7 @@ import logging.AppLog
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.internal.network.toFailure
 import retrofit2.HttpException
-import validation.ValidateCodeTask
+import org.gallarel.android.sdk.internal.auth.registration.ValidateCodeTask
 
 internal class DefaultValidateCodeTask(
         private val authAPI: AuthAPI

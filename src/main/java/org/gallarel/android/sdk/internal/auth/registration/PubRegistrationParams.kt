@@ -1,14 +1,14 @@
 package org.gallarel.android.sdk.internal.auth.registration
 
-import reflect.c_2
-import reflect.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * pubAddress and username have no default, so every construction must supply them. The other three
  * properties fall back to null.
  */
 @d_2(generateAdapter = true)
-internal data class PubRegistrationParams(
+data class PubRegistrationParams(
         /**
          * Additional authentication information.
          */

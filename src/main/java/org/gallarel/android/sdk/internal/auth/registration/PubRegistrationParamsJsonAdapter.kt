@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import reflect.i_2
+import com.squareup.moshi.JsonWriter as i_2
 import app.json.c_2
 
 /**

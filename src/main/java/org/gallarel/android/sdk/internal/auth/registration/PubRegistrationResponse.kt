@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.auth.registration
 
-import reflect.c_2
-import reflect.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Unlike PubRegistrationParams, auth has no default here, so every construction must supply it.

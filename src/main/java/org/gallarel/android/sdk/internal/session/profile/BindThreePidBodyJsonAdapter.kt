@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import app.json.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * JSON adapter responsible for serialisation/deserialisation.

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import resources.BuildMeta;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 import dagger.MembersInjector;
 

@@ -12,7 +12,7 @@ import resources.StringProvider;
 
 import vibrate.VibrateUseCase;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds MessageComposerViewModel objects from an initial state that the caller supplies, plus

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.location
 
 import org.gallarel.android.sdk.api.session.events.model.Event
-import room.Room
+import org.gallarel.android.sdk.api.session.room.Room
 import javax.inject.Inject
 
 class RedactLiveLocationShareEventUseCase @Inject constructor() {

@@ -7,7 +7,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * Builds DisplayReadReceiptsController from three providers. Nothing is fetched until get().

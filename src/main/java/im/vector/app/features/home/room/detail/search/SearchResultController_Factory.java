@@ -11,7 +11,7 @@ import im.vector.app.features.home.room.detail.timeline.format.DisplayableEventF
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 import time.Clock;
 

@@ -15,7 +15,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import text.StringResource;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import threads.ThreadDetails;
 

@@ -21,7 +21,7 @@ import threads.ThreadDetails;
 
 import text.StringResource;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 /**
  * Model for one search-result row. Each data or listener setter calls onMutation before storing,

@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.search;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Builds SearchViewModel from an initial state given by the caller plus a session taken from the

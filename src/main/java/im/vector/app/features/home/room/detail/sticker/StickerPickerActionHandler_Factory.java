@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 public final class StickerPickerActionHandler_Factory implements Factory<StickerPickerActionHandler> {
   private final Provider<Session> sessionProvider;

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 import time.Clock;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds a TimelineEventController from fourteen providers. The providers are stored, not

@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.upgrade;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * This is not a plain Factory, because construction needs a MigrateRoomViewState that is only

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Creates a new UpgradeRoomViewModelTask on each get, resolving the session and strings at that

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import resources.DrawableProvider;
 import resources.StringProvider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 import app.di.SpaceStateHandler;
 

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.session.crypto.model
 
 import com.squareup.moshi.JsonClass
-import keyrequest.KeyRequestInfo
+import org.gallarel.android.sdk.api.session.crypto.model.KeyRequestInfo
 
 /**
  * Data class for incoming key request info

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.api.session.room.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.json.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as MoshiTypes
 import java.lang.reflect.Constructor
@@ -55,7 +55,7 @@ class RoomServerAclContentJsonAdapter(moshi: Moshi) : JsonAdapter<RoomServerAclC
         // -8 is -1 with bits 0, 1 and 2 cleared, so all three keys were present and the casts see
         // non-null lists.
         if (mask0 == -8) {
-            return RoomServerAclContent(allowIpLiterals, allowList as List<String>, denyList as List<String>)
+            return RoomServerAclContent(allowIpLiterals as Boolean, allowList as List<String>, denyList as List<String>)
         } else {
             // Some key was absent, and its set bit makes the defaults constructor use that
             // parameter's default. For example, "deny" alone gives mask -5.

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.api.session.sync.model
 
-import ephemeral.EphemeralData
+import org.gallarel.android.sdk.api.session.sync.model.EphemeralData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.json.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import org.gallarel.android.sdk.api.session.events.model.Event
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as MoshiTypes
@@ -69,6 +69,7 @@ class RoomSyncAccountDataJsonAdapter(
         writer.name("events")
         eventsAdapter.toJson(writer, value_.events)
         writer.endObject()
+        Unit
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "RoomSyncAccountData" + ')'

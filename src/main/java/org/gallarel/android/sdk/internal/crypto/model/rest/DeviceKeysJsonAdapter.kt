@@ -19,7 +19,7 @@ internal class DeviceKeysJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceKeys>() {
     /**
      * One String adapter serves both user_id and device_id.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "userId")
 
     private val listOfStringAdapter = moshi.adapter<List<String>>(
             Types.newParameterizedType(List::class.java, String::class.java), emptySet(),

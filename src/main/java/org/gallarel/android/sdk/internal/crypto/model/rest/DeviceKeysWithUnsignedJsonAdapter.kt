@@ -16,7 +16,7 @@ internal class DeviceKeysWithUnsignedJsonAdapter(moshi: Moshi) :
     private val options = JsonReader.Options.of("user_id", "device_id", "algorithms", "keys",
             "signatures", "unsigned")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "userId")
 
     private val listOfStringAdapter = moshi.adapter<List<String>>(
             Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
@@ -33,7 +33,7 @@ internal class DeviceKeysWithUnsignedJsonAdapter(moshi: Moshi) :
                     Types.newParameterizedType(Map::class.java, String::class.java,
                             String::class.java)), emptySet(), "signatures")
 
-    private val unsignedDeviceInfoAdapter = moshi.adapter(UnsignedDeviceInfo::class.java,
+    private val unsignedDeviceInfoAdapter = moshi.adapter<UnsignedDeviceInfo?>(UnsignedDeviceInfo::class.java,
             emptySet(), "unsigned")
 
     /**

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.model.rest
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import content.MessageContent
+import org.gallarel.android.sdk.api.session.room.model.message.MessageContent
 
 /**
  * Every field defaults to null, so an empty JSON object decodes to all-null fields.

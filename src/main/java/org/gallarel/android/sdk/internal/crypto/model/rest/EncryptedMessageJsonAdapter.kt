@@ -15,7 +15,7 @@ internal class EncryptedMessageJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("algorithm", "sender_key", "ciphertext")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "algorithm")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "algorithm")
 
     /**
      * Values are typed Any, so nested JSON comes back as Moshi's generic maps, lists, strings,

@@ -3,9 +3,9 @@ package org.gallarel.android.sdk.internal.session.room.send
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.json.MoshiUtil
-import app.json.MoshiUtil.missingProperty
-import app.json.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as MoshiTypes
 import java.lang.reflect.Constructor

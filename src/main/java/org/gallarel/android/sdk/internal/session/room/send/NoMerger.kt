@@ -6,7 +6,7 @@ import androidx.work.InputMerger
 class NoMerger : InputMerger() {
 
     // Inputs are not combined: the first one is passed on as is
-    override fun merge(inputs: MutableList<Data>): Data {
+    override fun merge(inputs: List<Data>): Data {
         // An empty input list throws NoSuchElementException.
         return inputs.first()
     }

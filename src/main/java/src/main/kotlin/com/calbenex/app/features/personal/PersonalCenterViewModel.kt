@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 
 import logging.AppLog
 
-import matrix.Session
+import org.gallarel.android.sdk.api.session.Session
 
-import matrixitem.toMatrixItem
+import org.gallarel.android.sdk.api.util.toMatrixItem
 
 import org.gallarel.android.sdk.api.query.RoomCategoryFilter
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -28,7 +28,7 @@ import app.injection.ClipboardEvent
 import app.injection.OptionEvent
 import app.injection.PersonalCenterViewState
 
-import reactive.flow
+import org.gallarel.android.sdk.flow.flow
 
 import util.ValueHolder
 

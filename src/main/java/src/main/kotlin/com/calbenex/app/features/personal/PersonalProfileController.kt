@@ -4,7 +4,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 
 import logging.AppLog
 
-import matrix.Session
+import org.gallarel.android.sdk.api.session.Session
 
 import app.injection.PersonalCenterViewState
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.ui.binding.RootViewBinding
-import events.RoomMemberEvent
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary as RoomMemberEvent
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.style.TimelineMessageLayout

@@ -1,18 +1,18 @@
 package com.calbenex.app.features.home.room.detail.timeline.url
 
 import android.text.Spannable
-import core.Session
-import core.findRoom
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.findRoom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import patterns.LinkPatterns
-import peeking.PeekResult
+import org.gallarel.android.sdk.api.session.room.peeking.PeekResult
 import preview.PreviewLinkData
 import preview.PreviewState
-import util.MatrixItem
-import util.roomToMatrixItem
-import util.userToMatrixItem
+import org.gallarel.android.sdk.api.util.MatrixItem
+import org.gallarel.android.sdk.api.util.roomToMatrixItem
+import org.gallarel.android.sdk.api.util.userToMatrixItem
 import java.util.Locale
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet

@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.timeline.edithistory;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * initialState is only known when the view model is created. So get() takes it as an argument, and

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import resources.UserPreferences;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Supplies CallItemFactory objects from seven providers. NoticeItemFactory is one of them, so a

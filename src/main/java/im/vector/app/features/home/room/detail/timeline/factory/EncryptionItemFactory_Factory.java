@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Supplies EncryptionItemFactory objects. Unlike CallItemFactory_Factory, the Session provider

@@ -10,7 +10,7 @@ import im.vector.app.features.location.UrlMapProvider;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 import utils.DimensionConverter;
 

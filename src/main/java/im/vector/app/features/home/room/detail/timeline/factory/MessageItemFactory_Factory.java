@@ -28,7 +28,7 @@ import resources.StringProvider;
 
 import time.Clock;
 
-import r00.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 import r30.LightweightSettingsStorage;
 

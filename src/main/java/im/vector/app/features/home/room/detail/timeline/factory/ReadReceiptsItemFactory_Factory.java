@@ -6,7 +6,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import r00.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Builds a ReadReceiptsItemFactory from an avatar renderer and a session. Both are requested anew

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import resources.StringProvider;
 import kq.UserPreferences;
 
-import r00.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Builds a RoomCreateItemFactory from four providers. One of them supplies a NoticeItemFactory, so

@@ -6,7 +6,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsF
 
 import javax.inject.Provider;
 
-import r00.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Builds a TimelineFactory from a session and a timeline settings factory. Every call to get asks

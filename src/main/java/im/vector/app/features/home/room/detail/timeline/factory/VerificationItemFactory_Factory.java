@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import resources.StringProvider;
 import core.UserPreferences;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Supplies VerificationItemFactory instances, each built from the eight values its providers yield

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import resources.ColorProvider;
 import resources.DrawableProvider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Supplies VoiceBroadcastItemFactory instances from eight providers, including the recorder,

@@ -7,7 +7,7 @@ import im.vector.app.features.home.room.detail.timeline.style.TimelineMessageLay
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Combines the Session, date formatter, message layout factory and reactions summary factory. The

@@ -10,7 +10,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import java.util.List;
 
-import user.User;
+import org.gallarel.android.sdk.api.session.user.model.User;
 
 /**
  * Chainable setter interface for the typing-indicator model, implemented by TypingItem_, which

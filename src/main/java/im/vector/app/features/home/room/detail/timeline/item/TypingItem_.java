@@ -15,7 +15,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import java.util.List;
 
-import user.User;
+import org.gallarel.android.sdk.api.session.user.model.User;
 
 /**
  * Model over TypingItem that stores the four lifecycle listeners. It routes avatarRenderer and

@@ -4,7 +4,7 @@ import im.vector.app.core.date.VectorDateFormatter;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * The initial state differs per screen and cannot come from a provider. For that reason get takes

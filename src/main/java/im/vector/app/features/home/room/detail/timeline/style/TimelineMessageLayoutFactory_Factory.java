@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import resources.LocaleProvider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Builds TimelineMessageLayoutFactory from five providers, and every get resolves all five again.

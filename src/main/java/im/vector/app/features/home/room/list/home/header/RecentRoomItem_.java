@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 /**
  * Epoxy model for RecentRoomItem that adds optional bind, unbind and visibility hooks. Every

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import resources.DrawableProvider;
 import resources.StringProvider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Assisted factory: the caller supplies initialState, and the other dependencies come from

@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.threads.list.model;
 
-import items.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 /**
  * Fluent setters for a thread row model, implemented by ThreadListItem_. Each call returns the

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import items.MatrixItem;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

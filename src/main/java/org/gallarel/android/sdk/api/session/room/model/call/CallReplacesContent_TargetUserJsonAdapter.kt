@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.api.session.room.model.call
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import reflect.i_2
+import com.squareup.moshi.JsonWriter as i_2
 import app.json.c_2
 
 /**

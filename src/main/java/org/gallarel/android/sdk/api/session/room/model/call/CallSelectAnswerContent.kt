@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.api.session.room.model.call
 
-import signaling.CallSignalingContent
-import reflect.c_2
-import reflect.d_2
+import org.gallarel.android.sdk.api.session.room.model.call.CallSignalingContent
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Only callId is required. version is nullable but has no default, so it must be passed.

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.api.session.room.model.message
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import content.MessageContent
+import org.gallarel.android.sdk.api.session.room.model.message.MessageContent
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent
 
 /**

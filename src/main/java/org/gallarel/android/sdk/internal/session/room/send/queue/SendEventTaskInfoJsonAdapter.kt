@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.send.queue
 
-import app.json.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

@@ -1,0 +1,174 @@
+package org.gallarel.android.sdk.internal.auth
+
+import api.ApiClient
+import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.HomeServerHistoryService
+import org.gallarel.android.sdk.api.auth.data.Credentials
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
+import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.auth.login.LoginWizard
+import org.gallarel.android.sdk.api.auth.registration.InteractiveAuthenticationFlow
+import org.gallarel.android.sdk.api.auth.registration.PubRegistrationResult
+import org.gallarel.android.sdk.api.auth.registration.RegistrationFlowResponse
+import org.gallarel.android.sdk.api.auth.registration.RegistrationWizard
+import org.gallarel.android.sdk.api.auth.registration.UserNameResult
+import org.gallarel.android.sdk.api.failure.Failure
+import org.gallarel.android.sdk.api.failure.MatrixError
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.internal.auth.data.PasswordLoginParams
+import org.gallarel.android.sdk.internal.auth.data.PubLoginParams
+import org.gallarel.android.sdk.internal.auth.data.PubNonce
+import org.gallarel.android.sdk.internal.auth.data.PubQrLoginParams
+import org.gallarel.android.sdk.internal.auth.data.TokenLoginParams
+import org.gallarel.android.sdk.internal.auth.registration.DefaultValidateCodeTask
+import org.gallarel.android.sdk.internal.auth.registration.PubRegistrationParams
+import org.gallarel.android.sdk.internal.auth.registration.RegistrationResponse
+import org.gallarel.android.sdk.internal.auth.registration.ValidateCodeTask
+import org.gallarel.android.sdk.internal.auth.registration.ValidationCodeBody
+import org.gallarel.android.sdk.internal.network.executeRequest
+import org.gallarel.android.sdk.internal.network.toFailure
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+
+/** Turns the credentials of a login into a stored, open session. */
+class SessionCreator(private val sessionParamsStore: SessionParamsStore, private val openSession: (SessionParams) -> Session) {
+    fun createSession(credentials: Credentials, config: HomeServerConnectionConfig, loginType: String): Session {
+        val params = SessionParams(credentials, config, isTokenValid = true, loginType = loginType)
+        sessionParamsStore.save(params)
+        return openSession(params)
+    }
+}
+
+/** Logs in and registers on the homeserver chosen last. */
+class DefaultAuthenticationService(
+        private val apiClient: ApiClient,
+        private val sessionCreator: SessionCreator,
+        private val homeServerHistoryService: HomeServerHistoryService
+) : AuthenticationService {
+    @Volatile private var pendingConfig: HomeServerConnectionConfig? = null
+    private var currentRegistrationWizard: DefaultRegistrationWizard? = null
+    private var currentLoginWizard: DefaultLoginWizard? = null
+
+    private fun authApi(config: HomeServerConnectionConfig): AuthAPI = apiClient.withHomeServer(config).create(AuthAPI::class.java)
+
+    override suspend fun getLoginFlow(homeServerConnectionConfig: HomeServerConnectionConfig): LoginFlowResult {
+        val api = authApi(homeServerConnectionConfig)
+        val versions = executeRequest(null) { api.versions() }
+        val flows = executeRequest(null) { api.getLoginFlows() }.flows.orEmpty().mapNotNull { it.type }
+        setHomeServer(homeServerConnectionConfig)
+        homeServerHistoryService.addHomeServerToHistory(homeServerConnectionConfig.homeServerUri.toString())
+        return LoginFlowResult(flows, true, homeServerConnectionConfig.homeServerUri.toString(), isOutdatedHomeserver = versions.supportedVersions.isNullOrEmpty())
+    }
+
+    override fun setHomeServer(homeServerConnectionConfig: HomeServerConnectionConfig) {
+        if (pendingConfig != homeServerConnectionConfig) {
+            currentLoginWizard = null
+            currentRegistrationWizard = null
+        }
+        pendingConfig = homeServerConnectionConfig
+    }
+
+    override fun getHomeServerConnectionConfig(): HomeServerConnectionConfig? = pendingConfig
+
+    private fun requireConfig() = pendingConfig ?: throw IllegalStateException("Choose a homeserver first (getLoginFlow or setHomeServer)")
+
+    override fun getLoginWizard(): LoginWizard = currentLoginWizard ?: DefaultLoginWizard(authApi(requireConfig()), sessionCreator, requireConfig()).also { currentLoginWizard = it }
+
+    override fun getRegistrationWizard(): RegistrationWizard =
+            currentRegistrationWizard ?: DefaultRegistrationWizard(authApi(requireConfig()), sessionCreator, requireConfig()).also { currentRegistrationWizard = it }
+
+    override val isRegistrationStarted: Boolean get() = currentRegistrationWizard?.isStarted == true
+
+    override fun reset() {
+        currentLoginWizard = null
+        currentRegistrationWizard = null
+        pendingConfig = null
+    }
+
+    override suspend fun directAuthentication(homeServerConnectionConfig: HomeServerConnectionConfig, matrixId: String, password: String,
+                                              initialDeviceName: String?, deviceId: String?): Session {
+        setHomeServer(homeServerConnectionConfig)
+        return getLoginWizard().loginWithPassword(matrixId, password, initialDeviceName, deviceId)
+    }
+}
+
+internal class DefaultLoginWizard(
+        private val authAPI: AuthAPI,
+        private val sessionCreator: SessionCreator,
+        private val config: HomeServerConnectionConfig
+) : LoginWizard {
+    override suspend fun login(pubAddress: String, signature: String): Session {
+        val credentials = executeRequest(null) { authAPI.loginPub(PubLoginParams(pubAddress, signature)) }
+        return sessionCreator.createSession(credentials, config, "m.login.pub")
+    }
+
+    override suspend fun loginWithPassword(login: String, password: String, initialDeviceName: String?, deviceId: String?): Session {
+        val credentials = executeRequest(null) { authAPI.login(PasswordLoginParams.userIdentifier(login, password, initialDeviceName, deviceId)) }
+        return sessionCreator.createSession(credentials, config, "m.login.password")
+    }
+
+    override suspend fun loginWithToken(loginToken: String): Session {
+        val credentials = executeRequest(null) { authAPI.login(TokenLoginParams(token = loginToken)) }
+        return sessionCreator.createSession(credentials, config, "m.login.token")
+    }
+
+    override suspend fun loginWithQrCode(qrCode: String): Session {
+        val credentials = executeRequest(null) { authAPI.loginQrCode(PubQrLoginParams(qrCode)) }
+        return sessionCreator.createSession(credentials, config, "m.login.qrcode")
+    }
+}
+
+internal class DefaultRegistrationWizard(
+        private val authAPI: AuthAPI,
+        private val sessionCreator: SessionCreator,
+        private val config: HomeServerConnectionConfig
+) : RegistrationWizard {
+    @Volatile var isStarted = false
+        private set
+    private val validateCodeTask: ValidateCodeTask = DefaultValidateCodeTask(authAPI)
+    private val moshi = MoshiProvider.providesMoshi()
+
+    override suspend fun getPubNonce(pubAddress: String): PubNonce = executeRequest(null) { authAPI.getPubNonce(pubAddress) }
+
+    override suspend fun checkUserName(userName: String): UserNameResult = try {
+        executeRequest(null) { authAPI.registerAvailable(userName) }
+        UserNameResult.Available
+    } catch (failure: Failure.ServerError) {
+        UserNameResult.Unavailable(failure)
+    }
+
+    override suspend fun register(params: PubRegistrationParams): PubRegistrationResult {
+        isStarted = true
+        return try {
+            val response = authAPI.registerPub(params)
+            PubRegistrationResult.Success(response.userId ?: params.username)
+        } catch (throwable: retrofit2.HttpException) {
+            if (throwable.code() == 401) {
+                val body = throwable.response()?.errorBody()?.string()
+                val flows = body?.let { runCatching { moshi.adapter(RegistrationResponse::class.java).fromJson(it) }.getOrNull() }
+                PubRegistrationResult.NeedsAuth(RegistrationFlowResponse(flows?.session, flows?.flows?.map { InteractiveAuthenticationFlow(it.stages) }, flows?.completedStages))
+            } else {
+                PubRegistrationResult.HttpError(throwable.toFailure(null))
+            }
+        }
+    }
+
+    override suspend fun createAccount(userName: String, password: String, initialDeviceDisplayName: String?): Session {
+        isStarted = true
+        val body = mutableMapOf<String, Any?>("username" to userName, "password" to password, "initial_device_display_name" to initialDeviceDisplayName)
+        val first = try {
+            authAPI.register(body)
+        } catch (throwable: retrofit2.HttpException) {
+            if (throwable.code() != 401) throw throwable.toFailure(null)
+            val pending = throwable.response()?.errorBody()?.string()?.let { moshi.adapter(RegistrationResponse::class.java).fromJson(it) }
+            body["auth"] = mapOf("type" to "m.login.dummy", "session" to pending?.session)
+            executeRequest(null) { authAPI.register(body) }
+        }
+        val credentials = Credentials(first.userId ?: throw Failure.Unknown(), first.accessToken ?: throw Failure.Unknown(), null, first.homeServer, first.deviceId)
+        return sessionCreator.createSession(credentials, config, "m.login.password")
+    }
+
+    /** Checks the code of an SMS or email registration stage. */
+    suspend fun validateCode(sessionId: String, clientSecret: String, sid: String, code: String) =
+            validateCodeTask.execute(ValidateCodeTask.Params(sessionId, ValidationCodeBody(clientSecret, sid, code)))
+}

@@ -1,0 +1,14 @@
+package runner
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
+import org.gallarel.android.sdk.api.ConfigStore
+import java.util.concurrent.Executors
+
+/** Runs the crypto work of a session on its own single thread, so that its steps never overlap. */
+class CryptoTaskRunner(val configStore: ConfigStore) {
+    val dispatcher: CoroutineDispatcher = Executors.newSingleThreadExecutor { Thread(it, "crypto") }.asCoroutineDispatcher()
+
+    suspend fun <T> run(block: suspend () -> T): T = withContext(dispatcher) { block() }
+}
