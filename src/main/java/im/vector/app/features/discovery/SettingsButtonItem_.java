@@ -30,7 +30,7 @@ public class SettingsButtonItem_ extends SettingsButtonItem implements Generated
   private OnModelVisibilityChangedListener<SettingsButtonItem_, SettingsButtonItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     // The model is added through the parent first, then registered for debug validation so that
     // later mutation can be detected.
     super.addTo(modelCollector);

@@ -21,7 +21,7 @@ public class SettingsCenteredImageItem_ extends SettingsCenteredImageItem implem
   private OnModelVisibilityChangedListener<SettingsCenteredImageItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // The model is registered for debug validation after the parent adds it.
     addWithDebugValidation(modelCollector);

@@ -372,7 +372,7 @@ public class SettingsSectionTitleItem_ extends SettingsSectionTitleItem implemen
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     // After adding, debug validation records the model's state. The checks in handlePreBind and
     // handlePostBind compare against that record.
     super.addTo(modelCollector);

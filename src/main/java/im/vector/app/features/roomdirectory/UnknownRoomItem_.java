@@ -35,7 +35,7 @@ public class UnknownRoomItem_ extends UnknownRoomItem implements GeneratedModel<
   private OnModelVisibilityChangedListener<UnknownRoomItem_, UnknownRoomItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // After the base addTo, this registers the model with the collector and records its state, so
     // the bind-time checks below can tell if it changed.

@@ -34,7 +34,7 @@ public class ContactDetailItem_ extends ContactDetailItem implements GeneratedMo
    * against this state.
    */
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

@@ -32,7 +32,7 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
    * The model is collected first, then checked so that later changes can be detected.
    */
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

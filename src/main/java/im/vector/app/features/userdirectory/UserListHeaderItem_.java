@@ -25,7 +25,7 @@ public class UserListHeaderItem_ extends UserListHeaderItem implements Generated
   private OnModelVisibilityChangedListener<UserListHeaderItem_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

@@ -40,7 +40,7 @@ public class DeviceItem_ extends DeviceItem
   private OnModelVisibilityChangedListener<DeviceItem_, DeviceItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // Must follow super.addTo, because validation records the model's state at the moment it is
     // added. validateStateHasNotChangedSinceAdded later compares against that state.

@@ -43,7 +43,7 @@ public class RoomManageSelectionItem_ extends RoomManageSelectionItem
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // The superclass adds the model first; debug validation then runs so that the checks in
     // handlePreBind and handlePostBind can detect later changes.

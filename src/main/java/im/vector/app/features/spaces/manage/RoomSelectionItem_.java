@@ -40,7 +40,7 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     // Order matters: the model is added first, then its state is recorded so later changes can be
     // detected.
     super.addTo(modelCollector);

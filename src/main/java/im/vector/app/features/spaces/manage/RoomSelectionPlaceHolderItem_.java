@@ -31,7 +31,7 @@ public class RoomSelectionPlaceHolderItem_ extends RoomSelectionPlaceHolderItem 
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // Records the state right after adding, which the later bind checks compare against.
     addWithDebugValidation(modelCollector);

@@ -30,7 +30,7 @@ public class BottomSheetVerificationNoticeItem_ extends BottomSheetVerificationN
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // This runs after super.addTo, so the state recorded for later validation covers everything
     // set before adding.

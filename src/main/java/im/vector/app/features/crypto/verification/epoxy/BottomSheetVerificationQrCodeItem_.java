@@ -29,7 +29,7 @@ public class BottomSheetVerificationQrCodeItem_ extends BottomSheetVerificationQ
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // This follows super.addTo so the recorded state includes all values set before the model was
     // added.

@@ -26,7 +26,7 @@ public class RoomSummaryPlaceHolderItem_ extends RoomSummaryPlaceHolderItem
   private OnModelVisibilityChangedListener<RoomSummaryPlaceHolderItem_, RoomSummaryPlaceHolderItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     // The base collection runs first. The model is then added with debug validation, so later
     // changes to it can be detected.
     super.addTo(modelCollector);

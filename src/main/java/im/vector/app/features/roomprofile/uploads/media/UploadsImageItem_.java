@@ -39,7 +39,7 @@ public class UploadsImageItem_ extends UploadsImageItem
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // In debug validation mode this records the model state so that later mutations can be
     // detected.

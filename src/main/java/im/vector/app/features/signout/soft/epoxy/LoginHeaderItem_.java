@@ -38,7 +38,7 @@ public class LoginHeaderItem_ extends LoginHeaderItem implements GeneratedModel<
   }
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     // The model is added through the base class first, then passed to addWithDebugValidation.
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);

@@ -33,7 +33,7 @@ public class LoginTitleSmallItem_ extends LoginTitleSmallItem implements Generat
       return super.getText();
    }
 
-   public void addTo(ModelCollector modelCollector) {
+   public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
       super.addTo(modelCollector);
       // The debug validation runs after the superclass add, so it sees the model as it was when
       // added.

@@ -27,7 +27,7 @@ public class MessageLocationItem_ extends MessageLocationItem implements Generat
   private OnModelVisibilityChangedListener<MessageLocationItem_, MessageLocationItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // This records the model's state when it is added, which the checks in handlePreBind and
     // handlePostBind compare against.

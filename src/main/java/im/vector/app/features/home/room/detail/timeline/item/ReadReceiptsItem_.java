@@ -46,7 +46,7 @@ public class ReadReceiptsItem_ extends ReadReceiptsItem implements GeneratedMode
    * can tell whether it changed afterwards.
    */
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

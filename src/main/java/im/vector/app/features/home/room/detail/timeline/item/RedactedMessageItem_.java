@@ -35,7 +35,7 @@ public class RedactedMessageItem_ extends RedactedMessageItem implements Generat
    * The model is added first, then its state is recorded for the bind-time checks.
    */
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
