@@ -11,6 +11,17 @@ public final class ResourceIds2 {
      * 2131558484, and every name ending in 0 lies between 2131558485 and 2131558586. Each later
      * digit continues above the one before it.
      */
+    public static final int item_clickable_text = com.calbenex.app.R.layout.item_clickable_text;
+    public static final int item_divider = com.calbenex.app.R.layout.item_divider;
+    public static final int item_empty = com.calbenex.app.R.layout.item_empty;
+    public static final int item_expandable_text = com.calbenex.app.R.layout.item_expandable_text;
+    public static final int item_loading = com.calbenex.app.R.layout.item_loading;
+    public static final int item_placeholder = com.calbenex.app.R.layout.item_placeholder;
+    public static final int item_text = com.calbenex.app.R.layout.item_text;
+    public static final int item_timeline_event = com.calbenex.app.R.layout.item_timeline_event;
+    public static final int item_title = com.calbenex.app.R.layout.item_title;
+    public static final int itemTitleSubtitle = com.calbenex.app.R.layout.item_title_subtitle;
+    public static final int radioListItem = com.calbenex.app.R.layout.radio_list_item;
     public static final int resA = 2131558457;
     public static final int resA0 = 2131558532;
     public static final int resA1 = 2131558614;

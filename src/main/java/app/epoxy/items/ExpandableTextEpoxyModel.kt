@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
-import app.core.TextViewUtils
+import views.TextViewUtils
 import app.di.DrawableRes
 import app.di.ResourceIds
 import app.di.ResourceIds2
