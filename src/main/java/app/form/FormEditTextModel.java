@@ -48,7 +48,7 @@ public class FormEditTextModel extends FormEditTextBase implements GeneratedMode
     public void handlePostBind(final FormEditTextHolder object, int position) {
         if (postBindListener != null) {
             // The hook runs before the check, so a hook that changes the model is caught too.
-            postBindListener.a(this, object, position);
+            postBindListener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -133,7 +133,7 @@ public class FormEditTextModel extends FormEditTextBase implements GeneratedMode
         // The base unbind runs first, so the hook sees a holder that is already unbound.
         super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
     }
 
@@ -141,7 +141,7 @@ public class FormEditTextModel extends FormEditTextBase implements GeneratedMode
     public void onVisibilityStateChanged(int visibilityState, FormEditTextHolder object) {
         // The hook fires before the base handler here, the reverse of the order in unbind.
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -150,7 +150,7 @@ public class FormEditTextModel extends FormEditTextBase implements GeneratedMode
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, FormEditTextHolder object) {
         // Same order as the state hook: the caller's listener first, then the base.
         if (visibilityListener != null) {
-            visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }

@@ -44,7 +44,7 @@ public class FormSwitchModel extends FormSwitchBase implements GeneratedModel<Fo
   public void handlePostBind(final FormSwitchHolder object, int position) {
     if (postBindListener != null) {
       // The hook runs before the state check, so any change it makes is caught.
-      postBindListener.a(this, object, position);
+      postBindListener.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -117,14 +117,14 @@ public class FormSwitchModel extends FormSwitchBase implements GeneratedModel<Fo
     // The base unbind runs first, then the hook.
     super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, FormSwitchHolder object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -133,7 +133,7 @@ public class FormSwitchModel extends FormSwitchBase implements GeneratedModel<Fo
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, FormSwitchHolder object) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

@@ -93,7 +93,7 @@ public class ErrorWithRetryItem extends ClickableTextEpoxyModel implements
   }
 
   @Override
-  public ErrorWithRetryItem listener(functions.ClickHandler<? super View, common.Unit> listener) {
+  public ErrorWithRetryItem listener(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> listener) {
     // onMutation runs before the write, so changing a model already added to a controller is
     // reported before any state changes.
     onMutation();

@@ -8,6 +8,6 @@ import android.view.View;
 public interface ErrorWithRetryItemBuilder
 {
     public ErrorWithRetryItemBuilder id(CharSequence id);
-    public ErrorWithRetryItemBuilder listener(functions.ClickHandler<? super View, common.Unit> clickHandler);
+    public ErrorWithRetryItemBuilder listener(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> clickHandler);
     public ErrorWithRetryItemBuilder text(String text);
 }

@@ -101,7 +101,7 @@ public class ButtonPositiveDestructiveButtonBarItem extends ButtonPositiveDestru
 
   @Override
   public ButtonPositiveDestructiveButtonBarItem positiveClickAction(
-      functions.ClickHandler<? super View,lang.Unit> positiveClickAction) {
+      kotlin.jvm.functions.Function1<? super View,kotlin.Unit> positiveClickAction) {
     onMutation();
     super.setDestructiveClickAction(positiveClickAction);
     return this;
@@ -109,7 +109,7 @@ public class ButtonPositiveDestructiveButtonBarItem extends ButtonPositiveDestru
 
   @Override
   public ButtonPositiveDestructiveButtonBarItem destructiveClickAction(
-      functions.ClickHandler<? super View,lang.Unit> destructiveClickAction) {
+      kotlin.jvm.functions.Function1<? super View,kotlin.Unit> destructiveClickAction) {
     onMutation();
     super.setPositiveClickAction(destructiveClickAction);
     return this;

@@ -101,7 +101,7 @@ public class GenericPositiveButtonItem extends GenericPositiveButtonItemBase  im
 
   @Override
   public GenericPositiveButtonItem clickAction(
-      functions.ClickHandler<? super View,lang.Unit> clickAction) {
+      kotlin.jvm.functions.Function1<? super View,kotlin.Unit> clickAction) {
     onMutation();
     super.setClickAction(clickAction);
     return this;

@@ -20,7 +20,7 @@ public interface GenericPositiveButtonItemBuilder {
     );
 
     public abstract GenericPositiveButtonItemBuilder clickAction (
-            functions.ClickHandler<? super View,lang.Unit> p0
+            kotlin.jvm.functions.Function1<? super View,kotlin.Unit> p0
     );
 
 }

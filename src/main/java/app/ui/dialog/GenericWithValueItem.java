@@ -116,7 +116,7 @@ public class GenericWithValueItem extends GenericWithValueItemBase  implements G
 
   @Override
   public GenericWithValueItem itemClickAction(
-      functions.ClickHandler<? super View,lang.Unit> clickAction) {
+      kotlin.jvm.functions.Function1<? super View,kotlin.Unit> clickAction) {
     onMutation();
     super.setItemClickAction(clickAction);
     return this;

@@ -15,7 +15,7 @@ public interface GenericWithValueItemBuilder {
     );
 
     public abstract GenericWithValueItemBuilder itemClickAction (
-            functions.ClickHandler<? super View,lang.Unit> p0
+            kotlin.jvm.functions.Function1<? super View,kotlin.Unit> p0
     );
 
     public abstract GenericWithValueItemBuilder titleText (

@@ -26,11 +26,11 @@ public interface PositiveDestructiveButtonBuilder {
     );
 
     public abstract PositiveDestructiveButtonBuilder positiveClickAction (
-            functions.ClickHandler<? super View,lang.Unit> p0
+            kotlin.jvm.functions.Function1<? super View,kotlin.Unit> p0
     );
 
     public abstract PositiveDestructiveButtonBuilder destructiveClickAction (
-            functions.ClickHandler<? super View,lang.Unit> p0
+            kotlin.jvm.functions.Function1<? super View,kotlin.Unit> p0
     );
 
 }

@@ -12,7 +12,7 @@ public interface SpacerItemBuilder {
     /**
      * A plain int, so a value is always passed.
      */
-    public abstract SpacerItemBuilder spanSize (
+    public abstract SpacerItemBuilder heightInPx (
             int p0
     );
 

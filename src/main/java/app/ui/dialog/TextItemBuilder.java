@@ -11,8 +11,8 @@ public interface TextItemBuilder {
     /**
      * int here, so no null, unlike iconRes, which takes a nullable Integer.
      */
-    public abstract TextItemBuilder textColorRes (
-            int p0
+    public abstract TextItemBuilder textColor (
+            Integer p0
     );
 
     /**
@@ -27,15 +27,15 @@ public interface TextItemBuilder {
     );
 
     public abstract TextItemBuilder clickAction (
-            functions.ClickHandler<? super View,lang.Unit> p0
+            kotlin.jvm.functions.Function1<? super View,kotlin.Unit> p0
     );
 
-    public abstract TextItemBuilder enabled (
+    public abstract TextItemBuilder highlight (
             boolean p0
     );
 
-    public abstract TextItemBuilder iconRes (
-            Integer p0
+    public abstract TextItemBuilder gravity (
+            int p0
     );
 
 }

@@ -1,0 +1,62 @@
+package im.vector.app.features.form
+
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.TypedValue
+import app.epoxy.items.VectorEpoxyModel
+import app.epoxy.items.replaceTextWatcher
+import app.epoxy.items.setTextSafely
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.calbenex.app.R
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import im.vector.app.core.epoxy.VectorEpoxyHolder
+
+/**
+ * A form's text field of several lines, at least [minLines] tall.
+ */
+@EpoxyModelClass
+abstract class FormMultiLineEditTextItem : VectorEpoxyModel<FormMultiLineEditTextItem.Holder>(R.layout.item_form_multiline_text_input) {
+
+    @EpoxyAttribute var hint: String? = null
+    @EpoxyAttribute var value: String? = null
+    @EpoxyAttribute var textSizeSp: Int? = null
+    @EpoxyAttribute var enabled: Boolean = true
+    @EpoxyAttribute var errorMessage: String? = null
+    @EpoxyAttribute var minLines: Int = 3
+    @EpoxyAttribute var typeFace: Typeface? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onTextChange: ((String) -> Unit)? = null
+
+    private val onTextChangeWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: Editable?) {
+            onTextChange?.invoke(s.toString())
+        }
+    }
+
+    override fun bind(holder: Holder) {
+        super.bind(holder)
+        holder.textInputLayout.isEnabled = enabled
+        holder.textInputLayout.hint = hint
+        holder.textInputLayout.error = errorMessage
+        textSizeSp?.let { holder.textInputEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
+        holder.textInputEditText.typeface = typeFace ?: Typeface.DEFAULT
+        holder.textInputEditText.minLines = minLines
+        holder.textInputEditText.removeTextChangedListener(onTextChangeWatcher)
+        holder.setTextSafely(holder.textInputEditText, value)
+        holder.textInputEditText.replaceTextWatcher(onTextChangeWatcher)
+    }
+
+    override fun unbind(holder: Holder) {
+        super.unbind(holder)
+        holder.textInputEditText.removeTextChangedListener(onTextChangeWatcher)
+    }
+
+    class Holder : VectorEpoxyHolder() {
+        val textInputLayout by bind<TextInputLayout>(R.id.formMultiLineTextInputLayout)
+        val textInputEditText by bind<TextInputEditText>(R.id.formMultiLineEditText)
+    }
+}
