@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -30,7 +30,7 @@ public class FontScaleUseSystemSettingsItemModel extends FontScaleUseSystemSetti
    * change made after adding.
    */
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

@@ -1,9 +1,7 @@
 package im.vector.app.features.form
 
-import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
-import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -43,14 +41,6 @@ abstract class AbstractFormEditTextItem<H : AbstractFormEditTextItem.FieldHolder
     @EpoxyAttribute var suffixText: String? = null
     @EpoxyAttribute var maxLength: Int? = null
 
-    private val onTextChangeWatcher = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-        override fun afterTextChanged(s: Editable?) {
-            onTextChange?.invoke(s.toString())
-        }
-    }
-
     override fun bind(holder: H) {
         super.bind(holder)
         val layout = holder.textInputLayout
@@ -70,20 +60,21 @@ abstract class AbstractFormEditTextItem<H : AbstractFormEditTextItem.FieldHolder
         editText.imeOptions = imeOptions ?: if (singleLine) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_NONE
 
         // The value is written before the watcher is put back, so writing it is not told as a change.
-        editText.removeTextChangedListener(onTextChangeWatcher)
+        holder.textWatcher.listener = null
         if (forceUpdateValue) {
             if (editText.text?.toString() != value) editText.setText(value)
         } else {
             holder.setTextSafely(editText, value)
         }
-        editText.replaceTextWatcher(onTextChangeWatcher)
+        holder.textWatcher.listener = onTextChange
+        editText.replaceTextWatcher(holder.textWatcher)
         editText.setOnEditorActionListener(editorActionListener)
         editText.onFocusChangeListener = onFocusChange?.let { listener -> View.OnFocusChangeListener { _, hasFocus -> listener(hasFocus) } }
     }
 
     override fun unbind(holder: H) {
         super.unbind(holder)
-        holder.textInputEditText.removeTextChangedListener(onTextChangeWatcher)
+        holder.textWatcher.listener = null
         holder.textInputEditText.setOnEditorActionListener(null)
         holder.textInputEditText.onFocusChangeListener = null
     }
@@ -96,6 +87,7 @@ abstract class AbstractFormEditTextItem<H : AbstractFormEditTextItem.FieldHolder
     }
 
     open class FieldHolder : VectorEpoxyHolder() {
+        val textWatcher = FormTextWatcher()
         val textInputLayout by bind<TextInputLayout>(R.id.formTextInputTextInputLayout)
         val textInputEditText by bind<TextInputEditText>(R.id.formTextInputTextInputEditText)
     }

@@ -1,7 +1,5 @@
 package im.vector.app.features.form
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import app.epoxy.items.VectorEpoxyModel
@@ -28,25 +26,17 @@ abstract class FormEditTextWithButtonItem : VectorEpoxyModel<FormEditTextWithBut
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onTextChange: ((String) -> Unit)? = null
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onButtonClicked: ((View) -> Unit)? = null
 
-    private var holder: Holder? = null
-
-    private val onTextChangeWatcher = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-        override fun afterTextChanged(s: Editable?) {
-            holder?.button?.isEnabled = enabled && !s.isNullOrEmpty()
-            onTextChange?.invoke(s.toString())
-        }
-    }
-
     override fun bind(holder: Holder) {
         super.bind(holder)
-        this.holder = holder
         holder.textInputLayout.isEnabled = enabled
         holder.textInputLayout.hint = hint
-        holder.textInputEditText.removeTextChangedListener(onTextChangeWatcher)
+        holder.textWatcher.listener = null
         holder.setTextSafely(holder.textInputEditText, value)
-        holder.textInputEditText.replaceTextWatcher(onTextChangeWatcher)
+        holder.textWatcher.listener = { text ->
+            holder.button.isEnabled = enabled && text.isNotEmpty()
+            onTextChange?.invoke(text)
+        }
+        holder.textInputEditText.replaceTextWatcher(holder.textWatcher)
         holder.button.text = buttonText
         holder.button.isEnabled = enabled && !holder.textInputEditText.text.isNullOrEmpty()
         holder.button.onClick(onButtonClicked)
@@ -54,11 +44,11 @@ abstract class FormEditTextWithButtonItem : VectorEpoxyModel<FormEditTextWithBut
 
     override fun unbind(holder: Holder) {
         super.unbind(holder)
-        holder.textInputEditText.removeTextChangedListener(onTextChangeWatcher)
-        this.holder = null
+        holder.textWatcher.listener = null
     }
 
     class Holder : VectorEpoxyHolder() {
+        val textWatcher = FormTextWatcher()
         val textInputLayout by bind<TextInputLayout>(R.id.formTextInputWithButtonTextInputLayout)
         val textInputEditText by bind<TextInputEditText>(R.id.formTextInputWithButtonTextInputEditText)
         val button by bind<Button>(R.id.formTextInputWithButtonButton)

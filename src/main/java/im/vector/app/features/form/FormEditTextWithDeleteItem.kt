@@ -1,8 +1,6 @@
 package im.vector.app.features.form
 
-import android.text.Editable
 import android.text.InputFilter
-import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageButton
@@ -32,14 +30,6 @@ abstract class FormEditTextWithDeleteItem : VectorEpoxyModel<FormEditTextWithDel
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onTextChange: ((String) -> Unit)? = null
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onDeleteClicked: ((View) -> Unit)? = null
 
-    private val onTextChangeWatcher = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-        override fun afterTextChanged(s: Editable?) {
-            onTextChange?.invoke(s.toString())
-        }
-    }
-
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.textInputLayout.isEnabled = enabled
@@ -47,19 +37,21 @@ abstract class FormEditTextWithDeleteItem : VectorEpoxyModel<FormEditTextWithDel
         holder.textInputEditText.isSingleLine = singleLine
         holder.textInputEditText.imeOptions = imeOptions ?: if (singleLine) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_NONE
         holder.textInputEditText.filters = maxLength?.let { arrayOf<InputFilter>(InputFilter.LengthFilter(it)) } ?: emptyArray()
-        holder.textInputEditText.removeTextChangedListener(onTextChangeWatcher)
+        holder.textWatcher.listener = null
         holder.setTextSafely(holder.textInputEditText, value)
-        holder.textInputEditText.replaceTextWatcher(onTextChangeWatcher)
+        holder.textWatcher.listener = onTextChange
+        holder.textInputEditText.replaceTextWatcher(holder.textWatcher)
         holder.deleteButton.isEnabled = enabled
         holder.deleteButton.onClick(onDeleteClicked)
     }
 
     override fun unbind(holder: Holder) {
         super.unbind(holder)
-        holder.textInputEditText.removeTextChangedListener(onTextChangeWatcher)
+        holder.textWatcher.listener = null
     }
 
     class Holder : VectorEpoxyHolder() {
+        val textWatcher = FormTextWatcher()
         val textInputLayout by bind<TextInputLayout>(R.id.formTextInputWithDeleteTextInputLayout)
         val textInputEditText by bind<TextInputEditText>(R.id.formTextInputWithDeleteTextInputEditText)
         val deleteButton by bind<ImageButton>(R.id.formTextInputWithDeleteDeleteButton)

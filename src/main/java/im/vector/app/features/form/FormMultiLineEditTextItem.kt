@@ -1,8 +1,6 @@
 package im.vector.app.features.form
 
 import android.graphics.Typeface
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.TypedValue
 import app.epoxy.items.VectorEpoxyModel
 import app.epoxy.items.replaceTextWatcher
@@ -29,14 +27,6 @@ abstract class FormMultiLineEditTextItem : VectorEpoxyModel<FormMultiLineEditTex
     @EpoxyAttribute var typeFace: Typeface? = null
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onTextChange: ((String) -> Unit)? = null
 
-    private val onTextChangeWatcher = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-        override fun afterTextChanged(s: Editable?) {
-            onTextChange?.invoke(s.toString())
-        }
-    }
-
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.textInputLayout.isEnabled = enabled
@@ -45,17 +35,19 @@ abstract class FormMultiLineEditTextItem : VectorEpoxyModel<FormMultiLineEditTex
         textSizeSp?.let { holder.textInputEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
         holder.textInputEditText.typeface = typeFace ?: Typeface.DEFAULT
         holder.textInputEditText.minLines = minLines
-        holder.textInputEditText.removeTextChangedListener(onTextChangeWatcher)
+        holder.textWatcher.listener = null
         holder.setTextSafely(holder.textInputEditText, value)
-        holder.textInputEditText.replaceTextWatcher(onTextChangeWatcher)
+        holder.textWatcher.listener = onTextChange
+        holder.textInputEditText.replaceTextWatcher(holder.textWatcher)
     }
 
     override fun unbind(holder: Holder) {
         super.unbind(holder)
-        holder.textInputEditText.removeTextChangedListener(onTextChangeWatcher)
+        holder.textWatcher.listener = null
     }
 
     class Holder : VectorEpoxyHolder() {
+        val textWatcher = FormTextWatcher()
         val textInputLayout by bind<TextInputLayout>(R.id.formMultiLineTextInputLayout)
         val textInputEditText by bind<TextInputEditText>(R.id.formMultiLineEditText)
     }
