@@ -11,6 +11,7 @@ public final class ResourceIds2 {
      * 2131558484, and every name ending in 0 lies between 2131558485 and 2131558586. Each later
      * digit continues above the one before it.
      */
+    public static final int iconTitleItem = com.calbenex.app.R.layout.icon_title_item;
     public static final int item_clickable_text = com.calbenex.app.R.layout.item_clickable_text;
     public static final int item_divider = com.calbenex.app.R.layout.item_divider;
     public static final int item_empty = com.calbenex.app.R.layout.item_empty;
@@ -485,4 +486,5 @@ public final class ResourceIds2 {
     public static final int resLowerZ5 = 2131558836;
     public static final int resLowerZ6 = 2131558990;
     public static final int resLowerZ7 = 2131559078;
+    public static final int settingsItem = com.calbenex.app.R.layout.settings_item;
 }

@@ -16,7 +16,7 @@ import im.vector.app.core.epoxy.VectorEpoxyHolder
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.themes.ThemeUtils
 import resources.DimenUtils
-import resources.ViewTintHelper
+import viewext.ViewTintHelper
 import s30.h_2
 import views.TextViewUtils
 

@@ -1,0 +1,69 @@
+package app.settings2
+
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import android.view.ViewParent
+import android.widget.TextView
+import app.epoxy.items.VectorEpoxyModel
+import com.calbenex.app.R
+import im.vector.app.core.epoxy.VectorEpoxyHolder
+
+/**
+ * The header of a section of a profile or settings list. Each look that is not set keeps the
+ * layout's own: [textColor] is a colour, [textSize] a dimension resource, and the background is
+ * [background], else [backgroundColor], else the drawable [backgroundRes].
+ */
+open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.layout.item_section_header) {
+
+    var title: String? = null
+    var textColor: Int? = null
+    var textSize: Int? = null
+    var bold: Boolean? = null
+    var background: Drawable? = null
+    var backgroundColor: Int? = null
+    var backgroundRes: Int? = null
+
+    fun title(title: String?) = apply {
+        onMutation()
+        this.title = title
+    }
+
+    fun backgroundColor(backgroundColor: Int?) = apply {
+        onMutation()
+        this.backgroundColor = backgroundColor
+    }
+
+    override fun createNewHolder(parent: ViewParent) = Holder()
+
+    override fun bind(holder: Holder) {
+        super.bind(holder)
+        val textView = holder.titleView
+        textView.text = title
+        textColor?.let { textView.setTextColor(it) }
+        textSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.resources.getDimension(it)) }
+        bold?.let { textView.setTypeface(null, if (it) Typeface.BOLD else Typeface.NORMAL) }
+        val backgroundDrawable = background
+        val color = backgroundColor
+        val res = backgroundRes
+        when {
+            backgroundDrawable != null -> holder.view.background = backgroundDrawable
+            color != null -> holder.view.setBackgroundColor(color)
+            res != null -> holder.view.setBackgroundResource(res)
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SectionHeaderModel || !super.equals(other)) return false
+        return title == other.title && textColor == other.textColor && textSize == other.textSize && bold == other.bold &&
+                background == other.background && backgroundColor == other.backgroundColor && backgroundRes == other.backgroundRes
+    }
+
+    override fun hashCode(): Int =
+            listOf(super.hashCode(), title, textColor, textSize, bold, background, backgroundColor, backgroundRes).hashCode()
+
+    class Holder : VectorEpoxyHolder() {
+        val titleView by bind<TextView>(R.id.sectionHeaderTitle)
+    }
+}
