@@ -2,18 +2,9 @@ package im.vector.app.features.settings
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.annotation.StringRes
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import javax.inject.Inject
-
-/** A text size the user can choose: how much it scales the text, and its name. */
-data class FontScaleValue(
-        val index: Int,
-        val preferenceValue: String,
-        val scale: Float,
-        @StringRes val nameResId: Int,
-)
 
 /** The text size the app uses: the system's, or one the user chose. */
 class FontScalePreferences @Inject constructor(context: Context) {
