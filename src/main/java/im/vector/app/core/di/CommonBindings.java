@@ -17,6 +17,7 @@ import error.DefaultErrorFormatter;
 import error.ErrorFormatter;
 import im.vector.app.features.DefaultVectorFeatures;
 import im.vector.app.features.analytics.AnalyticsTracker;
+import im.vector.app.features.session.SessionListener;
 import im.vector.app.features.VectorFeatures;
 import im.vector.app.features.settings.FontScalePreferences;
 import im.vector.app.features.settings.VectorLocaleProvider;
@@ -64,6 +65,11 @@ public final class CommonBindings {
 
   public final Provider<VectorFeatures> vectorFeatures;
 
+  public final Provider<SessionListener> sessionListener;
+
+  /** The session the SDK opened for the signed-in user. */
+  public final Provider<ActiveSessionHolder> activeSessionHolder;
+
   /** The analytics, as the tracker the screens report to. */
   public final Provider<AnalyticsTracker> analyticsTracker;
 
@@ -84,6 +90,9 @@ public final class CommonBindings {
     vectorLocaleProvider = DoubleCheck.provider(() -> new VectorLocaleProvider(context.get()));
     vectorFeatures = DoubleCheck.provider(DefaultVectorFeatures::new);
     analyticsTracker = () -> c.core.vectorAnalytics.get();
+    sessionListener = DoubleCheck.provider(SessionListener::new);
+    activeSessionHolder = DoubleCheck.provider(() -> new ActiveSessionHolder(
+        c.sdk.matrix.get(), c.core.sessionDataSource.get(), sessionListener.get()));
   }
 
   private BuildMeta buildMeta() {
