@@ -1,10 +1,10 @@
 package app.chart
 
 import android.content.Context
-import model.BracketCurve
-import model.BracketSegment
-import model.ChartInfo
-import model.ChartPoint
+import geometry.BracketCurve
+import geometry.BracketSegment
+import geometry.ChartInfo
+import geometry.ChartPoint
 
 class BracketUpperLayout(content: Context, info: ChartInfo) : DiagramLayout(content, info) {
 

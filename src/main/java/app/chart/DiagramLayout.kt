@@ -10,7 +10,7 @@ import kotlin.math.acos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
-import template.TemplateDetailsViewState
+import app.shatter.ShatterViewState as TemplateDetailsViewState
 
 /**
  * 图形布局
@@ -26,7 +26,7 @@ abstract class DiagramLayout(val context: Context?, val layoutInfo: ChartInfo) {
     val bottomBound: Float = layoutInfo.a()
     val top: Float = layoutInfo.h()
     val right: Float = layoutInfo.f()
-    val bottom: Float = layoutInfo.f()
+    val bottom: Float = layoutInfo.a()
     val scale: Float = layoutInfo.e()
     val unit: Float = layoutInfo.d()
 
@@ -38,6 +38,12 @@ abstract class DiagramLayout(val context: Context?, val layoutInfo: ChartInfo) {
     val ratio: Float = scaledWidth / xUnit
     val scaledRatio: Float = (scaledWidth / xUnit)
     val density: Float = layoutInfo.g()
+
+    // The charts read some of these under other names.
+    val diagrams: MutableList<BracketSegment> get() = lines
+    val primaryAxis: Float get() = width
+    val bottomAxis: Float get() = bottomBound
+    val horizontalRatio: Float get() = ratio
 
     abstract fun layoutShapes()
 
@@ -164,4 +170,8 @@ abstract class DiagramLayout(val context: Context?, val layoutInfo: ChartInfo) {
         // This only caps from above; values at or below bottomBound pass through unchanged.
         return if (y > bottomBound) bottomBound else y
     }
+
+    fun diagramBottomSafe(y: Float): Float = clampToBottom(y)
+
+    fun fixToBottom(y: Float): Float = clampToBottom(y)
 }

@@ -1,10 +1,10 @@
 package app.chart
 
 import android.content.Context
-import app.chart.model.BracketCurve
-import app.chart.model.BracketSegment
-import app.chart.model.ChartInfo
-import app.chart.model.ChartPoint
+import geometry.BracketCurve
+import geometry.BracketSegment
+import geometry.ChartInfo
+import geometry.ChartPoint
 
 class TrackLayoutStage3(content: Context, info: ChartInfo): DiagramLayout(content, info) {
     /**

@@ -1,6 +1,10 @@
 package app.chart
 
 import android.content.Context
+import geometry.BracketCurve
+import geometry.BracketSegment
+import geometry.ChartInfo
+import geometry.ChartPoint as EdgePoint
 
 class ZigzagLayout(content : Context, info: ChartInfo) : DiagramLayout(content, info) {
     override fun layoutShapes() {

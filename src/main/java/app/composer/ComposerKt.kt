@@ -4,22 +4,18 @@ import com.sun.jna.Pointer
 import uniffi.wysiwyg_composer.InternalException
 import uniffi.wysiwyg_composer.RustCallStatus
 import uniffi.wysiwyg_composer._UniFFILib
-import app.composer.b_2
-import app.composer.k_2
-import app.composer.n_2
-import app.composer.v_2
 
 // Public interface members begin here.
-fun `createComposerModel`(): b_2 {
-    val errorHandler = v_2
+fun `createComposerModel`(): ComposerApi {
+    val errorHandler = InternalErrorHandler
     val status = RustCallStatus()
     // The pointer is used only after the status reports success; otherwise it is never read.
     val pointer: Pointer = _UniFFILib.INSTANCE.wysiwyg_composer_ea65_new_composer_model(status)
     if (status.isSuccess()) {
-        return n_2.b(pointer)
+        return ModelPointerConverter.lift(pointer)
     }
     if (status.isError()) {
-        throw errorHandler.a(status.error_buf)
+        throw errorHandler.liftError(status.error_buf)
     }
     // Checks run as success, error, then panic, so any other status code lands here.
     if (!status.isPanic()) {
@@ -27,7 +23,7 @@ fun `createComposerModel`(): b_2 {
     }
     // A panic may carry its message in the error buffer
     if (status.error_buf.len > 0) {
-        throw InternalException(k_2.b(status.error_buf))
+        throw InternalException(StringConverter.lift(status.error_buf))
     }
     throw InternalException("Rust panic")
 }

@@ -29,37 +29,37 @@ class ComposerModelImpl(pointer: Pointer) : NativeObject(pointer), ComposerApi {
     }
 
     @Throws(InternalException::class)
-    override fun bold(): ComposerHandle {
+    override fun toggleBold(): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_bold(it, _status) } }.let(ComposerHandleConverter::lift)
     }
 
     @Throws(InternalException::class)
-    override fun italic(): ComposerHandle {
+    override fun toggleItalic(): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_italic(it, _status) } }.let(ComposerHandleConverter::lift)
     }
 
     @Throws(InternalException::class)
-    override fun strikeThrough(): ComposerHandle {
+    override fun toggleStrikeThrough(): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_strike_through(it, _status) } }.let(ComposerHandleConverter::lift)
     }
 
     @Throws(InternalException::class)
-    override fun underline(): ComposerHandle {
+    override fun toggleUnderline(): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_underline(it, _status) } }.let(ComposerHandleConverter::lift)
     }
 
     @Throws(InternalException::class)
-    override fun inlineCode(): ComposerHandle {
+    fun inlineCode(): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_inline_code(it, _status) } }.let(ComposerHandleConverter::lift)
     }
 
     @Throws(InternalException::class)
-    override fun orderedList(): ComposerHandle {
+    fun orderedList(): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_ordered_list(it, _status) } }.let(ComposerHandleConverter::lift)
     }
 
     @Throws(InternalException::class)
-    override fun unorderedList(): ComposerHandle {
+    fun unorderedList(): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_unordered_list(it, _status) } }.let(ComposerHandleConverter::lift)
     }
 
@@ -69,7 +69,7 @@ class ComposerModelImpl(pointer: Pointer) : NativeObject(pointer), ComposerApi {
     }
 
     @Throws(InternalException::class)
-    override fun deleteIn(start: Int, end: Int): ComposerHandle {
+    override fun deleteIn(start: UInt, end: UInt): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_delete_in(it,IntConverter.lower(start), IntConverter.lower(end), _status) } }.let(ComposerHandleConverter::lift)
     }
 
@@ -79,7 +79,7 @@ class ComposerModelImpl(pointer: Pointer) : NativeObject(pointer), ComposerApi {
     }
 
     @Throws(InternalException::class)
-    override fun setLink(newText: String): ComposerHandle {
+    fun setLink(newText: String): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_set_link(it,StringConverter.lower(newText), _status) } }.let(ComposerHandleConverter::lift)
     }
 
@@ -89,7 +89,7 @@ class ComposerModelImpl(pointer: Pointer) : NativeObject(pointer), ComposerApi {
     }
 
     @Throws(InternalException::class)
-    override fun replaceTextIn(newText: String, start: Int, end: Int): ComposerHandle {
+    override fun replaceTextIn(newText: String, start: UInt, end: UInt): ComposerHandle {
         // start and end are passed through IntConverter unchanged, and newText is lowered to a
         // native string first.
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_replace_text_in(it,StringConverter.lower(newText), IntConverter.lower(start), IntConverter.lower(end), _status) } }.let(ComposerHandleConverter::lift)
@@ -100,7 +100,7 @@ class ComposerModelImpl(pointer: Pointer) : NativeObject(pointer), ComposerApi {
      * takes indices 1 and 2, so selecting just "b" is select(3, 4).
      */
     @Throws(InternalException::class)
-    override fun select(startUtf16Codeunit: Int, endUtf16Codeunit: Int): ComposerHandle {
+    override fun select(startUtf16Codeunit: UInt, endUtf16Codeunit: UInt): ComposerHandle {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_select(it,IntConverter.lower(startUtf16Codeunit), IntConverter.lower(endUtf16Codeunit), _status) } }.let(ComposerHandleConverter::lift)
     }
 
@@ -114,13 +114,32 @@ class ComposerModelImpl(pointer: Pointer) : NativeObject(pointer), ComposerApi {
         return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_set_content_from_html(it,StringConverter.lower(html), _status) } }.let(ComposerHandleConverter::lift)
     }
 
-    override fun actionStates(): Map<ComposerAction, ActionState> {
-        return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_action_states(it, _status) } }.let { ActionStateMapConverter.lift(it) }
+    override val actionStates: Map<ComposerAction, ActionState>
+        get() = callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_action_states(it, _status) } }.let { ActionStateMapConverter.lift(it) }
+
+    @Throws(InternalException::class)
+    override fun replaceSuggestion(newText: String): ComposerHandle {
+        return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_replace_suggestion(it,StringConverter.lower(newText), _status) } }.let(ComposerHandleConverter::lift)
+    }
+
+    @Throws(InternalException::class)
+    override fun undo(): ComposerHandle {
+        return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_undo(it, _status) } }.let(ComposerHandleConverter::lift)
+    }
+
+    @Throws(InternalException::class)
+    override fun redo(): ComposerHandle {
+        return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_redo(it, _status) } }.let(ComposerHandleConverter::lift)
+    }
+
+    @Throws(InternalException::class)
+    override fun clearContent(): ComposerHandle {
+        return callWithPointer { rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.wysiwyg_composer_ea65_ComposerModel_clear(it, _status) } }.let(ComposerHandleConverter::lift)
     }
 
     // Releases the native object behind the pointer.
     @Throws(InternalException::class)
-    override fun freePointer() {
+    override fun destroy() {
         // This uses the raw pointer and skips callWithPointer. Once it returns, the native object
         // is released, so this pointer must not reach any other native call.
         rustCallWithError(InternalErrorHandler) { _status -> _UniFFILib.INSTANCE.ffi_wysiwyg_composer_ea65_ComposerModel_object_free(this.pointer, _status) }
@@ -128,7 +147,7 @@ class ComposerModelImpl(pointer: Pointer) : NativeObject(pointer), ComposerApi {
 }
 
 // Runs a native call and turns a failed call status into an exception.
-private inline fun <U, E : Exception> rustCallWithError(errorHandler: CallStatusErrorHandler<E>, callback: (RustCallStatus) -> U): U {
+private inline fun <U, E : Exception> rustCallWithError(errorHandler: ErrorHandler<E>, callback: (RustCallStatus) -> U): U {
     // A new status object per call means an earlier failure never carries over into this check.
     val status = RustCallStatus()
     // The native call writes its outcome into status. The return value is read only after status
@@ -138,7 +157,7 @@ private inline fun <U, E : Exception> rustCallWithError(errorHandler: CallStatus
         // An expected error is turned into an exception by errorHandler from the error buffer. For
         // every method in ComposerModelImpl that handler is InternalErrorHandler.
         if (status.isError()) {
-            throw errorHandler.lift(status.error_buf)
+            throw errorHandler.liftError(status.error_buf)
         }
         // A status that is neither success, error nor panic is not recognised and still ends in an
         // InternalException.

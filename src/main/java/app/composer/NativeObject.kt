@@ -39,6 +39,32 @@ public abstract class NativeObject(
         }
     }
 
+    /**
+     * Runs block with the pointer while holding a call reference, so the native object is not
+     * freed during the call.
+     */
+    fun <R> callWithPointer(block: (ptr: Pointer) -> R): R {
+        while (true) {
+            val count = this.refCount.get()
+            if (count == 0L) {
+                throw IllegalStateException("${javaClass.simpleName} object has already been destroyed")
+            }
+            if (count == Long.MAX_VALUE) {
+                throw IllegalStateException("${javaClass.simpleName} call counter would overflow")
+            }
+            if (this.refCount.compareAndSet(count, count + 1L)) {
+                break
+            }
+        }
+        try {
+            return block(this.pointer)
+        } finally {
+            if (this.refCount.decrementAndGet() == 0L) {
+                this.destroy()
+            }
+        }
+    }
+
     @Synchronized
     override fun close() {
         this.release()

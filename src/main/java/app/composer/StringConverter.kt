@@ -30,7 +30,7 @@ object StringConverter : FfiConverter<String, RustBuffer.ByValue> {
     /**
      * No length prefix is written here, mirroring lift.
      */
-    fun lowerString(value: String): RustBuffer.ByValue {
+    fun lower(value: String): RustBuffer.ByValue {
         val byteArr = value.toByteArray(Charsets.UTF_8)
         val rbuf = RustBuffer.alloc(byteArr.size)
         rbuf.asByteBuffer()!!.put(byteArr)

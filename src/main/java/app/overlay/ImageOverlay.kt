@@ -215,7 +215,7 @@ class ImageOverlay(
                     if (pointer1 != MotionEvent.INVALID_POINTER_ID) {
                         if (pointer2 != MotionEvent.INVALID_POINTER_ID) {
                             updateFingerDelta(event)
-                            val delta = Vector2D.normalizeVector(startFingerDelta, fingerDelta)
+                            val delta = Vector2D.angleBetween(startFingerDelta, fingerDelta)
                             applyRotation(delta)
                         } else if (!pointerChanged) {
                             val x = event.getX(pointer1)

@@ -17,9 +17,9 @@ import app.chart.TrackLayoutStage2
 import app.chart.TrackLayoutStage3
 import app.chart.TreeChart
 import app.chart.ZigzagLayout
-import model.BracketCurve
-import model.BracketSegment
-import model.ChartInfo
+import geometry.BracketCurve
+import geometry.BracketSegment
+import geometry.ChartInfo
 
 /**
  * Builds one ShatterViewState from the ChartInfo, with the chart class chosen by info.type. Each

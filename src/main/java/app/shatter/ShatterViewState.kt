@@ -1,9 +1,9 @@
 package app.shatter
 
 import logging.AppLog
-import model.BracketCurve
-import model.BracketSegment
-import model.ChartInfo
+import geometry.BracketCurve
+import geometry.BracketSegment
+import geometry.ChartInfo
 
 /**
  * Null draws or triangles count as empty, so the count and getter methods never throw on them.
@@ -87,7 +87,7 @@ class ShatterViewState(
         selectedIndex = -1
     }
 
-    fun selectDraw(index: Int, draw: BracketSegment) {
+    fun selectDraw(index: Int, draw: BracketSegment?) {
         selectedIndex = index
         selectedDraw = draw
     }

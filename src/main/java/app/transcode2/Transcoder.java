@@ -2,6 +2,7 @@ package app.transcode2;
 
 import executor.AppExecutors;
 
+import com.otaliastudios.transcoder.TranscoderOptions;
 import com.otaliastudios.transcoder.internal.transcode.TranscodeEngine;
 
 import java.util.concurrent.Callable;
@@ -11,18 +12,18 @@ public class Transcoder {
     public static Transcoder create() {
         return new Transcoder();
     }
-    public static TranscodeRequest.Builder builder(String inputPath) {
-        return new TranscodeRequest.Builder(inputPath);
+    public static TranscoderOptions.Builder builder(String inputPath) {
+        return com.otaliastudios.transcoder.Transcoder.into(inputPath);
     }
     /**
      * Runs the request on the shared app executor. The future yields null on success, and an
      * unchecked exception from the engine comes out of get() wrapped in ExecutionException.
      */
-    public Future<Void> transcode(final TranscodeRequest request) {
+    public Future<Void> transcode(final TranscoderOptions request) {
         return AppExecutors.get().submit(new Callable<Void>() {
             @Override
             public Void call() {
-                TranscodeEngine.c(request);
+                TranscodeEngine.transcode(request);
                 return null;
             }
         });

@@ -2,13 +2,13 @@ package app.transcode3;
 
 import android.graphics.Bitmap;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
-import app.bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * Encodes a bitmap resource into a byte array, then releases the bitmap resource.

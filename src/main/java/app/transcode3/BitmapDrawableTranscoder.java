@@ -4,13 +4,13 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.bitmap.DrawableResources;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import app.util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into {@link
@@ -25,7 +25,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
 
   public BitmapDrawableTranscoder(Resources resources) {
     // Checked once at construction so transcode can rely on a value.
-    this.resources = Checks.checkNotNull(resources);
+    this.resources = Preconditions.checkNotNull(resources);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
       Resource<Bitmap> toTranscode, Options options) {
     // Ownership of the bitmap resource moves to the returned drawable resource; it is not recycled
     // here.
-    return DrawableResources.obtain(resources, toTranscode);
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.bitmap.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Dispatches on the drawable's runtime type. Bitmap drawables and GIFs each go to their own byte
@@ -40,7 +40,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
       // The bitmap is wrapped in a new resource tied to bitmapPool. The incoming drawable resource
       // is not recycled here.
       return bitmapTranscoder.transcode(
-          BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+          BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
     } else if (drawable instanceof GifDrawable) {
       // Safe to pass the original resource on, because the instanceof check above proved it holds
       // a GifDrawable.

@@ -1,16 +1,16 @@
 package app.transcode3;
 
-import app.util.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.nio.ByteBuffer;
 
-import app.bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Copies the GIF's backing buffer into a byte array. The input resource is not recycled.
@@ -21,6 +21,6 @@ public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[
       Resource<GifDrawable> toTranscode, Options options) {
     GifDrawable gifData = toTranscode.get();
     ByteBuffer byteBuffer = gifData.getBuffer();
-    return new BytesResource(BufferUtils.toBytes(byteBuffer));
+    return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
   }
 }

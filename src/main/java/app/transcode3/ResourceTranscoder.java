@@ -1,8 +1,8 @@
 package app.transcode3;
 
-import app.load.Options;
+import com.bumptech.glide.load.Options;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transcoding from one type of resource to another.

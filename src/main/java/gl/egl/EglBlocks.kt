@@ -1,5 +1,7 @@
 package gl.egl
 
+import com.otaliastudios.opengl.core.GlBindable as EglScope
+
 /**
  * Runs block with this scope bound and unbinds afterwards.
  */

@@ -3,8 +3,8 @@ package midero.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import chart.ChartInfo
-import host.CulletHost
+import geometry.ChartInfo
+import callback.CulletHost
 
 /** 玻璃容器抽象：网格宽高、出血、圖表信息與 CulletHost 契约。 */
 abstract class BaseGlassLayout @JvmOverloads constructor(
@@ -15,9 +15,9 @@ abstract class BaseGlassLayout @JvmOverloads constructor(
     /**
      * Bleed defaults to zero on both axes unless a subclass overrides it.
      */
-    abstract val gridWidth: Int
-    abstract val gridHeight: Int
+    abstract fun getGridWidth(): Int
+    abstract fun getGridHeight(): Int
     open val bleedX: Int get() = 0
     open val bleedY: Int get() = 0
-    abstract override val mideroInfo: ChartInfo
+    abstract override fun getMideroInfo(): ChartInfo
 }

@@ -15,9 +15,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.shatter.ShatterViewState
-import chart.BracketSegment
-import chart.ChartInfo
-import host.CulletCallback
+import geometry.BracketSegment
+import geometry.ChartInfo
+import callback.CulletCallback
 import logging.AppLog
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -140,7 +140,7 @@ class EdgeDrawView @JvmOverloads constructor(
     }
 
     fun isBusy(): Boolean {
-        return callback.isBusy()
+        return callback.isGenerating()
     }
 
     /**
@@ -176,13 +176,13 @@ class EdgeDrawView @JvmOverloads constructor(
                     for (j in 0 until edge.triangleCount) {
                         val triangle = glassInfo.getTriangle(edge.triangleIndexAt(j))
                         if (triangle != null) {
-                            callback.showTriangle(triangle)
+                            callback.updateTriangle(triangle)
                         }
                     }
                     // The last draw moves glassInfo to phase 2 and ends the timed sequence.
                     // Otherwise the next step is scheduled 1000 ms later.
-                    if (i == glassInfo.drawCount - 1 && currentDraw == glassInfo.getDraw(glassInfo.drawCount - 1)) {
-                        glassInfo.setPhase(2)
+                    if (i == glassInfo.getDrawCount() - 1 && currentDraw == glassInfo.getDraw(glassInfo.getDrawCount() - 1)) {
+                        glassInfo.phase = 2
                         handler.removeCallbacks(this)
                         AppLog.logger.w("plotOnCanvas 4 1 index:$i,lastIndex:$lastIndex,lastDraw:$lastDraw, currentDraw：$currentDraw")
                         return

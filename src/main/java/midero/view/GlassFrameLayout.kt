@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.shatter.ShatterViewState
-import chart.BracketCurve
-import chart.ChartInfo
-import chart.ChartPoint
+import geometry.BracketCurve
+import geometry.ChartInfo
+import geometry.ChartPoint
 import com.calbenex.midero.glass.ShatteredGlassAdapter
-import host.CulletCallback
+import callback.CulletCallback
 import logging.AppLog
 
 /**
@@ -50,7 +50,7 @@ class GlassFrameLayout @JvmOverloads constructor(
                 val next = glassInfo.targetIndex + 1
                 glass.bindTriangle(index, targetIndex, next, 1)
                 glass.adapter?.bindView(glass.getChildAt(targetIndex), next)
-                glass.callback.notifyTriangleBound(view, index, targetIndex, selectedIndex, true)
+                glass.callback.onItemClick(view, index, targetIndex, selectedIndex, true)
                 return
             }
         }
@@ -59,7 +59,7 @@ class GlassFrameLayout @JvmOverloads constructor(
         triangle.state = 2
         triangleView.visibility = View.GONE
         glass.glassInfo?.judgeShatteredDraw(index, triangle)
-        glass.callback.notifyTriangleBound(view, index, targetIndex, selectedIndex, false)
+        glass.callback.onItemClick(view, index, targetIndex, selectedIndex, false)
     }
 
     /**
@@ -123,7 +123,7 @@ class GlassFrameLayout @JvmOverloads constructor(
         // Only adapter items past the current child count are added, so a repeat call with an
         // unchanged count adds nothing. New views start GONE.
         for (i in childCount until adapter.itemCount) {
-            val view = adapter.getViews().get(i) as View
+            val view = adapter.views.get(i) as View
             view.visibility = View.GONE
             addView(view, layoutParamsFor(view))
         }
@@ -235,10 +235,10 @@ class GlassFrameLayout @JvmOverloads constructor(
         // children present. glassInfo must be non-null whenever afterLayout is true.
         if (afterLayout && glassInfo!!.viewState != adapter.itemCount && childCount == glassInfo!!.viewState) {
             // Phase 1 adds views hidden with state 0, and phase 2 adds them visible with state 1.
-            if (glassInfo!!.getPhase() == 1) {
+            if (glassInfo!!.phase == 1) {
                 adapter.layoutChildren(this)
                 for (i in childCount until adapter.itemCount) {
-                    val view = adapter.getViews().get(i) as View
+                    val view = adapter.views.get(i) as View
                     view.visibility = View.GONE
                     addView(view, layoutParamsFor(view))
                     // Each new child takes the next unbound triangle. With none left, the child is
@@ -254,10 +254,10 @@ class GlassFrameLayout @JvmOverloads constructor(
                         adapter.updateItemCount(this)
                     }
                 }
-            } else if (glassInfo!!.getPhase() == 2) {
+            } else if (glassInfo!!.phase == 2) {
                 adapter.layoutChildren(this)
                 for (i in childCount until adapter.itemCount) {
-                    val view = adapter.getViews().get(i) as View
+                    val view = adapter.views.get(i) as View
                     view.visibility = View.VISIBLE
                     addView(view, layoutParamsFor(view))
                     val triangle = getNextTriangle3D()
@@ -278,7 +278,7 @@ class GlassFrameLayout @JvmOverloads constructor(
             if (!afterLayout || glassInfo!!.viewState != adapter.itemCount || childCount != glassInfo!!.viewState) {
                 return
             }
-            if (glassInfo!!.getPhase() == 1 || glassInfo!!.getPhase() == 2) {
+            if (glassInfo!!.phase == 1 || glassInfo!!.phase == 2) {
                 adapter.layoutChildren(this)
             }
         }

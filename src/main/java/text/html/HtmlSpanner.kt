@@ -18,7 +18,7 @@ import org.xml.sax.Attributes
 import org.xml.sax.ContentHandler
 import org.xml.sax.InputSource
 import org.xml.sax.Locator
-import parser.SaxParser
+import org.ccil.cowan.tagsoup.Parser as SaxParser
 import spans.CodeSpan
 import spans.OrderedListSpan
 import spans.ParagraphMarkSpan

@@ -53,10 +53,10 @@ class ShatteredGlassView @JvmOverloads constructor(
         // Clear any children first so that triangleView is always child 0 and gridView is child 1,
         // which draws gridView on top.
         removeAllViews()
-        triangleView = EdgeDrawView(context, invalidatable = this)
+        triangleView = EdgeDrawView(context, callback = this)
         addView(triangleView, ViewGroup.LayoutParams(-1, -1))
 
-        gridView = GlassFrameLayout(context, invalidatable = this)
+        gridView = GlassFrameLayout(context, callback = this)
         addView(gridView, ViewGroup.LayoutParams(-1, -1))
         mideroInfo.offsetX = context.resources.getDimensionPixelSize(R.dimen.glass_offset_x)
         mideroInfo.offsetY = context.resources.getDimensionPixelSize(R.dimen.glass_offset_y)
@@ -73,7 +73,7 @@ class ShatteredGlassView @JvmOverloads constructor(
      * Stores the new state first, so the item-count update and both layers' invalidation already
      * see it.
      */
-    override fun invalidateView(b: ShatterViewState?, tag: String?) {
+    override fun invalidateView(b: ShatterViewState?, tag: String) {
         setGlassInfo(b)
         AppLog.d("invalidateView tag:$tag")
         adapter?.updateItemCount(this)
@@ -81,7 +81,7 @@ class ShatteredGlassView @JvmOverloads constructor(
         triangleView.invalidateView(tag)
         if (b != null && adapter != null) {
             // glassInfo was just set to b, so it is non-null here.
-            glassInfo!!.setViewState(adapter!!.itemCount)
+            glassInfo!!.viewState = adapter!!.itemCount
         }
         // The phase is set only after both layers are invalidated, and is skipped for a null
         // state.
@@ -181,7 +181,7 @@ class ShatteredGlassView @JvmOverloads constructor(
                     } ?: generateAndInvalidate("resetLayout")
                     // Generation finishes later, so this still updates the previous state, if
                     // there is one, with the current count.
-                    glassInfo?.setViewState(adapter!!.itemCount)
+                    glassInfo?.viewState = adapter!!.itemCount
                 }
             } else {
                 if (controller.generating) controller.cancelGeneration()

@@ -19,10 +19,10 @@ abstract class ShatteredGlassAdapter {
     abstract fun computeItemCount(): Int
 
     abstract fun createView(
-        position: Int, parent: ViewGroup
+        position: Int, parent: ViewGroup?
     ): View
 
-    abstract fun bindView(view: View, position: Int)
+    abstract fun bindView(view: View?, position: Int)
 
     internal fun notifyDataSetChanged() = dataSetObservable.notifyChanged()
 

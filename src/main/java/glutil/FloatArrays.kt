@@ -1,0 +1,5 @@
+package glutil
+
+object FloatArrays {
+    fun copy(values: FloatArray): FloatArray = values.copyOf()
+}
