@@ -3,4 +3,4 @@ package eglcore
 import android.opengl.EGLContext
 
 /** An EGL rendering context handle. */
-class EglContext(val native: EGLContext)
+class EglContext(val native: EGLContext?)

@@ -3,6 +3,6 @@ package eglcore
 import android.opengl.EGLDisplay
 
 /** An EGL display handle. */
-class EglDisplay(private val display: EGLDisplay) {
-    fun nativeDisplay(): EGLDisplay = display
+class EglDisplay(private val display: EGLDisplay?) {
+    fun nativeDisplay(): EGLDisplay? = display
 }

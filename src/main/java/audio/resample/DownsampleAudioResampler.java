@@ -12,8 +12,8 @@ public class DownsampleAudioResampler implements AudioResampler {
 
     @Override
     public void resample(ShortBuffer input, int inputRate, ShortBuffer output, int outputRate, int channels) {
-        // Equal rates pass this check; the zero-skip case then leaves the loop without copying
-        // anything.
+        // Equal rates pass this check; the zero-skip case then leaves the loop at once and the
+        // tail below copies every frame.
         if(inputRate < outputRate) {
             throw new IllegalArgumentException("Illegal use of DownsampleAudioResampler");
         } else if (channels != 1 && channels != 2) {
@@ -50,6 +50,13 @@ public class DownsampleAudioResampler implements AudioResampler {
                 skipCRatio = ratio(scCount, skipCount);
             }
         }
+        // The loop ends when either count runs out; kept frames still go out, skipped ones are
+        // still consumed.
+        for (; ocCount > 0; ocCount--) {
+            output.put(input.get());
+            if (channels == 2) output.put(input.get());
+        }
+        ((Buffer) input).position(input.position() + scCount * channels);
 
     }
 

@@ -47,6 +47,15 @@ public class UpsampleAudioResampler implements AudioResampler {
                 upsampleCRatio = ratio(mcCount, upsampleCount);
             }
         }
+        // The loop ends when either count runs out; the other's frames still go out.
+        for (; mCount > 0; mCount--) {
+            output.put(input.get());
+            if (channels == 2) output.put(input.get());
+        }
+        for (; mcCount > 0; mcCount--) {
+            output.put(previousSample(output, input, 1, channels));
+            if (channels == 2) output.put(previousSample(output, input, 2, channels));
+        }
 
 
     }

@@ -60,5 +60,14 @@ public class InsertAudioStretcher implements AudioStretcher {
                 totalRatio = ratio(fakeAudioSamples, audioSamplesTotal);
             }
         }
+        // Whatever is left of either kind still goes out, so the output is filled.
+        for (; audioSamplesLeft > 0; audioSamplesLeft--) {
+            outAudioSamples.put(inAudioSamples.get());
+            if (channelsNum == 2) outAudioSamples.put(inAudioSamples.get());
+        }
+        for (; fakeAudioSamples > 0; fakeAudioSamples--) {
+            outAudioSamples.put(randomSample());
+            if (channelsNum == 2) outAudioSamples.put(randomSample());
+        }
     }
 }

@@ -16,6 +16,7 @@ import app.overlay.GraffitiLayer
 import app.overlay.ImageOverlay
 import app.overlay.MosaicLayer
 import canvas.BitmapItem
+import java.io.File
 
 /**
  * Shows a picture fitted in the view and edits it in layers, from the bottom: the picture
@@ -52,8 +53,8 @@ class PictureEditorView @JvmOverloads constructor(
     /** Loads the picture from a file path or a content/file uri, replacing the one shown. */
     fun loadImage(path: String?, uri: Uri?) {
         val bitmap = when {
-            path != null -> decode { BitmapFactory.decodeFile(path, it) }
-            uri != null -> decode { options -> context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) } }
+            path != null -> decode { options -> File(path).inputStream().buffered().use { BitmapFactory.decodeStream(it, null, options) } }
+            uri != null -> decode { options -> context.contentResolver.openInputStream(uri)?.buffered()?.use { BitmapFactory.decodeStream(it, null, options) } }
             else -> null
         } ?: return
         setImage(bitmap)
