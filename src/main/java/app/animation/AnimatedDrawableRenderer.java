@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import logging.Logger;
+import com.facebook.common.logging.FLog;
 
 import backend.AnimationBackend;
 import backend.AnimationBackendDelegate;
 import backend.AnimationBackendInfo;
 
-import references.CloseableReference;
+import com.facebook.common.references.CloseableReference;
 
 import cachelisteners.CacheListener;
 import cachelisteners.CacheListenerSource;
@@ -199,7 +199,7 @@ public class AnimatedDrawableRenderer implements AnimationBackend, AnimationBack
         try {
           bitmapReference = this.animationInfo.createBitmap(this.canvasWidth, this.canvasHeight, this.bitmapConfig);
         } catch (final RuntimeException e) {
-          Logger.error(TAG, "Failed to create frame bitmap", e);
+          FLog.e(TAG, "Failed to create frame bitmap", e);
           // A creation failure returns false at once, so attempt 3 (the fallback frame) is not
           // tried.
           return false;

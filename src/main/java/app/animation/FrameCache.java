@@ -2,7 +2,7 @@ package app.animation;
 
 import android.graphics.Bitmap;
 
-import references.CloseableReference;
+import com.facebook.common.references.CloseableReference;
 
 /**
  * Caches frames of an animation.
