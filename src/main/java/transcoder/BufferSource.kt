@@ -1,13 +1,13 @@
 package transcoder
 
-import al.b_2
+import com.otaliastudios.transcoder.internal.pipeline.Channel
 import android.view.Surface
 import java.nio.ByteBuffer
 
 /**
  * nextBuffer returns null when no buffer is available yet.
  */
-interface BufferSource : b_2 {
+interface BufferSource : Channel {
     val surface: Surface?
 
     /**

@@ -1,7 +1,7 @@
 package transcoder
 
-import al.c_2
-import al.f_2
+import com.otaliastudios.transcoder.internal.pipeline.DataStep
+import com.otaliastudios.transcoder.internal.pipeline.State
 import com.otaliastudios.transcoder.common.TrackType
 import app.transcode.timestamp.b_2
 
@@ -12,21 +12,21 @@ import app.transcode.timestamp.b_2
 class DecoderTimer(
     private val track: TrackType,
     private val interpolator: b_2
-): c_2<Chunk, TrackSink>() {
+): DataStep<Chunk, TrackSink>() {
 
     private var previousTimeUs: Long? = null
     private var previousRawTimeUs: Long? = null
 
-    override fun g(state: f_2.b_2<Chunk>, fresh: Boolean): f_2<Chunk> {
+    override fun step(state: State.Ok<Chunk>, fresh: Boolean): State<Chunk> {
         // States of this kind pass through unchanged and leave the previous timestamps untouched.
-        if (state is f_2.a_2) return state
+        if (state is State.Eos) return state
 
-        val tsc = (state.a() as? TimeStretchedChunk)
+        val tsc = (state.value as? TimeStretchedChunk)
         // A chunk that is already a TimeStretchedChunk would be interpolated twice, so it is
         // rejected.
         require(tsc == null) { "Can't apply DecoderTimer twice." }
 
-        val chunk: Chunk = state.a()
+        val chunk: Chunk = state.value
         val rawTimeUs = chunk.timeUs
         val timeUs = interpolator.a(track, rawTimeUs)
         // The first chunk has no previous pair, so its stretch is 1.0. Raw 1000→2000 mapped to
@@ -43,7 +43,7 @@ class DecoderTimer(
         }
         previousTimeUs = timeUs
         previousRawTimeUs = rawTimeUs
-        return f_2.b_2(
+        return State.Ok(
             TimeStretchedChunk(
                 buffer = chunk.buffer,
                 rawTimeUs = rawTimeUs,

@@ -13,7 +13,7 @@ import android.provider.MediaStore
 
 import androidx.annotation.RequiresApi
 
-import bu.h_2
+import kotlin.ranges.coerceAtMost
 
 import java.io.IOException
 
@@ -71,7 +71,7 @@ fun Context.decodeSampledFile(path: String,targetWidth: Int): Bitmap?{
             //图片路径的实际密度（原始图片密度 图片像素尺寸）
             options.inDensity = width
             //目标密度
-            options.inTargetDensity = h_2.g(targetWidth,targetHeight)
+            options.inTargetDensity = targetWidth.coerceAtMost(targetHeight)
         }
         //将文件按照计算参数读取
         BitmapFactory.decodeFile(path,options)
@@ -121,7 +121,7 @@ private fun applyTargetSize(targetWidth: Int,decoder: ImageDecoder,info: ImageDe
     if (rgba > MAX_TEXTURE_SIZE || targetWidth > 0){
         //计算等比列压缩
         val ratio = sqrt(MAX_TEXTURE_SIZE / rgba)
-        val minWidth = h_2.f(targetWidth.toFloat(), (width * ratio))
+        val minWidth = targetWidth.toFloat().coerceAtMost((width * ratio))
         // Both sides are scaled by the same ratio, so the aspect ratio is kept.
         val minRatio = minWidth / width
         decoder.setTargetSize((width * minRatio).toInt(),(height * minRatio).toInt())

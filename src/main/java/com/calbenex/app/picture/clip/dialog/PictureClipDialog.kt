@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import utils.saveSystemAlbum
+import app.picture.utils.saveSystemAlbum
 import app.ui.binding.PictureClipBinding
 import extensions.stopLoading
 import callback.ClipCallback

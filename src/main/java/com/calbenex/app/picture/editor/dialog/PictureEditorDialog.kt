@@ -14,20 +14,20 @@ import android.widget.RelativeLayout
 
 import androidx.fragment.app.FragmentActivity
 
-import drawing.ColorUtils
+import app.drawing.ColorPalette
 import app.picture.utils.ActivityResultCallback
-import utils.decodeSampledFile
-import utils.decodeUriBitmap
-import utils.getFilePath
-import utils.saveSystemAlbum
-import utils.startForResult
+import app.picture.utils.decodeSampledFile
+import app.picture.utils.decodeUriBitmap
+import app.picture.utils.getFilePath
+import app.picture.utils.saveSystemAlbum
+import app.picture.utils.startForResult
 import app.ui.binding.PictureEditorBinding
 import canvas.BitmapItem
 
 import com.calbenex.app.picture.clip.dialog.PictureClipDialog
 import com.calbenex.app.picture.editor.view.PictureEditorView
 
-import clip.ClipCallback
+import callback.ClipCallback
 import base.OverlayListener
 import editor.EditorCallback
 import editor.TemplateCallback
@@ -207,11 +207,11 @@ class PictureEditorDialog : OverlayListener() {
         selectColorView(view)
         // The clicked view's position in colorViews picks the colour, so both lists must keep the
         // same order.
-        binding!!.picEditor.setGraffitiColor(ColorUtils.colorful[index])
+        binding!!.picEditor.setGraffitiColor(ColorPalette.defaultColors[index])
     }
 
     private fun openClipDialog(bitmap: Bitmap) {
-        PictureClipDialog.create().setBitmap(bitmap).setCallback(object : ClipCallback {
+        PictureClipDialog.newInstance().setBitmap(bitmap).setCallback(object : ClipCallback {
             override fun onFinish(path: String?, uri: Uri?) {
                 // The clipped result is loaded back into the editor from whichever of path or uri
                 // the clip dialog returns.

@@ -1,0 +1,7 @@
+package views
+
+import android.view.View
+
+fun hideView(view: View) {
+    view.visibility = View.GONE
+}
