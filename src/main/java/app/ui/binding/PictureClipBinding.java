@@ -12,14 +12,14 @@ import com.calbenex.app.picture.clip.view.PictureClipView;
 
 import app.di.ResourceIds;
 import app.di.ResourceIds2;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances made by bind have a non-null reference in every view field. The root must be a
  * ConstraintLayout.
  */
-public final class PictureClipBinding implements a_2 {
+public final class PictureClipBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final PictureClipView clipView;
     public final View divider;
@@ -67,27 +67,27 @@ public final class PictureClipBinding implements a_2 {
      */
     public static PictureClipBinding bind(View rootView) {
         int id = ResourceIds.picture_clip_image_view;
-        ImageView imageView = (ImageView) b_2.a(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             int id2 = ResourceIds.picture_clip_clip_view;
-            PictureClipView clipView = (PictureClipView) b_2.a(rootView, id2);
+            PictureClipView clipView = (PictureClipView) ViewBindings.findChildViewById(rootView, id2);
             if (clipView != null) {
                 int id3 = ResourceIds.picture_clip_text_view;
-                TextView textView = (TextView) b_2.a(rootView, id3);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id3);
                 if (textView != null) {
                     int id4 = ResourceIds.picture_clip_divider;
                     // The divider is kept as a plain View with no cast, so any view type under
                     // this id is accepted.
-                    View divider = b_2.a(rootView, id4);
+                    View divider = ViewBindings.findChildViewById(rootView, id4);
                     if (divider != null) {
                         int id5 = ResourceIds.picture_clip_image_view2;
-                        ImageView imageView2 = (ImageView) b_2.a(rootView, id5);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id5);
                         if (imageView2 != null) {
                             int id6 = ResourceIds.picture_clip_text_view2;
-                            TextView textView2 = (TextView) b_2.a(rootView, id6);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id6);
                             if (textView2 != null) {
                                 int id7 = ResourceIds.picture_clip_image_view3;
-                                ImageView imageView3 = (ImageView) b_2.a(rootView, id7);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id7);
                                 if (imageView3 != null) {
                                     return new PictureClipBinding((ConstraintLayout) rootView, imageView, clipView, textView, divider, imageView2, textView2, imageView3);
                                 }

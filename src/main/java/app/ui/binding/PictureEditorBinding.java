@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 import com.calbenex.app.picture.editor.view.PictureEditorView;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.picture_editor. An instance built by bind has every field non-null,
  * because bind either finds all twenty children or throws.
  */
-public final class PictureEditorBinding implements a_2 {
+public final class PictureEditorBinding implements ViewBinding {
   public final ImageView backButton;
 
   public final RelativeLayout bottomBar;
@@ -129,121 +129,121 @@ public final class PictureEditorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.picture_editor_back_button;
-      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_bottom_bar;
-      RelativeLayout bottomBar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_crop_panel;
-      RelativeLayout cropPanel = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout cropPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cropPanel == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_toolbar_layout;
-      LinearLayout toolbarLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_rotate_button;
-      ImageView rotateButton = (ImageView) b_2.a(rootView, id);
+      ImageView rotateButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rotateButton == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_save_button;
-      ImageView saveButton = (ImageView) b_2.a(rootView, id);
+      ImageView saveButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_top_bar;
-      RelativeLayout topBar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_brush_button;
-      ImageView brushButton = (ImageView) b_2.a(rootView, id);
+      ImageView brushButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brushButton == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_undo_button;
-      ImageView undoButton = (ImageView) b_2.a(rootView, id);
+      ImageView undoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (undoButton == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_view;
-      PictureEditorView pictureEditor = (PictureEditorView) b_2.a(rootView, id);
+      PictureEditorView pictureEditor = (PictureEditorView) ViewBindings.findChildViewById(rootView, id);
       if (pictureEditor == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_flip_button;
-      ImageView flipButton = (ImageView) b_2.a(rootView, id);
+      ImageView flipButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flipButton == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_adjust_panel;
-      RelativeLayout adjustPanel = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout adjustPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adjustPanel == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_filter_panel;
-      RelativeLayout filterPanel = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout filterPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterPanel == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_erase_button;
-      ImageView eraseButton = (ImageView) b_2.a(rootView, id);
+      ImageView eraseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eraseButton == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_text_button;
-      ImageView textButton = (ImageView) b_2.a(rootView, id);
+      ImageView textButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_close_button;
-      ImageView closeButton = (ImageView) b_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_sticker_list;
-      LinearLayout stickerList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout stickerList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickerList == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_overlay_panel;
-      RelativeLayout overlayPanel = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout overlayPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayPanel == null) {
         break missingId;
       }
 
       id = R.id.picture_editor_tools_panel;
-      RelativeLayout toolsPanel = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout toolsPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolsPanel == null) {
         break missingId;
       }
