@@ -3966,4 +3966,5 @@ public final class ResourceIds {
     public static final int zy = 2131364440;
 
     public static final int zz = 2131364497;
+    public static final int picture_clip_progress = com.calbenex.app.R.id.picture_clip_progress;
 }

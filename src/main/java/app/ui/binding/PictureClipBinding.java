@@ -28,18 +28,20 @@ public final class PictureClipBinding implements ViewBinding {
     public final ImageView imageView3;
     public final TextView textView;
     public final TextView textView2;
+    public final android.widget.ProgressBar progress;
 
     /**
      * Parameter order differs from field order. Three ImageView and two TextView parameters share
      * types, so swapped arguments compile but show content in the wrong view.
      */
-    public PictureClipBinding(ConstraintLayout rootView, ImageView imageView, PictureClipView clipView, TextView textView, View divider, ImageView imageView2, TextView textView2, ImageView imageView3) {
+    public PictureClipBinding(ConstraintLayout rootView, ImageView imageView, PictureClipView clipView, TextView textView, View divider, ImageView imageView2, TextView textView2, ImageView imageView3, android.widget.ProgressBar progress) {
         this.rootView = rootView;
         this.clipView = clipView;
         this.divider = divider;
         this.imageView = imageView;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
+        this.progress = progress;
         this.textView = textView;
         this.textView2 = textView2;
     }
@@ -66,6 +68,11 @@ public final class PictureClipBinding implements ViewBinding {
      * of the wrong type throws ClassCastException.
      */
     public static PictureClipBinding bind(View rootView) {
+        // The progress view is looked up before the others, which are looked up in turn below.
+        android.widget.ProgressBar progress = ViewBindings.findChildViewById(rootView, ResourceIds.picture_clip_progress);
+        if (progress == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ResourceIds.picture_clip_progress)));
+        }
         int id = ResourceIds.picture_clip_image_view;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
@@ -89,7 +96,7 @@ public final class PictureClipBinding implements ViewBinding {
                                 int id7 = ResourceIds.picture_clip_image_view3;
                                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id7);
                                 if (imageView3 != null) {
-                                    return new PictureClipBinding((ConstraintLayout) rootView, imageView, clipView, textView, divider, imageView2, textView2, imageView3);
+                                    return new PictureClipBinding((ConstraintLayout) rootView, imageView, clipView, textView, divider, imageView2, textView2, imageView3, progress);
                                 }
                                 // Each fallback stores the failing id. If the first image view is
                                 // missing, id already holds its id.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.picture_editor. An instance built by bind has every field non-null,
- * because bind either finds all twenty children or throws.
+ * because bind either finds all thirty-three children or throws.
  */
 public final class PictureEditorBinding implements ViewBinding {
   public final ImageView backButton;
@@ -60,11 +60,37 @@ public final class PictureEditorBinding implements ViewBinding {
 
   public final ImageView closeButton;
 
+  public final RelativeLayout white;
+
+  public final RelativeLayout black;
+
+  public final RelativeLayout red;
+
+  public final RelativeLayout yellow;
+
+  public final RelativeLayout green;
+
+  public final RelativeLayout blue;
+
+  public final RelativeLayout purple;
+
+  public final ImageView graffiti;
+
+  public final ImageView sticker;
+
+  public final ImageView text;
+
+  public final ImageView screenshot;
+
+  public final ImageView mosaic;
+
+  public final android.widget.ProgressBar progress;
+
   public final ConstraintLayout rootView;
 
   /**
    * Parameter order differs from field order, and bind passes its arguments in exactly this order.
-   * Seven parameters are RelativeLayouts and nine are ImageViews, so swapping two of the same type
+   * Fourteen parameters are RelativeLayouts and fourteen are ImageViews, so swapping two of the same type
    * still compiles and only shows up as the wrong view behind a field.
    */
   public PictureEditorBinding(ConstraintLayout rootView, ImageView backButton,
@@ -77,7 +103,8 @@ public final class PictureEditorBinding implements ViewBinding {
       RelativeLayout filterPanel, ImageView eraseButton,
       ImageView textButton, ImageView closeButton,
       LinearLayout stickerList, RelativeLayout overlayPanel,
-      RelativeLayout toolsPanel) {
+      RelativeLayout toolsPanel,
+      RelativeLayout white, RelativeLayout black, RelativeLayout red, RelativeLayout yellow, RelativeLayout green, RelativeLayout blue, RelativeLayout purple, ImageView graffiti, ImageView sticker, ImageView text, ImageView screenshot, ImageView mosaic, android.widget.ProgressBar progress) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.bottomBar = bottomBar;
@@ -99,6 +126,19 @@ public final class PictureEditorBinding implements ViewBinding {
     this.stickerList = stickerList;
     this.textButton = textButton;
     this.closeButton = closeButton;
+    this.white = white;
+    this.black = black;
+    this.red = red;
+    this.yellow = yellow;
+    this.green = green;
+    this.blue = blue;
+    this.purple = purple;
+    this.graffiti = graffiti;
+    this.sticker = sticker;
+    this.text = text;
+    this.screenshot = screenshot;
+    this.mosaic = mosaic;
+    this.progress = progress;
   }
 
   @Override
@@ -126,6 +166,20 @@ public final class PictureEditorBinding implements ViewBinding {
    * missing view is ever named.
    */
   public static PictureEditorBinding bind(View rootView) {
+    // The colour swatches, tools and progress view are looked up before the others.
+    RelativeLayout white = required(rootView, R.id.picture_editor_white);
+    RelativeLayout black = required(rootView, R.id.picture_editor_black);
+    RelativeLayout red = required(rootView, R.id.picture_editor_red);
+    RelativeLayout yellow = required(rootView, R.id.picture_editor_yellow);
+    RelativeLayout green = required(rootView, R.id.picture_editor_green);
+    RelativeLayout blue = required(rootView, R.id.picture_editor_blue);
+    RelativeLayout purple = required(rootView, R.id.picture_editor_purple);
+    ImageView graffiti = required(rootView, R.id.picture_editor_graffiti);
+    ImageView sticker = required(rootView, R.id.picture_editor_sticker);
+    ImageView text = required(rootView, R.id.picture_editor_text);
+    ImageView screenshot = required(rootView, R.id.picture_editor_screenshot);
+    ImageView mosaic = required(rootView, R.id.picture_editor_mosaic);
+    android.widget.ProgressBar progress = required(rootView, R.id.picture_editor_progress);
     int id;
     missingId: {
       id = R.id.picture_editor_back_button;
@@ -253,11 +307,21 @@ public final class PictureEditorBinding implements ViewBinding {
       return new PictureEditorBinding((ConstraintLayout) rootView, backButton, bottomBar,
           cropPanel, toolbarLayout, rotateButton, titleText, saveButton, topBar, brushButton,
           undoButton, pictureEditor, flipButton, adjustPanel, filterPanel, eraseButton,
-          textButton, closeButton, stickerList, overlayPanel, toolsPanel);
+          textButton, closeButton, stickerList, overlayPanel, toolsPanel,
+          white, black, red, yellow, green, blue, purple, graffiti, sticker, text, screenshot, mosaic, progress);
     }
     // Reached only through a break. getResourceName turns the numeric id into its full resource
     // name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Finds a view the layout must hold; a missing one is named in the exception. */
+  private static <T extends View> T required(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

@@ -108,10 +108,10 @@ class PictureEditorDialog : OverlayListener() {
 
         // When both a path and a uri are set, both are loaded, and the uri is loaded last.
         imagePath?.let {
-            binding!!.picEditor.loadImage(it, null)
+            binding!!.pictureEditor.loadImage(it, null)
         }
         imageUri?.let {
-            binding!!.picEditor.loadImage(null, it)
+            binding!!.pictureEditor.loadImage(null, it)
         }
 
         binding!!.closeButton.setOnClickListener(this::onUndoClick)
@@ -140,7 +140,7 @@ class PictureEditorDialog : OverlayListener() {
         binding!!.toolbarLayout.visibility = View.GONE
         binding!!.flipButton.visibility = View.GONE
 
-        binding!!.picEditor.setMode(PictureEditorView.Mode.STICKER)
+        binding!!.pictureEditor.setMode(PictureEditorView.Mode.STICKER)
 
         // Indices follow the order toolViews is filled in onViewCreated, so reordering those adds
         // changes which branch each button runs.
@@ -149,7 +149,7 @@ class PictureEditorDialog : OverlayListener() {
             when(index) {
                 0-> { // 画笔图标（index=0）
                     binding!!.toolbarLayout.visibility = View.VISIBLE
-                    binding!!.picEditor.setMode(PictureEditorView.Mode.GRAFFITI)
+                    binding!!.pictureEditor.setMode(PictureEditorView.Mode.GRAFFITI)
                 }
                 1-> { // 从系统相册选择图片
                     pickImageFromGallery()
@@ -163,12 +163,12 @@ class PictureEditorDialog : OverlayListener() {
                     view.isSelected = false
                 }
                 3-> { // 裁剪图片
-                    openClipDialog(binding!!.picEditor.getResultBitmap())
+                    openClipDialog(binding!!.pictureEditor.getResultBitmap())
                     view.isSelected = false
                 }
                 4-> { // 马赛克（index=4）
                     binding!!.flipButton.visibility = View.VISIBLE
-                    binding!!.picEditor.setMode(PictureEditorView.Mode.MOSAIC)
+                    binding!!.pictureEditor.setMode(PictureEditorView.Mode.MOSAIC)
                 }
             }
         } else {
@@ -183,7 +183,7 @@ class PictureEditorDialog : OverlayListener() {
             binding!!.titleText.isEnabled = false // 禁用按钮
             binding!!.progress.visibility = View.VISIBLE
 
-            view.context.saveSystemAlbum(binding!!.picEditor.getResultBitmap()) { path, uri ->
+            view.context.saveSystemAlbum(binding!!.pictureEditor.getResultBitmap()) { path, uri ->
                 binding!!.titleText.isEnabled = true // 恢复按钮
                 binding!!.progress.visibility = View.GONE
                 hideView(binding!!.progress)
@@ -195,11 +195,11 @@ class PictureEditorDialog : OverlayListener() {
     }
 
     private fun onUndoClick(view: View) {
-        binding!!.picEditor.undo()
+        binding!!.pictureEditor.undo()
     }
 
     private fun onClearClick(view: View) {
-        binding!!.picEditor.clear()
+        binding!!.pictureEditor.clear()
     }
 
     // 处理颜色按钮点击
@@ -207,7 +207,7 @@ class PictureEditorDialog : OverlayListener() {
         selectColorView(view)
         // The clicked view's position in colorViews picks the colour, so both lists must keep the
         // same order.
-        binding!!.picEditor.setGraffitiColor(ColorPalette.defaultColors[index])
+        binding!!.pictureEditor.setGraffitiColor(ColorPalette.defaultColors[index])
     }
 
     private fun openClipDialog(bitmap: Bitmap) {
@@ -216,10 +216,10 @@ class PictureEditorDialog : OverlayListener() {
                 // The clipped result is loaded back into the editor from whichever of path or uri
                 // the clip dialog returns.
                 path?.let {
-                    binding!!.picEditor.loadImage(it, null)
+                    binding!!.pictureEditor.loadImage(it, null)
                 }
                 uri?.let {
-                    binding!!.picEditor.loadImage(null, it)
+                    binding!!.pictureEditor.loadImage(null, it)
                 }
             }
         }).show(parentFragmentManager)
@@ -232,8 +232,8 @@ class PictureEditorDialog : OverlayListener() {
             // chosen item itself.
             override fun onTemplateSelected(attrs: BitmapItem) {
                 // 将贴纸添加到画布
-                binding!!.picEditor.addItem(BitmapItem(attrs.bitmap))
-                binding!!.picEditor.invalidate() // 刷新画布
+                binding!!.pictureEditor.addItem(BitmapItem(attrs.bitmap))
+                binding!!.pictureEditor.invalidate() // 刷新画布
             }
         }).show(parentFragmentManager)
     }
@@ -273,11 +273,11 @@ class PictureEditorDialog : OverlayListener() {
             data?.data?.let { uri ->
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     activity.decodeUriBitmap(uri, 200)?.let { bitmap ->
-                        dialog.binding!!.picEditor.addItem(BitmapItem(bitmap))
+                        dialog.binding!!.pictureEditor.addItem(BitmapItem(bitmap))
                     }
                 } else {
                     activity.decodeSampledFile(activity.getFilePath(uri), 200)?.let { bitmap ->
-                        dialog.binding!!.picEditor.addItem(BitmapItem(bitmap))
+                        dialog.binding!!.pictureEditor.addItem(BitmapItem(bitmap))
                     }
                 }
             }
