@@ -1,7 +1,7 @@
 package app.component;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.di.ViewModelFactoryProvider;
+import app.factory.ViewModelFactoryProvider;
 
 public final class ComponentUtils {
 

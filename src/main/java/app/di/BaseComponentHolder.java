@@ -3,7 +3,7 @@ package app.di;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import lifecycle.FragmentLifecycleHook;
-import viewmodel.ViewModelFactoryProvider;
+import app.factory.ViewModelFactoryProvider;
 
 /**
  * Declares no members, so a concrete subclass must implement every abstract method of all four

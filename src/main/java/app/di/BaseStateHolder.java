@@ -2,7 +2,7 @@ package app.di;
 
 import state.StateSink;
 import state.StateSource;
-import viewmodel.ViewModelFactoryProvider;
+import app.factory.ViewModelFactoryProvider;
 
 /**
  * Declares no members, so a concrete subclass must implement every abstract method of all three

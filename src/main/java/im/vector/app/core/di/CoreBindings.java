@@ -8,7 +8,10 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.appstate.AppStateTracker;
 import app.di.SessionDataSource;
+import app.logging.LogConfigurator;
+import app.startup.StartupTasks;
 import com.calbenex.app.R;
 import core.VersionCode;
 import dagger.internal.DoubleCheck;
@@ -124,6 +127,12 @@ public final class CoreBindings {
 
   public final Provider<NotificationUtils> notificationUtils;
 
+  public final Provider<AppStateTracker> appStateTracker;
+
+  public final Provider<LogConfigurator> logConfigurator;
+
+  public final Provider<StartupTasks> startupTasks;
+
   CoreBindings(SingletonC c) {
     this.c = c;
     globalScope = DoubleCheck.provider(() -> CoroutineScopeKt.CoroutineScope(
@@ -158,6 +167,10 @@ public final class CoreBindings {
     notificationBitmapLoader = DoubleCheck.provider(() -> NotificationBitmapLoader_Factory.newInstance(c.common.context.get()));
     notificationUtils = DoubleCheck.provider(() -> NotificationUtils_Factory.newInstance(c.common.context.get(), c.common.stringProvider.get(),
         c.common.vectorPreferences.get(), c.common.clock.get(), notificationActionIds.get()));
+    appStateTracker = DoubleCheck.provider(AppStateTracker::new);
+    logConfigurator = DoubleCheck.provider(() -> new LogConfigurator(vectorFileLogger.get(), c.common.buildMeta.get()));
+    startupTasks = DoubleCheck.provider(() -> new StartupTasks(logConfigurator.get(), vectorConfiguration.get(), notificationUtils.get(),
+        vectorAnalytics.get()));
   }
 
   /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */

@@ -1,0 +1,5 @@
+package state;
+
+/** Marks a component that gives the saved state of the screen it serves. */
+public interface StateSource {
+}
