@@ -1,6 +1,6 @@
 package n5;
 
-import l5.Registry;
+import com.bumptech.glide.Registry;
 
 /**
  * Holds one Registry set at construction. The final field is never reassigned.

@@ -1,6 +1,6 @@
 package n6;
 
-import g6.Preconditions;
+import com.facebook.common.internal.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;

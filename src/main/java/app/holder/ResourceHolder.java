@@ -1,6 +1,6 @@
 package app.holder;
 
-import app.registry.Registry;
+import com.bumptech.glide.Registry;
 
 /**
  * Holds one Registry, fixed at construction.
