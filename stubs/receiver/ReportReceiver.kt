@@ -9,6 +9,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
+import java.util.zip.GZIPInputStream
 
 class ReportReceiver(port: Int = DEFAULT_PORT) : AutoCloseable {
 
@@ -24,8 +25,10 @@ class ReportReceiver(port: Int = DEFAULT_PORT) : AutoCloseable {
         server.executor = Executors.newSingleThreadExecutor()
         server.createContext("/") { exchange ->
             exchange.use {
-                val body = it.requestBody.readBytes()
                 val headers = it.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(",") }
+                val raw = it.requestBody.readBytes()
+                // A compressed body is kept as it was before compression.
+                val body = if (headers["content-encoding"] == "gzip") GZIPInputStream(raw.inputStream()).readBytes() else raw
                 received.add(Received(it.requestMethod, it.requestURI.path, headers, body))
                 val answer = "{}".toByteArray()
                 it.responseHeaders.add("Content-Type", "application/json")
