@@ -14,6 +14,7 @@ import app.logging.LogConfigurator;
 import app.startup.StartupTasks;
 import com.calbenex.app.R;
 import core.VersionCode;
+import dispatchers.AppDispatchers;
 import dagger.internal.DoubleCheck;
 import im.vector.app.features.analytics.AnalyticsConfig;
 import im.vector.app.features.analytics.DecryptionFailureTracker;
@@ -50,10 +51,14 @@ import im.vector.app.features.notifications.NotificationUtils;
 import im.vector.app.features.notifications.NotificationUtils_Factory;
 import im.vector.app.features.popup.PopupAlertManager;
 import im.vector.app.features.popup.PopupAlertManager_Factory;
+import im.vector.app.features.rageshake.ProcessInfo;
+import im.vector.app.features.rageshake.ProcessInfo_Factory;
 import im.vector.app.features.rageshake.VectorFileLogger;
 import im.vector.app.features.rageshake.VectorFileLogger_Factory;
 import im.vector.app.features.room.VectorRoomDisplayNameFallbackProvider;
 import im.vector.app.features.room.VectorRoomDisplayNameFallbackProvider_Factory;
+import im.vector.app.features.settings.locale.SystemLocaleProvider;
+import im.vector.app.features.settings.locale.SystemLocaleProvider_Factory;
 import im.vector.app.features.themes.ThemeProvider;
 import im.vector.app.features.themes.ThemeProvider_Factory;
 import im.vector.app.features.ui.SharedPreferencesUiStateRepository_Factory;
@@ -133,6 +138,13 @@ public final class CoreBindings {
 
   public final Provider<StartupTasks> startupTasks;
 
+  public final Provider<AppDispatchers> appDispatchers;
+
+  public final Provider<ProcessInfo> processInfo;
+
+  /** SystemLocaleProvider is the settings' (P08) class, bound here for the bug reports. */
+  public final Provider<SystemLocaleProvider> systemLocaleProvider;
+
   CoreBindings(SingletonC c) {
     this.c = c;
     globalScope = DoubleCheck.provider(() -> CoroutineScopeKt.CoroutineScope(
@@ -171,6 +183,9 @@ public final class CoreBindings {
     logConfigurator = DoubleCheck.provider(() -> new LogConfigurator(vectorFileLogger.get(), c.common.buildMeta.get()));
     startupTasks = DoubleCheck.provider(() -> new StartupTasks(logConfigurator.get(), vectorConfiguration.get(), notificationUtils.get(),
         vectorAnalytics.get()));
+    appDispatchers = DoubleCheck.provider(AppDispatchers::new);
+    processInfo = ProcessInfo_Factory::newInstance;
+    systemLocaleProvider = DoubleCheck.provider(() -> SystemLocaleProvider_Factory.newInstance(c.common.context.get()));
   }
 
   /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */

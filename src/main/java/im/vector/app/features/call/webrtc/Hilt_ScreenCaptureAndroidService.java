@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.service.base.BaseService;
+import service.BaseService;
 
 public abstract class Hilt_ScreenCaptureAndroidService extends BaseService implements GeneratedComponentManagerHolder {
     private volatile ServiceComponentManager componentManager;

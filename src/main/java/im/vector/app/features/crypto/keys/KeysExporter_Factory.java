@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.session.Session2;
 
-import coroutines.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 /**
  * Creates a new KeysExporter on each get(). The order session, context, dispatchers must match the
