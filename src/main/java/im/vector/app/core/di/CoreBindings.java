@@ -41,12 +41,26 @@ import im.vector.app.features.configuration.VectorConfiguration;
 import im.vector.app.features.configuration.VectorConfiguration_Factory;
 import im.vector.app.features.disclaimer.DisclaimerDialog;
 import im.vector.app.features.disclaimer.DisclaimerDialog_Factory;
+import im.vector.app.features.invite.AutoAcceptInvites;
+import im.vector.app.features.invite.CompileTimeAutoAcceptInvites_Factory;
+import im.vector.app.features.notifications.NotifiableEventProcessor;
+import im.vector.app.features.notifications.NotifiableEventProcessor_Factory;
 import im.vector.app.features.notifications.NotificationActionIds;
 import im.vector.app.features.notifications.NotificationActionIds_Factory;
 import im.vector.app.features.notifications.NotificationBitmapLoader;
 import im.vector.app.features.notifications.NotificationBitmapLoader_Factory;
 import im.vector.app.features.notifications.NotificationDisplayer;
 import im.vector.app.features.notifications.NotificationDisplayer_Factory;
+import im.vector.app.features.notifications.NotificationFactory;
+import im.vector.app.features.notifications.NotificationFactory_Factory;
+import im.vector.app.features.notifications.NotificationRenderer;
+import im.vector.app.features.notifications.NotificationRenderer_Factory;
+import im.vector.app.features.notifications.OutdatedEventDetector;
+import im.vector.app.features.notifications.OutdatedEventDetector_Factory;
+import im.vector.app.features.notifications.RoomGroupMessageCreator;
+import im.vector.app.features.notifications.RoomGroupMessageCreator_Factory;
+import im.vector.app.features.notifications.SummaryGroupMessageCreator;
+import im.vector.app.features.notifications.SummaryGroupMessageCreator_Factory;
 import im.vector.app.features.notifications.NotificationUtils;
 import im.vector.app.features.notifications.NotificationUtils_Factory;
 import im.vector.app.features.popup.PopupAlertManager;
@@ -145,6 +159,21 @@ public final class CoreBindings {
   /** SystemLocaleProvider is the settings' (P08) class, bound here for the bug reports. */
   public final Provider<SystemLocaleProvider> systemLocaleProvider;
 
+  /** AutoAcceptInvites is the home's (P06) class, bound here for the notifications. */
+  public final Provider<AutoAcceptInvites> autoAcceptInvites;
+
+  public final Provider<OutdatedEventDetector> outdatedEventDetector;
+
+  public final Provider<NotifiableEventProcessor> notifiableEventProcessor;
+
+  public final Provider<RoomGroupMessageCreator> roomGroupMessageCreator;
+
+  public final Provider<SummaryGroupMessageCreator> summaryGroupMessageCreator;
+
+  public final Provider<NotificationFactory> notificationFactory;
+
+  public final Provider<NotificationRenderer> notificationRenderer;
+
   CoreBindings(SingletonC c) {
     this.c = c;
     globalScope = DoubleCheck.provider(() -> CoroutineScopeKt.CoroutineScope(
@@ -186,6 +215,17 @@ public final class CoreBindings {
     appDispatchers = DoubleCheck.provider(AppDispatchers::new);
     processInfo = ProcessInfo_Factory::newInstance;
     systemLocaleProvider = DoubleCheck.provider(() -> SystemLocaleProvider_Factory.newInstance(c.common.context.get()));
+    autoAcceptInvites = DoubleCheck.provider(CompileTimeAutoAcceptInvites_Factory::newInstance);
+    outdatedEventDetector = DoubleCheck.provider(() -> OutdatedEventDetector_Factory.newInstance(sessionDataSource.get()));
+    notifiableEventProcessor = DoubleCheck.provider(() -> NotifiableEventProcessor_Factory.newInstance(outdatedEventDetector.get(), autoAcceptInvites.get()));
+    roomGroupMessageCreator = DoubleCheck.provider(() -> RoomGroupMessageCreator_Factory.newInstance(notificationBitmapLoader.get(),
+        c.common.stringProvider.get(), notificationUtils.get()));
+    summaryGroupMessageCreator = DoubleCheck.provider(() -> SummaryGroupMessageCreator_Factory.newInstance(c.common.stringProvider.get(),
+        notificationUtils.get()));
+    notificationFactory = DoubleCheck.provider(() -> NotificationFactory_Factory.newInstance(notificationUtils.get(),
+        roomGroupMessageCreator.get(), summaryGroupMessageCreator.get()));
+    notificationRenderer = DoubleCheck.provider(() -> NotificationRenderer_Factory.newInstance(notificationDisplayer.get(),
+        notificationFactory.get(), c.common.context.get()));
   }
 
   /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */
