@@ -16,6 +16,7 @@ import com.calbenex.app.R;
 import core.VersionCode;
 import dispatchers.AppDispatchers;
 import dagger.internal.DoubleCheck;
+import im.vector.app.core.pushers.UnifiedPushHelper;
 import im.vector.app.features.analytics.AnalyticsConfig;
 import im.vector.app.features.analytics.DecryptionFailureTracker;
 import im.vector.app.features.analytics.DecryptionFailureTracker_Factory;
@@ -174,6 +175,8 @@ public final class CoreBindings {
 
   public final Provider<NotificationRenderer> notificationRenderer;
 
+  public final Provider<UnifiedPushHelper> unifiedPushHelper;
+
   CoreBindings(SingletonC c) {
     this.c = c;
     globalScope = DoubleCheck.provider(() -> CoroutineScopeKt.CoroutineScope(
@@ -226,6 +229,7 @@ public final class CoreBindings {
         roomGroupMessageCreator.get(), summaryGroupMessageCreator.get()));
     notificationRenderer = DoubleCheck.provider(() -> NotificationRenderer_Factory.newInstance(notificationDisplayer.get(),
         notificationFactory.get(), c.common.context.get()));
+    unifiedPushHelper = DoubleCheck.provider(() -> new UnifiedPushHelper(c.common.context.get(), c.common.stringProvider.get()));
   }
 
   /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */
