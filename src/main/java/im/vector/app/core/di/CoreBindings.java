@@ -35,6 +35,9 @@ import im.vector.app.features.analytics.metrics.sentry.SentrySyncDurationMetrics
 import im.vector.app.features.analytics.metrics.sentry.SentrySyncDurationMetrics_Factory;
 import im.vector.app.features.analytics.metrics.sentry.SentryDownloadDeviceKeysMetrics;
 import im.vector.app.features.analytics.store.AnalyticsStore;
+import im.vector.app.features.analytics.ui.consent.AnalyticsConsentViewModel;
+import im.vector.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory;
+import im.vector.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory_Impl;
 import im.vector.app.features.analytics.store.AnalyticsStore_Factory;
 import im.vector.app.features.command.CommandParser;
 import im.vector.app.features.command.CommandParser_Factory;
@@ -245,5 +248,7 @@ public final class CoreBindings {
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
+    factories.put(AnalyticsConsentViewModel.class, AnalyticsConsentViewModel_Factory_Impl.create(
+        AnalyticsConsentViewModel_Factory.create(vectorAnalytics)).get());
   }
 }

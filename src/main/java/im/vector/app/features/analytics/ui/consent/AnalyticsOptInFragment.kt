@@ -1,0 +1,37 @@
+package im.vector.app.features.analytics.ui.consent
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.mvrx.activityViewModel
+import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.analytics.AnalyticsConfig
+import javax.inject.Inject
+
+/** Asks the user whether the app may send analytics; the answer closes the screen. */
+class AnalyticsOptInFragment : VectorBaseFragment<FragmentAnalyticsOptinBinding>() {
+
+    @Inject lateinit var analyticsConfig: AnalyticsConfig
+
+    private val viewModel: AnalyticsConsentViewModel by activityViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAnalyticsOptinBinding =
+            FragmentAnalyticsOptinBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.analyticsOptInPolicy.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(analyticsConfig.policyLink)))
+        }
+        views.submit.setOnClickListener { viewModel.handle(AnalyticsConsentViewActions.SetUserConsent(true)) }
+        views.later.setOnClickListener { viewModel.handle(AnalyticsConsentViewActions.SetUserConsent(false)) }
+        viewModel.observeViewEvents {
+            when (it) {
+                AnalyticsOptInViewEvents.OnDataSaved -> requireActivity().finish()
+            }
+        }
+    }
+}
