@@ -1,6 +1,7 @@
 package app.service.base;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import service.BaseService;
 import dagger.hilt.internal.UnsafeCasts;
 
 import im.vector.app.core.services.CallAndroidService;
