@@ -1,6 +1,9 @@
 package app.sentry;
 
+import io.sentry.ILogger;
 import io.sentry.vendor.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.io.Writer;
 
@@ -18,12 +21,12 @@ public final class SentryJsonWriter extends JsonWriter {
     /**
      * Returns this class rather than the base type, so chained calls keep access to writeValue.
      */
-    public SentryJsonWriter name(String str) {
-        super.x(str);
+    public SentryJsonWriter name(String str) throws IOException {
+        super.name(str);
         return this;
     }
 
-    public SentryJsonWriter writeValue(SerializationLogger loggerNullable, Object obj) {
+    public SentryJsonWriter writeValue(ILogger loggerNullable, Object obj) throws IOException {
         serializerRegistry.serialize(this, loggerNullable, obj);
         return this;
     }

@@ -10,6 +10,7 @@ import javax.inject.Provider;
 
 import app.appstate.AppStateTracker;
 import app.di.SessionDataSource;
+import app.di.VectorInitializer;
 import app.logging.LogConfigurator;
 import app.startup.StartupTasks;
 import com.calbenex.app.R;
@@ -180,6 +181,8 @@ public final class CoreBindings {
 
   public final Provider<UnifiedPushHelper> unifiedPushHelper;
 
+  public final Provider<VectorInitializer> vectorInitializer;
+
   CoreBindings(SingletonC c) {
     this.c = c;
     globalScope = DoubleCheck.provider(() -> CoroutineScopeKt.CoroutineScope(
@@ -232,6 +235,7 @@ public final class CoreBindings {
         roomGroupMessageCreator.get(), summaryGroupMessageCreator.get()));
     notificationRenderer = DoubleCheck.provider(() -> NotificationRenderer_Factory.newInstance(notificationDisplayer.get(),
         notificationFactory.get(), c.common.context.get()));
+    vectorInitializer = DoubleCheck.provider(() -> new VectorInitializer(startupTasks.get(), appStateTracker.get(), popupAlertManager.get()));
     unifiedPushHelper = DoubleCheck.provider(() -> new UnifiedPushHelper(c.common.context.get(), c.common.stringProvider.get()));
   }
 
