@@ -8,10 +8,16 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.appstate.AppStateTracker;
 import app.di.SessionDataSource;
+import app.di.VectorInitializer;
+import app.logging.LogConfigurator;
+import app.startup.StartupTasks;
 import com.calbenex.app.R;
 import core.VersionCode;
+import dispatchers.AppDispatchers;
 import dagger.internal.DoubleCheck;
+import im.vector.app.core.pushers.UnifiedPushHelper;
 import im.vector.app.features.analytics.AnalyticsConfig;
 import im.vector.app.features.analytics.DecryptionFailureTracker;
 import im.vector.app.features.analytics.DecryptionFailureTracker_Factory;
@@ -30,6 +36,9 @@ import im.vector.app.features.analytics.metrics.sentry.SentrySyncDurationMetrics
 import im.vector.app.features.analytics.metrics.sentry.SentrySyncDurationMetrics_Factory;
 import im.vector.app.features.analytics.metrics.sentry.SentryDownloadDeviceKeysMetrics;
 import im.vector.app.features.analytics.store.AnalyticsStore;
+import im.vector.app.features.analytics.ui.consent.AnalyticsConsentViewModel;
+import im.vector.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory;
+import im.vector.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory_Impl;
 import im.vector.app.features.analytics.store.AnalyticsStore_Factory;
 import im.vector.app.features.command.CommandParser;
 import im.vector.app.features.command.CommandParser_Factory;
@@ -37,20 +46,38 @@ import im.vector.app.features.configuration.VectorConfiguration;
 import im.vector.app.features.configuration.VectorConfiguration_Factory;
 import im.vector.app.features.disclaimer.DisclaimerDialog;
 import im.vector.app.features.disclaimer.DisclaimerDialog_Factory;
+import im.vector.app.features.invite.AutoAcceptInvites;
+import im.vector.app.features.invite.CompileTimeAutoAcceptInvites_Factory;
+import im.vector.app.features.notifications.NotifiableEventProcessor;
+import im.vector.app.features.notifications.NotifiableEventProcessor_Factory;
 import im.vector.app.features.notifications.NotificationActionIds;
 import im.vector.app.features.notifications.NotificationActionIds_Factory;
 import im.vector.app.features.notifications.NotificationBitmapLoader;
 import im.vector.app.features.notifications.NotificationBitmapLoader_Factory;
 import im.vector.app.features.notifications.NotificationDisplayer;
 import im.vector.app.features.notifications.NotificationDisplayer_Factory;
+import im.vector.app.features.notifications.NotificationFactory;
+import im.vector.app.features.notifications.NotificationFactory_Factory;
+import im.vector.app.features.notifications.NotificationRenderer;
+import im.vector.app.features.notifications.NotificationRenderer_Factory;
+import im.vector.app.features.notifications.OutdatedEventDetector;
+import im.vector.app.features.notifications.OutdatedEventDetector_Factory;
+import im.vector.app.features.notifications.RoomGroupMessageCreator;
+import im.vector.app.features.notifications.RoomGroupMessageCreator_Factory;
+import im.vector.app.features.notifications.SummaryGroupMessageCreator;
+import im.vector.app.features.notifications.SummaryGroupMessageCreator_Factory;
 import im.vector.app.features.notifications.NotificationUtils;
 import im.vector.app.features.notifications.NotificationUtils_Factory;
 import im.vector.app.features.popup.PopupAlertManager;
 import im.vector.app.features.popup.PopupAlertManager_Factory;
+import im.vector.app.features.rageshake.ProcessInfo;
+import im.vector.app.features.rageshake.ProcessInfo_Factory;
 import im.vector.app.features.rageshake.VectorFileLogger;
 import im.vector.app.features.rageshake.VectorFileLogger_Factory;
 import im.vector.app.features.room.VectorRoomDisplayNameFallbackProvider;
 import im.vector.app.features.room.VectorRoomDisplayNameFallbackProvider_Factory;
+import im.vector.app.features.settings.locale.SystemLocaleProvider;
+import im.vector.app.features.settings.locale.SystemLocaleProvider_Factory;
 import im.vector.app.features.themes.ThemeProvider;
 import im.vector.app.features.themes.ThemeProvider_Factory;
 import im.vector.app.features.ui.SharedPreferencesUiStateRepository_Factory;
@@ -124,6 +151,38 @@ public final class CoreBindings {
 
   public final Provider<NotificationUtils> notificationUtils;
 
+  public final Provider<AppStateTracker> appStateTracker;
+
+  public final Provider<LogConfigurator> logConfigurator;
+
+  public final Provider<StartupTasks> startupTasks;
+
+  public final Provider<AppDispatchers> appDispatchers;
+
+  public final Provider<ProcessInfo> processInfo;
+
+  /** SystemLocaleProvider is the settings' (P08) class, bound here for the bug reports. */
+  public final Provider<SystemLocaleProvider> systemLocaleProvider;
+
+  /** AutoAcceptInvites is the home's (P06) class, bound here for the notifications. */
+  public final Provider<AutoAcceptInvites> autoAcceptInvites;
+
+  public final Provider<OutdatedEventDetector> outdatedEventDetector;
+
+  public final Provider<NotifiableEventProcessor> notifiableEventProcessor;
+
+  public final Provider<RoomGroupMessageCreator> roomGroupMessageCreator;
+
+  public final Provider<SummaryGroupMessageCreator> summaryGroupMessageCreator;
+
+  public final Provider<NotificationFactory> notificationFactory;
+
+  public final Provider<NotificationRenderer> notificationRenderer;
+
+  public final Provider<UnifiedPushHelper> unifiedPushHelper;
+
+  public final Provider<VectorInitializer> vectorInitializer;
+
   CoreBindings(SingletonC c) {
     this.c = c;
     globalScope = DoubleCheck.provider(() -> CoroutineScopeKt.CoroutineScope(
@@ -158,6 +217,26 @@ public final class CoreBindings {
     notificationBitmapLoader = DoubleCheck.provider(() -> NotificationBitmapLoader_Factory.newInstance(c.common.context.get()));
     notificationUtils = DoubleCheck.provider(() -> NotificationUtils_Factory.newInstance(c.common.context.get(), c.common.stringProvider.get(),
         c.common.vectorPreferences.get(), c.common.clock.get(), notificationActionIds.get()));
+    appStateTracker = DoubleCheck.provider(AppStateTracker::new);
+    logConfigurator = DoubleCheck.provider(() -> new LogConfigurator(vectorFileLogger.get(), c.common.buildMeta.get()));
+    startupTasks = DoubleCheck.provider(() -> new StartupTasks(logConfigurator.get(), vectorConfiguration.get(), notificationUtils.get(),
+        vectorAnalytics.get()));
+    appDispatchers = DoubleCheck.provider(AppDispatchers::new);
+    processInfo = ProcessInfo_Factory::newInstance;
+    systemLocaleProvider = DoubleCheck.provider(() -> SystemLocaleProvider_Factory.newInstance(c.common.context.get()));
+    autoAcceptInvites = DoubleCheck.provider(CompileTimeAutoAcceptInvites_Factory::newInstance);
+    outdatedEventDetector = DoubleCheck.provider(() -> OutdatedEventDetector_Factory.newInstance(sessionDataSource.get()));
+    notifiableEventProcessor = DoubleCheck.provider(() -> NotifiableEventProcessor_Factory.newInstance(outdatedEventDetector.get(), autoAcceptInvites.get()));
+    roomGroupMessageCreator = DoubleCheck.provider(() -> RoomGroupMessageCreator_Factory.newInstance(notificationBitmapLoader.get(),
+        c.common.stringProvider.get(), notificationUtils.get()));
+    summaryGroupMessageCreator = DoubleCheck.provider(() -> SummaryGroupMessageCreator_Factory.newInstance(c.common.stringProvider.get(),
+        notificationUtils.get()));
+    notificationFactory = DoubleCheck.provider(() -> NotificationFactory_Factory.newInstance(notificationUtils.get(),
+        roomGroupMessageCreator.get(), summaryGroupMessageCreator.get()));
+    notificationRenderer = DoubleCheck.provider(() -> NotificationRenderer_Factory.newInstance(notificationDisplayer.get(),
+        notificationFactory.get(), c.common.context.get()));
+    vectorInitializer = DoubleCheck.provider(() -> new VectorInitializer(startupTasks.get(), appStateTracker.get(), popupAlertManager.get()));
+    unifiedPushHelper = DoubleCheck.provider(() -> new UnifiedPushHelper(c.common.context.get(), c.common.stringProvider.get()));
   }
 
   /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */
@@ -173,5 +252,7 @@ public final class CoreBindings {
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
+    factories.put(AnalyticsConsentViewModel.class, AnalyticsConsentViewModel_Factory_Impl.create(
+        AnalyticsConsentViewModel_Factory.create(vectorAnalytics)).get());
   }
 }
