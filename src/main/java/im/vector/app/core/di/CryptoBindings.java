@@ -1,10 +1,8 @@
 package im.vector.app.core.di;
 
 import android.app.KeyguardManager;
-import android.content.SharedPreferences;
 
 import androidx.biometric.BiometricManager;
-import androidx.preference.PreferenceManager;
 
 import java.security.KeyStore;
 import java.util.Map;
@@ -44,6 +42,9 @@ import im.vector.app.features.pin.lockscreen.di.LockScreenModule_ProvideSystemKe
 import im.vector.app.features.pin.lockscreen.pincode.EncryptedPinCodeStorage;
 import im.vector.app.features.pin.lockscreen.pincode.PinCodeHelper;
 import im.vector.app.features.pin.lockscreen.pincode.PinCodeHelper_Factory;
+import im.vector.app.features.pin.lockscreen.ui.LockScreenViewModel;
+import im.vector.app.features.pin.lockscreen.ui.LockScreenViewModel_Factory;
+import im.vector.app.features.pin.lockscreen.ui.LockScreenViewModel_Factory_Impl;
 
 import sdk.SdkInt;
 
@@ -51,9 +52,6 @@ import sdk.SdkInt;
 public final class CryptoBindings {
 
   private final SingletonC c;
-
-  /** The app's default shared preferences, where the PIN code is kept. */
-  public final Provider<SharedPreferences> defaultSharedPreferences;
 
   public final Provider<PinCodeStore> pinCodeStore;
 
@@ -94,8 +92,7 @@ public final class CryptoBindings {
 
   CryptoBindings(SingletonC c) {
     this.c = c;
-    defaultSharedPreferences = DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(c.common.context.get()));
-    pinCodeStore = DoubleCheck.provider(() -> SharedPrefPinCodeStore_Factory.newInstance(defaultSharedPreferences.get()));
+    pinCodeStore = DoubleCheck.provider(() -> SharedPrefPinCodeStore_Factory.newInstance(c.core.defaultSharedPreferences.get()));
     encryptedPinCodeStorage = () -> pinCodeStore.get();
     pinLocker = DoubleCheck.provider(() -> PinLocker_Factory.newInstance(pinCodeStore.get(), c.common.vectorPreferences.get()));
     biometricManager = LockScreenModule_ProvideBiometricManagerFactory.create(c.common.context);
@@ -112,5 +109,7 @@ public final class CryptoBindings {
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
+    factories.put(LockScreenViewModel.class, LockScreenViewModel_Factory_Impl.create(LockScreenViewModel_Factory.create(
+        pinCodeHelper, biometricHelperFactory, lockScreenKeysMigrator, lockScreenSdkInt, keyguardManager)).get());
   }
 }

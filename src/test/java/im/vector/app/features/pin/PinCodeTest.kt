@@ -83,7 +83,7 @@ class PinCodeTest {
         idle()
         assertEquals(PinLocker.State.UNLOCKED, locker.getLiveState().value)
 
-        graph.crypto.defaultSharedPreferences.get().edit { putBoolean(VectorPreferences.SETTINGS_SECURITY_USE_FLAG_PIN_CODE, true) }
+        graph.core.defaultSharedPreferences.get().edit { putBoolean(VectorPreferences.SETTINGS_SECURITY_USE_FLAG_PIN_CODE, true) }
         graph.crypto.pinCodeHelper.get().createPinCode("2468")
         locker.onResume(owner)
         idle()

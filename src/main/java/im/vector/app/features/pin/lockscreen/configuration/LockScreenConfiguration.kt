@@ -1,5 +1,8 @@
 package im.vector.app.features.pin.lockscreen.configuration
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * What the lock screen asks for and how.
  * @param mode [LockScreenMode.CREATE] a new PIN code, or [LockScreenMode.VERIFY] the PIN code.
@@ -14,6 +17,7 @@ package im.vector.app.features.pin.lockscreen.configuration
  * @param title, subtitle, newCodeTitle, newCodeConfirmationTitle the texts of the screen, by step.
  * @param biometricTitle, biometricSubtitle, biometricCancelButtonTitle the texts of the biometric prompt.
  */
+@Parcelize
 data class LockScreenConfiguration(
         val mode: LockScreenMode,
         val pinCodeLength: Int,
@@ -31,7 +35,7 @@ data class LockScreenConfiguration(
         val biometricTitle: String? = null,
         val biometricSubtitle: String? = null,
         val biometricCancelButtonTitle: String? = null,
-)
+) : Parcelable
 
 enum class LockScreenMode {
     CREATE,
