@@ -1,6 +1,6 @@
 package im.vector.app.features.home
 
-import platform.VectorViewModel
+import im.vector.app.core.platform.VectorSharedActionViewModel as VectorViewModel
 import org.gallarel.android.sdk.api.session.Session
 
 /**
