@@ -3,6 +3,9 @@ package im.vector.app.features
 import javax.inject.Inject
 
 /** The features that this build of the app turns on or off; each part adds the flags its code reads. */
-interface VectorFeatures
+interface VectorFeatures {
+    /** Whether the new layout of the home (one room list with filters) can be turned on. */
+    fun isNewAppLayoutFeatureEnabled(): Boolean = true
+}
 
 class DefaultVectorFeatures @Inject constructor() : VectorFeatures

@@ -36,6 +36,17 @@ class VectorPreferences @Inject constructor(private val context: Context) {
     /** Whether the app stays unlocked for a short time after going to the background. */
     fun useGracePeriod(): Boolean = defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_GRACE_PERIOD, true)
 
+    // Home (P06)
+    fun areNotificationEnabledForDevice(): Boolean = defaultPrefs.getBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, true)
+
+    fun areThreadMessagesEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_ENABLE_THREAD_MESSAGES, true)
+
+    fun isNewAppLayoutEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_NEW_APP_LAYOUT_KEY, false)
+
+    fun setNewAppLayoutEnabled(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_LABS_NEW_APP_LAYOUT_KEY, enabled) }
+
+    fun prefSpacesShowAllRoomInHome(): Boolean = defaultPrefs.getBoolean(SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME, false)
+
     companion object {
         const val SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY"
         const val SETTINGS_WALLET_CONNECT_ADDRESS = "SETTINGS_WALLET_CONNECT_ADDRESS"
@@ -44,5 +55,9 @@ class VectorPreferences @Inject constructor(private val context: Context) {
         const val SETTINGS_SECURITY_USE_FLAG_PIN_CODE = "SETTINGS_SECURITY_USE_FLAG_PIN_CODE"
         const val SETTINGS_SECURITY_USE_BIOMETRICS = "SETTINGS_SECURITY_USE_BIOMETRICS"
         const val SETTINGS_SECURITY_USE_GRACE_PERIOD = "SETTINGS_SECURITY_USE_GRACE_PERIOD"
+        const val SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY = "SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY"
+        const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
+        const val SETTINGS_LABS_NEW_APP_LAYOUT_KEY = "SETTINGS_LABS_NEW_APP_LAYOUT_KEY"
+        const val SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME = "SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME"
     }
 }

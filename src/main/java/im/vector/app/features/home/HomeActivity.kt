@@ -1,0 +1,224 @@
+package im.vector.app.features.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.GravityCompat
+import androidx.core.view.isVisible
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.di.SpaceStateHandler
+import app.settings.AppConfig
+import app.ui.binding.DrawerBinding
+import com.airbnb.mvrx.viewModel
+import com.airbnb.mvrx.withState
+import com.calbenex.app.R
+import com.calbenex.app.features.home.HomeMainFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.android.AndroidEntryPoint
+import hq.FcmHelper
+import hq.PushersManager
+import im.vector.app.core.pushers.UnifiedPushHelper
+import im.vector.app.features.MainActivity
+import im.vector.app.features.disclaimer.DisclaimerDialog
+import im.vector.app.features.home.room.list.home.release.ReleaseNotesActivity
+import im.vector.app.features.notifications.NotificationDrawerManager
+import im.vector.app.features.notifications.NotificationUtils
+import im.vector.app.features.onboarding.AuthenticationDescription
+import im.vector.app.features.permalink.PermalinkHandler
+import im.vector.app.features.popup.PopupAlertManager
+import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+import javax.inject.Inject
+
+@Parcelize
+data class HomeActivityArgs(
+        val clearNotification: Boolean,
+        val authenticationDescription: AuthenticationDescription? = null,
+        val hasExistingSession: Boolean = false,
+        val inviteNotificationRoomId: String? = null
+) : Parcelable
+
+/**
+ * The app's main screen once a session is open: the home's tabs (rooms, people, ...) with the
+ * drawer of the user and their spaces beside, and the progress of the first sync over them.
+ */
+@AndroidEntryPoint
+class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
+
+    @Inject lateinit var vectorUncaughtExceptionHandler: VectorUncaughtExceptionHandler
+    @Inject lateinit var pushersManager: PushersManager
+    @Inject lateinit var notificationDrawerManager: NotificationDrawerManager
+    @Inject lateinit var popupAlertManager: PopupAlertManager
+    @Inject lateinit var shortcutsHandler: ShortcutsHandler
+    @Inject lateinit var permalinkHandler: PermalinkHandler
+    @Inject lateinit var avatarRenderer: AvatarRenderer
+    @Inject lateinit var initSyncStepFormatter: InitSyncStepFormatter
+    @Inject lateinit var spaceStateHandler: SpaceStateHandler
+    @Inject lateinit var unifiedPushHelper: UnifiedPushHelper
+    @Inject lateinit var fcmHelper: FcmHelper
+    @Inject lateinit var nightlyProxy: NightlyProxy
+    @Inject lateinit var homeServerLocalConfig: AppConfig
+    @Inject lateinit var disclaimerDialog: DisclaimerDialog
+    @Inject lateinit var notificationPermissionManager: NotificationPermissionManager
+
+    private val homeActivityViewModel: HomeActivityViewModel by viewModel()
+
+    lateinit var sharedActionViewModel: HomeSharedActionViewModel
+
+    private val postPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    private val drawerBackCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            views.viewRoot.closeDrawer(GravityCompat.START)
+        }
+    }
+
+    override fun getBinding() = DrawerBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val session = activeSessionHolder.getSafeActiveSession()
+        if (session == null) {
+            // No session (signed out meanwhile, or a shortcut of an old session): the start decides.
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+            return
+        }
+        sharedActionViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer { HomeSharedActionViewModel(session) }
+        })[HomeSharedActionViewModel::class.java]
+
+        if (isFirstCreation()) {
+            supportFragmentManager.commit {
+                replace(views.drawerFragmentFirst.id, HomeMainFragment::class.java, null)
+                replace(views.drawerFragmentSecond.id, HomeDrawerFragment::class.java, null)
+            }
+        }
+        onBackPressedDispatcher.addCallback(this, drawerBackCallback)
+        views.viewRoot.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: android.view.View) {
+                drawerBackCallback.isEnabled = true
+            }
+
+            override fun onDrawerClosed(drawerView: android.view.View) {
+                drawerBackCallback.isEnabled = false
+            }
+        })
+
+        sharedActionViewModel.stream()
+                .onEach { handleSharedAction(it) }
+                .launchIn(lifecycleScope)
+        homeActivityViewModel.onEach { renderState(it) }
+        homeActivityViewModel.observeViewEvents { handleViewEvent(it) }
+        shortcutsHandler.observeRoomsAndBuildShortcuts(lifecycleScope)
+        notificationPermissionManager.eventuallyRequestPermission(this, postPermissionLauncher)
+        homeActivityViewModel.handle(HomeActivityViewActions.ViewStarted)
+        if (isFirstCreation()) {
+            handleIntent(intent)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    private fun handleIntent(intent: Intent?) {
+        intent ?: return
+        val args: HomeActivityArgs? = intent.getParcelableExtra(EXTRA_ARGS)
+        if (args?.clearNotification == true) {
+            notificationDrawerManager.clearAllEvents()
+        }
+        val roomId = intent.getStringExtra(NotificationUtils.EXTRA_ROOM_ID) ?: args?.inviteNotificationRoomId
+        if (roomId != null) {
+            navigator.openRoom(this, roomId)
+        } else if (intent.action == Intent.ACTION_VIEW) {
+            intent.data?.let { uri ->
+                lifecycleScope.launch { permalinkHandler.launch(this@HomeActivity, uri) }
+            }
+        }
+    }
+
+    private fun handleSharedAction(action: HomeActivitySharedAction) {
+        when (action) {
+            HomeActivitySharedAction.OpenDrawer -> views.viewRoot.openDrawer(GravityCompat.START)
+            HomeActivitySharedAction.CloseDrawer -> views.viewRoot.closeDrawer(GravityCompat.START)
+            is HomeActivitySharedAction.OpenGroup -> views.viewRoot.closeDrawer(GravityCompat.START)
+            HomeActivitySharedAction.AddSpace -> navigator.openSpaceCreation(this)
+            is HomeActivitySharedAction.OpenSpacePreview -> navigator.openSpacePreview(this, action.spaceId)
+            is HomeActivitySharedAction.OpenSpaceInvite -> navigator.openSpaceInvite(this, action.spaceId)
+            is HomeActivitySharedAction.ShowSpaceSettings -> navigator.openSpaceSettings(this, action.spaceId)
+            HomeActivitySharedAction.OnCloseSpace -> spaceStateHandler.setCurrentSpace(null)
+        }
+    }
+
+    private fun renderState(state: HomeActivityViewState) {
+        val step = state.initialSyncStep
+        views.contentBinding.root.isVisible = step != null
+        if (step != null) {
+            views.contentBinding.statusText.text = initSyncStepFormatter.format(step)
+        }
+    }
+
+    private fun handleViewEvent(event: HomeActivityViewEvents) {
+        when (event) {
+            HomeActivityViewEvents.ShowAnalyticsOptIn -> navigator.openAnalyticsOptIn(this)
+            HomeActivityViewEvents.ShowReleaseNotes -> {
+                startActivity(ReleaseNotesActivity.newIntent(this))
+                homeActivityViewModel.handle(HomeActivityViewActions.ReleaseNotesShown)
+            }
+            HomeActivityViewEvents.NotifyUserForThreadsMigration -> MaterialAlertDialogBuilder(this)
+                    .setTitle(R.string.threads_migration_title)
+                    .setMessage(R.string.threads_migration_message)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        disclaimerDialog.showDisclaimerDialog(this)
+        nightlyProxy.onHomeResumed()
+    }
+
+    override fun invalidate() = withState(homeActivityViewModel) { renderState(it) }
+
+    companion object {
+        const val EXTRA_ARGS = "mavericks:arg"
+
+        fun newIntent(
+                context: Context,
+                firstStartMainActivity: Boolean,
+                clearNotification: Boolean = false,
+                authenticationDescription: AuthenticationDescription? = null,
+                existingSession: Boolean = false,
+                inviteNotificationRoomId: String? = null
+        ): Intent {
+            val args = HomeActivityArgs(
+                    clearNotification = clearNotification,
+                    authenticationDescription = authenticationDescription,
+                    hasExistingSession = existingSession,
+                    inviteNotificationRoomId = inviteNotificationRoomId
+            )
+            val intent = Intent(context, HomeActivity::class.java).apply {
+                putExtra(EXTRA_ARGS, args)
+            }
+            return if (firstStartMainActivity) {
+                MainActivity.getIntentWithNextIntent(context, intent)
+            } else {
+                intent
+            }
+        }
+    }
+}
