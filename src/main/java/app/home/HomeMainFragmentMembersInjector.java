@@ -12,7 +12,7 @@ public final class HomeMainFragmentMembersInjector implements MembersInjector<Ho
     /**
      * Sets vibrateUseCase on the given fragment, with no null check on either argument.
      */
-    public static void injectSession(HomeMainFragment instance, qm.b_2 vibrateUseCase) {
+    public static void injectSession(HomeMainFragment instance, vibration.VibrateUseCase vibrateUseCase) {
         instance.vibrateUseCase = vibrateUseCase;
     }
 }

@@ -69,7 +69,7 @@ class HomeMainFragment : HiltBaseFragment<TabHostBinding>() {
     override fun onDestroyView() {
         tabMediator?.detach()
         tabMediator = null
-        views.homeMainPager.adapter = null
+        views.viewPager.adapter = null
         super.onDestroyView()
     }
 
@@ -80,14 +80,14 @@ class HomeMainFragment : HiltBaseFragment<TabHostBinding>() {
 
     fun setupViews() {
         // -1 is ViewPager2's default offscreen page limit.
-        views.homeMainPager.offscreenPageLimit = -1
+        views.viewPager.offscreenPageLimit = -1
         homePagerAdapter = HomePagerAdapter(this)
-        views.homeMainPager.adapter = homePagerAdapter
+        views.viewPager.adapter = homePagerAdapter
         // The tab configuration is empty, so this sets no tab text or icon.
-        tabMediator = TabLayoutMediator(views.tabLayout, views.homeMainPager) { _, _ ->
+        tabMediator = TabLayoutMediator(views.tabLayout, views.viewPager) { _, _ ->
         }.also { it.attach() }
 
-        views.homeMainPager.registerAutomaticUntilInteractionTransitions()
+        views.viewPager.registerAutomaticUntilInteractionTransitions()
     }
 
 }

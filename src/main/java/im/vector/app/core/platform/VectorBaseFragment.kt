@@ -72,6 +72,9 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
 
     override fun invalidate() {}
 
+    /** Asks the activity to build its options menu again (the fragment's part of it included). */
+    protected fun invalidateOptionsMenu() = requireActivity().invalidateOptionsMenu()
+
     protected fun setupToolbar(toolbar: MaterialToolbar): ToolbarConfig =
             ToolbarConfig(requireActivity() as AppCompatActivity, toolbar)
 

@@ -45,6 +45,10 @@ class VectorPreferences @Inject constructor(private val context: Context) {
 
     fun setNewAppLayoutEnabled(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_LABS_NEW_APP_LAYOUT_KEY, enabled) }
 
+    fun shouldShowLongClickOnRoomHelp(): Boolean = defaultPrefs.getBoolean(SETTINGS_LONG_CLICK_ON_ROOM_HELP, true)
+
+    fun neverShowLongClickOnRoomHelpAgain() = defaultPrefs.edit { putBoolean(SETTINGS_LONG_CLICK_ON_ROOM_HELP, false) }
+
     fun prefSpacesShowAllRoomInHome(): Boolean = defaultPrefs.getBoolean(SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME, false)
 
     companion object {
@@ -58,6 +62,7 @@ class VectorPreferences @Inject constructor(private val context: Context) {
         const val SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY = "SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY"
         const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
         const val SETTINGS_LABS_NEW_APP_LAYOUT_KEY = "SETTINGS_LABS_NEW_APP_LAYOUT_KEY"
+        const val SETTINGS_LONG_CLICK_ON_ROOM_HELP = "SETTINGS_LONG_CLICK_ON_ROOM_HELP"
         const val SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME = "SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME"
     }
 }

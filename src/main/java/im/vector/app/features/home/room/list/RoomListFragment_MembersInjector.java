@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.list;
 
-import core.UserPreferences;
+import resources.UserPreferences;
 
 import im.vector.app.features.notifications.NotificationDrawerManager;
 

@@ -1,0 +1,40 @@
+package im.vector.app.core.di;
+
+import app.core.ViewModelServices;
+import im.vector.app.features.VectorFeatures;
+import im.vector.app.features.home.AvatarRenderer;
+import im.vector.app.features.navigation.Navigator;
+import im.vector.app.features.settings.VectorPreferences;
+import im.vector.app.features.ui.UiStateRepository;
+
+/**
+ * What the home's screens that Hilt does not inject (the pages of the home's pager) and the view
+ * models' factories read from the application's graph; SingletonC implements it.
+ */
+public interface HomeEntryPoints extends ViewModelServices {
+
+  private SingletonC singletonC() {
+    return (SingletonC) this;
+  }
+
+  @Override
+  default UiStateRepository uiStateRepository() {
+    return singletonC().core.uiStateRepository.get();
+  }
+
+  default AvatarRenderer avatarRenderer() {
+    return singletonC().common.avatarRenderer.get();
+  }
+
+  default Navigator navigator() {
+    return singletonC().common.navigator.get();
+  }
+
+  default VectorFeatures vectorFeatures() {
+    return singletonC().common.vectorFeatures.get();
+  }
+
+  default VectorPreferences vectorPreferences() {
+    return singletonC().common.vectorPreferences.get();
+  }
+}
