@@ -103,7 +103,7 @@ class HomeDetailViewModel(
                 .launchIn(viewModelScope)
     }
 
-    /** Counts the unread notifications of the rooms of the selected space (all rooms when none). */
+    /** Counts the unread notifications of the rooms, for the tabs; follows the selected space for the title. */
     private fun observeRoomsAndSpace() {
         val queryParams = roomSummaryQueryParams {
             memberships = Membership.activeMemberships()
@@ -114,9 +114,8 @@ class HomeDetailViewModel(
                 spaceStateHandler.getSelectedSpaceFlow()
         ) { rooms, selectedSpace ->
             val space = selectedSpace.getOrNull()
-            val inSpace = rooms.filter { space == null || spaceStateHandler.isInSpace(it, space.roomId) }
-            val joined = inSpace.filter { it.membership == Membership.JOIN }
-            val invites = if (autoAcceptInvites.isEnabled) 0 else inSpace.count { it.membership == Membership.INVITE }
+            val joined = rooms.filter { it.membership == Membership.JOIN }
+            val invites = if (autoAcceptInvites.isEnabled) 0 else rooms.count { it.membership == Membership.INVITE }
             setState {
                 copy(
                         selectedSpace = space,

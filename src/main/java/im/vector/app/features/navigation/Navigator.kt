@@ -1,8 +1,22 @@
 package im.vector.app.features.navigation
 
 import android.app.Activity
+import android.content.Context
 
 /** Opens the app's screens. */
 interface Navigator {
     fun openDebug(activity: Activity)
+
+    // Home (P06)
+    fun openRoom(context: Context, roomId: String, eventId: String? = null)
+    fun openRoomProfile(context: Context, roomId: String)
+    fun openCreateRoom(context: Context, initialName: String = "")
+    fun openRoomDirectory(context: Context, initialFilter: String = "")
+    fun openSpaceCreation(context: Context)
+    fun openSpacePreview(context: Context, spaceId: String)
+    fun openSpaceInvite(context: Context, spaceId: String)
+    fun openSpaceSettings(context: Context, spaceId: String)
+    fun openAnalyticsOptIn(context: Context)
+    fun openSettings(context: Context)
+    fun openUserDetail(context: Context, userId: String)
 }
