@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import lp.MappedContact;
+import contacts.MappedContact;
 
 /**
  * EpoxyModelBuilder for building ContactItem instances.
