@@ -1,9 +1,11 @@
 package im.vector.app.core.di;
 
 import app.core.ViewModelServices;
+import org.gallarel.android.sdk.api.session.Session2;
 import im.vector.app.features.VectorFeatures;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.navigation.Navigator;
+import im.vector.app.features.permalink.PermalinkFactory;
 import im.vector.app.features.settings.VectorPreferences;
 import im.vector.app.features.ui.UiStateRepository;
 
@@ -36,5 +38,14 @@ public interface HomeEntryPoints extends ViewModelServices {
 
   default VectorPreferences vectorPreferences() {
     return singletonC().common.vectorPreferences.get();
+  }
+
+  default PermalinkFactory permalinkFactory() {
+    return singletonC().core.permalinkFactory.get();
+  }
+
+  /** The open session; the home's screens are shown only while one is open. */
+  default Session2 session() {
+    return (Session2) singletonC().common.activeSessionHolder.get().getActiveSession();
   }
 }
