@@ -4,6 +4,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.calbenex.app.R
 import app.epoxy.items.HelpFooterItem
 import im.vector.app.features.home.RoomListDisplayMode
+import im.vector.app.features.home.room.filtered.FilteredRoomFooterItem
 import im.vector.app.features.home.room.filtered.FilteredRoomFooterItem_
 import resources.StringProvider
 import resources.UserPreferences
@@ -15,7 +16,7 @@ class RoomListFooterController @Inject constructor(
         private val userPreferences: UserPreferences,
 ) : TypedEpoxyController<RoomListViewState>() {
 
-    var listener: RoomListListener? = null
+    var listener: FilteredRoomFooterItem.Listener? = null
 
     override fun buildModels(data: RoomListViewState?) {
         data ?: return

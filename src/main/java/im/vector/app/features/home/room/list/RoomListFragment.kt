@@ -24,6 +24,7 @@ import im.vector.app.core.di.HomeFragmentInjectors
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.createdirect.CreateDirectRoomActivity
 import im.vector.app.features.home.RoomListDisplayMode
+import im.vector.app.features.home.room.filtered.FilteredRoomFooterItem
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsSharedAction
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsSharedActionViewModel
@@ -42,7 +43,7 @@ import javax.inject.Inject
  * A room list of the classic home (people, rooms, notifications) or of the filtered search: its
  * sections one after the other, each with a header that folds it, and a footer.
  */
-class RoomListFragment : VectorBaseFragment<RoomListBinding>(), RoomListListener {
+class RoomListFragment : VectorBaseFragment<RoomListBinding>(), RoomListListener, FilteredRoomFooterItem.Listener {
 
     @Inject lateinit var pagedControllerFactory: RoomSummaryPagedControllerFactory
     @Inject lateinit var notificationDrawerManager: NotificationDrawerManager

@@ -1,10 +1,9 @@
 package im.vector.app.features.home.room.list
 
-import im.vector.app.features.home.room.filtered.FilteredRoomFooterItem
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 
 /** What the rows of a room list tell their screen. */
-interface RoomListListener : FilteredRoomFooterItem.Listener {
+interface RoomListListener {
     fun onRoomClicked(room: RoomSummary)
     fun onRoomLongClicked(room: RoomSummary): Boolean
     fun onAcceptRoomInvitation(room: RoomSummary)

@@ -20,7 +20,6 @@ import im.vector.app.core.di.HomeEntryPoints
 import im.vector.app.core.di.HomeFragmentInjectors
 import im.vector.app.core.platform.StateView
 import im.vector.app.core.platform.VectorBaseFragment
-import im.vector.app.features.createdirect.CreateDirectRoomActivity
 import im.vector.app.features.home.room.list.RoomListListener
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsSharedAction
@@ -127,12 +126,6 @@ class HomeRoomListFragment : VectorBaseFragment<StateListBinding2>(), RoomListLi
     override fun onAcceptRoomInvitation(room: RoomSummary) = startActivity(InvitesActivity.getIntent(requireContext()))
 
     override fun onRejectRoomInvitation(room: RoomSummary) = startActivity(InvitesActivity.getIntent(requireContext()))
-
-    override fun createRoom(initialName: String) = navigator.openCreateRoom(requireActivity(), initialName)
-
-    override fun createDirectChat() = startActivity(CreateDirectRoomActivity.getIntent(requireContext()))
-
-    override fun openRoomDirectory(initialFilter: String) = navigator.openRoomDirectory(requireActivity(), initialFilter)
 
     // RecentRoomListener
 
