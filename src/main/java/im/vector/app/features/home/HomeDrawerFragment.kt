@@ -14,7 +14,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.ProfileHeaderBinding3
+import androidx.fragment.app.commit
+import app.ui.binding.FragmentHostBinding
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsFragment
 import com.calbenex.app.R
 import dagger.hilt.EntryPoints
 import im.vector.app.core.di.HomeEntryPoints
@@ -33,7 +35,7 @@ import javax.inject.Inject
  * The drawer of the home: the user (avatar, name, id; a long click copies the link to their
  * profile), the settings, inviting friends with that link, and the version of the app.
  */
-class HomeDrawerFragment : VectorBaseFragment<ProfileHeaderBinding3>() {
+class HomeDrawerFragment : VectorBaseFragment<FragmentHostBinding>() {
 
     @Inject lateinit var session: Session2
     @Inject lateinit var vectorPreferences: VectorPreferences
@@ -49,8 +51,8 @@ class HomeDrawerFragment : VectorBaseFragment<ProfileHeaderBinding3>() {
         HomeFragmentInjectors.of(this).injectHomeDrawerFragment(this)
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileHeaderBinding3 {
-        return ProfileHeaderBinding3.inflate(inflater, container, false)
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHostBinding {
+        return FragmentHostBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,29 +62,36 @@ class HomeDrawerFragment : VectorBaseFragment<ProfileHeaderBinding3>() {
                     val user = optionalUser.getOrNull()
                     val matrixItem = MatrixItem.Entry(session.myUserId, user?.displayName, user?.avatarUrl)
                     avatarRenderer.render(matrixItem, views.avatarImage)
-                    views.nameText.text = matrixItem.getBestName()
-                    views.idText.text = session.myUserId
+                    views.titleText.text = matrixItem.getBestName()
+                    views.subtitleText.text = session.myUserId
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-        views.titleText.setText(R.string.app_name)
-        views.idText.setOnLongClickListener {
+        views.subtitleText.setOnLongClickListener {
             copyProfileLink()
             true
         }
-        views.button.setText(R.string.home_drawer_settings)
-        views.button.setOnClickListener {
+        views.iconImage.setImageResource(R.drawable.edit_icon)
+        views.iconImage.contentDescription = getString(R.string.home_drawer_settings)
+        views.iconImage.setOnClickListener {
             sharedActionViewModel.post(HomeActivitySharedAction.CloseDrawer)
             navigator().openSettings(requireActivity())
         }
-        views.infoText.setText(R.string.home_drawer_invite_friends)
-        views.infoText.setOnClickListener { inviteFriends() }
-        views.detailText.text = getString(R.string.home_drawer_version, buildMeta.versionName)
+        views.actionButton.setText(R.string.home_drawer_invite_friends)
+        views.actionButton.setOnClickListener { inviteFriends() }
+        views.statusText.text = getString(R.string.home_drawer_version, buildMeta.versionName)
         // The debug tools are offered on a debug build, or in developer mode.
-        val showDebug = buildMeta.isDebug() || vectorPreferences.developerMode()
-        views.statusText.isVisible = showDebug
-        views.statusText.setText(R.string.home_drawer_debug)
-        views.statusText.setOnClickListener { navigator().openDebug(requireActivity()) }
-        views.footerText.isVisible = false
+        if (buildMeta.isDebug() || vectorPreferences.developerMode()) {
+            views.statusText.setOnClickListener { navigator().openDebug(requireActivity()) }
+        }
+        views.badgeImage.isVisible = false
+        views.countText.isVisible = false
+        views.fragmentContainerView.isVisible = false
+        // The rooms last visited, to go back to them quickly.
+        if (childFragmentManager.findFragmentById(views.fragmentContainer.id) == null) {
+            childFragmentManager.commit {
+                replace(views.fragmentContainer.id, BreadcrumbsFragment::class.java, null)
+            }
+        }
     }
 
     private fun navigator() = EntryPoints.get(requireContext().applicationContext, HomeEntryPoints::class.java).navigator()
