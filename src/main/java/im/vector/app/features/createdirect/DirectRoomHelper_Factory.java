@@ -1,6 +1,6 @@
 package im.vector.app.features.createdirect;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.analytics.AnalyticsTracker;
 import im.vector.app.features.settings.VectorPreferences;
@@ -16,7 +16,7 @@ import org.gallarel.android.sdk.api.session.Session2;
  * preferences. This differs from the view-model factory and must match the DirectRoomHelper
  * constructor.
  */
-public final class DirectRoomHelper_Factory implements BindingFactory<DirectRoomHelper> {
+public final class DirectRoomHelper_Factory implements Factory<DirectRoomHelper> {
   private final Provider<RawService> rawServiceProvider;
 
   private final Provider<Session2> sessionProvider;
