@@ -50,7 +50,7 @@ class ContactsListFragment : VectorBaseFragment<ToolbarListBinding>() {
         super.onDestroyView()
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         views.titleText.text = state.title
         views.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(state.iconRes, 0, 0, 0)
         controller?.setData(state.contacts)

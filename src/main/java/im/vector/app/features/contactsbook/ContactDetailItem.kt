@@ -10,7 +10,7 @@ import com.calbenex.app.R
 import im.vector.app.core.epoxy.VectorEpoxyHolder
 
 /** An email address or phone number of a contact, with the user it belongs to when known. */
-open class ContactDetailItem : VectorEpoxyModel<ContactDetailItem.Holder>(R.layout.item_contact_detail) {
+abstract class ContactDetailItem : VectorEpoxyModel<ContactDetailItem.Holder>(R.layout.item_contact_detail) {
 
     @EpoxyAttribute lateinit var threePid: String
     @EpoxyAttribute var matrixId: String? = null

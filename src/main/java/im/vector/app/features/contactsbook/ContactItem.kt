@@ -10,7 +10,7 @@ import im.vector.app.core.epoxy.VectorEpoxyHolder
 import im.vector.app.features.home.AvatarRenderer
 
 /** A contact of the phone's address book: its photo (or letter) and name; its addresses follow as detail rows. */
-open class ContactItem : VectorEpoxyModel<ContactItem.Holder>(R.layout.item_contact_main) {
+abstract class ContactItem : VectorEpoxyModel<ContactItem.Holder>(R.layout.item_contact_main) {
 
     @EpoxyAttribute lateinit var avatarRenderer: AvatarRenderer
     @EpoxyAttribute lateinit var mappedContact: MappedContact

@@ -62,7 +62,7 @@ class ContactsBookFragment : VectorBaseFragment<CoordinatorFormBinding>(), Conta
         super.onDestroyView()
     }
 
-    override fun invalidate() = withState(contactsBookViewModel) { state ->
+    override fun invalidate(): Unit = withState(contactsBookViewModel) { state ->
         views.checkBox.isVisible = state.isBoundRetrieved
         views.actionButton.isVisible = !state.userConsent && state.identityServerUrl != null
         contactsBookController.setData(state)

@@ -192,7 +192,7 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
         nightlyProxy.onHomeResumed()
     }
 
-    override fun invalidate() = withState(homeActivityViewModel) { renderState(it) }
+    override fun invalidate(): Unit = withState(homeActivityViewModel) { renderState(it) }
 
     companion object {
         const val EXTRA_ARGS = "mavericks:arg"

@@ -116,7 +116,7 @@ class HomeDetailFragment : VectorBaseFragment<MainHomeBinding>() {
         }
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         val tab = state.currentTab
         views.titleText.setText(tab.titleRes)
         views.subtitleText.text = state.selectedSpace?.displayName

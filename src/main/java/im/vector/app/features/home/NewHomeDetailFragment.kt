@@ -103,7 +103,7 @@ class NewHomeDetailFragment : VectorBaseFragment<HomeLayoutBinding>() {
         }
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         views.toolbar.title = state.selectedSpace?.displayName ?: getString(R.string.home_chats_title)
         views.syncStateView.render(state.syncState)
     }

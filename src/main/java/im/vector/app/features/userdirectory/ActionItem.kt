@@ -10,7 +10,7 @@ import com.calbenex.app.R
 import im.vector.app.core.epoxy.VectorEpoxyHolder
 
 /** A row that starts something: an icon and a title. */
-open class ActionItem : VectorEpoxyModel<ActionItem.Holder>(R.layout.item_contact_action) {
+abstract class ActionItem : VectorEpoxyModel<ActionItem.Holder>(R.layout.item_contact_action) {
 
     @EpoxyAttribute var title: String? = null
     @EpoxyAttribute var actionIconRes: Int? = null

@@ -1,4 +1,4 @@
 package im.vector.app.features.userdirectory
 
 /** The contact detail row of the contacts book, under the name the user directory's models give it. */
-open class ContactDetailItem : im.vector.app.features.contactsbook.ContactDetailItem()
+abstract class ContactDetailItem : im.vector.app.features.contactsbook.ContactDetailItem()

@@ -13,7 +13,7 @@ import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /** An email address typed in the search: the user bound to it, or an invite by email. */
-open class InviteByEmailItem : VectorEpoxyModel<InviteByEmailItem.Holder>(R.layout.item_invite_by_mail) {
+abstract class InviteByEmailItem : VectorEpoxyModel<InviteByEmailItem.Holder>(R.layout.item_invite_by_mail) {
 
     @EpoxyAttribute lateinit var avatarRenderer: AvatarRenderer
     @EpoxyAttribute lateinit var foundItem: ThreePidUser

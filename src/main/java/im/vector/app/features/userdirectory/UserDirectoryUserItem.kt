@@ -13,7 +13,7 @@ import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /** A user found or known: avatar, name and id; checked when picked. */
-open class UserDirectoryUserItem : VectorEpoxyModel<UserDirectoryUserItem.Holder>(R.layout.item_known_user) {
+abstract class UserDirectoryUserItem : VectorEpoxyModel<UserDirectoryUserItem.Holder>(R.layout.item_known_user) {
 
     @EpoxyAttribute lateinit var avatarRenderer: AvatarRenderer
     @EpoxyAttribute lateinit var matrixItem: MatrixItem

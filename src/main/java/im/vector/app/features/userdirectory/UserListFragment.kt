@@ -102,7 +102,7 @@ class UserListFragment : VectorBaseFragment<ChipPickerBinding>(), UserListContro
         super.onDestroyView()
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         userListController.setData(state)
         renderSelectedUsers(state.pendingSelections)
         invalidateOptionsMenu()

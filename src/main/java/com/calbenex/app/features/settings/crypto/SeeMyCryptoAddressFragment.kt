@@ -86,7 +86,7 @@ class SeeMyCryptoAddressFragment : BaseFragment<RowGroupBinding>(), SeeMyCryptoA
         }
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         views.myLayout.cryptoAddress.details.text = state.cryptoAddress
         // With nothing selected, each box is compared against null and no titled box gets a check.
         val currentAddress = state.currentActionSheet

@@ -53,7 +53,7 @@ class GalraTorListFragment : VectorBaseFragment<GlassStateBinding>() {
         super.onDestroyView()
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         views.stateView.state = when (val viewState = state.state) {
             is StateView.State.Empty -> StateView.State.Empty(title = getString(R.string.home_rooms_empty_title), message = getString(R.string.home_rooms_empty_message))
             else -> viewState

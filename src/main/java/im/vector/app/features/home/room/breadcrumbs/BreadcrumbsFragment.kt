@@ -44,7 +44,7 @@ class BreadcrumbsFragment : VectorBaseFragment<RecyclerBinding2>(), BreadcrumbsC
         super.onDestroyView()
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         breadcrumbsController.update(state)
     }
 

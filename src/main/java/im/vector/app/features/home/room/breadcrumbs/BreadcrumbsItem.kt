@@ -13,7 +13,7 @@ import im.vector.app.features.home.room.list.UnreadCounterBadgeView
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /** A room last visited: its avatar with the unread count, and marks for a draft or people typing. */
-open class BreadcrumbsItem : VectorEpoxyModel<BreadcrumbsItem.Holder>(R.layout.item_breadcrumbs) {
+abstract class BreadcrumbsItem : VectorEpoxyModel<BreadcrumbsItem.Holder>(R.layout.item_breadcrumbs) {
 
     @EpoxyAttribute var hasTypingUsers: Boolean = false
     @EpoxyAttribute lateinit var avatarRenderer: AvatarRenderer

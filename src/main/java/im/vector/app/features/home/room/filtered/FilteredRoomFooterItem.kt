@@ -9,7 +9,7 @@ import com.calbenex.app.R
 import im.vector.app.core.epoxy.VectorEpoxyHolder
 
 /** The end of the filtered room list: make a room with that name, or look for it in the room directory. */
-open class FilteredRoomFooterItem : VectorEpoxyModel<FilteredRoomFooterItem.Holder>(R.layout.item_room_filter_footer) {
+abstract class FilteredRoomFooterItem : VectorEpoxyModel<FilteredRoomFooterItem.Holder>(R.layout.item_room_filter_footer) {
 
     @EpoxyAttribute var listener: Listener? = null
     @EpoxyAttribute var currentFilter: String = ""

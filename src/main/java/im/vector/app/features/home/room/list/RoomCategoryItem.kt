@@ -10,7 +10,7 @@ import com.calbenex.app.R
 import im.vector.app.core.epoxy.VectorEpoxyHolder
 
 /** The header of a section of the room list (invites, favourites, ...): its name, its count and a toggle to fold it. */
-open class RoomCategoryItem : VectorEpoxyModel<RoomCategoryItem.Holder>(R.layout.item_room_category) {
+abstract class RoomCategoryItem : VectorEpoxyModel<RoomCategoryItem.Holder>(R.layout.item_room_category) {
 
     @EpoxyAttribute lateinit var title: String
     @EpoxyAttribute var itemCount: Int = 0

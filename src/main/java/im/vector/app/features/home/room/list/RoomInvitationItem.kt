@@ -15,7 +15,7 @@ import membership.ChangeMembershipState
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /** An invite to a room: who invites, and the buttons to join or to decline, replaced by a progress while it runs. */
-open class RoomInvitationItem : VectorEpoxyModel<RoomInvitationItem.Holder>(R.layout.item_room_invitation) {
+abstract class RoomInvitationItem : VectorEpoxyModel<RoomInvitationItem.Holder>(R.layout.item_room_invitation) {
 
     @EpoxyAttribute lateinit var avatarRenderer: AvatarRenderer
     @EpoxyAttribute lateinit var matrixItem: MatrixItem

@@ -137,7 +137,7 @@ class RoomListFragment : VectorBaseFragment<RoomListBinding>(), RoomListListener
         }
     }
 
-    override fun invalidate() = withState(roomListViewModel) { state ->
+    override fun invalidate(): Unit = withState(roomListViewModel) { state ->
         val adapter = concatAdapter ?: return@withState
         views.progressBar.isVisible = state.isLoading
         // One header and one list for each section, the same controllers kept while the sections stay.

@@ -19,7 +19,7 @@ import presence.PresenceEnum
 import presence.UserPresence
 
 /** A room of the room list: its avatar, name, last event (or who is typing), time and unread count. */
-open class RoomSummaryItem : VectorEpoxyModel<RoomSummaryItem.Holder>(R.layout.item_room) {
+abstract class RoomSummaryItem : VectorEpoxyModel<RoomSummaryItem.Holder>(R.layout.item_room) {
 
     @EpoxyAttribute lateinit var typingMessage: String
     @EpoxyAttribute lateinit var avatarRenderer: AvatarRenderer

@@ -7,7 +7,7 @@ import com.calbenex.app.R
 import im.vector.app.core.epoxy.VectorEpoxyHolder
 
 /** A grey row in the place of a room that is not loaded yet. */
-open class RoomSummaryPlaceHolderItem : VectorEpoxyModel<RoomSummaryPlaceHolderItem.Holder>(R.layout.item_room_placeholder) {
+abstract class RoomSummaryPlaceHolderItem : VectorEpoxyModel<RoomSummaryPlaceHolderItem.Holder>(R.layout.item_room_placeholder) {
 
     @EpoxyAttribute var useSingleLineForLastEvent: Boolean = false
 

@@ -15,7 +15,7 @@ import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /** A room (or a space) of a space that the user is not in: its name, topic, member count and a button to join or preview it. */
-open class SpaceChildInfoItem : VectorEpoxyModel<SpaceChildInfoItem.Holder>(R.layout.item_explore_space_child) {
+abstract class SpaceChildInfoItem : VectorEpoxyModel<SpaceChildInfoItem.Holder>(R.layout.item_explore_space_child) {
 
     @EpoxyAttribute lateinit var avatarRenderer: AvatarRenderer
     @EpoxyAttribute lateinit var matrixItem: MatrixItem

@@ -2,17 +2,17 @@ package im.vector.app.features.home.room.list.actions
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.calbenex.app.R
-import im.vector.app.core.epoxy.bottomsheet.BottomSheetRoomPreviewModel
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.list.toMatrixItem
 import im.vector.app.features.userdirectory.ActionItem_
+import im.vector.app.features.userdirectory.UserDirectoryUserItem_
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomTag
 import resources.ColorProvider
 import resources.StringProvider
 import javax.inject.Inject
 
-/** The options of a room: its preview with the favourite and low priority toggles, its settings, and leaving it. */
+/** The options of a room: the room (avatar and name), the favourite and low priority toggles, its settings, and leaving it. */
 class RoomListQuickActionsEpoxyController @Inject constructor(
         private val avatarRenderer: AvatarRenderer,
         private val colorProvider: ColorProvider,
@@ -25,14 +25,11 @@ class RoomListQuickActionsEpoxyController @Inject constructor(
         roomSummary ?: return
         val isFavorite = roomSummary.isFavorite
         val isLowPriority = roomSummary.tags.any { it.name == RoomTag.ROOM_TAG_LOW_PRIORITY }
-        BottomSheetRoomPreviewModel()
+        UserDirectoryUserItem_()
                 .id("room_preview")
                 .avatarRenderer(avatarRenderer)
                 .matrixItem(roomSummary.toMatrixItem())
-                .stringProvider(stringProvider)
-                .colorProvider(colorProvider)
-                .izFavorite(isFavorite)
-                .izLowPriority(isLowPriority)
+                .selected(false)
                 .addTo(this)
         action(R.string.room_list_quick_actions_favourite.takeIf { !isFavorite } ?: R.string.room_list_quick_actions_unfavourite,
                 R.drawable.ic_home_rooms, RoomListQuickActionsSharedAction.Favorite(roomSummary.roomId))

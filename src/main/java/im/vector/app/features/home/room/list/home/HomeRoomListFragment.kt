@@ -104,7 +104,7 @@ class HomeRoomListFragment : VectorBaseFragment<StateListBinding2>(), RoomListLi
         }
     }
 
-    override fun invalidate() = withState(roomListViewModel) { state ->
+    override fun invalidate(): Unit = withState(roomListViewModel) { state ->
         views.stateView.state = if (state.state is StateView.State.Loading) StateView.State.Loading else StateView.State.Content
         headersController.setData(state.headersData)
         roomsController.submitRooms(state.rooms, state.emptyState, state.roomMembershipChanges)

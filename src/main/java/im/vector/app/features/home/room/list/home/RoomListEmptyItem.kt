@@ -8,7 +8,7 @@ import im.vector.app.core.epoxy.VectorEpoxyHolder
 import im.vector.app.core.platform.StateView
 
 /** What the room list of the new layout says when the filter leaves no room. */
-open class RoomListEmptyItem : VectorEpoxyModel<RoomListEmptyItem.Holder>(R.layout.item_state_empty) {
+abstract class RoomListEmptyItem : VectorEpoxyModel<RoomListEmptyItem.Holder>(R.layout.item_state_empty) {
 
     @EpoxyAttribute var emptyData: StateView.State.Empty? = null
 

@@ -10,7 +10,7 @@ import im.vector.app.core.epoxy.VectorEpoxyHolder
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView
 
 /** The row above the room list that leads to the invites, with their count. */
-open class InviteCounterItem : VectorEpoxyModel<InviteCounterItem.Holder>(R.layout.item_invites_count) {
+abstract class InviteCounterItem : VectorEpoxyModel<InviteCounterItem.Holder>(R.layout.item_invites_count) {
 
     @EpoxyAttribute var invitesCount: Int = 0
     @EpoxyAttribute var listener: ((View) -> Unit)? = null

@@ -14,7 +14,7 @@ import im.vector.app.features.home.room.list.UnreadCounterBadgeView
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /** A recently opened room in the strip above the room list: its avatar, name and unread count. */
-open class RecentRoomItem : VectorEpoxyModel<RecentRoomItem.Holder>(R.layout.item_recent_room) {
+abstract class RecentRoomItem : VectorEpoxyModel<RecentRoomItem.Holder>(R.layout.item_recent_room) {
 
     @EpoxyAttribute lateinit var avatarRenderer: AvatarRenderer
     @EpoxyAttribute lateinit var matrixItem: MatrixItem

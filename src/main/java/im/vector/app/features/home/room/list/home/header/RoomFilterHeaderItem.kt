@@ -9,7 +9,7 @@ import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.plan.Interaction
 
 /** The filters above the room list, as tabs; picking one tells the list, and the analytics. */
-open class RoomFilterHeaderItem : VectorEpoxyModel<RoomFilterHeaderItem.Holder>(R.layout.item_home_filter_tabs) {
+abstract class RoomFilterHeaderItem : VectorEpoxyModel<RoomFilterHeaderItem.Holder>(R.layout.item_home_filter_tabs) {
 
     @EpoxyAttribute var onFilterChangedListener: ((HomeRoomFilter) -> Unit)? = null
     @EpoxyAttribute var filtersData: List<HomeRoomFilter>? = null

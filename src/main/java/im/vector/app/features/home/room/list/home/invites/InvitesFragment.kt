@@ -62,7 +62,7 @@ class InvitesFragment : VectorBaseFragment<StateListBinding2>(), RoomListListene
         super.onDestroyView()
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         views.stateView.state = state.state
         controller.setData(state)
     }
