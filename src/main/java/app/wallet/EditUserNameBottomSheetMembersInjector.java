@@ -8,9 +8,9 @@ import dagger.MembersInjector;
 
 public final class EditUserNameBottomSheetMembersInjector implements MembersInjector<EditUserNameBottomSheet> {
   /**
-   * Writes the field directly from another package, so the sheet field must stay public.
+   * Writes the field directly from another package, so the errorFormatter field must stay public.
    */
   public static void injectSheet(EditUserNameBottomSheet instance, ErrorFormatter sheet) {
-    instance.sheet = sheet;
+    instance.errorFormatter = sheet;
   }
 }

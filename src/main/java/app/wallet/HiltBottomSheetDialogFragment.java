@@ -22,7 +22,7 @@ import app.flags.FragmentContextFixFlag;
 
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding>
     extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
@@ -80,7 +80,7 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewBinding>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory wraps the default one, so view models can receive injected dependencies.
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import im.vector.app.core.platform.VectorBaseActivity;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A base activity that sets up Hilt injection for {@link SelectWalletActivity}.
@@ -82,7 +82,7 @@ public abstract class HiltSelectWalletBaseActivity<VB extends ViewBinding> exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory wraps the default one, so view models can receive injected dependencies.
-    return ViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

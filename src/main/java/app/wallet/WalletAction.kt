@@ -8,17 +8,17 @@ import org.gallarel.android.sdk.internal.auth.registration.AuthParams
  * are equal.
  */
 sealed class WalletAction:SpaceIntent {
-    data class GetPubNonce(val walletAddress:String):WalletAction()
-    data class ProfileGetPubNonce(val walletAddress:String):WalletAction()
-    data class WalletRegisterCheckName(val userName:String):WalletAction()
-    data class PubWalletRegistration(val pubAddress: String, val userName: String, val deviceName: String):WalletAction()
-    data class PubWalletRegistrationWithAuth(val pubAddress: String,val userName: String, val deviceName: String,val auth:AuthParams):WalletAction()
+    data class GetPubNonce(val pubAddress:String):WalletAction()
+    data class ProfileGetPubNonce(val pubAddress:String):WalletAction()
+    data class WalletRegisterCheckName(val username:String):WalletAction()
+    data class PubWalletRegistration(val pubAddress: String, val username: String, val deviceName: String):WalletAction()
+    data class PubWalletRegistrationWithAuth(val pubAddress: String,val username: String, val deviceName: String,val auth:AuthParams):WalletAction()
 
     /**
      * PubWalletLogin and ConfirmPubAddress carry the same fields and differ only by type.
      */
-    data class PubWalletLogin(val pubAddress: String, val SignNonce: String):WalletAction()
-    data class ConfirmPubAddress(val pubAddress: String, val SignNonce: String):WalletAction()
+    data class PubWalletLogin(val pubAddress: String, val signNonce: String):WalletAction()
+    data class ConfirmPubAddress(val pubAddress: String, val signNonce: String):WalletAction()
 
     data class OnConnectWallet(val packageId:String):WalletAction()
 

@@ -50,7 +50,7 @@ class WalletListAdapter(
         val currentWallet = walletList[position]
         holder.icon.setImageResource(currentWallet.icon)
         holder.name.text = currentWallet.name
-        holder.status.text = if (currentWallet.isInstallStatus){
+        holder.status.text = if (currentWallet.installStatus){
             context.resources.getString(StringResources.walletInstalled)
         }else {
             context.resources.getString(StringResources.walletNotInstalled)

@@ -7,27 +7,27 @@ import platform.SpaceSummaryIntent
  * by value.
  */
 sealed class WalletViewState : SpaceSummaryIntent {
-    object Started : WalletViewState()
-    object Stopped : WalletViewState()
-    object Connecting : WalletViewState()
-    object Disconnected : WalletViewState()
-    object Reset : WalletViewState()
-    object Registered : WalletViewState()
+    object Bound : WalletViewState()
+    object AddressAlreadyUsed : WalletViewState()
+    object Error : WalletViewState()
+    object SubmitAddressError : WalletViewState()
+    object BindSuccess : WalletViewState()
+    object Failed : WalletViewState()
     object Done : WalletViewState()
     data class ConnectWallet(val packageId: String) : WalletViewState()
     data class ShowBindProgress(val show: Boolean) : WalletViewState()
     /**
-     * Throwable does not override equals, so two Failures are equal only when they hold the same
+     * Throwable does not override equals, so two of these are equal only when they hold the same
      * throwable.
      */
-    data class Failure(val throwable: Throwable) : WalletViewState()
+    data class UserNameUnavailable(val error: Throwable) : WalletViewState()
     data class GetPubNonceSuccess(val nonce: String, val pubAddress: String) : WalletViewState()
-    data class ShowProgress(val show: Boolean) : WalletViewState()
-    object Idle : WalletViewState()
+    data class ShowProgress(val state: Boolean) : WalletViewState()
+    object WalletNotRegistered : WalletViewState()
     data class UserNameAvailable(val userName: String) : WalletViewState()
-    object Retry : WalletViewState()
-    object Cancelled : WalletViewState()
-    object Timeout : WalletViewState()
+    object VerifySignError : WalletViewState()
+    object RequestFailed : WalletViewState()
+    object AddressNotBound : WalletViewState()
     object Dismissed : WalletViewState()
 
 

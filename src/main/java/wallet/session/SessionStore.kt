@@ -14,9 +14,9 @@ interface SessionStore {
      * Snapshot kept per session id. The nullable fields may be absent and are stored as null.
      */
     data class State(
-        val config: Session.b_2,
-        val clientData: Session.f_2,
-        val peerData: Session.f_2?,
+        val config: Session.Config,
+        val clientData: Session.PeerData,
+        val peerData: Session.PeerData?,
         val handshakeId: Long?,
         val currentKey: String,
         val approvedAccounts: List<String>?,

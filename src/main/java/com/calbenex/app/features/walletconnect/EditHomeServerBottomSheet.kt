@@ -69,13 +69,13 @@ class EditHomeServerBottomSheet :
         // With no readable args, the buttons keep their layout visibility. A wallet login shows
         // only firstButton; otherwise the second and cancel buttons show.
         args?.let {
-            views.secondButton.isVisible = !it.walletLogin
-            views.cancelButton.isVisible = !it.walletLogin
-            views.firstButton.isVisible = it.walletLogin
+            views.secondButton.isVisible = !it.isWalletLogin
+            views.cancelButton.isVisible = !it.isWalletLogin
+            views.firstButton.isVisible = it.isWalletLogin
         }
 
         // The first button's enabled state follows canSubmit on the input text.
-        views.chooseServerInput.bindSubmitButton(views.firstButton.button) {
+        views.inputLayout.bindSubmitButton(views.firstButton.button) {
             canSubmit(it)
         }
 
@@ -83,7 +83,7 @@ class EditHomeServerBottomSheet :
             openSelectWallet()
         }
 
-        views.tvAgree.setupAgreementLinks(
+        views.helperText.setupAgreementLinks(
             StringResources.agreeTermsText,
             StringResources.termsOfServiceText,
             StringResources.privacyPolicyText,
@@ -109,7 +109,7 @@ class EditHomeServerBottomSheet :
                 )
             }
 
-        views.chooseServerInput.clearErrorOnChange(viewLifecycleOwner)
+        views.inputLayout.clearErrorOnChange(viewLifecycleOwner)
 
         // Ensure the button is in idle state at first launch
         views.firstButton.render(ButtonStateView.State.Idle)
@@ -155,21 +155,21 @@ class EditHomeServerBottomSheet :
             SelectWalletActivity.createIntent(it)
         }
 
-        startActivity(intent)
+        intent?.let(::startActivity)
     }
 
 
     private fun prefillServerInput() {
         // Prefills only an empty field, so text already in the input is never overwritten.
-        if ((views.chooseServerInput.content()).isEmpty()) {
+        if ((views.inputLayout.content()).isEmpty()) {
             // Pre-fill server url with the default homeserver url.
             val defaultHomeserverUrl = viewModel.defaultHomeserverUrl
             val reducedUrl = defaultHomeserverUrl.toReducedUrlKeepingSchemaIfInsecure()
-            views.chooseServerInput.editText().setText(reducedUrl)
+            views.inputLayout.editText().setText(reducedUrl)
         }
         // Selecting everything lets the first keystroke replace the prefilled url.
-        views.chooseServerInput.editText().selectAll()
-        showKeyboard(views.chooseServerInput.editText(), true)
+        views.inputLayout.editText().selectAll()
+        showKeyboard(views.inputLayout.editText(), true)
     }
 
     // Keeps the schema only when the url uses plain http

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentManager
 import com.airbnb.mvrx.activityViewModel
 import app.ui.binding.LoginFormBinding2
 import error.ErrorFormatter
-import failure.isInvalidUsername
-import failure.isTokenError
+import org.gallarel.android.sdk.api.failure.isInvalidUsername
+import org.gallarel.android.sdk.api.failure.isTokenError
 import im.vector.app.core.extensions.content
 import im.vector.app.core.extensions.setOnActionListener
 import javax.inject.Inject
 import text.SimpleTextWatcher
-import com.airbnb.epoxy.GeneratedModel
+import util.hideKeyboard
 import app.wallet.HiltBottomSheetDialogFragment
 import app.wallet.WalletAction
 import app.wallet.WalletViewState
@@ -38,26 +38,27 @@ class EditUserNameBottomSheet : HiltBottomSheetDialogFragment<LoginFormBinding2>
     
     private fun handleViewEvent(viewEvent: app.wallet.WalletViewState){
         when(viewEvent){
-            is app.wallet.WalletViewState.Failure2->{
-                onError(viewEvent.throwable)
+            is app.wallet.WalletViewState.UserNameUnavailable->{
+                onError(viewEvent.error)
             }
             is app.wallet.WalletViewState.UserNameAvailable->{
                 // An available name ends the flow, so the sheet closes itself.
                 dismiss()
             }
+            else -> Unit
         }
     }
     
     fun onError(throwable: Throwable){
         // A blank error puts the field into its error state for any failure; only token and
         // invalid-username failures replace it with a readable message.
-        views.displayNameInput.error = " "
+        views.inputLayout.error = " "
         when {
             throwable.isTokenError() ->{
-                views.displayNameInput.error = errorFormatter.toHumanReadable(throwable)
+                views.inputLayout.error = errorFormatter.toHumanReadable(throwable)
             }
             throwable.isInvalidUsername() ->{
-                views.displayNameInput.error = errorFormatter.toHumanReadable(throwable)
+                views.inputLayout.error = errorFormatter.toHumanReadable(throwable)
             }
         }
     }
@@ -70,26 +71,26 @@ class EditUserNameBottomSheet : HiltBottomSheetDialogFragment<LoginFormBinding2>
     }
     
     fun setupViews() {
-        views.displayNameInput.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+        views.inputLayout.editText?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // Submit stays disabled while the field is empty, so an empty name is never sent.
-                views.displayNameSubmit.isEnabled = s.toString().isNotEmpty()
+                views.submitButton.isEnabled = s.toString().isNotEmpty()
             }
         })
         
-       views.displayNameSubmit.debouncedClicks {
+       views.submitButton.debouncedClicks {
            selectWalletViewModel.handle(WalletAction.WalletRegisterCheckName(
-               views.displayNameInput.content()
+               views.inputLayout.content()
            ))
        }
         
-        views.displayNameInput.setOnActionListener {
-            view?.GeneratedModel()
+        views.inputLayout.setOnActionListener {
+            view?.hideKeyboard()
         }
     }
     
     companion object{
-        fun show2(fragmentManager: FragmentManager){
+        fun show(fragmentManager: FragmentManager){
             // The tag is only a fragment-manager label; showing twice adds a second sheet.
             EditUserNameBottomSheet().show(fragmentManager,"EditUserNameBottomSheet")
         }

@@ -23,6 +23,7 @@ import app.ui.binding.RoomListBinding
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.onboarding.OnboardingActivity
 import java.util.UUID
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import org.walletconnect.Session
 import resources.R
@@ -120,7 +121,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
 
     updateWalletLists(installedWallets , uninstalledWallets)
 
-    setupToolbar(views.selectWalletToolbar).allowBack(null).disableTransparentToolbarConfig()
+    setupToolbar(views.toolbar).allowBack(null).disableTransparentToolbarConfig()
 
     viewModel.observeViewEvents { handleViewEvent(it) }
   }
@@ -129,7 +130,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
     // Each connection gets a fresh random topic, which is stored with the chosen package in
     // preferences so the handshake can be tied to this wallet.
     val topic = UUID.randomUUID().toString()
-    WalletConnectHelper.createSession(homeServerLocalConfig, topic)
+    WalletConnectHelper.resetSession(homeServerLocalConfig, topic)
     vectorPreferences.setWalletConnectHandShakeTopic(topic)
     vectorPreferences.setWalletConnectPackage(packageName)
     // Registering this activity on the new session routes onStatus and onMethodCall here;
@@ -138,7 +139,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
     val intent = Intent(Intent.ACTION_VIEW)
     intent.setPackage(packageName)
     try {
-      intent.data = WalletConnectHelper.config.d().toUri()
+      intent.data = WalletConnectHelper.config.toWCUri().toUri()
       startActivity(intent)
     } catch (e: ActivityNotFoundException) {
       Timber.tag("wallet-login").d("connectWallet activity not found: $packageName")
@@ -147,10 +148,10 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
 
   private fun handleViewEvent(walletViewState: WalletViewState) {
     when (walletViewState) {
-      is WalletViewState.Idle -> showEditUserNameSheet()
+      is WalletViewState.WalletNotRegistered -> showEditUserNameSheet()
       is WalletViewState.ShowProgress -> {
         // isInvisible keeps the bar's layout space, so the list doesn't shift when it toggles.
-        views.progressBar.isInvisible = !walletViewState.show
+        views.progressBar.isInvisible = !walletViewState.state
       }
       is WalletViewState.GetPubNonceSuccess ->
               requestSign(walletViewState.nonce, walletViewState.pubAddress)
@@ -173,6 +174,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
       is WalletViewState.SubmitAddressError -> showError(getString(R.string.bind_submit_address_submit_error))
       is WalletViewState.Done -> finish()
       is WalletViewState.Dismissed -> navigateToHome()
+      else -> Unit
     }
   }
   override fun onMethodCall(call: Session.MethodCall) {
@@ -235,10 +237,10 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
       // throws and the catch below ends the request without a message.
       if (personalSignPackages.contains(currentSelectWallet)) {
         Timber.tag("wallet-login").d("request sign nonce  personal-sign")
-        WalletConnectHelper.session.performMethodCall(Session.MethodCall.b_2(id, pubAddress, nonce), this::handleResponse)
+        WalletConnectHelper.session.performMethodCall(Session.MethodCall.PersonalSign(id, pubAddress, nonce), this::handleResponse)
       } else {
         Timber.tag("wallet-login").d("request sign nonce")
-        WalletConnectHelper.session.performMethodCall(Session.MethodCall.g_2(id, pubAddress, nonce), this::handleResponse)
+        WalletConnectHelper.session.performMethodCall(Session.MethodCall.SignMessage(id, pubAddress, nonce), this::handleResponse)
       }
       pendingRequestId = id
       // After the request is sent, the wallet app is brought forward with a bare "wc:" URI so the
@@ -263,25 +265,25 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
   private fun updateWalletLists(installedWallets: List<WalletData>, uninstalledWallets: List<WalletData>) {
     when {
       installedWallets.isEmpty() -> {
-        views.moreView.visibility = View.GONE
-        views.installedWalletRecyclerView.visibility = View.GONE
-        views.unInstalledWalletRecyclerView.visibility = View.VISIBLE
-        showWalletList(ArrayList(uninstalledWallets), views.unInstalledWalletRecyclerView)
+        views.footerText.visibility = View.GONE
+        views.recyclerView.visibility = View.GONE
+        views.secondRecyclerView.visibility = View.VISIBLE
+        showWalletList(ArrayList(uninstalledWallets), views.secondRecyclerView)
       }
       // installedWallets is a subset of wallets, so equal size means every wallet is installed and
       // the "more" divider is hidden.
       installedWallets.size == wallets.size -> {
-        views.moreView.visibility = View.GONE
-        views.installedWalletRecyclerView.visibility = View.VISIBLE
-        views.unInstalledWalletRecyclerView.visibility = View.GONE
-        showWalletList(ArrayList(installedWallets), views.installedWalletRecyclerView)
+        views.footerText.visibility = View.GONE
+        views.recyclerView.visibility = View.VISIBLE
+        views.secondRecyclerView.visibility = View.GONE
+        showWalletList(ArrayList(installedWallets), views.recyclerView)
       }
       else -> {
-        views.moreView.visibility = View.VISIBLE
-        views.installedWalletRecyclerView.visibility = View.VISIBLE
-        views.unInstalledWalletRecyclerView.visibility = View.VISIBLE
-        showWalletList(ArrayList(installedWallets), views.installedWalletRecyclerView)
-        showWalletList(ArrayList(uninstalledWallets), views.unInstalledWalletRecyclerView)
+        views.footerText.visibility = View.VISIBLE
+        views.recyclerView.visibility = View.VISIBLE
+        views.secondRecyclerView.visibility = View.VISIBLE
+        showWalletList(ArrayList(installedWallets), views.recyclerView)
+        showWalletList(ArrayList(uninstalledWallets), views.secondRecyclerView)
       }
     }
   }
@@ -294,7 +296,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
             state: RecyclerView.State
     ) {
       super.getItemOffsets(outRect, view, parent, state)
-      if (parent.j0(view) > 0) {
+      if (parent.getChildAdapterPosition(view) > 0) {
         outRect.top = space
       }
     }
@@ -322,7 +324,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
   }
 
   private fun walletConnected() {
-    lifecycleScope.n {
+    lifecycleScope.launch {
       val accounts = WalletConnectHelper.session.approvedAccounts()
       currentWalletAddress = accounts?.firstOrNull().toString()
       // In bind mode with no address passed in, the connected address is submitted for

@@ -41,10 +41,10 @@ class SelectWalletNoticeBottomSheet : VectorBaseBottomSheetDialogFragment<Compos
                 it.getParcelable<Parcelable>("mavericks:arg") as? SelectWalletBottomSheetArgs
             }
         }
-        views.bottomSheetSelectIv.debouncedClicks{
+        views.image.debouncedClicks{
             dismiss()
         }
-        views.bottomSheetSelectBt.debouncedClicks{
+        views.button.debouncedClicks{
             // Without arguments the button only closes the sheet and sends no connect action.
             dismiss()
             mavericksArgs?.let {args->

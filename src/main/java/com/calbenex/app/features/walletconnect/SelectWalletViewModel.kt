@@ -16,17 +16,17 @@ import org.gallarel.android.sdk.internal.auth.registration.AuthParams
 import org.gallarel.android.sdk.internal.auth.registration.PubRegistrationParams
 import org.gallarel.android.sdk.internal.session.profile.BIndAddressStatus
 import app.factory.ViewModelFactoryDelegate as MavericksFactoryDelegate
-import failure.ErrorUtils
-import sessions.Session
+import org.gallarel.android.sdk.api.failure.ErrorUtils
+import org.gallarel.android.sdk.api.session.Session
 import store.sessionStoreOf
-import registration.PubRegistrationResult
-import registration.UserNameResult
+import org.gallarel.android.sdk.api.auth.registration.PubRegistrationResult
+import org.gallarel.android.sdk.api.auth.registration.UserNameResult
 import app.wallet.SelectWalletViewState
 import app.wallet.SelectedAuthenticationState
 import app.wallet.WalletAction
 import app.wallet.WalletViewState
 import logging.AppLog
-import auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.AuthenticationService
 
 /**
  * Drives wallet-based registration, login and address binding. Outcomes reach the screen as
@@ -70,13 +70,13 @@ class SelectWalletViewModel(
             }.onFailure {
                 _viewEvents.post(WalletViewState.ShowProgress(state = false))
                 // A 400 response is reported as WalletNotRegistered. Every other failure ends the
-                // flow with Cancelled.
+                // flow with RequestFailed.
                 if (ErrorUtils.isBadRequest(it)) {
                     AppLog.tag("wallet-login").debug("get pub nonce failure-> 400")
                     _viewEvents.post(WalletViewState.WalletNotRegistered)
                 } else {
                     AppLog.tag("wallet-login").debug("get pub nonce failure-> http error")
-                    _viewEvents.post(WalletViewState.Cancelled)
+                    _viewEvents.post(WalletViewState.RequestFailed)
                 }
             }
         }
@@ -94,14 +94,14 @@ class SelectWalletViewModel(
                 _viewEvents.post(WalletViewState.ShowProgress(state = false))
                 // Any other UserNameResult only hides the progress and posts nothing else.
                 if (avail is UserNameResult.Available) {
-                    _viewEvents.post(WalletViewState.UserNameAvailable(username = userName))
+                    _viewEvents.post(WalletViewState.UserNameAvailable(userName = userName))
                 } else if (avail is UserNameResult.Unavailable) {
                     _viewEvents.post(WalletViewState.UserNameUnavailable(error = avail.error))
                 }
 
             }.onFailure {
                 _viewEvents.post(WalletViewState.ShowProgress(state = false))
-                _viewEvents.post(WalletViewState.Cancelled)
+                _viewEvents.post(WalletViewState.RequestFailed)
             }
         }
 
@@ -121,13 +121,13 @@ class SelectWalletViewModel(
             )
 
             if (r == BIndAddressStatus.BOUND_FAILED.status) {
-                _viewEvents.post(WalletViewState.Registered)
+                _viewEvents.post(WalletViewState.Failed)
             } else if (r == BIndAddressStatus.VERIFICATION_FAILED.status) {
-                _viewEvents.post(WalletViewState.Retry)
+                _viewEvents.post(WalletViewState.VerifySignError)
             } else if (r == BIndAddressStatus.ALREADY_BOUND.status) {
-                _viewEvents.post(WalletViewState.Stopped)
+                _viewEvents.post(WalletViewState.AddressAlreadyUsed)
             } else if (r == BIndAddressStatus.NOT_BOUND.status) {
-                _viewEvents.post(WalletViewState.Timeout)
+                _viewEvents.post(WalletViewState.AddressNotBound)
             } else {
 
                 // On that branch, the current user's binding is removed and the address is kept in
@@ -200,9 +200,9 @@ class SelectWalletViewModel(
                 _viewEvents.post(WalletViewState.ShowProgress(state = false))
                 AppLog.tag("wallet-login").debug("profileGetPubNonce failure-> http error")
                 if (ErrorUtils.isBadRequest(it) && ErrorUtils.isNotFound(it)) {
-                    _viewEvents.post(WalletViewState.Timeout)
+                    _viewEvents.post(WalletViewState.AddressNotBound)
                 } else {
-                    _viewEvents.post(WalletViewState.Cancelled)
+                    _viewEvents.post(WalletViewState.RequestFailed)
                 }
             }
         }
@@ -222,10 +222,10 @@ class SelectWalletViewModel(
             )
 
             if (r2 == BIndAddressStatus.BOUND_FAILED.status) {
-                _viewEvents.post(WalletViewState.Disconnected)
+                _viewEvents.post(WalletViewState.SubmitAddressError)
 
             } else if (r2 == BIndAddressStatus.ALREADY_BOUND.status) {
-                _viewEvents.post(WalletViewState.Stopped)
+                _viewEvents.post(WalletViewState.AddressAlreadyUsed)
             } else {
                 // get nonce
                 profileGetPubNonce(walletAddress = pubAddress)
@@ -290,12 +290,12 @@ class SelectWalletViewModel(
                     is PubRegistrationResult.HttpError -> {
                         AppLog.tag("wallet-login").debug("pub registration failure -> http error")
 
-                        _viewEvents.post(WalletViewState.Cancelled)
+                        _viewEvents.post(WalletViewState.RequestFailed)
                     }
                 }
             }.onFailure {
                 _viewEvents.post(WalletViewState.ShowProgress(state = false))
-                _viewEvents.post(WalletViewState.Cancelled)
+                _viewEvents.post(WalletViewState.RequestFailed)
             }
         }
 
@@ -325,7 +325,7 @@ class SelectWalletViewModel(
         configureAndStartSessionUseCase.execute(session)
 
         setState {
-            copy(selectedAuthenticationState = SelectedAuthenticationState(authenticationDescription = authenticationDescription))
+            copy(selectedAuthenticationState = SelectedAuthenticationState(description = authenticationDescription))
         }
 
         // setState is applied asynchronously. Waiting here makes sure selectedAuthenticationState
@@ -343,7 +343,7 @@ class SelectWalletViewModel(
         viewModelScope.launch {
 
             // A failure anywhere here, including session setup in onSessionCreated, lands in the
-            // catch and ends with Cancelled.
+            // catch and ends with RequestFailed.
             try {
                 _viewEvents.post(WalletViewState.ShowProgress(state = true))
                 val session = loginWizard.login(pubAddress, signNonce)
@@ -358,7 +358,7 @@ class SelectWalletViewModel(
                 AppLog.tag("wallet-login").debug("pub wallet login http error")
                 _viewEvents.post(WalletViewState.ShowProgress(state = false))
 
-                _viewEvents.post(WalletViewState.Cancelled)
+                _viewEvents.post(WalletViewState.RequestFailed)
             }
         }
 
@@ -370,7 +370,7 @@ class SelectWalletViewModel(
         viewModelScope.launch {
             val session = activeSessionHolder.getActiveSession()
             // This flow uses the separate bind-progress indicator, not ShowProgress.
-            _viewEvents.post(WalletViewState.ShowBindProgress(state = true))
+            _viewEvents.post(WalletViewState.ShowBindProgress(show = true))
 
             val r2 = session.profileService().bindAddressWithVerify(
                     bindAddress = pubAddress,
@@ -378,20 +378,20 @@ class SelectWalletViewModel(
 
 
             if (r2 == BIndAddressStatus.BOUND_FAILED.status) {
-                _viewEvents.post(WalletViewState.Connecting)
+                _viewEvents.post(WalletViewState.Error)
 
             } else if (r2 == BIndAddressStatus.ALREADY_BOUND.status) {
-                _viewEvents.post(WalletViewState.Started)
+                _viewEvents.post(WalletViewState.Bound)
             } else {
 
                 // Any status other than BOUND_FAILED or ALREADY_BOUND clears the current user's
-                // binding and posts Reset.
+                // binding and posts BindSuccess.
                 val myId = session.myUserId()
                 session.profileService().removeBinding(myId)
-                _viewEvents.post(WalletViewState.Reset)
+                _viewEvents.post(WalletViewState.BindSuccess)
             }
 
-            _viewEvents.post(WalletViewState.ShowBindProgress(state = false))
+            _viewEvents.post(WalletViewState.ShowBindProgress(show = false))
         }
 
     }

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.airbnb.mvrx.activityViewModel
 import app.ui.binding.FormFieldBinding
-import im.vector.app.core.extensions.bindButtonEnabled
-import im.vector.app.core.extensions.bindToLifecycle
-import im.vector.app.core.extensions.inputText
+import im.vector.app.core.extensions.bindSubmitButton
+import im.vector.app.core.extensions.clearErrorOnChange
+import im.vector.app.core.extensions.content
 import im.vector.app.core.platform.ButtonStateView
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import resources.R
@@ -41,10 +41,10 @@ class SubmitAddressBottomSheet : VectorBaseBottomSheetDialogFragment<FormFieldBi
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        debouncedClicks(views.bottomSheetSelectTv) { dismiss() }
+        debouncedClicks(views.closeButton) { dismiss() }
         // The submit button stays disabled while the input is empty, using the same check as the
         // click handler.
-        views.submitAddressInput.bindButtonEnabled(views.submitButton.button) { text ->
+        views.fieldTextView.bindSubmitButton(views.buttonStateView.button) { text ->
             canSubmit(text)
         }
 
@@ -60,12 +60,12 @@ class SubmitAddressBottomSheet : VectorBaseBottomSheetDialogFragment<FormFieldBi
         }
         arguments?.let { args ->
             if (args.pubAddress.isNotEmpty()) {
-                views.submitAddressInput.editText?.setText(args.pubAddress)
+                views.fieldTextView.editText?.setText(args.pubAddress)
             }
         }
 
-        views.submitButton.commonClicked = {
-            val address = views.submitAddressInput.inputText()
+        views.buttonStateView.commonClicked = {
+            val address = views.fieldTextView.content()
             if (canSubmit(address)) {
                 // Requires "0x" followed by exactly 40 hex digits of either case, so 42 characters
                 // in total. Surrounding spaces fail the match.
@@ -83,8 +83,8 @@ class SubmitAddressBottomSheet : VectorBaseBottomSheetDialogFragment<FormFieldBi
             }
         }
 
-        views.submitAddressInput.bindToLifecycle(viewLifecycleOwner)
-        views.submitButton.render(ButtonStateView.State.Idle)
+        views.fieldTextView.clearErrorOnChange(viewLifecycleOwner)
+        views.buttonStateView.render(ButtonStateView.State.Idle)
         observeViewEvents(viewModel) { renderState(it) }
     }
 
@@ -94,8 +94,8 @@ class SubmitAddressBottomSheet : VectorBaseBottomSheetDialogFragment<FormFieldBi
     private fun renderState(state: WalletViewState) {
         when (state) {
             is WalletViewState.ShowBindProgress -> {
-                if (state.show) views.submitButton.render(ButtonStateView.State.Loading)
-                else views.submitButton.render(ButtonStateView.State.Idle)
+                if (state.show) views.buttonStateView.render(ButtonStateView.State.Loading)
+                else views.buttonStateView.render(ButtonStateView.State.Idle)
                 // The sheet cannot be dismissed while binding is in progress and becomes
                 // cancelable again when progress ends.
                 isCancelable = !state.show
@@ -112,8 +112,8 @@ class SubmitAddressBottomSheet : VectorBaseBottomSheetDialogFragment<FormFieldBi
      */
     fun onError(errorType: String = "") {
         // Resets the button from Loading so the user can correct the input and retry.
-        views.submitButton.render(ButtonStateView.State.Idle)
-        views.submitAddressInput.error = when (errorType) {
+        views.buttonStateView.render(ButtonStateView.State.Idle)
+        views.fieldTextView.error = when (errorType) {
             "INVALID_ADDRESS" -> getString(R.string.submit_address_invalid)
             "ALREADY_USED" -> getString(R.string.submit_address_already_used)
             else -> getString(R.string.submit_address_error)

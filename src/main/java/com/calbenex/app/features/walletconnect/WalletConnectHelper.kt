@@ -1,7 +1,7 @@
 package com.calbenex.app.features.walletconnect
 
 import com.squareup.moshi.Moshi
-import network.ApiClient
+import okhttp3.OkHttpClient as ApiClient
 import java.io.File
 import java.io.FileNotFoundException
 import java.security.SecureRandom
@@ -13,7 +13,7 @@ import org.walletconnect.impls.OkHttpTransport
 import org.walletconnect.impls.WCSession
 import wallet.session.SessionStore
 import app.settings.AppConfig
-import app.utils.SafeInvoker
+import app.utils.invokeOrNull
 
 /**
  * WalletConnect Helper Class.
@@ -81,7 +81,7 @@ class WalletConnectHelper {
             handshake: String
         ) {
             // kill old session and create new one
-            SafeInvoker.invokeOrNull { session }?.kill()
+            invokeOrNull { session }?.kill()
             // The zeros are overwritten with 32 random bytes. This gives a key of 64 hex
             // characters without a "0x" prefix.
             val bytes = ByteArray(

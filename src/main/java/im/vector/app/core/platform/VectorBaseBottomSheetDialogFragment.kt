@@ -67,4 +67,12 @@ abstract class VectorBaseBottomSheetDialogFragment<VB : ViewBinding> : BottomShe
     @JvmName("observeViewEventsOf")
     protected fun <T> observeViewEvents(viewModel: VectorViewModel<*, *, T>, observer: (T) -> Unit) =
             viewModel.observeViewEvents(observer)
+
+    /** Runs [onClicked] on a click of the view, ignoring the clicks that quickly follow it. */
+    protected fun View.debouncedClicks(onClicked: () -> Unit) {
+        setOnClickListener(DebouncedClickListener { onClicked() })
+    }
+
+    @JvmName("debouncedClicksOf")
+    protected fun debouncedClicks(view: View, onClicked: () -> Unit) = view.debouncedClicks(onClicked)
 }

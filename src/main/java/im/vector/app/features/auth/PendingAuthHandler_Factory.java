@@ -6,7 +6,7 @@ import im.vector.app.core.di.ActiveSessionHolder;
 
 import javax.inject.Provider;
 
-import matrix.Matrix2;
+import org.gallarel.android.sdk.api.Matrix2;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,9 +2,9 @@ package im.vector.app.features.auth;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
-import matrix.Matrix2;
+import org.gallarel.android.sdk.api.Matrix2;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,8 +2,8 @@ package im.vector.app.features.login;
 
 import android.content.Context;
 
-import auth.AuthenticationService;
-import auth.HomeServerHistoryService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.HomeServerHistoryService;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.core.session.ConfigureAndStartSessionUseCase;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 /**
  * Builds DirectLoginUseCase from providers for the authentication service, strings and a

@@ -19,8 +19,8 @@ import resources.StringProvider;
 
 import sdk.SdkInt;
 
-import auth.AuthenticationService;
-import auth.HomeServerHistoryService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.HomeServerHistoryService;
 
 /**
  * The initial view state comes from the caller of get, while the other eighteen constructor

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import app.settings.AppConfig;
 
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 /**
  * Builds RegistrationActionHandler from the wizard delegate, authentication service,

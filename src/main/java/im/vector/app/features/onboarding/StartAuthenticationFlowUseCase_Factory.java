@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 /**
  * Builds StartAuthenticationFlowUseCase from a single AuthenticationService provider.

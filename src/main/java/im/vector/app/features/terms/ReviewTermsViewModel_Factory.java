@@ -2,7 +2,7 @@ package im.vector.app.features.terms;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * The view state is supplied per call. The Session is read from its provider each time get runs,

@@ -5,7 +5,7 @@ import im.vector.app.core.session.ConfigureAndStartSessionUseCase;
 
 import javax.inject.Provider;
 
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 /**
  * Creates {@link QrCodeLoginViewModel} instances from an initial state and injected dependencies.

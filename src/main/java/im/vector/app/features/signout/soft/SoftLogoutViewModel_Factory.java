@@ -4,9 +4,9 @@ import im.vector.app.core.di.ActiveSessionHolder;
 
 import javax.inject.Provider;
 
-import session.Session;
+import org.gallarel.android.sdk.api.session.Session;
 
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 /**
  * Not a plain Factory, because the initial state is only known at creation; the three services

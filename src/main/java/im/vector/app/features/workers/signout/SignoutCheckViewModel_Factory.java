@@ -4,7 +4,7 @@ import im.vector.app.features.crypto.keys.KeysExporter;
 
 import javax.inject.Provider;
 
-import r00.c_2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /**
  * Combines the initial state supplied per call with a session and a KeysExporter taken from
