@@ -26,7 +26,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<ProgressFragmentBinding>() {
         onboardingVariantFactory.create(this, views, onboardingViewModel)
     }
 
-    override fun getBinding() = ProgressFragmentBinding.inflate(layoutInflater)
+    override fun getBinding() = ProgressFragmentBinding.inflate(layoutInflater, null, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,6 +11,7 @@ import com.calbenex.app.features.walletconnect.EditHomeServerBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.settings.VectorPreferences
+import res.LayoutIds
 import resources.BuildMeta
 import resources.R
 import javax.inject.Inject
@@ -26,7 +27,8 @@ class FtueAuthSplashFragment : AbstractFtueAuthFragment<ActionPanelBinding>() {
     @Inject lateinit var vectorFeatures: VectorFeatures
     @Inject lateinit var buildMeta: BuildMeta
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = ActionPanelBinding.inflate(inflater, container, false)
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) =
+            ActionPanelBinding.bind(inflater.inflate(LayoutIds.actionPanel, container, false))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

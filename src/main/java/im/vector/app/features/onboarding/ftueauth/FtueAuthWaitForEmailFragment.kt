@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.LoadingStateBinding2
+import app.ui.binding.ProgressCardBinding
 import com.airbnb.mvrx.args
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.features.onboarding.OnboardingAction
@@ -24,19 +24,19 @@ data class FtueAuthWaitForEmailFragmentArgument(val email: String) : Parcelable
  * again every few seconds while it is shown.
  */
 @AndroidEntryPoint
-class FtueAuthWaitForEmailFragment : AbstractFtueAuthFragment<LoadingStateBinding2>() {
+class FtueAuthWaitForEmailFragment : AbstractFtueAuthFragment<ProgressCardBinding>() {
 
     @Inject lateinit var themeProvider: ThemeProvider
 
     private val params: FtueAuthWaitForEmailFragmentArgument by args()
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = LoadingStateBinding2.inflate(inflater, container, false)
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = ProgressCardBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.iconImage.setImageResource(if (themeProvider.isLightTheme()) R.drawable.ic_email else R.drawable.ic_email_dark)
+        views.image.setImageResource(if (themeProvider.isLightTheme()) R.drawable.ic_email else R.drawable.ic_email_dark)
         views.titleText.setText(R.string.ftue_auth_email_verification_title)
-        views.subtitleText.text = getString(R.string.ftue_auth_email_verification_subtitle, params.email)
+        views.messageText.text = getString(R.string.ftue_auth_email_verification_subtitle, params.email)
         views.actionButton.setText(R.string.ftue_auth_email_resend_email)
         views.actionButton.setOnClickListener {
             viewModel.handle(OnboardingAction.PostRegisterAction(RegisterAction.AddThreePid(RegisterThreePid.Email(params.email))))
