@@ -6,6 +6,11 @@ import javax.inject.Inject
 interface VectorFeatures {
     /** Whether the new layout of the home (one room list with filters) can be turned on. */
     fun isNewAppLayoutFeatureEnabled(): Boolean = true
+    fun isOnboardingSplashCarouselEnabled(): Boolean = true
+    fun isOnboardingUseCaseEnabled(): Boolean = true
+    fun isOnboardingPersonalizeEnabled(): Boolean = true
+    fun isOnboardingCombinedRegisterEnabled(): Boolean = true
+    fun isOnboardingCombinedLoginEnabled(): Boolean = true
 }
 
 class DefaultVectorFeatures @Inject constructor() : VectorFeatures
