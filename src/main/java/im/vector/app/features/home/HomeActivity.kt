@@ -34,6 +34,7 @@ import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.onboarding.AuthenticationDescription
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.popup.PopupAlertManager
+import im.vector.app.features.popup.VectorAlert
 import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -73,6 +74,7 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
     @Inject lateinit var notificationPermissionManager: NotificationPermissionManager
 
     private val homeActivityViewModel: HomeActivityViewModel by viewModel()
+    private val unknownDeviceViewModel: UnknownDeviceDetectorSharedViewModel by viewModel()
 
     lateinit var sharedActionViewModel: HomeSharedActionViewModel
 
@@ -100,8 +102,10 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
         })[HomeSharedActionViewModel::class.java]
 
         if (isFirstCreation()) {
+            // Until the first sync is done, the loading screen stands in for the home's pages.
+            val mainClass = if (session.hasAlreadySynced()) HomeMainFragment::class.java else LoadingFragment::class.java
             supportFragmentManager.commit {
-                replace(views.drawerFragmentFirst.id, HomeMainFragment::class.java, null)
+                replace(views.drawerFragmentFirst.id, mainClass, null)
                 replace(views.drawerFragmentSecond.id, HomeDrawerFragment::class.java, null)
             }
         }
@@ -121,6 +125,7 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
                 .launchIn(lifecycleScope)
         homeActivityViewModel.onEach { renderState(it) }
         homeActivityViewModel.observeViewEvents { handleViewEvent(it) }
+        unknownDeviceViewModel.onEach { renderUnknownDevices(it) }
         shortcutsHandler.observeRoomsAndBuildShortcuts(lifecycleScope)
         notificationPermissionManager.eventuallyRequestPermission(this, postPermissionLauncher)
         homeActivityViewModel.handle(HomeActivityViewActions.ViewStarted)
@@ -168,6 +173,33 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
         views.contentBinding.root.isVisible = step != null
         if (step != null) {
             views.contentBinding.statusText.text = initSyncStepFormatter.format(step)
+        } else if (supportFragmentManager.findFragmentById(views.drawerFragmentFirst.id) is LoadingFragment &&
+                activeSessionHolder.getSafeActiveSession()?.hasAlreadySynced() == true) {
+            supportFragmentManager.commit {
+                replace(views.drawerFragmentFirst.id, HomeMainFragment::class.java, null)
+            }
+        }
+    }
+
+    /** A device that signed in lately and is not verified is told to the user, once. */
+    private fun renderUnknownDevices(state: UnknownDevicesState) {
+        val newDevices = state.unknownSessions.invoke().orEmpty().filter { it.isNew }
+        newDevices.forEach { info ->
+            val deviceId = info.deviceInfo.deviceId ?: return@forEach
+            val alert = VectorAlert(
+                    uid = "$ALERT_NEW_LOGIN_PREFIX$deviceId",
+                    title = getString(R.string.new_session),
+                    description = getString(R.string.new_session_review, info.deviceInfo.displayName ?: deviceId),
+                    iconId = R.drawable.ic_notification
+            ).apply {
+                actionTitle = getString(R.string.new_session_review_action)
+                action = { activity ->
+                    unknownDeviceViewModel.handle(UnknownDeviceDetectorAction.IgnoreDevice(listOf(deviceId)))
+                    navigator.openSettings(activity)
+                }
+                dismissedAction = { unknownDeviceViewModel.handle(UnknownDeviceDetectorAction.IgnoreDevice(listOf(deviceId))) }
+            }
+            popupAlertManager.postVectorAlert(alert)
         }
     }
 
@@ -183,6 +215,15 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
                     .setMessage(R.string.threads_migration_message)
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
+            HomeActivityViewEvents.ShowNoticeBind -> NoticeBindBottomSheet.show(supportFragmentManager)
+            is HomeActivityViewEvents.ShowConfirmAddress -> NoticeConfirmAddressBottomSheet.show(
+                    supportFragmentManager, NoticeConfirmAddressBottomSheetArgs(event.pubAddress)
+            )
+            // The sheet where the address is typed follows these.
+            is HomeActivityViewEvents.ShowBindProgress,
+            HomeActivityViewEvents.BindHttpError,
+            HomeActivityViewEvents.AddressAlreadyUsed,
+            HomeActivityViewEvents.BindSuccess -> Unit
         }
     }
 
@@ -196,6 +237,7 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
 
     companion object {
         const val EXTRA_ARGS = "mavericks:arg"
+        private const val ALERT_NEW_LOGIN_PREFIX = "NEW_LOGIN_"
 
         fun newIntent(
                 context: Context,

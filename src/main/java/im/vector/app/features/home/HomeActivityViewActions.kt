@@ -7,4 +7,6 @@ sealed interface HomeActivityViewActions : SpaceIntent {
     object ViewStarted : HomeActivityViewActions
     /** The user saw the release notes of the new layout. */
     object ReleaseNotesShown : HomeActivityViewActions
+    /** The user typed the wallet address to bind to the account. */
+    data class SubmitAddress(val address: String) : HomeActivityViewActions
 }

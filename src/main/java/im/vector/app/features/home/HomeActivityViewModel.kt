@@ -16,6 +16,8 @@ import im.vector.app.features.onboarding.AuthenticationDescription
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.voicebroadcast.recording.usecase.StopOngoingVoiceBroadcastUseCase
 import kotlinx.coroutines.flow.first
+import org.gallarel.android.sdk.internal.session.profile.BIndAddressStatus
+import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -65,9 +67,8 @@ class HomeActivityViewModel(
 
     private fun notifyNewSession() = withState { state ->
         val description = state.authenticationDescription ?: return@withState
-        // The secrets kept for the first steps of a new session are not needed past the home screen.
+        // The password kept for the first steps of a new session is not needed past the home screen.
         reAuthHelper.reset()
-        reSignHelper.reset()
         if (description is AuthenticationDescription.Register) {
             analyticsTracker.capture(Signup(authenticationType = description.type.name))
         }
@@ -77,6 +78,7 @@ class HomeActivityViewModel(
         when (action) {
             HomeActivityViewActions.ViewStarted -> onViewStarted()
             HomeActivityViewActions.ReleaseNotesShown -> viewModelScope.launch { releaseNotesPreferencesStore.setAppLayoutOnboardingShown(true) }
+            is HomeActivityViewActions.SubmitAddress -> handleSubmitAddress(action.address)
         }
     }
 
@@ -92,7 +94,62 @@ class HomeActivityViewModel(
                 _viewEvents.post(HomeActivityViewEvents.ShowReleaseNotes)
             }
             checkThreadsMigration()
+            checkWalletBinding()
         }
+    }
+
+    /**
+     * The account needs a wallet address bound to it. Right after a wallet login, the nonce the
+     * wallet signed binds its address at once; else the user is asked to connect a wallet, or to
+     * confirm a binding that waits.
+     */
+    private suspend fun checkWalletBinding() {
+        val session = activeSessionHolder.getSafeActiveSession() ?: return
+        val profileService = session.profileService()
+        try {
+            val bindStatus = profileService.getBindAddressStatus(session.myUserId)
+            when (BIndAddressStatus.from(bindStatus.status)) {
+                BIndAddressStatus.NOT_BOUND -> {
+                    val signedNonce = reSignHelper.data
+                    val address = vectorPreferences.getWalletConnectAddress()
+                    reSignHelper.reset()
+                    if (signedNonce != null && address != null) {
+                        bind { profileService.bindAddress(address, signedNonce) }
+                    } else {
+                        _viewEvents.post(HomeActivityViewEvents.ShowNoticeBind)
+                    }
+                }
+                BIndAddressStatus.WAITING_CONFIRM -> _viewEvents.post(HomeActivityViewEvents.ShowConfirmAddress(bindStatus.pub_address))
+                else -> Unit
+            }
+        } catch (failure: Throwable) {
+            Timber.w(failure, "## Home: cannot read the wallet binding of the account")
+        }
+    }
+
+    private fun handleSubmitAddress(address: String) {
+        val session = activeSessionHolder.getSafeActiveSession() ?: return
+        viewModelScope.launch {
+            bind { session.profileService().bindAddressWithVerify(address) }
+        }
+    }
+
+    /** Runs a binding request and tells the screen how it went. */
+    private suspend fun bind(request: suspend () -> String) {
+        _viewEvents.post(HomeActivityViewEvents.ShowBindProgress(true))
+        val event = try {
+            when (BIndAddressStatus.from(request())) {
+                BIndAddressStatus.PUB_ETH_BOUND_OK,
+                BIndAddressStatus.WAITING_CONFIRM,
+                BIndAddressStatus.ALREADY_BOUND -> HomeActivityViewEvents.BindSuccess
+                BIndAddressStatus.BOUND_FAILED -> HomeActivityViewEvents.AddressAlreadyUsed
+                else -> HomeActivityViewEvents.BindHttpError
+            }
+        } catch (failure: Throwable) {
+            HomeActivityViewEvents.BindHttpError
+        }
+        _viewEvents.post(HomeActivityViewEvents.ShowBindProgress(false))
+        _viewEvents.post(event)
     }
 
     /** The user who had threads on before this build gets told once that they are now on for all. */

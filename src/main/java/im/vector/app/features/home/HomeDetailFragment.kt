@@ -11,6 +11,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.di.SpaceStateHandler
 import app.ui.binding.MainHomeBinding
+import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.calbenex.app.R
@@ -43,6 +44,7 @@ class HomeDetailFragment : VectorBaseFragment<MainHomeBinding>() {
     @Inject lateinit var vectorLocale: VectorLocaleProvider
 
     private val viewModel: HomeDetailViewModel by fragmentViewModel()
+    private val unreadMessagesSharedViewModel: UnreadMessagesSharedViewModel by activityViewModel()
 
     private val sharedActionViewModel: HomeSharedActionViewModel
         get() = ViewModelProvider(requireActivity())[HomeSharedActionViewModel::class.java]
@@ -116,7 +118,8 @@ class HomeDetailFragment : VectorBaseFragment<MainHomeBinding>() {
         }
     }
 
-    override fun invalidate(): Unit = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel, unreadMessagesSharedViewModel) { state, unreadState ->
+        views.unreadBadge.render(UnreadCounterBadgeView.State.Count(unreadState.homeSpaceUnread.count, unreadState.homeSpaceUnread.highlighted))
         val tab = state.currentTab
         views.titleText.setText(tab.titleRes)
         views.subtitleText.text = state.selectedSpace?.displayName
@@ -132,7 +135,6 @@ class HomeDetailFragment : VectorBaseFragment<MainHomeBinding>() {
         views.bottomNavigation.renderCounter(R.id.bottom_action_people, state.peopleCounter)
         views.bottomNavigation.renderCounter(R.id.bottom_action_rooms, state.roomsCounter)
         views.bottomNavigation.renderCounter(R.id.bottom_action_notification, UnreadCounter(state.invitesCount, state.invitesCount > 0))
-        views.unreadBadge.render(UnreadCounterBadgeView.State.Count(state.invitesCount, state.invitesCount > 0))
         views.syncStateView.render(state.syncState)
         showTab(tab)
     }

@@ -34,9 +34,9 @@ class HomeEditBindAddressBottomSheet : VectorBaseBottomSheetDialogFragment<TextE
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        views.bottomSheetSelectTv.debouncedClicks { dismiss() }
+        views.captionText.debouncedClicks { dismiss() }
         // The submit button is enabled only while canSubmit accepts the current input.
-        views.submitAddressInput.bindInputToButton(views.stateButton.button) { canSubmit(it) }
+        views.inputLayout.bindInputToButton(views.stateButton.button) { canSubmit(it) }
 
         // Mavericks keeps the fragment arguments under this key
         val args = arguments?.let { bundle ->
@@ -51,11 +51,11 @@ class HomeEditBindAddressBottomSheet : VectorBaseBottomSheetDialogFragment<TextE
         }
         // Missing arguments or an empty address leave the field blank.
         if (!args?.pubAddress.isNullOrEmpty()) {
-            views.submitAddressInput.editText?.setText(args?.pubAddress)
+            views.inputLayout.editText?.setText(args?.pubAddress)
         }
 
         views.stateButton.setCommonClicked {
-            val address = views.submitAddressInput.trimmedText()
+            val address = views.inputLayout.trimmedText()
             if (canSubmit(address)) {
                 // Checked here so that malformed addresses never reach the view model.
                 if (isValidEthAddress(address)) {
@@ -66,7 +66,7 @@ class HomeEditBindAddressBottomSheet : VectorBaseBottomSheetDialogFragment<TextE
             }
         }
 
-        views.submitAddressInput.clearErrorOnInput(viewLifecycleOwner)
+        views.inputLayout.clearErrorOnInput(viewLifecycleOwner)
 
         views.stateButton.setState(ButtonStateView.State.Normal)
 
@@ -114,7 +114,7 @@ class HomeEditBindAddressBottomSheet : VectorBaseBottomSheetDialogFragment<TextE
     fun onError(errorType: String = "") {
         // Resets the button from Loading so the user can retry.
         views.stateButton.setState(ButtonStateView.State.Normal)
-        views.submitAddressInput.error = when (errorType) {
+        views.inputLayout.error = when (errorType) {
             INVALID_ADDRESS -> getString(R.string.wallet_bind_address_error_invalid)
             ALREADY_USED -> getString(R.string.wallet_bind_address_error_used)
             else -> getString(R.string.wallet_bind_address_error_left)

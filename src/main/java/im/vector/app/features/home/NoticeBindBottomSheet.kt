@@ -22,13 +22,13 @@ class NoticeBindBottomSheet : VectorBaseBottomSheetDialogFragment<ButtonPanelBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        views.bottomSheetSelectTv.debouncedClicks {
+        views.footerText.debouncedClicks {
             this.dismiss()
         }
 
         // requireContext() is read while building the intent, before dismiss(), so the sheet is
         // still attached when the context is needed.
-        views.connectWallet.debouncedClicks {
+        views.actionButton.debouncedClicks {
             startActivity(
                     SelectWalletActivity.createIntent(
                             requireContext(),

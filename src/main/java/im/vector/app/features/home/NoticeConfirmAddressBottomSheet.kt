@@ -23,9 +23,9 @@ class NoticeConfirmAddressBottomSheet : VectorBaseBottomSheetDialogFragment<Dial
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        views.editWalletBind.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        views.footerView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
 
-        views.close.debouncedClicks {
+        views.negativeButton.debouncedClicks {
             this.dismiss()
         }
 
@@ -46,7 +46,7 @@ class NoticeConfirmAddressBottomSheet : VectorBaseBottomSheetDialogFragment<Dial
         // Absent or unreadable arguments give an empty address, which both actions still receive.
         val walletAddress = args?.pubAddress ?: ""
 
-        views.connectWallet.debouncedClicks {
+        views.positiveButton.debouncedClicks {
             startActivity(
                 SelectWalletActivity.createIntent(
                     requireContext(),
@@ -57,7 +57,7 @@ class NoticeConfirmAddressBottomSheet : VectorBaseBottomSheetDialogFragment<Dial
             this.dismiss()
         }
 
-        views.editWalletBind.debouncedClicks {
+        views.footerView.debouncedClicks {
 
             // The child manager nests the edit sheet in this one, so it is removed along with this
             // sheet.

@@ -41,6 +41,8 @@ class VectorPreferences @Inject constructor(private val context: Context) {
 
     fun areThreadMessagesEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_ENABLE_THREAD_MESSAGES, true)
 
+    fun setThreadMessagesEnabled(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_LABS_ENABLE_THREAD_MESSAGES, enabled) }
+
     fun isNewAppLayoutEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_NEW_APP_LAYOUT_KEY, false)
 
     fun setNewAppLayoutEnabled(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_LABS_NEW_APP_LAYOUT_KEY, enabled) }
@@ -48,6 +50,10 @@ class VectorPreferences @Inject constructor(private val context: Context) {
     fun shouldShowLongClickOnRoomHelp(): Boolean = defaultPrefs.getBoolean(SETTINGS_LONG_CLICK_ON_ROOM_HELP, true)
 
     fun neverShowLongClickOnRoomHelpAgain() = defaultPrefs.edit { putBoolean(SETTINGS_LONG_CLICK_ON_ROOM_HELP, false) }
+
+    fun getUnknownDeviceDismissedList(): List<String> = defaultPrefs.getStringSet(SETTINGS_UNKNOWN_DEVICE_DISMISSED_LIST, null).orEmpty().toList()
+
+    fun setUnknownDeviceDismissedList(deviceIds: List<String>) = defaultPrefs.edit { putStringSet(SETTINGS_UNKNOWN_DEVICE_DISMISSED_LIST, deviceIds.toSet()) }
 
     fun prefSpacesShowAllRoomInHome(): Boolean = defaultPrefs.getBoolean(SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME, false)
 
@@ -63,6 +69,7 @@ class VectorPreferences @Inject constructor(private val context: Context) {
         const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
         const val SETTINGS_LABS_NEW_APP_LAYOUT_KEY = "SETTINGS_LABS_NEW_APP_LAYOUT_KEY"
         const val SETTINGS_LONG_CLICK_ON_ROOM_HELP = "SETTINGS_LONG_CLICK_ON_ROOM_HELP"
+        const val SETTINGS_UNKNOWN_DEVICE_DISMISSED_LIST = "SETTINGS_UNKNWON_DEVICE_DISMISSED_LIST"
         const val SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME = "SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME"
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import storage.LightweightSettingsStorage;
+import settings.LightweightSettingsStorage;
 
 /**
  * Dagger factory for ThreadsManager. It stores providers, not instances, so every get() builds a
