@@ -20,6 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import im.vector.app.core.di.HomeFragmentInjectors
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.call.webrtc.WebRtcCallManager
+import im.vector.app.features.home.room.filtered.FilteredRoomsActivity
 import im.vector.app.features.home.room.list.RoomListFragment
 import im.vector.app.features.home.room.list.RoomListParams
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView
@@ -62,6 +63,10 @@ class HomeDetailFragment : VectorBaseFragment<MainHomeBinding>() {
 
     override fun handleMenuItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
+            R.id.menu_home_filter -> {
+                startActivity(FilteredRoomsActivity.newIntent(requireContext()))
+                true
+            }
             R.id.menu_home_mark_all_as_read -> {
                 viewModel.handle(HomeDetailAction.MarkAllRoomsRead)
                 true

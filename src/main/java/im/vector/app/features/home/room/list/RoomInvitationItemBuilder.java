@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import s30.h_2;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public interface RoomInvitationItemBuilder {
 
   RoomInvitationItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RoomInvitationItem_, RoomInvitationItem.Holder> p0);
 
-  RoomInvitationItemBuilder matrixItem(h_2 p0);
+  RoomInvitationItemBuilder matrixItem(MatrixItem p0);
 
   /**
    * The renderer counts as a model field like the others, so set it together with the rest before
