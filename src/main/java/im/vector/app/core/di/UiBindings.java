@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 
-import fonts.FontProvider;
+import font.FontProvider;
 import im.vector.app.features.autocomplete.command.AutocompleteCommandController;
 import im.vector.app.features.autocomplete.command.AutocompleteCommandController_Factory;
 import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter;

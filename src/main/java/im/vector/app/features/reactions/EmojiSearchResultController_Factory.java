@@ -2,7 +2,7 @@ package im.vector.app.features.reactions;
 
 import dagger.internal.Factory;
 
-import fonts.FontProvider;
+import font.FontProvider;
 
 import javax.inject.Provider;
 

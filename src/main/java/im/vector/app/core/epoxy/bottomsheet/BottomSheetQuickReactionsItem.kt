@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.epoxy.items.VectorEpoxyModel
 import com.airbnb.epoxy.EpoxyAttribute
 import com.calbenex.app.R
-import fonts.FontProvider
+import font.FontProvider
 import im.vector.app.core.epoxy.VectorEpoxyHolder
 
 /**

@@ -1,6 +1,6 @@
 package im.vector.app.core.epoxy.bottomsheet;
 
-import fonts.FontProvider;
+import font.FontProvider;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import fonts.FontProvider;
+import font.FontProvider;
 
 import java.util.List;
 

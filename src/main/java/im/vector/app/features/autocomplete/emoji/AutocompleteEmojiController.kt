@@ -1,7 +1,7 @@
 package im.vector.app.features.autocomplete.emoji
 
 import com.airbnb.epoxy.TypedEpoxyController
-import fonts.FontProvider
+import font.FontProvider
 import im.vector.app.features.autocomplete.AutocompleteClickListener
 import im.vector.app.features.reactions.data.EmojiItem
 import javax.inject.Inject
