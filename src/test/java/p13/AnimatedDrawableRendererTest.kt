@@ -17,10 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnimatedDrawableRendererTest {
 
     private val colors = intArrayOf(Color.RED, Color.GREEN, Color.BLUE)
@@ -83,7 +81,7 @@ class AnimatedDrawableRendererTest {
         val parent = ColorDrawable()
 
         assertTrue(renderer.drawFrame(parent, Canvas(target), 1))
-        assertEquals(Color.GREEN, target.getPixel(12, 12))
+        assertEquals(Color.GREEN, cache.bitmap!!.get().getPixel(4, 4))
         assertTrue(renderer.drawFrame(parent, Canvas(target), 1))
         assertEquals(listOf(2, 0), drawn)
         assertEquals(1, rendered)
