@@ -20,6 +20,9 @@ class ActiveSessionHolder @Inject constructor(
 
     private val activeSession = AtomicReference<Session?>()
 
+    /** The last session that logged in, found in the stored credentials and not opened yet. */
+    @Volatile private var storedSession: Session? = null
+
     /** Makes [session] the open session of the app. */
     fun saveSession(session: Session) {
         val previous = activeSession.getAndSet(session)
@@ -35,21 +38,34 @@ class ActiveSessionHolder @Inject constructor(
 
     /** Forgets the open session, once it is signed out or closed. */
     fun clearActiveSession() {
+        storedSession = null
         activeSession.getAndSet(null)?.removeListener(sessionListener)
         sessionDataSource.currentValue = null
     }
 
-    fun hasActiveSession(): Boolean = getSafeActiveSession() != null
+    fun hasActiveSession(): Boolean = activeSession.get() != null || findStoredSession() != null
+
+    /** Whether a user is logged in whose session is not open yet: the app must open it before it goes on. */
+    fun isWaitingForSessionInitialization(): Boolean = activeSession.get() == null && findStoredSession() != null
+
+    /** The open session, opened from the last login where none is open yet; null when nobody is logged in. */
+    fun getOrInitializeSession(): Session? = getSafeActiveSession()
 
     /** The open session, restored from the last login where none is open yet; null when nobody is logged in. */
     fun getSafeActiveSession(): Session? {
         activeSession.get()?.let { return it }
-        val restored = matrix.getLastAuthenticatedSession() ?: return null
-        if (!restored.isOpenable) return null
-        restored.open()
-        saveSession(restored)
-        return activeSession.get()
+        synchronized(this) {
+            activeSession.get()?.let { return it }
+            val restored = findStoredSession() ?: return null
+            restored.open()
+            storedSession = null
+            saveSession(restored)
+            return restored
+        }
     }
+
+    private fun findStoredSession(): Session? =
+            storedSession ?: matrix.getLastAuthenticatedSession()?.takeIf { it.isOpenable }?.also { storedSession = it }
 
     fun getActiveSession(): Session = getSafeActiveSession()
             ?: throw IllegalStateException("No session is open: the user must log in first")
