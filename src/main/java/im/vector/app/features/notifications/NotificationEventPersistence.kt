@@ -1,7 +1,7 @@
 package im.vector.app.features.notifications
 
 import android.content.Context
-import matrix.Matrix2
+import org.gallarel.android.sdk.api.Matrix2
 import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber

@@ -13,7 +13,7 @@ import im.vector.app.features.settings.VectorLocaleProvider
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.settings.locale.SystemLocaleProvider
 import im.vector.app.features.version.VersionProvider
-import matrix.Matrix2
+import org.gallarel.android.sdk.api.Matrix2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient

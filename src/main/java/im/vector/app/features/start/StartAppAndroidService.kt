@@ -24,7 +24,7 @@ class StartAppAndroidService : Hilt_StartAppAndroidService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForegroundCompat(NotificationUtils.NOTIFICATION_ID_FOREGROUND_SERVICE, notificationUtils.buildStartAppNotification(), FOREGROUND_TYPE_DATA_SYNC)
         globalScope.launch(Dispatchers.IO) {
-            activeSessionHolder.getOrInitializeSession()
+            activeSessionHolder.getSafeActiveSession()
             withContext(Dispatchers.Main) {
                 stopForegroundCompat()
                 stopSelf()

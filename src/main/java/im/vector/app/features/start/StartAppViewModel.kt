@@ -27,9 +27,6 @@ class StartAppViewModel @AssistedInject constructor(
 
     companion object : MavericksViewModelFactory<StartAppViewModel, StartAppViewState> by ViewModelFactoryDelegate(StartAppViewModel::class.java)
 
-    /** Whether a session must be opened before the app can go on. */
-    fun shouldStartApp(): Boolean = sessionHolder.isWaitingForSessionInitialization()
-
     override fun handle(action: StartAppAction) {
         when (action) {
             StartAppAction.StartApp -> handleStartApp()
@@ -44,7 +41,8 @@ class StartAppViewModel @AssistedInject constructor(
             setState { copy(mayBeLongToProcess = true) }
         }
         viewModelScope.launch(dispatchers.io) {
-            sessionHolder.getOrInitializeSession()
+            // Restores the last session, if any, from the stored credentials.
+            sessionHolder.getSafeActiveSession()
             withContext(dispatchers.main) {
                 _viewEvents.post(StartAppViewEvent.AppStarted)
             }
