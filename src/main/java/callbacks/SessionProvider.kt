@@ -1,12 +1,11 @@
 package callbacks
 
-import gx.t_2
-import wz.b_2
+import org.gallarel.android.sdk.api.session.Session
 
 interface SessionProvider {
     /**
      * This is nullable, so callers must handle the case where there is no session.
      */
-    val session: t_2?
-    fun setListener(listener: b_2)
+    val session: Session?
+    fun setListener(listener: Session.Listener)
 }

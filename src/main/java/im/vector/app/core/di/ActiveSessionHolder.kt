@@ -2,6 +2,7 @@ package im.vector.app.core.di
 
 import app.di.ActiveSessionInfo
 import app.di.SessionDataSource
+import callbacks.SessionProvider
 import im.vector.app.features.session.SessionListener
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.Session
@@ -16,9 +17,20 @@ class ActiveSessionHolder @Inject constructor(
         private val matrix: Matrix,
         private val sessionDataSource: SessionDataSource,
         private val sessionListener: SessionListener,
-) {
+) : SessionProvider {
 
     private val activeSession = AtomicReference<Session?>()
+
+    /** One more listener of the open session, beside [sessionListener]. */
+    @Volatile private var listener: Session.Listener? = null
+
+    override val session: Session?
+        get() = getSafeActiveSession()
+
+    override fun setListener(listener: Session.Listener) {
+        activeSession.get()?.let { session -> this.listener?.let { session.removeListener(it) }; session.addListener(listener) }
+        this.listener = listener
+    }
 
     /** The last session that logged in, found in the stored credentials and not opened yet. */
     @Volatile private var storedSession: Session? = null
@@ -28,6 +40,7 @@ class ActiveSessionHolder @Inject constructor(
         val previous = activeSession.getAndSet(session)
         if (previous === session) return
         previous?.removeListener(sessionListener)
+        listener?.let { previous?.removeListener(it); session.addListener(it) }
         session.addListener(sessionListener)
         sessionDataSource.currentValue = ActiveSessionInfo(
                 myUserId = session.myUserId,
@@ -39,7 +52,7 @@ class ActiveSessionHolder @Inject constructor(
     /** Forgets the open session, once it is signed out or closed. */
     fun clearActiveSession() {
         storedSession = null
-        activeSession.getAndSet(null)?.removeListener(sessionListener)
+        activeSession.getAndSet(null)?.let { session -> session.removeListener(sessionListener); listener?.let { session.removeListener(it) } }
         sessionDataSource.currentValue = null
     }
 

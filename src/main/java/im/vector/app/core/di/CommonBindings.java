@@ -15,6 +15,12 @@ import dagger.internal.DoubleCheck;
 
 import error.DefaultErrorFormatter;
 import error.ErrorFormatter;
+import app.di.SpaceStateHandler;
+import callbacks.ContextLifecycle;
+import im.vector.app.core.debug.DebugReceiver;
+import im.vector.app.features.call.webrtc.VoipConfig;
+import im.vector.app.features.call.webrtc.WebRtcCallManager;
+import im.vector.app.features.call.webrtc.WebRtcCallManager_Factory;
 import im.vector.app.features.DefaultVectorFeatures;
 import im.vector.app.features.analytics.AnalyticsTracker;
 import im.vector.app.features.session.SessionListener;
@@ -73,6 +79,15 @@ public final class CommonBindings {
   /** The analytics, as the tracker the screens report to. */
   public final Provider<AnalyticsTracker> analyticsTracker;
 
+  /** The debug receiver of each activity (a new one each). */
+  public final Provider<ContextLifecycle> debugReceiver;
+
+  /** The space selected on the home screen, which the room lists follow. */
+  public final Provider<SpaceStateHandler> spaceStateHandler;
+
+  /** The calls (a stand-in: WebRTC's engine is not served). */
+  public final Provider<WebRtcCallManager> webRtcCallManager;
+
   CommonBindings(SingletonC c) {
     this.c = c;
     context = () -> c.application;
@@ -93,6 +108,10 @@ public final class CommonBindings {
     sessionListener = DoubleCheck.provider(SessionListener::new);
     activeSessionHolder = DoubleCheck.provider(() -> new ActiveSessionHolder(
         c.sdk.matrix.get(), c.core.sessionDataSource.get(), sessionListener.get()));
+    debugReceiver = () -> new DebugReceiver(buildMeta.get());
+    spaceStateHandler = DoubleCheck.provider(() -> new SpaceStateHandler(activeSessionHolder.get()));
+    webRtcCallManager = DoubleCheck.provider(() -> WebRtcCallManager_Factory.newInstance(context.get(),
+        c.core.sessionDataSource.get(), analyticsTracker.get(), c.core.unifiedPushHelper.get(), new VoipConfig()));
   }
 
   private BuildMeta buildMeta() {
