@@ -49,6 +49,10 @@ import im.vector.app.features.disclaimer.DisclaimerDialog_Factory;
 import im.vector.app.features.invite.AutoAcceptInvites;
 import im.vector.app.features.invite.CompileTimeAutoAcceptInvites_Factory;
 import im.vector.app.features.notifications.NotifiableEventProcessor;
+import im.vector.app.features.notifications.NotificationDrawerManager;
+import im.vector.app.features.notifications.NotificationDrawerManager_Factory;
+import im.vector.app.features.notifications.NotificationEventPersistence;
+import im.vector.app.features.notifications.NotificationEventPersistence_Factory;
 import im.vector.app.features.notifications.NotifiableEventProcessor_Factory;
 import im.vector.app.features.notifications.NotificationActionIds;
 import im.vector.app.features.notifications.NotificationActionIds_Factory;
@@ -74,9 +78,19 @@ import im.vector.app.features.rageshake.ProcessInfo;
 import im.vector.app.features.rageshake.ProcessInfo_Factory;
 import im.vector.app.features.rageshake.VectorFileLogger;
 import im.vector.app.features.rageshake.VectorFileLogger_Factory;
+import im.vector.app.features.rageshake.BugReportViewModel;
+import im.vector.app.features.rageshake.BugReportViewModel_Factory;
+import im.vector.app.features.rageshake.BugReportViewModel_Factory_Impl;
+import im.vector.app.features.rageshake.BugReporter;
+import im.vector.app.features.rageshake.BugReporter_Factory;
+import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler;
+import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler_Factory;
 import im.vector.app.features.room.VectorRoomDisplayNameFallbackProvider;
 import im.vector.app.features.room.VectorRoomDisplayNameFallbackProvider_Factory;
 import im.vector.app.features.settings.locale.SystemLocaleProvider;
+import im.vector.app.features.start.StartAppViewModel;
+import im.vector.app.features.start.StartAppViewModel_Factory;
+import im.vector.app.features.start.StartAppViewModel_Factory_Impl;
 import im.vector.app.features.settings.locale.SystemLocaleProvider_Factory;
 import im.vector.app.features.themes.ThemeProvider;
 import im.vector.app.features.themes.ThemeProvider_Factory;
@@ -179,7 +193,15 @@ public final class CoreBindings {
 
   public final Provider<NotificationRenderer> notificationRenderer;
 
+  public final Provider<NotificationEventPersistence> notificationEventPersistence;
+
+  public final Provider<NotificationDrawerManager> notificationDrawerManager;
+
   public final Provider<UnifiedPushHelper> unifiedPushHelper;
+
+  public final Provider<BugReporter> bugReporter;
+
+  public final Provider<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandler;
 
   public final Provider<VectorInitializer> vectorInitializer;
 
@@ -235,8 +257,18 @@ public final class CoreBindings {
         roomGroupMessageCreator.get(), summaryGroupMessageCreator.get()));
     notificationRenderer = DoubleCheck.provider(() -> NotificationRenderer_Factory.newInstance(notificationDisplayer.get(),
         notificationFactory.get(), c.common.context.get()));
+    notificationEventPersistence = DoubleCheck.provider(() -> NotificationEventPersistence_Factory.newInstance(c.common.context.get(),
+        c.sdk.matrix2.get()));
+    notificationDrawerManager = DoubleCheck.provider(() -> NotificationDrawerManager_Factory.newInstance(c.common.context.get(),
+        notificationDisplayer.get(), c.common.vectorPreferences.get(), sessionDataSource.get(), notifiableEventProcessor.get(),
+        notificationRenderer.get(), notificationEventPersistence.get(), c.common.buildMeta.get()));
     vectorInitializer = DoubleCheck.provider(() -> new VectorInitializer(startupTasks.get(), appStateTracker.get(), popupAlertManager.get()));
     unifiedPushHelper = DoubleCheck.provider(() -> new UnifiedPushHelper(c.common.context.get(), c.common.stringProvider.get()));
+    bugReporter = DoubleCheck.provider(() -> BugReporter_Factory.newInstance(c.common.context.get(), c.common.activeSessionHolder.get(),
+        versionProvider.get(), c.common.vectorPreferences.get(), vectorFileLogger.get(), systemLocaleProvider.get(), c.sdk.matrix2.get(),
+        c.common.buildMeta.get(), processInfo.get(), c.common.sdkInt.get(), c.common.vectorLocaleProvider.get()));
+    vectorUncaughtExceptionHandler = DoubleCheck.provider(() -> VectorUncaughtExceptionHandler_Factory.newInstance(
+        defaultSharedPreferences.get(), bugReporter.get(), versionProvider.get(), versionCode.get()));
   }
 
   /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */
@@ -254,5 +286,9 @@ public final class CoreBindings {
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
     factories.put(AnalyticsConsentViewModel.class, AnalyticsConsentViewModel_Factory_Impl.create(
         AnalyticsConsentViewModel_Factory.create(vectorAnalytics)).get());
+    factories.put(StartAppViewModel.class, StartAppViewModel_Factory_Impl.create(
+        StartAppViewModel_Factory.create(c.common.activeSessionHolder, appDispatchers)).get());
+    factories.put(BugReportViewModel.class, BugReportViewModel_Factory_Impl.create(
+        BugReportViewModel_Factory.create(bugReporter)).get());
   }
 }

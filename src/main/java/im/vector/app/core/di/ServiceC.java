@@ -7,7 +7,9 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** One service's component: it injects the service through its part's injectors interface. */
-public final class ServiceC implements ServiceComponent, GeneratedComponent {
+public final class ServiceC implements
+    CoreServiceInjectors,
+    ServiceComponent, GeneratedComponent {
 
   public final SingletonC singletonC;
 

@@ -24,6 +24,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    CoreReceiverInjectors,
     MavericksEntryPoint {
 
   public final Application application;

@@ -1,11 +1,13 @@
 package im.vector.app.features.navigation
 
 import android.app.Activity
+import im.vector.app.features.pin.PinMode
 import android.content.Context
 
 /** Opens the app's screens. */
 interface Navigator {
     fun openDebug(activity: Activity)
+    fun openPinCode(context: Context, pinMode: PinMode)
 
     // Home (P06)
     fun openRoom(context: Context, roomId: String, eventId: String? = null)

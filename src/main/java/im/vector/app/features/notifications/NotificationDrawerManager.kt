@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import app.di.SessionDataSource
+import com.calbenex.app.R
 import im.vector.app.features.settings.VectorPreferences
 import resources.BuildMeta
 import timber.log.Timber
@@ -89,7 +90,9 @@ class NotificationDrawerManager @Inject constructor(
         val toRender = eventsToRender + gone
         renderedEvents = eventsToRender
         val session = activeSessionDataSource.currentValue
-        val myDisplayName = session?.myDisplayName?.invoke() ?: session?.myUserId ?: ""
+        // The conversation style needs a name for the user: theirs, else their id, else "Me".
+        val myDisplayName = session?.myDisplayName?.invoke()?.takeIf { it.isNotEmpty() }
+                ?: session?.myUserId ?: context.getString(R.string.notification_sender_me)
         notificationRenderer.render(myDisplayName, null, toRender)
         synchronized(queuedEvents) { notificationEventPersistence.persistEvents(queuedEvents.toList()) }
     }
