@@ -78,6 +78,8 @@ import im.vector.app.features.rageshake.ProcessInfo;
 import im.vector.app.features.rageshake.ProcessInfo_Factory;
 import im.vector.app.features.rageshake.VectorFileLogger;
 import im.vector.app.features.rageshake.VectorFileLogger_Factory;
+import im.vector.app.features.permalink.PermalinkFactory;
+import im.vector.app.features.permalink.PermalinkFactory_Factory;
 import im.vector.app.features.rageshake.BugReportViewModel;
 import im.vector.app.features.rageshake.BugReportViewModel_Factory;
 import im.vector.app.features.rageshake.BugReportViewModel_Factory_Impl;
@@ -203,6 +205,9 @@ public final class CoreBindings {
 
   public final Provider<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandler;
 
+  /** A new one each time, on the session open at that time. */
+  public final Provider<PermalinkFactory> permalinkFactory;
+
   public final Provider<VectorInitializer> vectorInitializer;
 
   CoreBindings(SingletonC c) {
@@ -269,6 +274,7 @@ public final class CoreBindings {
         c.common.buildMeta.get(), processInfo.get(), c.common.sdkInt.get(), c.common.vectorLocaleProvider.get()));
     vectorUncaughtExceptionHandler = DoubleCheck.provider(() -> VectorUncaughtExceptionHandler_Factory.newInstance(
         defaultSharedPreferences.get(), bugReporter.get(), versionProvider.get(), versionCode.get()));
+    permalinkFactory = () -> PermalinkFactory_Factory.newInstance(c.common.activeSessionHolder.get().getActiveSession());
   }
 
   /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Injection is triggered by the context-available listener added in the constructor. Injected
  * fields are null before that callback.
  */
-public abstract class Hilt_LinkHandlerActivity<VB extends viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements
+public abstract class Hilt_LinkHandlerActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements
         GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

@@ -7,7 +7,7 @@ import im.vector.app.features.navigation.Navigator;
 
 import javax.inject.Provider;
 
-import kq.UserPreferences;
+import resources.UserPreferences;
 
 /**
  * No instance is kept, so every get() returns a new handler.

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session
 
+import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 import org.gallarel.android.sdk.api.auth.data.SessionParams
@@ -49,6 +50,7 @@ interface Session {
     fun roomDirectoryService(): RoomDirectoryService
     fun profileService(): ProfileService
     fun userService(): UserService
+    fun permalinkService(): PermalinkService
     fun pushRuleService(): PushRuleService
     fun pushersService(): PushersService
     fun identityService(): IdentityService

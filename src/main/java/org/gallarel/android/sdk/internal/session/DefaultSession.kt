@@ -205,7 +205,7 @@ class DefaultSession(
     fun termsService() = termsService.get()
     fun pushRuleManager() = pushRuleManager.get()
     fun contentManager() = contentManager.get()
-    fun permalinkService() = permalinkService.get()
+    override fun permalinkService() = permalinkService.get()
     fun uploadService() = uploadService.get()
     fun eventService() = eventService.get()
     fun thumbnailService() = thumbnailService.get()

@@ -1,14 +1,14 @@
 package im.vector.app.features.analytics.ui.consent
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.mvrx.activityViewModel
+import com.calbenex.app.R
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.analytics.AnalyticsConfig
+import im.vector.app.features.webview.VectorWebViewActivity
 import javax.inject.Inject
 
 /** Asks the user whether the app may send analytics; the answer closes the screen. */
@@ -24,7 +24,7 @@ class AnalyticsOptInFragment : VectorBaseFragment<FragmentAnalyticsOptinBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.analyticsOptInPolicy.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(analyticsConfig.policyLink)))
+            startActivity(VectorWebViewActivity.getIntent(requireContext(), analyticsConfig.policyLink, getString(R.string.analytics_opt_in_policy)))
         }
         views.submit.setOnClickListener { viewModel.handle(AnalyticsConsentViewActions.SetUserConsent(true)) }
         views.later.setOnClickListener { viewModel.handle(AnalyticsConsentViewActions.SetUserConsent(false)) }

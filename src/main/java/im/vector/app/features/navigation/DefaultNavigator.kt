@@ -1,0 +1,70 @@
+package im.vector.app.features.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.di.SpaceStateHandler
+import callbacks.ContextListener
+import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.features.VectorFeatures
+import im.vector.app.features.analytics.AnalyticsTracker
+import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
+import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.pin.PinMode
+import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.widgets.WidgetArgsBuilder
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Opens the app's screens by starting their activities. A screen whose activity is not in the build
+ * yet (it belongs to another part of the app) is named in [notInBuild] until it comes in.
+ */
+@Singleton
+class DefaultNavigator @Inject constructor(
+        private val sessionHolder: ActiveSessionHolder,
+        private val vectorPreferences: VectorPreferences,
+        private val widgetArgsBuilder: WidgetArgsBuilder,
+        private val spaceStateHandler: SpaceStateHandler,
+        private val supportedVerificationMethodsProvider: SupportedVerificationMethodsProvider,
+        private val features: VectorFeatures,
+        private val analyticsTracker: AnalyticsTracker,
+        private val debugNavigator: ContextListener,
+) : Navigator {
+
+    override fun openDebug(activity: Activity) = debugNavigator.onContextReady(activity)
+
+    override fun openPinCode(context: Context, pinMode: PinMode) = notInBuild("PinActivity")
+
+    override fun openRoom(context: Context, roomId: String, eventId: String?) = notInBuild("RoomDetailActivity")
+
+    override fun openRoomProfile(context: Context, roomId: String) = notInBuild("RoomProfileActivity")
+
+    override fun openCreateRoom(context: Context, initialName: String) = notInBuild("CreateRoomActivity")
+
+    override fun openRoomDirectory(context: Context, initialFilter: String) = notInBuild("RoomDirectoryActivity")
+
+    override fun openSpaceCreation(context: Context) = notInBuild("SpaceCreationActivity")
+
+    override fun openSpacePreview(context: Context, spaceId: String) = notInBuild("SpacePreviewActivity")
+
+    override fun openSpaceInvite(context: Context, spaceId: String) = notInBuild("SpaceInviteBottomSheet")
+
+    override fun openSpaceSettings(context: Context, spaceId: String) = notInBuild("SpaceManageActivity")
+
+    override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
+
+    override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")
+
+    override fun openUserDetail(context: Context, userId: String) = notInBuild("UserDetailsProfileActivity")
+
+    private fun start(context: Context, intent: Intent) {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    private fun notInBuild(screen: String) {
+        Timber.w("Navigator: %s is not in the build yet", screen)
+    }
+}
