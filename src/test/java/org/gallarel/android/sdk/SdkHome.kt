@@ -1,0 +1,56 @@
+package org.gallarel.android.sdk
+
+import android.net.Uri
+import androidx.preference.PreferenceManager
+import homeserver.Homeserver
+import im.vector.app.core.di.SingletonC
+import org.gallarel.android.sdk.api.ConfigStore
+import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.session.Session
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * What the SDK tests share: the homeserver stand-in on loopback, the app's setting pointed at it
+ * (as a user sets their homeserver), and the app's object graph, from which the SDK is reached.
+ */
+class SdkHome {
+    val server: Homeserver = Homeserver().start()
+    val app = RuntimeEnvironment.getApplication()
+
+    init {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ConfigStore.HOME_SERVER_URL_PREFERENCE, server.baseUrl).commit()
+    }
+
+    val graph = SingletonC(app)
+
+    val auth: AuthenticationService get() = graph.sdk.authenticationService.get()
+
+    /** The homeserver the app's settings name, as the login screen turns it into a connection. */
+    val config: HomeServerConnectionConfig
+        get() = HomeServerConnectionConfig.Builder().withHomeServerUri(Uri.parse(graph.sdk.configStore.get().defaultHomeServerUrl)).build()
+
+    /** Registers an account through the registration wizard; the session is open. */
+    suspend fun register(name: String, password: String = "pass-$name"): Session {
+        auth.getLoginFlow(config)
+        return auth.getRegistrationWizard().createAccount(name, password, "$name's phone").also { auth.reset(); it.open() }
+    }
+
+    suspend fun login(name: String, password: String = "pass-$name"): Session {
+        auth.getLoginFlow(config)
+        return auth.getLoginWizard().loginWithPassword(name, password, "$name's tablet").also { auth.reset(); it.open() }
+    }
+
+    fun stop() = server.stop()
+}
+
+/** Waits (up to [seconds]) until [check] gives a value, letting the main looper run meanwhile. */
+fun <T : Any> eventually(seconds: Int = 20, check: () -> T?): T {
+    val deadline = System.currentTimeMillis() + seconds * 1000L
+    while (true) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        runCatching { check() }.getOrNull()?.let { return it }
+        if (System.currentTimeMillis() > deadline) throw AssertionError("Timed out waiting")
+        Thread.sleep(50)
+    }
+}
