@@ -96,8 +96,8 @@ class Homeserver(val serverName: String = "localhost") {
     /** The host:port the identity server part answers as (the id_server the SDK sends). */
     val authority: String get() = URI(baseUrl).authority
 
-    /** The codes sent by email or SMS to [address], oldest first: what the user would read. */
-    fun sentCodes(address: String): List<String> = synchronized(state) { state.outbox.filter { it.first.equals(address, ignoreCase = true) }.map { it.second } }
+    /** What was sent by email or SMS to [address] (a code, or the link of a validation email), oldest first: what the user would read. */
+    fun sentMessages(address: String): List<String> = synchronized(state) { state.outbox.filter { it.first.equals(address, ignoreCase = true) }.map { it.second } }
 
     private fun serve(exchange: HttpExchange) {
         val reply: Any? = try {

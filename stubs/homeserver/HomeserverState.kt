@@ -87,7 +87,6 @@ class HomeserverState(private val server: Homeserver) {
     val loginTokens = HashMap<String, Pair<String, Long>>()
     val openIdTokens = HashMap<String, Pair<String, Long>>()
     val identityTokens = HashMap<String, String>()
-    val identityTermsAccepted = HashMap<String, MutableSet<String>>()
     val validations = HashMap<String, Validation>()
     /** (medium, address) bound on the identity server to a matrix id. */
     val bindings = HashMap<Pair<String, String>, String>()
@@ -225,7 +224,9 @@ class HomeserverState(private val server: Homeserver) {
     fun newValidation(medium: String, address: String, clientSecret: String, forIdentity: Boolean): Validation {
         val validation = Validation(UUID.randomUUID().toString().replace("-", ""), medium, address, clientSecret, code(), forIdentity)
         validations[validation.sid] = validation
-        outbox += address to validation.code
+        // The homeserver's own emails carry a link to open; the rest carry the code to type.
+        val link = "${server.baseUrl}/_matrix/client/v3/account/3pid/email/submit_token?sid=${validation.sid}&client_secret=$clientSecret&token=${validation.code}"
+        outbox += address to if (medium == "email" && !forIdentity) link else validation.code
         return validation
     }
 

@@ -1,5 +1,5 @@
 // Part of the homeserver stand-in (see Homeserver.kt): the identity server beside it (/_matrix/identity/v2):
-// registration with an OpenID token of the homeserver, its terms, the validation of emails and phone
+// registration with an OpenID token of the homeserver, the validation of emails and phone
 // numbers, and the hashed lookup of the third-party ids bound to matrix ids.
 package homeserver
 
@@ -7,17 +7,12 @@ import java.security.MessageDigest
 import java.util.Base64
 
 object IdentityRoutes {
-    private const val PRIVACY_POLICY = "privacy_policy"
-
     fun register(server: Homeserver) {
         val state = server.state
 
         fun identityUser(call: Call): String {
             val token = call.accessToken ?: throw HttpError(401, "M_UNAUTHORIZED", "Missing identity token")
-            val userId = state.identityTokens[token] ?: throw HttpError(401, "M_UNAUTHORIZED", "Unknown identity token")
-            val accepted = state.identityTermsAccepted[userId].orEmpty()
-            if (policyUrl(server) !in accepted) throw HttpError(403, "M_TERMS_NOT_SIGNED", "Accept the terms of service first")
-            return userId
+            return state.identityTokens[token] ?: throw HttpError(401, "M_UNAUTHORIZED", "Unknown identity token")
         }
 
         server.route("GET", "I") { _, _ -> emptyMap<String, Any?>() }
@@ -35,16 +30,11 @@ object IdentityRoutes {
             emptyMap<String, Any?>()
         }
 
-        server.route("GET", "I/terms") { _, _ ->
-            mapOf("policies" to mapOf(PRIVACY_POLICY to mapOf("version" to "1.0", "en" to mapOf("name" to "Privacy Policy", "url" to policyUrl(server)))))
-        }
+        // This identity server has no terms of service to accept: it lists none.
+        server.route("GET", "I/terms") { _, _ -> mapOf("policies" to emptyMap<String, Any?>()) }
         server.route("POST", "I/terms") { call, _ ->
-            val userId = state.identityTokens[call.accessToken] ?: throw HttpError(401, "M_UNAUTHORIZED", "Unknown identity token")
-            state.identityTermsAccepted.getOrPut(userId) { mutableSetOf() } += (call.body["user_accepts"] as? List<*>).orEmpty().filterIsInstance<String>()
+            identityUser(call)
             emptyMap<String, Any?>()
-        }
-        server.route("GET", "_matrix/identity/terms/privacy-1.0.html") { _, _ ->
-            RawReply("text/html", "<html><body><h1>Privacy Policy</h1><p>This identity server keeps the emails and phone numbers you bind.</p></body></html>".toByteArray())
         }
 
         server.route("POST", "I/validate/{medium}/requestToken") { call, v ->
@@ -80,6 +70,4 @@ object IdentityRoutes {
             mapOf("mappings" to mappings)
         }
     }
-
-    private fun policyUrl(server: Homeserver) = "${server.baseUrl}/_matrix/identity/terms/privacy-1.0.html"
 }

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.preference.PreferenceManager
 import homeserver.Homeserver
@@ -9,6 +11,8 @@ import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * What the SDK tests share: the homeserver stand-in on loopback, the app's setting pointed at it
@@ -19,6 +23,16 @@ class SdkHome {
     val app = RuntimeEnvironment.getApplication()
 
     init {
+        // Each test is a new start of the app: the work manager of the previous one (a static singleton) is let go.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { name ->
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        // The device is online: its network has internet, validated (what the workers' network constraint waits for).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ConfigStore.HOME_SERVER_URL_PREFERENCE, server.baseUrl).commit()
     }
 
@@ -48,7 +62,7 @@ class SdkHome {
 fun <T : Any> eventually(seconds: Int = 20, check: () -> T?): T {
     val deadline = System.currentTimeMillis() + seconds * 1000L
     while (true) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) // time passes as it does here
         runCatching { check() }.getOrNull()?.let { return it }
         if (System.currentTimeMillis() > deadline) throw AssertionError("Timed out waiting")
         Thread.sleep(50)

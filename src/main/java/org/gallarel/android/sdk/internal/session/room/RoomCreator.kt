@@ -27,7 +27,8 @@ class RoomCreator(
                 "visibility" to params.visibility?.value,
                 "invite" to params.invitedUserIds,
                 "is_direct" to params.isDirect,
-                "preset" to (params.preset ?: if (params.isDirect == true) "trusted_private_chat" else "private_chat"),
+                // Without a preset, the homeserver derives it from the visibility (public_chat or private_chat).
+                "preset" to (params.preset ?: if (params.isDirect == true) "trusted_private_chat" else null),
                 "creation_content" to params.roomType?.let { mapOf("type" to it) },
                 "initial_state" to initialState
         ).filterValues { it != null }

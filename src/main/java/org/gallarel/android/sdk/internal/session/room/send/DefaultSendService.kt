@@ -56,7 +56,10 @@ class DefaultSendService(
                             sessionId, listOf(LocalEchoIdentifiers(roomId, localId)), attachment, isRoomEncrypted(roomId), compressBeforeSending)))
                     .addTag(WorkManagerProvider.tagOf(sessionId))
                     .build()
+            // NoMerger hands the dispatcher its own input (the first one), not the upload's output.
             val dispatch = OneTimeWorkRequestBuilder<MultipleEventSendingDispatcherWorker>()
+                    .setInputData(WorkerParamsFactory.toData(MultipleEventSendingDispatcherWorker.Params::class.java,
+                            MultipleEventSendingDispatcherWorker.Params(sessionId, listOf(LocalEchoIdentifiers(roomId, localId)), isRoomEncrypted(roomId))))
                     .setInputMerger(NoMerger::class.java)
                     .addTag(WorkManagerProvider.tagOf(sessionId))
                     .build()
