@@ -1,6 +1,6 @@
 package galrator
 
-import core.SpaceSummaryIntent
+import platform.SpaceSummaryIntent
 import org.gallarel.android.sdk.api.util.MatrixItem as h_2
 
 sealed class GalraTorListState : SpaceSummaryIntent {

@@ -15,6 +15,12 @@ import dagger.internal.DoubleCheck;
 
 import error.DefaultErrorFormatter;
 import error.ErrorFormatter;
+import im.vector.app.features.DefaultVectorFeatures;
+import im.vector.app.features.analytics.AnalyticsTracker;
+import im.vector.app.features.session.SessionListener;
+import im.vector.app.features.VectorFeatures;
+import im.vector.app.features.settings.FontScalePreferences;
+import im.vector.app.features.settings.VectorLocaleProvider;
 import im.vector.app.features.settings.VectorPreferences;
 import resources.BuildMeta;
 import resources.ColorProvider;
@@ -53,6 +59,20 @@ public final class CommonBindings {
 
   public final Provider<VectorPreferences> vectorPreferences;
 
+  public final Provider<FontScalePreferences> fontScalePreferences;
+
+  public final Provider<VectorLocaleProvider> vectorLocaleProvider;
+
+  public final Provider<VectorFeatures> vectorFeatures;
+
+  public final Provider<SessionListener> sessionListener;
+
+  /** The session the SDK opened for the signed-in user. */
+  public final Provider<ActiveSessionHolder> activeSessionHolder;
+
+  /** The analytics, as the tracker the screens report to. */
+  public final Provider<AnalyticsTracker> analyticsTracker;
+
   CommonBindings(SingletonC c) {
     this.c = c;
     context = () -> c.application;
@@ -66,6 +86,13 @@ public final class CommonBindings {
     buildMeta = DoubleCheck.provider(this::buildMeta);
     errorFormatter = DoubleCheck.provider(() -> new DefaultErrorFormatter(resources.get()));
     vectorPreferences = DoubleCheck.provider(() -> new VectorPreferences(context.get()));
+    fontScalePreferences = DoubleCheck.provider(() -> new FontScalePreferences(context.get()));
+    vectorLocaleProvider = DoubleCheck.provider(() -> new VectorLocaleProvider(context.get()));
+    vectorFeatures = DoubleCheck.provider(DefaultVectorFeatures::new);
+    analyticsTracker = () -> c.core.vectorAnalytics.get();
+    sessionListener = DoubleCheck.provider(SessionListener::new);
+    activeSessionHolder = DoubleCheck.provider(() -> new ActiveSessionHolder(
+        c.sdk.matrix.get(), c.core.sessionDataSource.get(), sessionListener.get()));
   }
 
   private BuildMeta buildMeta() {

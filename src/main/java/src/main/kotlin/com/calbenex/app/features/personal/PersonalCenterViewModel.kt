@@ -2,13 +2,13 @@ package com.calbenex.app.features.personal
 
 import android.content.SharedPreferences
 
-import base.BaseViewModel
+import platform.VectorViewModel as BaseViewModel
 
 import clipboard.CopyToClipboardUseCase
 
 import com.airbnb.mvrx.MavericksViewModelFactory
 
-import di.ViewModelFactory
+import app.factory.ViewModelFactoryDelegate as ViewModelFactory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
