@@ -1,6 +1,9 @@
 package app.di
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.gallarel.android.sdk.api.session.Session
 
 /**
  * What the app-wide classes read of the session that is open now, if any. ActiveSessionHolder keeps
@@ -8,8 +11,17 @@ import javax.inject.Inject
  */
 class SessionDataSource @Inject constructor() {
 
+    private val state = MutableStateFlow<ActiveSessionInfo?>(null)
+
     /** Sets or clears (null) what is known of the open session. */
-    @Volatile var currentValue: ActiveSessionInfo? = null
+    var currentValue: ActiveSessionInfo?
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
+
+    /** What is known of the open session, now and each time it changes. */
+    fun stream(): StateFlow<ActiveSessionInfo?> = state
 
     fun hasSession(): Boolean = currentValue != null
 
@@ -23,4 +35,6 @@ data class ActiveSessionInfo(
         val myUserId: String,
         val myDisplayName: () -> String?,
         val numSpaces: () -> Int?,
+        /** The open session itself, for the app-wide classes that act on it (the invites acceptor). */
+        val session: Session? = null,
 )

@@ -30,6 +30,7 @@ class ActiveSessionHolder @Inject constructor(
                 myUserId = session.myUserId,
                 myDisplayName = { session.userService().getUser(session.myUserId)?.displayName },
                 numSpaces = { null },
+                session = session,
         )
     }
 
