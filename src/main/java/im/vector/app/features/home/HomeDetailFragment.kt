@@ -109,8 +109,8 @@ class HomeDetailFragment : VectorBaseFragment<MainHomeBinding>() {
     private fun showTab(tab: HomeTab) {
         if (tab !is HomeTab.RoomList) return
         val tag = tab.displayMode.name
-        val current = childFragmentManager.findFragmentById(views.fragmentContainer.id)
-        if (current?.tag == tag) return
+        val shown = childFragmentManager.fragments.firstOrNull { it.id == views.fragmentContainer.id && !it.isHidden }
+        if (shown?.tag == tag) return
         childFragmentManager.commit {
             childFragmentManager.fragments.filter { it.id == views.fragmentContainer.id }.forEach { hide(it) }
             val existing = childFragmentManager.findFragmentByTag(tag)

@@ -20,7 +20,7 @@ class FilteredRoomsActivity : Hilt_FilteredRoomsActivity<CoordinatorSearchBindin
     private val roomListFragment: RoomListFragment?
         get() = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? RoomListFragment
 
-    override fun getBinding() = CoordinatorSearchBinding.inflate(layoutInflater)
+    override fun getBinding() = CoordinatorSearchBinding.inflate(layoutInflater, null, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

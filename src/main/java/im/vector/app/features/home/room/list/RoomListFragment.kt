@@ -66,7 +66,7 @@ class RoomListFragment : VectorBaseFragment<RoomListBinding>(), RoomListListener
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): RoomListBinding {
-        return RoomListBinding.inflate(inflater, container, false)
+        return RoomListBinding.inflateAttached(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

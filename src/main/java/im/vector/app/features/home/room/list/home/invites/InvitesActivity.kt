@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InvitesActivity : Hilt_InvitesActivity<ToolbarContainerBinding>() {
 
-    override fun getBinding() = ToolbarContainerBinding.inflate(layoutInflater)
+    override fun getBinding() = ToolbarContainerBinding.inflate(layoutInflater, null, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReleaseNotesActivity : Hilt_ReleaseNotesActivity<FrameContainerBinding>() {
 
-    override fun getBinding() = FrameContainerBinding.inflate(layoutInflater)
+    override fun getBinding() = FrameContainerBinding.inflate(layoutInflater, null, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
