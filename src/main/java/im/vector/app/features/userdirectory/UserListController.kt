@@ -1,10 +1,14 @@
 package im.vector.app.features.userdirectory
 
+import app.userdirectory.ActionItemNewModel
+import app.userdirectory.UserKnownUserItemModel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.calbenex.app.R
+import com.calbenex.app.features.userdirectory.UserItemRight
+import com.calbenex.app.features.userdirectory.addfriends.UserSearchEnum
 import error.ErrorFormatter
 import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.session.Session
@@ -39,7 +43,14 @@ class UserListController @Inject constructor(
     override fun buildModels() {
         val currentState = state ?: return
         val host = this
-        if (currentState.showInviteActions) {
+        if (currentState.showInviteActions && currentState.addFragmentType == UserSearchEnum.ADD_FRIENDS) {
+            ActionItemNewModel()
+                    .id(R.string.user_list_invite_friends)
+                    .title(stringProvider.getString(R.string.user_list_invite_friends))
+                    .actionIconRes(R.drawable.ic_add_friend)
+                    .clickAction { host.callback?.onInviteFriendClick() }
+                    .addTo(this)
+        } else if (currentState.showInviteActions) {
             ActionItem_()
                     .id(R.string.user_list_invite_friends.toLong())
                     .title(stringProvider.getString(R.string.user_list_invite_friends))
@@ -136,11 +147,24 @@ class UserListController @Inject constructor(
 
     private fun addUser(id: String, user: User, state: UserListViewState) {
         val host = this
+        val selected = state.getSelectedMatrixId().contains(user.userId)
+        if (state.addFragmentType == UserSearchEnum.ADD_FRIENDS) {
+            // Adding friends: a plus on each user, a check mark once picked.
+            UserKnownUserItemModel()
+                    .id(id)
+                    .avatarRenderer(avatarRenderer)
+                    .matrixItem(user.toMatrixItem())
+                    .selected(selected)
+                    .userItemRight(if (selected) UserItemRight.ICON_CHECK else UserItemRight.ICON_PLUS)
+                    .clickListener { host.callback?.onItemClick(user) }
+                    .addTo(this)
+            return
+        }
         UserDirectoryUserItem_()
                 .id(id)
                 .avatarRenderer(avatarRenderer)
                 .matrixItem(user.toMatrixItem())
-                .selected(state.getSelectedMatrixId().contains(user.userId))
+                .selected(selected)
                 .clickListener { host.callback?.onItemClick(user) }
                 .addTo(this)
     }
