@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session.room.model
 
+import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
 /** A user's membership in a room. */
@@ -48,7 +49,9 @@ data class RoomSummary(
         val roomType: String? = null,
         val inviterId: String? = null,
         val lastActivityTime: Long? = null,
-        val joinRules: String? = null
+        val joinRules: String? = null,
+        /** The members typing in the room now, the user left out. */
+        val typingUsers: List<SenderInfo> = emptyList()
 ) {
     val isFavorite: Boolean get() = tags.any { it.name == RoomTag.ROOM_TAG_FAVOURITE }
     val hasNewMessages: Boolean get() = notificationCount != 0

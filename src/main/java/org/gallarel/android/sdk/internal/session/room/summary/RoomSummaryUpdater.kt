@@ -59,7 +59,11 @@ class RoomSummaryUpdater(private val userId: String) {
                 roomType = record.stateEvent(EventType.STATE_ROOM_CREATE)?.content?.get("type") as? String,
                 inviterId = if (membership == Membership.INVITE) myMember?.senderId else null,
                 lastActivityTime = record.events.lastOrNull()?.originServerTs,
-                joinRules = content(EventType.STATE_ROOM_JOIN_RULES, "join_rule")
+                joinRules = content(EventType.STATE_ROOM_JOIN_RULES, "join_rule"),
+                typingUsers = record.typingUserIds.filter { it != userId }.map { typingUserId ->
+                    val member = record.stateEvent(EventType.STATE_ROOM_MEMBER, typingUserId)?.content
+                    SenderInfo(typingUserId, member?.get("displayname") as? String, member?.get("avatar_url") as? String)
+                }
         )
     }
 
