@@ -3,7 +3,6 @@ package im.vector.app.features.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
@@ -39,16 +38,7 @@ import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
 import javax.inject.Inject
-
-@Parcelize
-data class HomeActivityArgs(
-        val clearNotification: Boolean,
-        val authenticationDescription: AuthenticationDescription? = null,
-        val hasExistingSession: Boolean = false,
-        val inviteNotificationRoomId: String? = null
-) : Parcelable
 
 /**
  * The app's main screen once a session is open: the home's tabs (rooms, people, ...) with the

@@ -2,9 +2,9 @@ package im.vector.app.features.analytics.plan
 
 import im.vector.app.features.analytics.itf.VectorAnalyticsEvent
 
-/** The user touched the element named [name]. */
-data class Interaction(val name: String) : VectorAnalyticsEvent {
+/** The user touched the element named [interactionName]. */
+data class Interaction(val interactionName: String) : VectorAnalyticsEvent {
     override fun getName() = "Interaction"
 
-    override fun getProperties(): Map<String, Any> = mapOf("name" to name)
+    override fun getProperties(): Map<String, Any> = mapOf("name" to interactionName)
 }
