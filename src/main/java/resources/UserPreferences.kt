@@ -12,4 +12,10 @@ class UserPreferences @Inject constructor(private val vectorPreferences: VectorP
     fun neverShowLongClickOnRoomHelpAgain() = vectorPreferences.neverShowLongClickOnRoomHelpAgain()
 
     fun areThreadMessagesEnabled(): Boolean = vectorPreferences.areThreadMessagesEnabled()
+
+    fun showReadReceipts(): Boolean = vectorPreferences.showReadReceipts()
+
+    fun showRedactedMessages(): Boolean = vectorPreferences.showRedactedMessages()
+
+    fun showJoinLeaveMessages(): Boolean = vectorPreferences.showJoinLeaveMessages()
 }

@@ -51,6 +51,23 @@ class VectorPreferences @Inject constructor(private val context: Context) {
 
     fun prefSpacesShowAllRoomInHome(): Boolean = defaultPrefs.getBoolean(SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME, false)
 
+    // Timeline and composer (P07)
+    fun showReadReceipts(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_READ_RECEIPTS_KEY, true)
+
+    fun showRedactedMessages(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_REDACTED_KEY, true)
+
+    fun showJoinLeaveMessages(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_JOIN_LEAVE_MESSAGES_KEY, true)
+
+    fun useMessageBubblesLayout(): Boolean = defaultPrefs.getBoolean(SETTINGS_INTERFACE_BUBBLE_KEY, false)
+
+    fun isMarkdownEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_ENABLE_MARKDOWN_KEY, true)
+
+    fun sendMessageWithEnter(): Boolean = defaultPrefs.getBoolean(SETTINGS_SEND_MESSAGE_WITH_ENTER, false)
+
+    fun showUrlPreviews(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_URL_PREVIEW_KEY, true)
+
+    fun showTypingNotifications(): Boolean = defaultPrefs.getBoolean(SETTINGS_SEND_TYPING_NOTIF_KEY, true)
+
     companion object {
         const val SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY"
         const val SETTINGS_WALLET_CONNECT_ADDRESS = "SETTINGS_WALLET_CONNECT_ADDRESS"
@@ -64,5 +81,13 @@ class VectorPreferences @Inject constructor(private val context: Context) {
         const val SETTINGS_LABS_NEW_APP_LAYOUT_KEY = "SETTINGS_LABS_NEW_APP_LAYOUT_KEY"
         const val SETTINGS_LONG_CLICK_ON_ROOM_HELP = "SETTINGS_LONG_CLICK_ON_ROOM_HELP"
         const val SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME = "SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME"
+        const val SETTINGS_SHOW_READ_RECEIPTS_KEY = "SETTINGS_SHOW_READ_RECEIPTS_KEY"
+        const val SETTINGS_SHOW_REDACTED_KEY = "SETTINGS_SHOW_REDACTED_KEY"
+        const val SETTINGS_SHOW_JOIN_LEAVE_MESSAGES_KEY = "SETTINGS_SHOW_JOIN_LEAVE_MESSAGES_KEY"
+        const val SETTINGS_INTERFACE_BUBBLE_KEY = "SETTINGS_INTERFACE_BUBBLE_KEY"
+        const val SETTINGS_ENABLE_MARKDOWN_KEY = "SETTINGS_ENABLE_MARKDOWN_KEY"
+        const val SETTINGS_SEND_MESSAGE_WITH_ENTER = "SETTINGS_SEND_MESSAGE_WITH_ENTER"
+        const val SETTINGS_SHOW_URL_PREVIEW_KEY = "SETTINGS_SHOW_URL_PREVIEW_KEY"
+        const val SETTINGS_SEND_TYPING_NOTIF_KEY = "SETTINGS_SEND_TYPING_NOTIF_KEY"
     }
 }

@@ -56,6 +56,9 @@ interface Session {
     fun fileService(): FileService
     fun contentUrlResolver(): ContentUrlResolver
 
+    /** The previews the homeserver makes of the URLs in messages. */
+    fun previewService(): preview.PreviewService
+
     /** Logs out on the homeserver (when asked), then closes the session and forgets it. */
     suspend fun signOut(signOutFromHomeserver: Boolean)
 

@@ -211,7 +211,7 @@ class DefaultSession(
     fun thumbnailService() = thumbnailService.get()
     fun tagService() = tagService
     fun readReceiptService() = readReceiptService
-    fun previewService() = previewService.get()
+    override fun previewService() = previewService.get()
     fun widgetService() = widgetService.get()
     fun callService() = callService.get()
     fun scheduleService() = scheduleService.get()

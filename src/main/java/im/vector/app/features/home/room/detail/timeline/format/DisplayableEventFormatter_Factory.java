@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.format;
 
-import app.di.EmojiSpanifier;
+import emoji.EmojiSpanifier;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;

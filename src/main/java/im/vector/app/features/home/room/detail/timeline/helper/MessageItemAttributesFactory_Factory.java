@@ -6,7 +6,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
 import im.vector.app.features.home.room.detail.timeline.format.DisplayableEventFormatter;
 
-import app.di.EmojiCompatFontProvider;
+import fonts.FontProvider;
 
 import javax.inject.Provider;
 
@@ -30,14 +30,14 @@ public final class MessageItemAttributesFactory_Factory implements Factory<Messa
 
   private final Provider<UserPreferences> preferencesProvider;
 
-  private final Provider<EmojiCompatFontProvider> emojiCompatFontProvider;
+  private final Provider<FontProvider> emojiCompatFontProvider;
 
   public MessageItemAttributesFactory_Factory(Provider<AvatarRenderer> avatarRendererProvider,
       Provider<MessageColorProvider> messageColorProvider,
       Provider<AvatarSizeProvider> avatarSizeProvider, Provider<StringProvider> stringProvider,
       Provider<DisplayableEventFormatter> displayableEventFormatterProvider,
       Provider<UserPreferences> preferencesProvider,
-      Provider<EmojiCompatFontProvider> emojiCompatFontProvider) {
+      Provider<FontProvider> emojiCompatFontProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.messageColorProvider = messageColorProvider;
     this.avatarSizeProvider = avatarSizeProvider;
@@ -60,14 +60,14 @@ public final class MessageItemAttributesFactory_Factory implements Factory<Messa
       Provider<AvatarSizeProvider> avatarSizeProvider, Provider<StringProvider> stringProvider,
       Provider<DisplayableEventFormatter> displayableEventFormatterProvider,
       Provider<UserPreferences> preferencesProvider,
-      Provider<EmojiCompatFontProvider> emojiCompatFontProvider) {
+      Provider<FontProvider> emojiCompatFontProvider) {
     return new MessageItemAttributesFactory_Factory(avatarRendererProvider, messageColorProvider, avatarSizeProvider, stringProvider, displayableEventFormatterProvider, preferencesProvider, emojiCompatFontProvider);
   }
 
   public static MessageItemAttributesFactory newInstance(AvatarRenderer avatarRenderer,
       MessageColorProvider messageColorProvider, AvatarSizeProvider avatarSizeProvider,
       StringProvider stringProvider, DisplayableEventFormatter displayableEventFormatter,
-      UserPreferences preferences, EmojiCompatFontProvider emojiCompatFontProvider) {
+      UserPreferences preferences, FontProvider emojiCompatFontProvider) {
     // The parameter order is fixed by the MessageItemAttributesFactory constructor. StringProvider
     // and UserPreferences sit fourth and sixth as distinct types, so the compiler rejects a swap.
     return new MessageItemAttributesFactory(avatarRenderer, messageColorProvider, avatarSizeProvider, stringProvider, displayableEventFormatter, preferences, emojiCompatFontProvider);

@@ -8,7 +8,7 @@ import im.vector.app.features.settings.VectorPreferences;
 
 import javax.inject.Provider;
 
-import resources.LocaleProvider;
+import providers.LocaleProvider;
 
 import org.gallarel.android.sdk.api.session.Session2;
 

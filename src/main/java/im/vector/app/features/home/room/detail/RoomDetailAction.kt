@@ -1,0 +1,36 @@
+package im.vector.app.features.home.room.detail
+
+import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
+import org.gallarel.android.sdk.api.session.room.model.message.MessageWithAttachmentContent
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import platform.SpaceIntent
+
+/** What the room screen asks its view model to do. */
+sealed class RoomDetailAction : SpaceIntent {
+    data class SendReaction(val targetEventId: String, val reaction: String) : RoomDetailAction()
+    data class UndoReaction(val targetEventId: String, val reaction: String, val reason: String? = "") : RoomDetailAction()
+    data class UpdateQuickReactAction(val targetEventId: String, val selectedReaction: String, val add: Boolean) : RoomDetailAction()
+    data class RedactAction(val targetEventId: String, val reason: String?) : RoomDetailAction()
+    data class NavigateToEvent(val eventId: String, val highlight: Boolean) : RoomDetailAction()
+    data class TimelineEventTurnsVisible(val event: TimelineEvent) : RoomDetailAction()
+    data class TimelineEventTurnsInvisible(val event: TimelineEvent) : RoomDetailAction()
+    data class LoadMoreTimelineEvents(val direction: Timeline.Direction) : RoomDetailAction()
+    data class ResendMessage(val eventId: String) : RoomDetailAction()
+    data class RemoveFailedEcho(val eventId: String) : RoomDetailAction()
+    data class CancelSend(val eventId: String) : RoomDetailAction()
+    data class DownloadOrOpen(val eventId: String, val senderId: String?, val messageFileContent: MessageWithAttachmentContent) : RoomDetailAction()
+    data class PlayOrPauseVoicePlayback(val eventId: String, val messageAudioContent: MessageWithAttachmentContent) : RoomDetailAction()
+    data class VoiceSeekTo(val eventId: String, val duration: Int, val percentage: Float) : RoomDetailAction()
+    data class VoteToPoll(val eventId: String, val optionKey: String) : RoomDetailAction()
+    data class EndPoll(val eventId: String) : RoomDetailAction()
+    data class IgnoreUser(val userId: String?) : RoomDetailAction()
+    data class ShowReadReceipts(val readReceipts: List<ReadReceiptData>) : RoomDetailAction()
+    data class ComposerFocusChange(val focused: Boolean) : RoomDetailAction()
+    data class JumpToReadReceipt(val userId: String) : RoomDetailAction()
+    object MarkAllAsRead : RoomDetailAction()
+    object ExitTrackingUnreadMessagesState : RoomDetailAction()
+    object JoinAndOpenReplacementRoom : RoomDetailAction()
+    object ClearHighlight : RoomDetailAction()
+    object StopLiveLocationSharing : RoomDetailAction()
+}
