@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail
 
 import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
+import im.vector.app.features.voicebroadcast.model.VoiceBroadcast
 import org.gallarel.android.sdk.api.session.room.model.message.MessageWithAttachmentContent
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
@@ -33,4 +34,15 @@ sealed class RoomDetailAction : SpaceIntent {
     object JoinAndOpenReplacementRoom : RoomDetailAction()
     object ClearHighlight : RoomDetailAction()
     object StopLiveLocationSharing : RoomDetailAction()
+
+    /** What the user does with a voice broadcast: their own (recorded here), or one they listen to. */
+    sealed class VoiceBroadcastAction : RoomDetailAction() {
+        data class Start(val roomId: String) : VoiceBroadcastAction()
+        data class Pause(val roomId: String) : VoiceBroadcastAction()
+        data class Resume(val roomId: String) : VoiceBroadcastAction()
+        data class Stop(val roomId: String) : VoiceBroadcastAction()
+        data class PlayOrResumePlayback(val voiceBroadcast: VoiceBroadcast) : VoiceBroadcastAction()
+        object PausePlayback : VoiceBroadcastAction()
+        object StopPlayback : VoiceBroadcastAction()
+    }
 }

@@ -14,6 +14,9 @@ sealed class RoomDetailViewEvents : SpaceSummaryIntent {
     data class OpenFile(val mimeType: String?, val uri: Uri) : RoomDetailViewEvents()
     data class ShowReadReceipts(val readReceipts: List<im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData>) : RoomDetailViewEvents()
     object OpenRoomWidgets : RoomDetailViewEvents()
+    data class StartChatEffect(val type: ChatEffect) : RoomDetailViewEvents()
+    object StopChatEffects : RoomDetailViewEvents()
+    data class OpenReplacementRoom(val roomId: String) : RoomDetailViewEvents()
     object RoomReplacementStarted : RoomDetailViewEvents()
     object LeaveRoom : RoomDetailViewEvents()
 }

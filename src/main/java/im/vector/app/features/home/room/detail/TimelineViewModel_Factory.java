@@ -28,7 +28,7 @@ import resources.StringProvider;
 
 import raw.RawService;
 
-import vibrate.VibrateUseCase;
+import vibration.VibrateUseCase;
 
 import org.gallarel.android.sdk.api.session.Session;
 

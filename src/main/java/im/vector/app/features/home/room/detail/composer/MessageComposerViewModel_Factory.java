@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import vibrate.VibrateUseCase;
+import vibration.VibrateUseCase;
 
 import org.gallarel.android.sdk.api.session.Session;
 

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.search;
 
 import resources.StringProvider;
-import core.UserPreferences;
+import resources.UserPreferences;
 
 import dagger.internal.Factory;
 

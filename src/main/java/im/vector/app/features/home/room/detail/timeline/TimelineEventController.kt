@@ -22,8 +22,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStat
 import im.vector.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
-import im.vector.app.features.home.room.detail.timeline.helper.isEdition
-import im.vector.app.features.home.room.detail.timeline.helper.isReaction
+import im.vector.app.features.home.room.detail.timeline.helper.relationOf
 import im.vector.app.features.home.room.detail.timeline.item.BaseEventItem
 import im.vector.app.features.home.room.detail.timeline.item.DaySeparatorItem_
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
@@ -229,7 +228,7 @@ class TimelineEventController @Inject constructor(
                     .addTo(this)
         }
         val readMarkerEventId = (state.unreadState as? UnreadState.HasUnread)?.readMarkerId
-        val relatedEvents = snapshot.filter { it.isReaction() || it.isEdition() }
+        val relatedEvents = snapshot.filter { it.relationOf() != null }
         var lastSentEventIdWithoutReadReceipts: String? = null
         val mergedEventIds = mutableSetOf<String>()
         snapshot.forEachIndexed { index, event ->
@@ -267,10 +266,11 @@ class TimelineEventController @Inject constructor(
                     requestModelBuild = { requestModelBuild() },
                     callback = callback
             )
-            if (mergedHeader != null) {
-                mergedEventIds.addAll(mergedHeader.getEventIds())
-                mergedHeader.addTo(this)
-            } else {
+            mergedHeader?.let {
+                mergedEventIds.addAll(it.getEventIds())
+                it.addTo(this)
+            }
+            if (event.eventId !in mergedEventIds) {
                 val model = timelineItemFactory.create(params)
                 model.addTo(this)
                 eventsByModelId[model.id()] = event

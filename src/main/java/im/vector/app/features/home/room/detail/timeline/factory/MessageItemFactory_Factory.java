@@ -30,7 +30,7 @@ import time.Clock;
 
 import org.gallarel.android.sdk.api.session.Session2;
 
-import r30.LightweightSettingsStorage;
+import settings.LightweightSettingsStorage;
 
 import utils.DimensionConverter;
 

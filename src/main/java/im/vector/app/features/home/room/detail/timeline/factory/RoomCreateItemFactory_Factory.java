@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import resources.StringProvider;
-import kq.UserPreferences;
+import resources.UserPreferences;
 
 import org.gallarel.android.sdk.api.session.Session2;
 

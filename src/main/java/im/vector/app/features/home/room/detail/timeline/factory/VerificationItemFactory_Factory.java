@@ -10,7 +10,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttrib
 import javax.inject.Provider;
 
 import resources.StringProvider;
-import core.UserPreferences;
+import resources.UserPreferences;
 
 import org.gallarel.android.sdk.api.session.Session2;
 

@@ -9,7 +9,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.MessageInformatio
 
 import javax.inject.Provider;
 
-import core.UserPreferences;
+import resources.UserPreferences;
 
 /**
  * Supplies WidgetItemFactory instances from six providers.

@@ -28,7 +28,8 @@ abstract class BasedMergedItem<H : BasedMergedItem.Holder>(@LayoutRes layoutId: 
         super.unbind(holder)
     }
 
-    override fun getEventIds(): List<String> = attributes.mergeData.map { it.eventId }
+    /** The events the header stands for: all of them when collapsed, none when expanded (they show on their own). */
+    override fun getEventIds(): List<String> = if (attributes.isCollapsed) attributes.mergeData.map { it.eventId } else emptyList()
 
     data class Data(
             val localId: Long,

@@ -1,0 +1,19 @@
+package im.vector.app.features.voicebroadcast.listening
+
+import im.vector.app.features.voicebroadcast.model.VoiceBroadcast
+
+/** Plays a voice broadcast of the room, chunk after chunk. */
+interface VoiceBroadcastPlayer {
+
+    /** The broadcast being played, or null. */
+    val currentVoiceBroadcast: VoiceBroadcast?
+
+    val playingState: State
+
+    enum class State {
+        PLAYING,
+        PAUSED,
+        BUFFERING,
+        IDLE
+    }
+}
