@@ -9,10 +9,10 @@ interface PreviewLinkListener {
     /**
      * Called when a User is clicked
      */
-    fun onUserClicked(userId: String?, link: String?)
+    fun onUserClicked(userId: String?, link: String)
 
     /**
      * Called when a Room is clicked
      */
-    fun onRoomClicked(roomIdOrAlias: String?, link: String?, event: RoomMemberEvent?)
+    fun onRoomClicked(roomIdOrAlias: String?, link: String, event: RoomMemberEvent?)
 }

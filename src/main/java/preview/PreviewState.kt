@@ -19,7 +19,7 @@ sealed class PreviewState {
     /**
      * Show the preview data
      */
-    data class Data(
+    data class PreviewData(
             /** event id for which we intend to show preview */
             val eventId: String,
             /** the text as Spannable */

@@ -65,9 +65,9 @@ class RoomPreviewCard(
         // keep their earlier text.
         this.linkData = linkData
         linkData.matrixItem?.let {
-            it.c().let { text -> views.roomNameText.bindText(text) }
-            it.d().let { text -> views.roomIdText.bindText(text) }
-            avatarRenderer?.render(it, views.roomAvatarImage)
+            it.c().let { text -> views.title.bindText(text) }
+            it.d().let { text -> views.subtitle.bindText(text) }
+            avatarRenderer?.render(it, views.image)
             // The joined label needs a RoomMemberEvent with JOIN membership. Any other value of
             // any, or none, shows the not-joined label.
             if (linkData.any != null && (linkData.any as? RoomMemberEvent)?.membership == Membership.JOIN){

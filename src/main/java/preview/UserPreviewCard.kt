@@ -60,9 +60,9 @@ class UserPreviewCard(
         this.linkData = linkData
         // With no matrixItem, the texts and avatar keep whatever they showed before.
         linkData.matrixItem?.run {
-            c().let { views.userNameText.bindText(it) }
-            d().let { views.userIdText.bindText(it) }
-            avatarRenderer?.render(this, views.userAvatarImage)
+            c().let { views.firstTextView.bindText(it) }
+            d().let { views.secondTextView.bindText(it) }
+            avatarRenderer?.render(this, views.imageView)
         }
     }
 

@@ -17,12 +17,7 @@ sealed class RoomDetailAction : SpaceIntent {
     data class TimelineEventTurnsVisible(val event: TimelineEvent) : RoomDetailAction()
     data class TimelineEventTurnsInvisible(val event: TimelineEvent) : RoomDetailAction()
     data class LoadMoreTimelineEvents(val direction: Timeline.Direction) : RoomDetailAction()
-    data class ResendMessage(val eventId: String) : RoomDetailAction()
-    data class RemoveFailedEcho(val eventId: String) : RoomDetailAction()
-    data class CancelSend(val eventId: String) : RoomDetailAction()
     data class DownloadOrOpen(val eventId: String, val senderId: String?, val messageFileContent: MessageWithAttachmentContent) : RoomDetailAction()
-    data class PlayOrPauseVoicePlayback(val eventId: String, val messageAudioContent: MessageWithAttachmentContent) : RoomDetailAction()
-    data class VoiceSeekTo(val eventId: String, val duration: Int, val percentage: Float) : RoomDetailAction()
     data class VoteToPoll(val eventId: String, val optionKey: String) : RoomDetailAction()
     data class EndPoll(val eventId: String) : RoomDetailAction()
     data class IgnoreUser(val userId: String?) : RoomDetailAction()
@@ -33,7 +28,6 @@ sealed class RoomDetailAction : SpaceIntent {
     object ExitTrackingUnreadMessagesState : RoomDetailAction()
     object JoinAndOpenReplacementRoom : RoomDetailAction()
     object ClearHighlight : RoomDetailAction()
-    object StopLiveLocationSharing : RoomDetailAction()
 
     /** What the user does with a voice broadcast: their own (recorded here), or one they listen to. */
     sealed class VoiceBroadcastAction : RoomDetailAction() {

@@ -23,6 +23,8 @@ data class RoomDetailViewState(
         val tombstoneEvent: Event? = null,
         val joinUpgradedRoomAsync: Async<String> = Uninitialized,
         val isAllowedToManageWidgets: Boolean = false,
+        /** The widgets of the room, from its widget state events. */
+        val activeRoomWidgets: List<widgets.RoomWidget> = emptyList(),
         val showKeyboardWhenPresented: Boolean = false,
         val isRoomEncrypted: Boolean = false
 ) : MavericksState {

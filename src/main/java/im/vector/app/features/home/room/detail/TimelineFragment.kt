@@ -53,6 +53,8 @@ import im.vector.app.features.home.room.detail.timeline.item.MessageInformationD
 import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
 import im.vector.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
+import im.vector.app.features.home.room.detail.search.SearchActivity
+import im.vector.app.features.home.room.detail.search.SearchArgs
 import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet
 import im.vector.app.features.home.room.detail.widget.RoomWidgetsBottomSheet
 import im.vector.app.features.home.room.threads.ThreadsManager
@@ -155,6 +157,36 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         timelineViewModel.onEach(RoomDetailViewState::highlightedEventId) {
             // The controller reads the highlight from the state it is given in invalidate.
+        }
+    }
+
+    override fun getMenuRes() = R.menu.menu_timeline
+
+    override fun handleMenuItemSelected(item: android.view.MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.timeline_search -> {
+                withState(timelineViewModel) { state ->
+                    val summary = state.asyncRoomSummary()
+                    startActivity(SearchActivity.newIntent(requireContext(), SearchArgs(state.roomId, summary?.displayName, summary?.avatarUrl)))
+                }
+                true
+            }
+            R.id.timeline_widgets -> {
+                RoomWidgetsBottomSheet.newInstance().show(childFragmentManager, "ROOM_WIDGETS")
+                true
+            }
+            R.id.timeline_upgrade_room -> {
+                MigrateRoomBottomSheet.newInstance(timelineArgs.roomId).apply {
+                    interactionListener = object : MigrateRoomBottomSheet.InteractionListener {
+                        override fun onSuccess(roomId: String) {
+                            navigator.openRoom(requireActivity(), roomId)
+                            requireActivity().finish()
+                        }
+                    }
+                }.show(childFragmentManager, "MIGRATE_ROOM")
+                true
+            }
+            else -> false
         }
     }
 
@@ -504,7 +536,7 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     // NotificationAreaView.Delegate
 
     override fun onTombstoneEventClicked() {
-        MigrateRoomBottomSheet.newInstance(timelineArgs.roomId).show(childFragmentManager, "MIGRATE_ROOM")
+        JoinReplacementRoomBottomSheet().show(childFragmentManager, "JOIN_REPLACEMENT_ROOM")
     }
 
     override fun onDestroyView() {

@@ -99,6 +99,7 @@ class TimelineViewModel @AssistedInject constructor(
     companion object : MavericksViewModelFactory<TimelineViewModel, RoomDetailViewState> by ViewModelFactoryDelegate(TimelineViewModel::class.java) {
         const val PAGINATION_COUNT = 50
         private const val READ_MARKER_DEBOUNCE_MILLIS = 500L
+        private val WIDGET_EVENT_TYPES = setOf("im.vector.modular.widgets", "m.widget")
     }
 
     private val room: Room? = session.roomService().getRoom(initialState.roomId)
@@ -128,6 +129,9 @@ class TimelineViewModel @AssistedInject constructor(
             setState {
                 copy(
                         tombstoneEvent = room.stateService().getStateEvent(EventType.STATE_ROOM_TOMBSTONE),
+                        activeRoomWidgets = room.stateService().getStateEvents(WIDGET_EVENT_TYPES)
+                                .filter { !it.getClearContent().isNullOrEmpty() }
+                                .map { widgets.RoomWidget(it.stateKey.orEmpty(), it.getClearContent()?.get("type") as? String, it.getClearContent()?.get("url") as? String, it.getClearContent()?.get("name") as? String) },
                         isRoomEncrypted = session.cryptoService().isRoomEncrypted(room.roomId)
                 )
             }

@@ -46,6 +46,9 @@ interface StateService {
     suspend fun updateTopic(topic: String)
     suspend fun sendStateEvent(eventType: String, stateKey: String, body: Map<String, Any>): String
     fun getStateEvent(eventType: String, stateKey: String = ""): org.gallarel.android.sdk.api.session.events.model.Event?
+
+    /** The current state events of the room of these types (of all types when empty). */
+    fun getStateEvents(eventTypes: Set<String>): List<org.gallarel.android.sdk.api.session.events.model.Event>
 }
 
 interface TagsService {

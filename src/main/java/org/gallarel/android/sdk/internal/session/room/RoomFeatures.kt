@@ -60,4 +60,6 @@ class DefaultTimelineService(
     override fun getTimelineEvent(eventId: String): TimelineEvent? = timelineEventDataSource.getTimelineEvent(roomId, eventId)
 
     override suspend fun getOrFetchEvent(eventId: String): Event = timelineEventDataSource.getOrFetchEvent(roomId, eventId)
+
+    override fun getRelatedEvents(eventId: String): List<TimelineEvent> = timelineEventDataSource.getRelatedEvents(roomId, eventId)
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScrollTextBinding
+import app.ui.binding.ScrollTextBinding2 as ScrollTextBinding
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader

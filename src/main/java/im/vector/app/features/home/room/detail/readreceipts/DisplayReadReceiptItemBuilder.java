@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import s30.h_2;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +44,7 @@ public interface DisplayReadReceiptItemBuilder {
 
   DisplayReadReceiptItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
 
-  DisplayReadReceiptItemBuilder matrixItem(h_2 matrixItem);
+  DisplayReadReceiptItemBuilder matrixItem(MatrixItem matrixItem);
 
   DisplayReadReceiptItemBuilder timestamp(String timestamp);
 

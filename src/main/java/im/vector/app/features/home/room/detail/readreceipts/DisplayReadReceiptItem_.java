@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import s30.h_2;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -129,13 +129,13 @@ public class DisplayReadReceiptItem_ extends DisplayReadReceiptItem implements G
     return super.getAvatarRenderer();
   }
 
-  public DisplayReadReceiptItem_ matrixItem(h_2 matrixItem) {
+  public DisplayReadReceiptItem_ matrixItem(MatrixItem matrixItem) {
     onMutation();
     super.setMatrixItem(matrixItem);
     return this;
   }
 
-  public h_2 matrixItem() {
+  public MatrixItem matrixItem() {
     return super.getMatrixItem();
   }
 

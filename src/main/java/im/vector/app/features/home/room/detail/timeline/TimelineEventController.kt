@@ -3,7 +3,6 @@ package im.vector.app.features.home.room.detail.timeline
 import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.epoxy.items.LoadingItem
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.VisibilityState
@@ -25,6 +24,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSize
 import im.vector.app.features.home.room.detail.timeline.helper.relationOf
 import im.vector.app.features.home.room.detail.timeline.item.BaseEventItem
 import im.vector.app.features.home.room.detail.timeline.item.DaySeparatorItem_
+import im.vector.app.features.home.room.detail.timeline.item.TimelineLoaderItem
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem_
@@ -288,12 +288,8 @@ class TimelineEventController @Inject constructor(
     }
 
     private fun addLoader(direction: Timeline.Direction) {
-        LoadingItem()
+        TimelineLoaderItem { callback?.onLoadMore(direction) }
                 .id("loading_$direction")
-                .setShowLoader(true)
-                .onVisibilityStateChanged { _, _, visibilityState ->
-                    if (visibilityState == VisibilityState.VISIBLE) callback?.onLoadMore(direction)
-                }
                 .addTo(this)
     }
 

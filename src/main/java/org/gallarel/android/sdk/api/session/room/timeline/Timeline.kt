@@ -62,4 +62,7 @@ interface TimelineService {
     fun createTimeline(eventId: String?, settings: TimelineSettings): Timeline
     fun getTimelineEvent(eventId: String): TimelineEvent?
     suspend fun getOrFetchEvent(eventId: String): Event
+
+    /** The events of the room that relate to [eventId] (its reactions, edits and references), oldest first. */
+    fun getRelatedEvents(eventId: String): List<TimelineEvent>
 }

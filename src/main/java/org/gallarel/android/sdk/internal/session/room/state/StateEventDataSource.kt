@@ -41,4 +41,6 @@ class DefaultStateService(
             stateTask.sendStateEvent(roomId, eventType, stateKey, body)
 
     override fun getStateEvent(eventType: String, stateKey: String): Event? = stateEventDataSource.getStateEvent(roomId, eventType, stateKey)
+
+    override fun getStateEvents(eventTypes: Set<String>): List<Event> = stateEventDataSource.getStateEvents(roomId, eventTypes)
 }

@@ -51,6 +51,14 @@ class TimelineEventDataSource(
         return if (index < 0) null else RoomSummaryUpdater.toTimelineEvent(record, record.events[index], index)
     }
 
+    fun getRelatedEvents(roomId: String, eventId: String): List<TimelineEvent> {
+        val record = store.record(roomId) ?: return emptyList()
+        return record.events.mapIndexedNotNull { index, event ->
+            val relation = event.content?.get("m.relates_to") as? Map<*, *>
+            if (relation?.get("event_id") == eventId) RoomSummaryUpdater.toTimelineEvent(record, event, index) else null
+        }
+    }
+
     suspend fun getOrFetchEvent(roomId: String, eventId: String): Event =
             store.events(roomId).firstOrNull { it.eventId == eventId } ?: task.execute(TimelineRequest.GetEvent(roomId, eventId)) as Event
 

@@ -43,7 +43,7 @@ class PreviewLinkParseView @JvmOverloads constructor(
             roomView =
                 RoomPreviewCard(context).also {
                     it.avatarRenderer = avatarRenderer
-                    it.listener = this
+                    it.setListener(this)
                 }
         }
         return roomView!!
@@ -55,7 +55,7 @@ class PreviewLinkParseView @JvmOverloads constructor(
             userView =
                 UserPreviewCard(context).also {
                     it.avatarRenderer = avatarRenderer
-                    it.listener = this
+                    it.setListener(this)
                 }
         }
         return userView!!
@@ -122,7 +122,7 @@ class PreviewLinkParseView @JvmOverloads constructor(
      * Only the first entry is shown, and only when its matrixItem is non-null. Otherwise nothing
      * is added and visibility stays as it was.
      */
-    fun showPreviews(linkDatas: MutableList<PreviewLinkData>?) {
+    fun showPreviews(linkDatas: List<PreviewLinkData>?) {
 
         if (linkDatas.isNullOrEmpty()) {
             collapse()
