@@ -12,5 +12,6 @@ public final class Layouts {
     public static final int scroll_fragment = com.calbenex.app.R.layout.scroll_fragment;
     public static final int scrollable_form = com.calbenex.app.R.layout.scrollable_form;
     public static final int text_input_form = com.calbenex.app.R.layout.text_input_form_constraint_layout;
+    public static final int vectorLayoutPreference = com.calbenex.app.R.layout.vector_layout_preference;
     public static final int vectorTitleLayout = com.calbenex.app.R.layout.vector_title_layout;
 }

@@ -544,4 +544,7 @@ public final class ResourceIds2 {
     public static final int userPreviewCardLayout = com.calbenex.app.R.layout.user_preview_card_layout;
     public static final int view_edit_text_05 = com.calbenex.app.R.layout.view_edit_text_05;
     public static final int view_frame_button_1 = com.calbenex.app.R.layout.view_frame_button_1;
+    public static final int notTintVectorLayoutPreference = com.calbenex.app.R.layout.not_tint_vector_layout_preference;
+    public static final int userAvatarPreference = com.calbenex.app.R.layout.user_avatar_preference;
+    public static final int vectorCheckboxPreference = com.calbenex.app.R.layout.vector_checkbox_preference;
 }

@@ -15,7 +15,7 @@ import com.calbenex.app.R
 import im.vector.app.features.themes.ThemeUtils
 import logging.AppLog
 import ui.layout.LayoutMarginsHelper
-import ui.applyDefaultBackground
+import ui.layout.applyDefaultBackground
 
 /**
  * Edit-text row with custom layouts whose title and summary are preset in every constructor. It

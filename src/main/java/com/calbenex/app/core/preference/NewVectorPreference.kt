@@ -10,7 +10,7 @@ import com.calbenex.app.R
 import im.vector.app.core.preference.VectorPreference
 import im.vector.app.features.themes.ThemeUtils
 import ui.layout.LayoutMarginsHelper
-import ui.setMinHeight
+import ui.layout.setMinHeight
 
 /**
  * Not selectable. Text size and colour can be overridden from XML attributes, and showDivider

@@ -14,8 +14,8 @@ import com.calbenex.app.R
 import im.vector.app.features.themes.ThemeUtils
 import logging.AppLog
 import ui.layout.LayoutMarginsHelper
-import ui.setEndMargin
-import ui.applyDefaultBackground
+import ui.layout.setEndMargin
+import ui.layout.applyDefaultBackground
 
 /**
  * Switch row styled like the other rows: shared font size, optional icon tint and default

@@ -15,7 +15,7 @@ import com.calbenex.app.R
 import im.vector.app.features.themes.ThemeUtils
 import logging.AppLog
 import ui.layout.LayoutMarginsHelper
-import ui.applyDefaultBackground
+import ui.layout.applyDefaultBackground
 
 /**
  * Open base for non-selectable rows that handle click and long click on the whole item view

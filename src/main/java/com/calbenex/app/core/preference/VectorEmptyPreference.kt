@@ -7,7 +7,7 @@ import android.view.View
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import com.calbenex.app.R
-import ui.setHeightIfPositive
+import ui.layout.setHeightIfPositive
 
 /**
  * Blank spacer row: only its height is visible.

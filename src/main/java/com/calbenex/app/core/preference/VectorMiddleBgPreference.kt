@@ -44,8 +44,8 @@ class VectorMiddleBgPreference : VectorBgPreference {
     /**
      * The views are null until the first bind, so this does nothing before then.
      */
-    override fun S() {
-        super.S()
+    override fun notifyChanged() {
+        super.notifyChanged()
         // Re-apply the centered layout of title and summary
         applyLayoutParams(titleView, summaryView)
     }
@@ -108,7 +108,7 @@ class VectorMiddleBgPreference : VectorBgPreference {
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        // Cached so S can re-apply the layout outside a bind.
+        // Cached so notifyChanged can re-apply the layout outside a bind.
         titleView = holder.findViewById(android.R.id.title) as? TextView?
         summaryView = holder.findViewById(android.R.id.summary) as? TextView?
 

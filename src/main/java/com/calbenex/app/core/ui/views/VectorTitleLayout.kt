@@ -72,95 +72,6 @@ class VectorTitleLayout @JvmOverloads constructor(
             binding.subtitleTextview.setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
         }
 
-    init {
-        // Must inflate before binding, because bind looks up the inflated children.
-        inflate(context, Layouts.vectorTitleLayout, this)
-        binding = ProfileHeaderBinding.bind(this)
-        if (attrs != null) {
-            val a = context.obtainStyledAttributes(
-                attrs, StyleableRes.VectorTitleLayout, 0, 0
-            )
-
-            // Each attribute is applied only when present, so absent ones keep the layout's
-            // defaults.
-            if (a.hasValue(StyleableRes.leftLayoutShow)) {
-                isLeftLayoutShow =
-                    a.getBoolean(StyleableRes.leftLayoutShow, true)
-            }
-            if (a.hasValue(StyleableRes.leftIcon)) {
-                leftIcon = a.getDrawable(StyleableRes.leftIcon)
-            }
-            if (a.hasValue(StyleableRes.leftIconTint)) {
-                leftIconTint = a.getColorStateList(StyleableRes.leftIconTint)
-            }
-            if (a.hasValue(StyleableRes.leftText)) {
-                leftText = a.getText(StyleableRes.leftText)?.toString()
-            }
-
-            if (a.hasValue(StyleableRes.titleTextColor)) {
-                titleTextColor = a.getColor(
-                    StyleableRes.titleTextColor,
-                    colorProvider.getColor(ColorRes.defaultTitleColor)
-                )
-            }
-            if (a.hasValue(StyleableRes.titleTextSize)) {
-                titleTextSize = a.getDimension(
-                    StyleableRes.titleTextSize,
-                    dimensionProvider.getDimension(DimenRes.defaultLargeTextSize)
-                )
-            }
-            if (a.hasValue(StyleableRes.titleText)) {
-                titleText = a.getString(StyleableRes.titleText)
-            }
-
-            if (a.hasValue(StyleableRes.subtitleShow)) {
-                isSubtitleShow = a.getBoolean(StyleableRes.subtitleShow, false)
-            }
-            if (a.hasValue(StyleableRes.subtitleTextColor)) {
-                subtitleTextColor = a.getColor(
-                    StyleableRes.subtitleTextColor,
-                    colorProvider.getColor(ColorRes.defaultTitleColor)
-                )
-            }
-            if (a.hasValue(StyleableRes.subtitleTextSize)) {
-                subtitleTextSize = a.getDimension(
-                    StyleableRes.subtitleTextSize,
-                    dimensionProvider.getDimension(DimenRes.defaultLargeTextSize)
-                )
-            }
-            if (a.hasValue(StyleableRes.subtitleText)) {
-                subtitleText = a.getString(StyleableRes.subtitleText)
-            }
-
-            if (a.hasValue(StyleableRes.rightLayoutShow)) {
-                isRightLayoutShow =
-                    a.getBoolean(StyleableRes.rightLayoutShow, false)
-            }
-            if (a.hasValue(StyleableRes.rightIcon)) {
-                rightIcon = a.getDrawable(StyleableRes.rightIcon)
-            }
-            if (a.hasValue(StyleableRes.rightIconTint)) {
-                rightIconTint = a.getColorStateList(StyleableRes.rightIconTint)
-            }
-            if (a.hasValue(StyleableRes.rightText)) {
-                rightText = a.getText(StyleableRes.rightText)?.toString()
-            }
-
-            a.recycle()
-        }
-        // Title, left and right views all report to onClick. Any callback left null is skipped.
-        binding.run {
-            leftTextview.setOnClickListener(this@VectorTitleLayout)
-            leftImageview.setOnClickListener(this@VectorTitleLayout)
-            titleTextview.setOnClickListener(this@VectorTitleLayout)
-            rightImageview.setOnClickListener(this@VectorTitleLayout)
-            rightTextview.setOnClickListener(this@VectorTitleLayout)
-        }
-        // Run after the attributes are read, so visibility reflects the XML text and icon.
-        updateLeftViews()
-        updateRightViews()
-    }
-
     /**
      * The getter never returns null; an empty text reads as "". The text setters do not refresh
      * visibility by themselves.
@@ -265,6 +176,95 @@ class VectorTitleLayout @JvmOverloads constructor(
             binding.subtitleTextview.isVisible = value
         }
 
+    init {
+        // Must inflate before binding, because bind looks up the inflated children.
+        inflate(context, Layouts.vectorTitleLayout, this)
+        binding = ProfileHeaderBinding.bind(this)
+        if (attrs != null) {
+            val a = context.obtainStyledAttributes(
+                attrs, StyleableRes.VectorTitleLayout, 0, 0
+            )
+
+            // Each attribute is applied only when present, so absent ones keep the layout's
+            // defaults.
+            if (a.hasValue(StyleableRes.leftLayoutShow)) {
+                isLeftLayoutShow =
+                    a.getBoolean(StyleableRes.leftLayoutShow, true)
+            }
+            if (a.hasValue(StyleableRes.leftIcon)) {
+                leftIcon = a.getDrawable(StyleableRes.leftIcon)
+            }
+            if (a.hasValue(StyleableRes.leftIconTint)) {
+                leftIconTint = a.getColorStateList(StyleableRes.leftIconTint)
+            }
+            if (a.hasValue(StyleableRes.leftText)) {
+                leftText = a.getText(StyleableRes.leftText)?.toString()
+            }
+
+            if (a.hasValue(StyleableRes.titleTextColor)) {
+                titleTextColor = a.getColor(
+                    StyleableRes.titleTextColor,
+                    colorProvider.getColor(ColorRes.defaultTitleColor)
+                )
+            }
+            if (a.hasValue(StyleableRes.titleTextSize)) {
+                titleTextSize = a.getDimension(
+                    StyleableRes.titleTextSize,
+                    dimensionProvider.getDimension(DimenRes.defaultLargeTextSize)
+                )
+            }
+            if (a.hasValue(StyleableRes.titleText)) {
+                titleText = a.getString(StyleableRes.titleText)
+            }
+
+            if (a.hasValue(StyleableRes.subtitleShow)) {
+                isSubtitleShow = a.getBoolean(StyleableRes.subtitleShow, false)
+            }
+            if (a.hasValue(StyleableRes.subtitleTextColor)) {
+                subtitleTextColor = a.getColor(
+                    StyleableRes.subtitleTextColor,
+                    colorProvider.getColor(ColorRes.defaultTitleColor)
+                )
+            }
+            if (a.hasValue(StyleableRes.subtitleTextSize)) {
+                subtitleTextSize = a.getDimension(
+                    StyleableRes.subtitleTextSize,
+                    dimensionProvider.getDimension(DimenRes.defaultLargeTextSize)
+                )
+            }
+            if (a.hasValue(StyleableRes.subtitleText)) {
+                subtitleText = a.getString(StyleableRes.subtitleText)
+            }
+
+            if (a.hasValue(StyleableRes.rightLayoutShow)) {
+                isRightLayoutShow =
+                    a.getBoolean(StyleableRes.rightLayoutShow, false)
+            }
+            if (a.hasValue(StyleableRes.rightIcon)) {
+                rightIcon = a.getDrawable(StyleableRes.rightIcon)
+            }
+            if (a.hasValue(StyleableRes.rightIconTint)) {
+                rightIconTint = a.getColorStateList(StyleableRes.rightIconTint)
+            }
+            if (a.hasValue(StyleableRes.rightText)) {
+                rightText = a.getText(StyleableRes.rightText)?.toString()
+            }
+
+            a.recycle()
+        }
+        // Title, left and right views all report to onClick. Any callback left null is skipped.
+        binding.run {
+            leftTextview.setOnClickListener(this@VectorTitleLayout)
+            leftImageview.setOnClickListener(this@VectorTitleLayout)
+            titleTextview.setOnClickListener(this@VectorTitleLayout)
+            rightImageview.setOnClickListener(this@VectorTitleLayout)
+            rightTextview.setOnClickListener(this@VectorTitleLayout)
+        }
+        // Run after the attributes are read, so visibility reflects the XML text and icon.
+        updateLeftViews()
+        updateRightViews()
+    }
+
     /**
      * Matches by view identity. Clicks from any other view are ignored.
      */
@@ -291,3 +291,13 @@ class VectorTitleLayout @JvmOverloads constructor(
         fun onLeftClick() {}
     }
 }
+
+// The header's views under the names this layout gives them (vector_title_layout.xml).
+private val ProfileHeaderBinding.leftLayout get() = iconRow
+private val ProfileHeaderBinding.leftImageview get() = iconImage
+private val ProfileHeaderBinding.leftTextview get() = detailText
+private val ProfileHeaderBinding.titleTextview get() = titleText
+private val ProfileHeaderBinding.subtitleTextview get() = subtitleText
+private val ProfileHeaderBinding.rightLayout get() = secondRow
+private val ProfileHeaderBinding.rightImageview get() = secondImage
+private val ProfileHeaderBinding.rightTextview get() = footerText
