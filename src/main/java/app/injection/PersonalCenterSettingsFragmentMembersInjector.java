@@ -15,7 +15,7 @@ import im.vector.app.features.settings.notifications.EnableNotificationsForCurre
 
 import dialogs.GalleryOrCameraHelperFactory;
 
-import utils.RingtoneUtils;
+import ringtone.RingtoneUtils;
 
 /**
  * Each static setter assigns one field of the settings fragment directly, with no null check and

@@ -12,7 +12,7 @@ import app.flags.FragmentContextFixFlag;
 
 import com.calbenex.app.features.settings.voip.NewSettingsVoiceVideoFragment;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -70,7 +70,7 @@ public abstract class HiltVectorSettingsFragment extends VectorSettingsBaseFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {

@@ -73,7 +73,7 @@ import s30.h_2
 import ui.SnackbarHelper
 import utils.FirstThrottler
 import utils.NotificationSettingsOpener
-import utils.RingtoneUtils
+import ringtone.RingtoneUtils
 
 class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         GalleryOrCameraDialogHelper.Listener {

@@ -13,7 +13,7 @@ import android.os.Parcelable
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import app.settings.inject.HiltVectorSettingsFragment
-import com.calbenex.app.utils.RingtoneUtils
+import ringtone.RingtoneUtils
 import com.calbenex.app.utils.registerStartForActivityResult
 import im.vector.app.features.analytics.plan.MobileScreen
 import javax.inject.Inject
