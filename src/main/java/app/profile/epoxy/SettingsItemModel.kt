@@ -16,8 +16,8 @@ import im.vector.app.core.epoxy.VectorEpoxyHolder
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.themes.ThemeUtils
 import resources.DimenUtils
-import resources.ViewTintHelper
-import s30.h_2
+import viewext.ViewTintHelper
+import org.gallarel.android.sdk.api.util.MatrixItem as h_2
 import views.TextViewUtils
 
 /**
