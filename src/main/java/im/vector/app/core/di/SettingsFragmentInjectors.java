@@ -1,9 +1,13 @@
 package im.vector.app.core.di;
 
+import androidx.fragment.app.Fragment;
+
 import app.settings.inject.SettingsVoiceVideoComponent;
 import app.settings.inject.VoiceVideoFragmentInjector;
 import com.calbenex.app.features.settings.voip.NewSettingsVoiceVideoFragment;
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
+import im.vector.app.features.settings.locale.LocalePickerFragment;
+import im.vector.app.features.settings.locale.LocalePickerFragment_MembersInjector;
 
 /** Injects the fragments of settings and personal center (P08); FragmentC implements it. */
 public interface SettingsFragmentInjectors extends
@@ -16,6 +20,16 @@ public interface SettingsFragmentInjectors extends
     SingletonC c = fragmentC().singletonC;
     f.analyticsTracker = c.common.analyticsTracker.get();
     f.errorFormatter = c.common.errorFormatter.get();
+  }
+
+  /** Injects the fragments that have no Hilt base of their own (SettingsInjection.kt). */
+  default void injectSettingsFragment(Fragment fragment) {
+    SingletonC c = fragmentC().singletonC;
+    if (fragment instanceof LocalePickerFragment) {
+      LocalePickerFragment_MembersInjector.injectController((LocalePickerFragment) fragment, c.settings.localePickerController.get());
+    } else {
+      throw new IllegalArgumentException("No injector for " + fragment.getClass().getName());
+    }
   }
 
   @Override

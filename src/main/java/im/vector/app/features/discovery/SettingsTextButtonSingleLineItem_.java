@@ -3,7 +3,7 @@ package im.vector.app.features.discovery;
 import android.view.ViewParent;
 import android.widget.CompoundButton;
 
-import com.airbnb.epoxy.CheckedChangeListenerWrapper;
+import com.airbnb.epoxy.WrappedEpoxyModelCheckedChangeListener;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -389,7 +389,7 @@ public class SettingsTextButtonSingleLineItem_ extends SettingsTextButtonSingleL
     } else {
       // The wrapper adapts the model-aware listener to the plain CompoundButton listener the
       // superclass stores.
-      super.setSwitchChangeListener(new CheckedChangeListenerWrapper<>(switchChangeListener));
+      super.setSwitchChangeListener(new WrappedEpoxyModelCheckedChangeListener<>(switchChangeListener));
     }
     return this;
   }

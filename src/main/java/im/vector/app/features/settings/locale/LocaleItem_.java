@@ -107,7 +107,7 @@ public class LocaleItem_ extends LocaleItem implements GeneratedModel<LocaleItem
     // The bound listener runs before the second check, so a listener that changes the model during
     // binding is also caught.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onBind(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -118,7 +118,7 @@ public class LocaleItem_ extends LocaleItem implements GeneratedModel<LocaleItem
     // below.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onUnbind(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
