@@ -5341,4 +5341,5 @@ public final class ResourceIds {
     public static final int wizardSubtitleText = com.calbenex.app.R.id.wizardSubtitleText;
     public static final int wizardTitle = com.calbenex.app.R.id.wizardTitle;
     public static final int wizardTitleText = com.calbenex.app.R.id.wizardTitleText;
+    public static final int picture_clip_progress = com.calbenex.app.R.id.picture_clip_progress;
 }

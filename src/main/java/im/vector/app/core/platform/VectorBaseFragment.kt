@@ -72,6 +72,9 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
 
     override fun invalidate() {}
 
+    /** Asks the activity to build its options menu again (the fragment's part of it included). */
+    protected fun invalidateOptionsMenu() = requireActivity().invalidateOptionsMenu()
+
     protected fun setupToolbar(toolbar: MaterialToolbar): ToolbarConfig =
             ToolbarConfig(requireActivity() as AppCompatActivity, toolbar)
 
@@ -88,4 +91,12 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
     @JvmName("observeViewEventsOf")
     protected fun <T> observeViewEvents(viewModel: VectorViewModel<*, *, T>, observer: (T) -> Unit) =
             viewModel.observeViewEvents(observer)
+
+    /** Runs [onClicked] on a click of the view, ignoring the clicks that quickly follow it. */
+    protected fun View.debouncedClicks(onClicked: () -> Unit) {
+        setOnClickListener(DebouncedClickListener { onClicked() })
+    }
+
+    @JvmName("debouncedClicksOf")
+    protected fun debouncedClicks(view: View, onClicked: () -> Unit) = view.debouncedClicks(onClicked)
 }
