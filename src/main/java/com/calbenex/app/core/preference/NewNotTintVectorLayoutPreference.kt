@@ -194,4 +194,26 @@ class NewNotTintVectorLayoutPreference : VectorBgPreference {
         titleText = display
         applyTitle()
     }
+
+    /** Shows [text] masked, followed by its [status] in red. */
+    fun setTextWithStatus(text: String, status: String) {
+        setMaskedText(text, "($status)")
+    }
+
+    /** Shows [text] as it is, for a row that has no value yet. */
+    fun setPlaceholderText(text: String) {
+        titleText = text
+        applyTitle()
+    }
+
+    /** Shows [drawable] as the row's status icon; null hides the icon. */
+    fun setStatusIcon(drawable: Drawable?) {
+        iconVisible = drawable != null
+        if (drawable == null) {
+            iconDrawable = null
+            iconView?.visibility = View.GONE
+        } else {
+            setIconDrawable(drawable)
+        }
+    }
 }

@@ -17,6 +17,8 @@ import app.di.ResourceIds2
 import app.injection.appComponent
 import logging.AppLog
 import im.vector.app.features.home.AvatarRenderer
+import org.gallarel.android.sdk.api.session.room.model.RoomMember
+import org.gallarel.android.sdk.api.util.MatrixItem
 import im.vector.app.features.themes.ThemeUtils
 import ui.layout.LayoutMarginsHelper
 import ui.layout.applyDefaultBackground
@@ -34,7 +36,7 @@ class NewUserAvatarPreference : Preference{
     /**
      * Kept so the avatar can be drawn once a view is bound, even if it was set before.
      */
-    private var avatarData: s30.h_2.f_2? = null
+    private var avatarData: MatrixItem.Entry? = null
 
     @JvmField
     var tintIcon
@@ -73,10 +75,10 @@ class NewUserAvatarPreference : Preference{
      * @param member the room member
      * @param item the avatar item
      */
-    fun setAvatar(member: o30.a_2? = null, item: s30.h_2.f_2? = null) {
+    fun setAvatar(member: RoomMember? = null, item: MatrixItem.Entry? = null) {
         // An explicit item wins; otherwise it is derived from the member. Passing neither clears
         // the data, and renderAvatar then leaves the previously drawn avatar in place.
-        avatarData = item ?: member?.let { s30.i_2.e(it) }
+        avatarData = item ?: member?.let { MatrixItem.Entry(it.userId, it.displayName, it.avatarUrl) }
         renderAvatar()
     }
 

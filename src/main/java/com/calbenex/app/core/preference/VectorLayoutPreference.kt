@@ -95,6 +95,9 @@ class VectorLayoutPreference : VectorBgPreference {
         updateTextView()
     }
 
+    /** The same as [setText], under the name the settings screens call it by. */
+    fun setValueText(text: String?) = setText(text)
+
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         holder.itemView.findViewById<ImageView>(ResourceIds.prefIcon).let { imageView ->

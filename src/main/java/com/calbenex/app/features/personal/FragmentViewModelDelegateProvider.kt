@@ -8,16 +8,16 @@ import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksStateFactory
 
 class FragmentViewModelDelegateProvider(
-    private val viewModelClass: KClass<out MavericksViewModel<PersonalCenterViewState>>,
+    private val viewModelClass: KClass<MavericksViewModel<PersonalCenterViewState>>,
     private val keepState: Boolean,
     private val stateFactory: (MavericksStateFactory<MavericksViewModel<PersonalCenterViewState>, PersonalCenterViewState>) -> MavericksViewModel<PersonalCenterViewState>,
     private val viewModelClassInlined: KClass<*>
-) : MavericksDelegateProvider<androidx.fragment.app.Fragment, MavericksViewModel<PersonalCenterViewState>>() {
+) : MavericksDelegateProvider<PersonalCenterFragment, MavericksViewModel<PersonalCenterViewState>>() {
     /**
      * Returns a Lazy, so the view model is obtained when the property is first read.
      */
     override fun provideDelegate(
-        thisRef: androidx.fragment.app.Fragment,
+        thisRef: PersonalCenterFragment,
         property: kotlin.reflect.KProperty<*>
     ): Lazy<MavericksViewModel<PersonalCenterViewState>> =
         Mavericks.viewModelDelegateFactory.createLazyViewModel(

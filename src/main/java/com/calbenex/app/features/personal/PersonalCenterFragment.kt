@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.CollapsingAppBarBinding
+import im.vector.app.features.navigation.Navigator
 import com.airbnb.mvrx.fragmentViewModel
 import com.google.android.material.appbar.AppBarLayout
 import di.AnimRes
@@ -28,7 +29,7 @@ import kotlin.math.abs
 import logging.AppLog
 import menu.MenuHandler
 import org.gallarel.android.sdk.api.session.Session2
-import theme.ThemeUtils
+import im.vector.app.features.themes.ThemeUtils
 import resources.BuildMeta
 import resources.ColorProvider
 
@@ -48,6 +49,9 @@ class PersonalCenterFragment :
 
     @Inject
     lateinit var vectorPreferences: VectorPreferences
+
+    @Inject
+    lateinit var navigator: Navigator
 
     private val personalViewModel: PersonalCenterViewModel by fragmentViewModel()
 
@@ -143,9 +147,9 @@ class PersonalCenterFragment :
     override fun onResume(){
         super.onResume()
         // The colors are reapplied on every resume rather than once at creation.
-        activity?.window?.statusBarColor = ThemeUtils.getColor(context, ColorRes.toolbarBackground)
-        views.personalToolbar.setBackgroundColor(ThemeUtils.getColor(context, ColorRes.toolbarBackground))
-        views.collapsingToolbar.setBackgroundColor(ThemeUtils.getColor(context, ColorRes.toolbarBackground))
+        activity?.window?.statusBarColor = ThemeUtils.getColor(requireContext(), ColorRes.toolbarBackground)
+        views.personalToolbar.setBackgroundColor(ThemeUtils.getColor(requireContext(), ColorRes.toolbarBackground))
+        views.collapsingToolbar.setBackgroundColor(ThemeUtils.getColor(requireContext(), ColorRes.toolbarBackground))
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -232,3 +236,11 @@ class PersonalCenterFragment :
 
     }
 }
+
+// The views of CollapsingAppBarBinding under the names this screen gives them.
+private val CollapsingAppBarBinding.collapsingToolbar get() = collapsingToolbarLayout
+private val CollapsingAppBarBinding.personalToolbar get() = toolbar
+private val CollapsingAppBarBinding.myAvatarImage get() = firstImage
+private val CollapsingAppBarBinding.avatar get() = secondImage
+private val CollapsingAppBarBinding.titleText get() = firstText
+private val CollapsingAppBarBinding.subtitleText get() = secondText

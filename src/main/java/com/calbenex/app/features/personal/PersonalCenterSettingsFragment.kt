@@ -313,7 +313,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
     private fun onClearMediaCacheClick(preference: Preference): Boolean {
         // Launched in lifecycleScope, so the work is cancelled if the fragment is destroyed.
         lifecycleScope.launch (Dispatchers.Main){
-            accountPrefAction(this@PersonalCenterSettingsFragment, preference)
+            clearAccountPrefCache(this@PersonalCenterSettingsFragment, preference)
         }
         return false
     }
@@ -367,7 +367,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         return false
     }
 
-    private fun onWaitingConfirmClick(matrixItem: h_2.f_2, preference: Preference): Boolean {
+    private fun onWaitingConfirmClick(matrixItem: h_2.Entry, preference: Preference): Boolean {
         startActivity(
                 SelectWalletActivity.createIntent(
                         requireContext(), true, matrixItem.i()
@@ -377,7 +377,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
 
     }
 
-    private fun onBoundAddressClick(matrixItem: h_2.f_2, preference: Preference): Boolean{
+    private fun onBoundAddressClick(matrixItem: h_2.Entry, preference: Preference): Boolean{
         personalViewModel.handle(ClipboardEvent.CopyToClipboard(matrixItem.i()))
         return false
     }
@@ -560,7 +560,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
      * address. Bound: copy the address. Any other status, including null: start binding a new
      * address.
      */
-    private fun updateCryptoAddressPreference(userItem: h_2.f_2) {
+    private fun updateCryptoAddressPreference(userItem: h_2.Entry) {
         mCryptoAddressPreference.run {
             when (userItem.h()) {
                 BIndAddressStatus.WAITING_CONFIRM.status -> {
@@ -662,7 +662,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
             state.myMatrixItem?.let {
                 mDisplayNamePreference.d1(it.c())
                 mDisplayNamePreference.c1(it.c())
-                mUserAvatarPreference.setAvatar(matrixItem = it)
+                mUserAvatarPreference.setAvatar(item = it)
 
                 when (it.h()) {
                     BIndAddressStatus.WAITING_CONFIRM.status -> {
@@ -751,7 +751,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         // Without the master rule no update is launched.
         mRule?.also {
             lifecycleScope.launch{
-                updateEnabledForAccountAction(pushRuleService, mRule, enableAll, this@PersonalCenterSettingsFragment)
+                updateEnabledForAccount(pushRuleService, mRule, enableAll, this@PersonalCenterSettingsFragment)
             }
         }
     }
@@ -827,6 +827,14 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
     override fun bindPref() {
     }
 
+    // What the cache clearing (AccountPrefClearCache.kt) reaches of the screen.
+    companion object {
+        fun showLoading(fragment: PersonalCenterSettingsFragment) = fragment.displayLoadingView()
+
+        fun hideLoading(fragment: PersonalCenterSettingsFragment) = fragment.hideLoadingView()
+
+        fun sessionOf(fragment: PersonalCenterSettingsFragment) = fragment.session
+    }
 }
 
 fun bindTransactionalSwitch(pref: SwitchPreference, scope: CoroutineScope, transaction: suspend (newValue: Boolean) -> Unit) {

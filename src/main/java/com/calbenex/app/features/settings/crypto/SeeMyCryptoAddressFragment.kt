@@ -10,12 +10,17 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dn.AddressOption
-import dn.BaseFragment
+import im.vector.app.core.platform.VectorBaseFragment as BaseFragment
 import dn.SeeMyCryptoAddressAction
 import dn.SeeMyCryptoAddressViewEvents
-import fq.showSnackbar
+import ui.SnackbarHelper.showSnackbar
 import app.di.R
+import app.ui.binding.ContainerLayoutBinding
+import app.ui.binding.IncludedLayoutBinding
+import app.ui.binding.RelativeFrameBinding
 import app.ui.binding.RowGroupBinding
+import app.ui.binding.RowIconLabelBinding
+import kotlinx.coroutines.launch
 
 class SeeMyCryptoAddressFragment : BaseFragment<RowGroupBinding>(), SeeMyCryptoAddressController.Listener {
 
@@ -34,7 +39,7 @@ class SeeMyCryptoAddressFragment : BaseFragment<RowGroupBinding>(), SeeMyCryptoA
         // Reading the state with awaitState at click time sends the address shown now, not one
         // captured when initView ran.
         views.myLayout.widgetFrame.debouncedClicks {
-            viewLifecycleOwner.lifecycleScope.n {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val state = viewModel.awaitState()
                 viewModel.handle(SeeMyCryptoAddressAction.allow_me(state.cryptoAddress))
             }
@@ -71,7 +76,7 @@ class SeeMyCryptoAddressFragment : BaseFragment<RowGroupBinding>(), SeeMyCryptoA
 
     override fun onResume() {
         super.onResume()
-        (activity as? AppCompatActivity)?.supportActionBar?.A(R.string.see_my_crypto_address)
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.see_my_crypto_address)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,3 +134,19 @@ class SeeMyCryptoAddressFragment : BaseFragment<RowGroupBinding>(), SeeMyCryptoA
         }
     }
 }
+
+// The rows of RowGroupBinding under the names this screen gives them.
+private val RowGroupBinding.myLayout get() = cardView
+private val IncludedLayoutBinding.title get() = firstText
+private val IncludedLayoutBinding.cryptoAddress get() = rowIconLabel
+private val IncludedLayoutBinding.widgetFrame get() = frameLayout
+private val RowIconLabelBinding.cryptoImage get() = icon
+private val RowIconLabelBinding.details get() = label
+private val RowGroupBinding.group get() = footerView
+private val RelativeFrameBinding.checkbox get() = textView
+private val RowGroupBinding.everybodyBox get() = rowOne
+private val RowGroupBinding.contactsBox get() = rowTwo
+private val RowGroupBinding.nobodyBox get() = rowThree
+private val ContainerLayoutBinding.profileSingleLayout get() = rootLayout
+private val ContainerLayoutBinding.title get() = titleText
+private val ContainerLayoutBinding.check get() = imageView

@@ -7,11 +7,13 @@ import com.airbnb.mvrx.Success
 import dn.AddressOption
 import dn.SeeMyCryptoAddressAction
 import dn.SeeMyCryptoAddressEvent
+import dn.SeeMyCryptoAddressViewEvents
+import im.vector.app.features.settings.VectorPreferences
 import dn.SeeMyCryptoAddressState
 import platform.VectorViewModel as BaseViewModel
 import kotlinx.coroutines.launch
 import app.factory.ViewModelFactoryDelegate as ViewModelFactoryHelper
-import sq.CopyToClipboardUseCase
+import clipboard.CopyToClipboardUseCase
 
 class SeeMyCryptoAddressViewModel(
     initialState: SeeMyCryptoAddressState,
@@ -29,6 +31,8 @@ class SeeMyCryptoAddressViewModel(
      * save this wraps a null value.
      */
     setState {copy(selectedOption = AddressOption(sharedPrefs.getString("KEY_SEEMYCRYPTOADDRESS", null)))}
+    // The address of the wallet the user signed in with, as the settings keep it.
+    setState { copy(cryptoAddress = sharedPrefs.getString(VectorPreferences.SETTINGS_WALLET_CONNECT_ADDRESS, null)) }
 
     viewModelScope.launch {
       val options = mutableListOf<AddressOption>()
@@ -50,8 +54,8 @@ class SeeMyCryptoAddressViewModel(
       }
       is SeeMyCryptoAddressAction.CopyAddress -> {
         copyToClipboardUseCase(action.text)
-        // Dismisses only after the copy has been requested.
-        _viewEvents.post(SeeMyCryptoAddressEvent.Dismiss)
+        // Tells the screen only after the copy has been requested.
+        _viewEvents.post(SeeMyCryptoAddressViewEvents.CopiedToClipboard)
       }
     }
   }

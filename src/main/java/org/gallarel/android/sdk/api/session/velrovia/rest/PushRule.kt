@@ -16,6 +16,9 @@ data class PushRule(
     /** The rule id, under the short name the app's compiled code uses. */
     fun i(): String = ruleId
 
+    /** Whether the rule is enabled, under the short name the app's compiled code uses. */
+    fun e(): Boolean = enabled
+
     fun shouldNotify() = actions.contains("notify")
 
     companion object {
