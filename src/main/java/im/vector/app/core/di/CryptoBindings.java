@@ -46,6 +46,59 @@ import im.vector.app.features.pin.lockscreen.ui.LockScreenViewModel;
 import im.vector.app.features.pin.lockscreen.ui.LockScreenViewModel_Factory;
 import im.vector.app.features.pin.lockscreen.ui.LockScreenViewModel_Factory_Impl;
 
+import clientinfo.GetMatrixClientInfoUseCase;
+import hardware.HardwareInfo;
+import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider;
+import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider_Factory;
+import im.vector.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase;
+import im.vector.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.ParseDeviceUserAgentUseCase;
+import im.vector.app.features.settings.devices.v2.ParseDeviceUserAgentUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.RefreshDevicesOnCryptoDevicesChangeUseCase;
+import im.vector.app.features.settings.devices.v2.RefreshDevicesOnCryptoDevicesChangeUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.RefreshDevicesUseCase;
+import im.vector.app.features.settings.devices.v2.RefreshDevicesUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.ToggleIpAddressVisibilityUseCase;
+import im.vector.app.features.settings.devices.v2.ToggleIpAddressVisibilityUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsViewModel;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsViewModel_Factory;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsViewModel_Factory_Impl;
+import im.vector.app.features.settings.devices.v2.filter.FilterDevicesUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase;
+import im.vector.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.more.SessionLearnMoreViewModel;
+import im.vector.app.features.settings.devices.v2.more.SessionLearnMoreViewModel_Factory;
+import im.vector.app.features.settings.devices.v2.more.SessionLearnMoreViewModel_Factory_Impl;
+import im.vector.app.features.settings.devices.v2.notification.CanTogglePushNotificationsViaPusherUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.notification.CheckIfCanTogglePushNotificationsViaAccountDataUseCase;
+import im.vector.app.features.settings.devices.v2.notification.CheckIfCanTogglePushNotificationsViaAccountDataUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.notification.CheckIfCanTogglePushNotificationsViaPusherUseCase;
+import im.vector.app.features.settings.devices.v2.notification.CheckIfCanTogglePushNotificationsViaPusherUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.notification.GetNotificationsStatusUseCase;
+import im.vector.app.features.settings.devices.v2.notification.GetNotificationsStatusUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.notification.TogglePushNotificationUseCase;
+import im.vector.app.features.settings.devices.v2.notification.TogglePushNotificationUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.overview.GetDeviceFullInfoUseCase;
+import im.vector.app.features.settings.devices.v2.overview.GetDeviceFullInfoUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.rename.RenameSessionUseCase;
+import im.vector.app.features.settings.devices.v2.rename.RenameSessionUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.rename.RenameSessionViewModel;
+import im.vector.app.features.settings.devices.v2.rename.RenameSessionViewModel_Factory;
+import im.vector.app.features.settings.devices.v2.rename.RenameSessionViewModel_Factory_Impl;
+import im.vector.app.features.settings.devices.v2.rename.RenameSessionViewNavigator;
+import im.vector.app.features.settings.devices.v2.rename.RenameSessionViewNavigator_Factory;
+import im.vector.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase;
+import im.vector.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.verification.CheckIfCurrentSessionCanBeVerifiedUseCase;
+import im.vector.app.features.settings.devices.v2.verification.CheckIfCurrentSessionCanBeVerifiedUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.verification.GetCurrentSessionCrossSigningInfoUseCase;
+import im.vector.app.features.settings.devices.v2.verification.GetCurrentSessionCrossSigningInfoUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForCurrentDeviceUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase;
+import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForOtherDeviceUseCase_Factory;
+import utils.CopyToClipboardUseCase;
+
 import sdk.SdkInt;
 
 /** The singletons of crypto, verification, sessions and lock screen (P09), created lazily: a provider's lambda runs at its first get(). */
@@ -90,6 +143,54 @@ public final class CryptoBindings {
 
   public final Provider<BiometricHelper.BiometricHelperFactory> biometricHelperFactory;
 
+  // Verification
+
+  public final Provider<HardwareInfo> hardwareInfo;
+
+  public final Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
+
+  // The sessions of the account (settings/devices/v2)
+
+  public final Provider<ParseDeviceUserAgentUseCase> parseDeviceUserAgentUseCase = ParseDeviceUserAgentUseCase_Factory.create();
+
+  public final Provider<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCase;
+
+  public final Provider<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCase = GetEncryptionTrustLevelForDeviceUseCase_Factory.create(
+      GetEncryptionTrustLevelForCurrentDeviceUseCase_Factory.create(), GetEncryptionTrustLevelForOtherDeviceUseCase_Factory.create());
+
+  public final Provider<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCase;
+
+  public final Provider<CheckIfCurrentSessionCanBeVerifiedUseCase> checkIfCurrentSessionCanBeVerifiedUseCase;
+
+  public final Provider<GetMatrixClientInfoUseCase> getMatrixClientInfoUseCase;
+
+  public final Provider<GetDeviceFullInfoListUseCase> getDeviceFullInfoListUseCase;
+
+  public final Provider<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCase;
+
+  public final Provider<RefreshDevicesUseCase> refreshDevicesUseCase;
+
+  public final Provider<RefreshDevicesOnCryptoDevicesChangeUseCase> refreshDevicesOnCryptoDevicesChangeUseCase;
+
+  public final Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCase;
+
+  public final Provider<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCase = BuildConfirmSignoutDialogUseCase_Factory.create();
+
+  public final Provider<RenameSessionUseCase> renameSessionUseCase;
+
+  public final Provider<CheckIfCanTogglePushNotificationsViaPusherUseCase> checkIfCanTogglePushNotificationsViaPusherUseCase = CheckIfCanTogglePushNotificationsViaPusherUseCase_Factory.create();
+
+  public final Provider<CheckIfCanTogglePushNotificationsViaAccountDataUseCase> checkIfCanTogglePushNotificationsViaAccountDataUseCase = CheckIfCanTogglePushNotificationsViaAccountDataUseCase_Factory.create();
+
+  public final Provider<GetNotificationsStatusUseCase> getNotificationsStatusUseCase = GetNotificationsStatusUseCase_Factory.create(
+      CanTogglePushNotificationsViaPusherUseCase_Factory.create(), CheckIfCanTogglePushNotificationsViaAccountDataUseCase_Factory.create());
+
+  public final Provider<TogglePushNotificationUseCase> togglePushNotificationUseCase;
+
+  public final Provider<CopyToClipboardUseCase> copyToClipboardUseCase;
+
+  public final Provider<RenameSessionViewNavigator> renameSessionViewNavigator = RenameSessionViewNavigator_Factory.create();
+
   CryptoBindings(SingletonC c) {
     this.c = c;
     pinCodeStore = DoubleCheck.provider(() -> SharedPrefPinCodeStore_Factory.newInstance(c.core.defaultSharedPreferences.get()));
@@ -106,10 +207,33 @@ public final class CryptoBindings {
     lockScreenKeysMigrator = LockScreenKeysMigrator_Factory.create(legacyPinCodeMigrator, missingSystemKeyMigrator, systemKeyV1Migrator, lockScreenSdkInt);
     biometricHelperFactory = BiometricHelper_BiometricHelperFactory_Impl.create(
         BiometricHelper_Factory.create(c.common.context, lockScreenKeyRepository, biometricManager, lockScreenSdkInt));
+    hardwareInfo = DoubleCheck.provider(() -> new HardwareInfo(c.common.context.get()));
+    supportedVerificationMethodsProvider = SupportedVerificationMethodsProvider_Factory.create(hardwareInfo);
+    checkIfSessionIsInactiveUseCase = CheckIfSessionIsInactiveUseCase_Factory.create(c.common.clock);
+    getCurrentSessionCrossSigningInfoUseCase = GetCurrentSessionCrossSigningInfoUseCase_Factory.create(c.common.activeSessionHolder);
+    checkIfCurrentSessionCanBeVerifiedUseCase = CheckIfCurrentSessionCanBeVerifiedUseCase_Factory.create(c.common.activeSessionHolder);
+    getMatrixClientInfoUseCase = () -> new GetMatrixClientInfoUseCase(c.common.buildMeta.get());
+    getDeviceFullInfoListUseCase = GetDeviceFullInfoListUseCase_Factory.create(c.common.activeSessionHolder, checkIfSessionIsInactiveUseCase,
+        getEncryptionTrustLevelForDeviceUseCase, getCurrentSessionCrossSigningInfoUseCase, FilterDevicesUseCase_Factory.create(),
+        parseDeviceUserAgentUseCase, getMatrixClientInfoUseCase);
+    getDeviceFullInfoUseCase = GetDeviceFullInfoUseCase_Factory.create(c.common.activeSessionHolder, getCurrentSessionCrossSigningInfoUseCase,
+        getEncryptionTrustLevelForDeviceUseCase, checkIfSessionIsInactiveUseCase, parseDeviceUserAgentUseCase, getMatrixClientInfoUseCase);
+    refreshDevicesUseCase = RefreshDevicesUseCase_Factory.create(c.common.activeSessionHolder);
+    refreshDevicesOnCryptoDevicesChangeUseCase = RefreshDevicesOnCryptoDevicesChangeUseCase_Factory.create(c.common.activeSessionHolder);
+    toggleIpAddressVisibilityUseCase = ToggleIpAddressVisibilityUseCase_Factory.create(c.common.vectorPreferences);
+    renameSessionUseCase = RenameSessionUseCase_Factory.create(c.common.activeSessionHolder, refreshDevicesUseCase);
+    togglePushNotificationUseCase = TogglePushNotificationUseCase_Factory.create(c.common.activeSessionHolder,
+        checkIfCanTogglePushNotificationsViaPusherUseCase, checkIfCanTogglePushNotificationsViaAccountDataUseCase);
+    copyToClipboardUseCase = () -> new CopyToClipboardUseCase(c.common.context.get());
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
     factories.put(LockScreenViewModel.class, LockScreenViewModel_Factory_Impl.create(LockScreenViewModel_Factory.create(
         pinCodeHelper, biometricHelperFactory, lockScreenKeysMigrator, lockScreenSdkInt, keyguardManager)).get());
+    factories.put(SessionDetailsViewModel.class, SessionDetailsViewModel_Factory_Impl.create(SessionDetailsViewModel_Factory.create(
+        getDeviceFullInfoUseCase, copyToClipboardUseCase)).get());
+    factories.put(RenameSessionViewModel.class, RenameSessionViewModel_Factory_Impl.create(RenameSessionViewModel_Factory.create(
+        getDeviceFullInfoUseCase, renameSessionUseCase)).get());
+    factories.put(SessionLearnMoreViewModel.class, SessionLearnMoreViewModel_Factory_Impl.create(SessionLearnMoreViewModel_Factory.create()).get());
   }
 }

@@ -9,7 +9,8 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** One view's component: it injects the view through its part's injectors interface. */
-public final class ViewC implements ViewComponent, ViewWithFragmentComponent, GeneratedComponent {
+public final class ViewC implements ViewComponent, ViewWithFragmentComponent, GeneratedComponent,
+    CryptoViewInjectors {
 
   public final SingletonC singletonC;
 

@@ -57,6 +57,10 @@ class VectorPreferences @Inject constructor(private val context: Context) {
 
     fun prefSpacesShowAllRoomInHome(): Boolean = defaultPrefs.getBoolean(SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME, false)
 
+    fun showIpAddressInSessionManagerScreens(): Boolean = defaultPrefs.getBoolean(SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS, false)
+
+    fun setIpAddressVisibilityInDeviceManagerScreens(isVisible: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS, isVisible) }
+
     companion object {
         const val SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY"
         const val SETTINGS_WALLET_CONNECT_ADDRESS = "SETTINGS_WALLET_CONNECT_ADDRESS"
@@ -65,6 +69,7 @@ class VectorPreferences @Inject constructor(private val context: Context) {
         const val SETTINGS_SECURITY_USE_FLAG_PIN_CODE = "SETTINGS_SECURITY_USE_FLAG_PIN_CODE"
         const val SETTINGS_SECURITY_USE_BIOMETRICS = "SETTINGS_SECURITY_USE_BIOMETRICS"
         const val SETTINGS_SECURITY_USE_GRACE_PERIOD = "SETTINGS_SECURITY_USE_GRACE_PERIOD"
+        const val SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS = "SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS"
         const val SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY = "SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY"
         const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
         const val SETTINGS_LABS_NEW_APP_LAYOUT_KEY = "SETTINGS_LABS_NEW_APP_LAYOUT_KEY"

@@ -2,7 +2,7 @@ package im.vector.app.features.crypto.keys;
 
 import android.content.Context;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import dispatchers.AppDispatchers;
  * Creates a new KeysExporter on each get(). The order session, context, dispatchers must match the
  * KeysExporter constructor.
  */
-public final class KeysExporter_Factory implements BindingFactory<KeysExporter> {
+public final class KeysExporter_Factory implements Factory<KeysExporter> {
   private final Provider<Session2> sessionProvider;
 
   private final Provider<Context> contextProvider;

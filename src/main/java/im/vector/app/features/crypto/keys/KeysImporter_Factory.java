@@ -2,7 +2,7 @@ package im.vector.app.features.crypto.keys;
 
 import android.content.Context;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import org.gallarel.android.sdk.api.session.Session2;
  * Builds a new KeysImporter on every get(). Context comes before session here, the reverse of
  * KeysExporter_Factory.
  */
-public final class KeysImporter_Factory implements BindingFactory<KeysImporter> {
+public final class KeysImporter_Factory implements Factory<KeysImporter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Session2> sessionProvider;

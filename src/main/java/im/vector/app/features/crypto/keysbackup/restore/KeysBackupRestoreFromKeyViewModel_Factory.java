@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.keysbackup.restore;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import resources.StringProvider;
  * The field stringProvider holds a Provider of StringProvider, not the StringProvider itself.
  * get() unwraps it on every call and builds a new view model each time.
  */
-public final class KeysBackupRestoreFromKeyViewModel_Factory implements BindingFactory<KeysBackupRestoreFromKeyViewModel> {
+public final class KeysBackupRestoreFromKeyViewModel_Factory implements Factory<KeysBackupRestoreFromKeyViewModel> {
   private final Provider<StringProvider> stringProvider;
 
   public KeysBackupRestoreFromKeyViewModel_Factory(Provider<StringProvider> stringProvider) {

@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.keysbackup.restore;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import resources.StringProvider;
  * The field stringProvider is a Provider, not the StringProvider. It is read on every get(), and
  * each call constructs a fresh KeysBackupRestoreFromPassphraseViewModel.
  */
-public final class KeysBackupRestoreFromPassphraseViewModel_Factory implements BindingFactory<KeysBackupRestoreFromPassphraseViewModel> {
+public final class KeysBackupRestoreFromPassphraseViewModel_Factory implements Factory<KeysBackupRestoreFromPassphraseViewModel> {
   private final Provider<StringProvider> stringProvider;
 
   public KeysBackupRestoreFromPassphraseViewModel_Factory(Provider<StringProvider> stringProvider) {

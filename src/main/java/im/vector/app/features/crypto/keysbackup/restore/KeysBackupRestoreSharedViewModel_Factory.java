@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.keysbackup.restore;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import org.gallarel.android.sdk.api.Matrix2;
  * Needs both the string provider and Matrix2. The order must match the
  * KeysBackupRestoreSharedViewModel constructor.
  */
-public final class KeysBackupRestoreSharedViewModel_Factory implements BindingFactory<KeysBackupRestoreSharedViewModel> {
+public final class KeysBackupRestoreSharedViewModel_Factory implements Factory<KeysBackupRestoreSharedViewModel> {
   private final Provider<StringProvider> stringProvider;
 
   private final Provider<Matrix2> matrixProvider;

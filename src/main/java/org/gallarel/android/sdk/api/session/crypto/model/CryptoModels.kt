@@ -10,7 +10,9 @@ data class DeviceInfo(
         @Json(name = "device_id") val deviceId: String? = null,
         @Json(name = "display_name") val displayName: String? = null,
         @Json(name = "last_seen_ts") val lastSeenTs: Long? = null,
-        @Json(name = "last_seen_ip") val lastSeenIp: String? = null
+        @Json(name = "last_seen_ip") val lastSeenIp: String? = null,
+        /** The User-Agent of the device's last request (MSC3852). */
+        @Json(name = "org.matrix.msc3852.last_seen_user_agent") val lastSeenUserAgent: String? = null
 )
 
 /** A device with its published keys, and how far this device trusts it. */

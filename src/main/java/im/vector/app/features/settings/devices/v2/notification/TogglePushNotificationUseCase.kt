@@ -1,0 +1,21 @@
+package im.vector.app.features.settings.devices.v2.notification
+
+import im.vector.app.core.di.ActiveSessionHolder
+import javax.inject.Inject
+
+class TogglePushNotificationUseCase @Inject constructor(
+        private val activeSessionHolder: ActiveSessionHolder,
+        private val checkIfCanTogglePushNotificationsViaPusherUseCase: CheckIfCanTogglePushNotificationsViaPusherUseCase,
+        private val checkIfCanTogglePushNotificationsViaAccountDataUseCase: CheckIfCanTogglePushNotificationsViaAccountDataUseCase,
+) {
+
+    suspend fun execute(deviceId: String, enabled: Boolean) {
+        val session = activeSessionHolder.getActiveSession()
+        if (checkIfCanTogglePushNotificationsViaPusherUseCase.execute(session, deviceId)) {
+            session.pushersService().getPushers()
+                    .filter { it.deviceId == deviceId }
+                    .forEach { session.pushersService().togglePusher(it, enabled) }
+            session.pushersService().refreshPushers()
+        }
+    }
+}
