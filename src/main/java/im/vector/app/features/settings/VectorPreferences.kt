@@ -73,6 +73,9 @@ class VectorPreferences @Inject constructor(private val context: Context) {
     fun showUrlPreviews(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_URL_PREVIEW_KEY, true)
 
     fun showTypingNotifications(): Boolean = defaultPrefs.getBoolean(SETTINGS_SEND_TYPING_NOTIF_KEY, true)
+    fun showIpAddressInSessionManagerScreens(): Boolean = defaultPrefs.getBoolean(SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS, false)
+
+    fun setIpAddressVisibilityInDeviceManagerScreens(isVisible: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS, isVisible) }
 
     companion object {
         const val SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY"
@@ -82,6 +85,7 @@ class VectorPreferences @Inject constructor(private val context: Context) {
         const val SETTINGS_SECURITY_USE_FLAG_PIN_CODE = "SETTINGS_SECURITY_USE_FLAG_PIN_CODE"
         const val SETTINGS_SECURITY_USE_BIOMETRICS = "SETTINGS_SECURITY_USE_BIOMETRICS"
         const val SETTINGS_SECURITY_USE_GRACE_PERIOD = "SETTINGS_SECURITY_USE_GRACE_PERIOD"
+        const val SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS = "SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS"
         const val SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY = "SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY"
         const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
         const val SETTINGS_LABS_NEW_APP_LAYOUT_KEY = "SETTINGS_LABS_NEW_APP_LAYOUT_KEY"
