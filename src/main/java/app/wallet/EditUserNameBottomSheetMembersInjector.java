@@ -6,7 +6,20 @@ import error.ErrorFormatter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class EditUserNameBottomSheetMembersInjector implements MembersInjector<EditUserNameBottomSheet> {
+  private final Provider<ErrorFormatter> errorFormatterProvider;
+
+  public EditUserNameBottomSheetMembersInjector(Provider<ErrorFormatter> errorFormatterProvider) {
+    this.errorFormatterProvider = errorFormatterProvider;
+  }
+
+  @Override
+  public void injectMembers(EditUserNameBottomSheet instance) {
+    injectSheet(instance, errorFormatterProvider.get());
+  }
+
   /**
    * Writes the field directly from another package, so the errorFormatter field must stay public.
    */

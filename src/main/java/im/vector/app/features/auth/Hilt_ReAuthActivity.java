@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import base.ActivityBase;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_ReAuthActivity extends ActivityBase implements Genera
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in as the fallback delegate.
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

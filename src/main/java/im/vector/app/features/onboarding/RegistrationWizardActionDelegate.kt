@@ -15,7 +15,7 @@ class RegistrationWizardActionDelegate @Inject constructor(
     suspend fun executeAction(action: RegisterAction): Result<RegistrationResult> = runCatching {
         when (action) {
             RegisterAction.StartRegistration -> registrationWizard.getRegistrationFlow()
-            is RegisterAction.CreateAccount -> registrationWizard.createAccount(action.username, action.password, action.initialDeviceName)
+            is RegisterAction.CreateAccount -> registrationWizard.registerAccount(action.username, action.password, action.initialDeviceName)
             is RegisterAction.AddThreePid -> registrationWizard.addThreePid(action.threePid)
             is RegisterAction.ValidateThreePid -> registrationWizard.handleValidateThreePid(action.code)
             is RegisterAction.CheckIfEmailHasBeenValidated -> registrationWizard.checkIfEmailHasBeenValidated(action.delayMillis)

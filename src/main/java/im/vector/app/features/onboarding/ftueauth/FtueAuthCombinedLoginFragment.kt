@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.LoginFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.features.VectorFeatures
+import im.vector.app.features.login.qr.QrCodeLoginActivity
 import im.vector.app.features.onboarding.OnboardingAction
 import im.vector.app.features.onboarding.OnboardingViewEvents
 import im.vector.app.features.onboarding.OnboardingViewState
@@ -34,6 +35,7 @@ class FtueAuthCombinedLoginFragment : AbstractFtueAuthFragment<LoginFormBinding>
         views.registerButton.setOnClickListener { viewModel.handle(OnboardingAction.PostViewEvent(OnboardingViewEvents.EditServerSelection)) }
         views.loginButton.setOnClickListener { submit() }
         views.forgotPasswordText.setOnClickListener { forgotPassword() }
+        views.socialLoginButtons.render(listOf(getString(R.string.login_scan_qr_code) to { startActivity(QrCodeLoginActivity.newIntent(requireContext())) }))
         views.usernameInput.setOnFocusChangeListener { _, _ -> views.usernameLayout.error = null }
         views.passwordInput.setOnFocusChangeListener { _, _ -> views.passwordLayout.error = null }
     }
@@ -78,12 +80,12 @@ class FtueAuthCombinedLoginFragment : AbstractFtueAuthFragment<LoginFormBinding>
         views.usernameLayout.isVisible = passwordSupported
         views.passwordLayout.isVisible = passwordSupported
         views.forgotPasswordText.isVisible = passwordSupported
-        // Single sign-on opens in the browser from the homeserver's page; this screen offers the password only.
-        views.socialLoginButtons.isVisible = false
+        views.socialLoginButtons.isVisible = LOGIN_TYPE_QR_CODE in server.supportedLoginTypes
         views.loginButton.isEnabled = !state.isLoading
     }
 
     private companion object {
         const val LOGIN_TYPE_PASSWORD = "m.login.password"
+        const val LOGIN_TYPE_QR_CODE = "m.login.qrcode"
     }
 }

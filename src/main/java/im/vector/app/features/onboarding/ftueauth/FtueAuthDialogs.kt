@@ -6,8 +6,11 @@ import android.widget.FrameLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import resources.R
 
-/** Asks for one value (an email, a code, a password) in a dialog; [onSubmit] gets it when not blank. */
-fun promptText(context: Context, title: String, hint: String, inputType: Int, onSubmit: (String) -> Unit) {
+/**
+ * Asks for one value (an email, a code, a password) in a dialog; [onSubmit] gets it when not blank,
+ * [onCancel] runs when the dialog is dismissed without it.
+ */
+fun promptText(context: Context, title: String, hint: String, inputType: Int, onCancel: () -> Unit = {}, onSubmit: (String) -> Unit) {
     val input = EditText(context).also {
         it.hint = hint
         it.inputType = inputType
@@ -20,7 +23,8 @@ fun promptText(context: Context, title: String, hint: String, inputType: Int, on
     MaterialAlertDialogBuilder(context)
             .setTitle(title)
             .setView(container)
-            .setPositiveButton(R.string.ok) { _, _ -> input.text.toString().trim().takeIf { it.isNotEmpty() }?.let(onSubmit) }
-            .setNegativeButton(R.string.action_cancel, null)
+            .setPositiveButton(R.string.ok) { _, _ -> input.text.toString().trim().takeIf { it.isNotEmpty() }?.let(onSubmit) ?: onCancel() }
+            .setNegativeButton(R.string.action_cancel) { _, _ -> onCancel() }
+            .setOnCancelListener { onCancel() }
             .show()
 }

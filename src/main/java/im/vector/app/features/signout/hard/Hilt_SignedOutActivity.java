@@ -16,7 +16,7 @@ import im.vector.app.core.platform.VectorBaseActivity;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   /**
@@ -64,7 +64,7 @@ public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends Vec
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass's default factory is handed in as the fallback for view models not built
     // here.
-    return ActivityViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,0 +1,5 @@
+package im.vector.app.features.login;
+
+public interface LoginActivity_GeneratedInjector {
+  void injectLoginActivity(LoginActivity loginActivity);
+}
