@@ -16,6 +16,8 @@ import dagger.internal.DoubleCheck;
 import error.DefaultErrorFormatter;
 import error.ErrorFormatter;
 import im.vector.app.features.DefaultVectorFeatures;
+import im.vector.app.features.analytics.AnalyticsTracker;
+import im.vector.app.features.session.SessionListener;
 import im.vector.app.features.VectorFeatures;
 import im.vector.app.features.settings.FontScalePreferences;
 import im.vector.app.features.settings.VectorLocaleProvider;
@@ -63,6 +65,14 @@ public final class CommonBindings {
 
   public final Provider<VectorFeatures> vectorFeatures;
 
+  public final Provider<SessionListener> sessionListener;
+
+  /** The session the SDK opened for the signed-in user. */
+  public final Provider<ActiveSessionHolder> activeSessionHolder;
+
+  /** The analytics, as the tracker the screens report to. */
+  public final Provider<AnalyticsTracker> analyticsTracker;
+
   CommonBindings(SingletonC c) {
     this.c = c;
     context = () -> c.application;
@@ -79,6 +89,10 @@ public final class CommonBindings {
     fontScalePreferences = DoubleCheck.provider(() -> new FontScalePreferences(context.get()));
     vectorLocaleProvider = DoubleCheck.provider(() -> new VectorLocaleProvider(context.get()));
     vectorFeatures = DoubleCheck.provider(DefaultVectorFeatures::new);
+    analyticsTracker = () -> c.core.vectorAnalytics.get();
+    sessionListener = DoubleCheck.provider(SessionListener::new);
+    activeSessionHolder = DoubleCheck.provider(() -> new ActiveSessionHolder(
+        c.sdk.matrix.get(), c.core.sessionDataSource.get(), sessionListener.get()));
   }
 
   private BuildMeta buildMeta() {

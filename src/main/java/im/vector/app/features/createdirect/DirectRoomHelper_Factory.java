@@ -1,6 +1,6 @@
 package im.vector.app.features.createdirect;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import im.vector.app.features.analytics.AnalyticsTracker;
 import im.vector.app.features.settings.VectorPreferences;
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 import raw.RawService;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
 /**
  * Supplies DirectRoomHelper on demand. The order here is raw service, session, tracker,
  * preferences. This differs from the view-model factory and must match the DirectRoomHelper
  * constructor.
  */
-public final class DirectRoomHelper_Factory implements BindingFactory<DirectRoomHelper> {
+public final class DirectRoomHelper_Factory implements Factory<DirectRoomHelper> {
   private final Provider<RawService> rawServiceProvider;
 
   private final Provider<Session2> sessionProvider;

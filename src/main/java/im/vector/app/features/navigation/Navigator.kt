@@ -8,4 +8,17 @@ import android.net.Uri
 interface Navigator {
     fun openDebug(activity: Activity)
     fun loginSSORedirect(context: Context, data: Uri?)
+
+    // Home (P06)
+    fun openRoom(context: Context, roomId: String, eventId: String? = null)
+    fun openRoomProfile(context: Context, roomId: String)
+    fun openCreateRoom(context: Context, initialName: String = "")
+    fun openRoomDirectory(context: Context, initialFilter: String = "")
+    fun openSpaceCreation(context: Context)
+    fun openSpacePreview(context: Context, spaceId: String)
+    fun openSpaceInvite(context: Context, spaceId: String)
+    fun openSpaceSettings(context: Context, spaceId: String)
+    fun openAnalyticsOptIn(context: Context)
+    fun openSettings(context: Context)
+    fun openUserDetail(context: Context, userId: String)
 }

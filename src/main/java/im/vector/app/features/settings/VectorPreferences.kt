@@ -25,10 +25,51 @@ class VectorPreferences @Inject constructor(private val context: Context) {
 
     fun getWalletConnectHandShakeTopic(): String? = defaultPrefs.getString(SETTINGS_WALLET_CONNECT_TOPIC, null)
 
+    /** Whether the app locks behind the PIN code. */
+    fun useFlagPinCode(): Boolean = defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_FLAG_PIN_CODE, false)
+
+    /** Whether the app may be unlocked with biometrics (or the device credentials) besides the PIN code. */
+    fun useBiometricsToUnlock(): Boolean = defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_BIOMETRICS, false)
+
+    fun setUseBiometricToUnlock(value: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_SECURITY_USE_BIOMETRICS, value) }
+
+    /** Whether the app stays unlocked for a short time after going to the background. */
+    fun useGracePeriod(): Boolean = defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_GRACE_PERIOD, true)
+
+    // Home (P06)
+    fun areNotificationEnabledForDevice(): Boolean = defaultPrefs.getBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, true)
+
+    fun areThreadMessagesEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_ENABLE_THREAD_MESSAGES, true)
+
+    fun setThreadMessagesEnabled(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_LABS_ENABLE_THREAD_MESSAGES, enabled) }
+
+    fun isNewAppLayoutEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_NEW_APP_LAYOUT_KEY, false)
+
+    fun setNewAppLayoutEnabled(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_LABS_NEW_APP_LAYOUT_KEY, enabled) }
+
+    fun shouldShowLongClickOnRoomHelp(): Boolean = defaultPrefs.getBoolean(SETTINGS_LONG_CLICK_ON_ROOM_HELP, true)
+
+    fun neverShowLongClickOnRoomHelpAgain() = defaultPrefs.edit { putBoolean(SETTINGS_LONG_CLICK_ON_ROOM_HELP, false) }
+
+    fun getUnknownDeviceDismissedList(): List<String> = defaultPrefs.getStringSet(SETTINGS_UNKNOWN_DEVICE_DISMISSED_LIST, null).orEmpty().toList()
+
+    fun setUnknownDeviceDismissedList(deviceIds: List<String>) = defaultPrefs.edit { putStringSet(SETTINGS_UNKNOWN_DEVICE_DISMISSED_LIST, deviceIds.toSet()) }
+
+    fun prefSpacesShowAllRoomInHome(): Boolean = defaultPrefs.getBoolean(SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME, false)
+
     companion object {
         const val SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY = "SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY"
         const val SETTINGS_WALLET_CONNECT_ADDRESS = "SETTINGS_WALLET_CONNECT_ADDRESS"
         const val SETTINGS_WALLET_CONNECT_PACKAGE = "SETTINGS_WALLET_CONNECT_PACKAGE"
         const val SETTINGS_WALLET_CONNECT_TOPIC = "SETTINGS_WALLET_CONNECT_TOPIC"
+        const val SETTINGS_SECURITY_USE_FLAG_PIN_CODE = "SETTINGS_SECURITY_USE_FLAG_PIN_CODE"
+        const val SETTINGS_SECURITY_USE_BIOMETRICS = "SETTINGS_SECURITY_USE_BIOMETRICS"
+        const val SETTINGS_SECURITY_USE_GRACE_PERIOD = "SETTINGS_SECURITY_USE_GRACE_PERIOD"
+        const val SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY = "SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY"
+        const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
+        const val SETTINGS_LABS_NEW_APP_LAYOUT_KEY = "SETTINGS_LABS_NEW_APP_LAYOUT_KEY"
+        const val SETTINGS_LONG_CLICK_ON_ROOM_HELP = "SETTINGS_LONG_CLICK_ON_ROOM_HELP"
+        const val SETTINGS_UNKNOWN_DEVICE_DISMISSED_LIST = "SETTINGS_UNKNWON_DEVICE_DISMISSED_LIST"
+        const val SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME = "SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME"
     }
 }

@@ -6,9 +6,9 @@ import di.BindingFactory;
 
 import javax.inject.Provider;
 
-import session.Session2;
+import org.gallarel.android.sdk.api.session.Session2;
 
-import coroutines.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 /**
  * Creates a new KeysExporter on each get(). The order session, context, dispatchers must match the
