@@ -84,7 +84,9 @@ def unpack_aars():
         aars += [os.path.join(folder, f) for f in files if f.endswith(".aar")]
     aars.sort()
     packages = {}
-    fresh = not os.path.exists(stamp) or not os.path.exists(os.path.join(classes, "androidx"))
+    listing = "\n".join(os.path.basename(a) for a in aars) + "\n"
+    fresh = (not os.path.exists(stamp) or open(stamp).read() != listing
+             or not os.path.exists(os.path.join(classes, "androidx")))
     if fresh:
         shutil.rmtree(res_root, ignore_errors=True)
     macros = {}
@@ -144,7 +146,7 @@ def unpack_aars():
             os.makedirs(os.path.dirname(path), exist_ok=True)
             open(path, "w").write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
                                   '    <attr name="android_lStar" format="float"/>\n</resources>\n')
-        open(stamp, "w").write("ok\n")
+        open(stamp, "w").write(listing)
     return packages
 
 
