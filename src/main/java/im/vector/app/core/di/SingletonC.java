@@ -7,6 +7,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import app.di.VectorAppInjector;
+import app.di.VectorApplicationInjector;
+import app.di.VectorCoordinator;
+import app.sdk.MatrixInstance;
+import im.vector.app.AutoRageShaker;
+import im.vector.app.VectorApplication;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -25,7 +31,8 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     CoreReceiverInjectors,
-    MavericksEntryPoint {
+    MavericksEntryPoint,
+    VectorAppInjector {
 
   public final Application application;
 
@@ -71,6 +78,36 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     this.rooms = new RoomsBindings(this);
     this.media = new MediaBindings(this);
     this.libs = new LibsBindings(this);
+  }
+
+  /** Sets the application's fields, before its onCreate runs. */
+  @Override
+  public void inject(VectorApplication app) {
+    VectorApplicationInjector.injectActiveSessionHolder(app, common.activeSessionHolder.get());
+    VectorApplicationInjector.injectAutoRageShaker(app, new AutoRageShaker());
+    VectorApplicationInjector.injectDisclaimerDialog(app, core.disclaimerDialog.get());
+    VectorApplicationInjector.injectAppStateTracker(app, core.appStateTracker.get());
+    VectorApplicationInjector.injectLogConfigurator(app, core.logConfigurator.get());
+    VectorApplicationInjector.injectInvitesAcceptor(app, home.invitesAcceptor.get());
+    VectorApplicationInjector.injectBuildMeta(app, common.buildMeta.get());
+    VectorApplicationInjector.injectNotificationDrawerManager(app, core.notificationDrawerManager.get());
+    VectorApplicationInjector.injectNotificationUtils(app, core.notificationUtils.get());
+    VectorApplicationInjector.injectSessionProvider(app, common.activeSessionHolder.get());
+    VectorApplicationInjector.injectPinLocker(app, crypto.pinLocker.get());
+    VectorApplicationInjector.injectPopupAlertManager(app, core.popupAlertManager.get());
+    VectorApplicationInjector.injectSpaceStateHandler(app, common.spaceStateHandler.get());
+    VectorApplicationInjector.injectVectorInitializer(app, core.vectorInitializer.get());
+    VectorApplicationInjector.injectVectorAnalytics(app, core.vectorAnalytics.get());
+    VectorApplicationInjector.injectVectorConfiguration(app, core.vectorConfiguration.get());
+    VectorApplicationInjector.injectVectorFileLogger(app, core.vectorFileLogger.get());
+    VectorApplicationInjector.injectVectorLocale(app, settings.vectorLocale.get());
+    VectorApplicationInjector.injectVectorPreferences(app, common.vectorPreferences.get());
+    VectorApplicationInjector.injectVectorUncaughtExceptionHandler(app, core.vectorUncaughtExceptionHandler.get());
+    VectorApplicationInjector.injectVersionProvider(app, core.versionProvider.get());
+    VectorApplicationInjector.injectVectorCoordinator(app, new VectorCoordinator());
+    VectorApplicationInjector.injectWebRtcCallManager(app, common.webRtcCallManager.get());
+    VectorApplicationInjector.injectStartupTasks(app, core.startupTasks.get());
+    VectorApplicationInjector.injectMatrixInstance(app, new MatrixInstance(sdk.matrix2.get()));
   }
 
   @Override
