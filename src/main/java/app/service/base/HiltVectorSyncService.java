@@ -9,7 +9,7 @@ import org.gallarel.android.sdk.api.session.sync.job.SyncAndroidService;
 
 public abstract class HiltVectorSyncService extends SyncAndroidService implements GeneratedComponentManagerHolder {
     /**
-     * This field must stay volatile for the double-checked locking in getComponentManager().
+     * This field must stay volatile for the double-checked locking in componentManager().
      * Without it, a thread could read a partly built manager.
      */
     public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
@@ -18,11 +18,11 @@ public abstract class HiltVectorSyncService extends SyncAndroidService implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     // Creates the component manager once, with double-checked locking.
-    public final dagger.hilt.android.internal.managers.ServiceComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -267,8 +267,9 @@ public final class CoreBindings {
     notificationDrawerManager = DoubleCheck.provider(() -> NotificationDrawerManager_Factory.newInstance(c.common.context.get(),
         notificationDisplayer.get(), c.common.vectorPreferences.get(), sessionDataSource.get(), notifiableEventProcessor.get(),
         notificationRenderer.get(), notificationEventPersistence.get(), c.common.buildMeta.get()));
-    vectorInitializer = DoubleCheck.provider(() -> new VectorInitializer(startupTasks.get(), appStateTracker.get(), popupAlertManager.get()));
     unifiedPushHelper = DoubleCheck.provider(() -> new UnifiedPushHelper(c.common.context.get(), c.common.stringProvider.get()));
+    vectorInitializer = DoubleCheck.provider(() -> new VectorInitializer(startupTasks.get(), appStateTracker.get(), popupAlertManager.get(),
+        c.common.activeSessionHolder.get(), unifiedPushHelper.get()));
     bugReporter = DoubleCheck.provider(() -> BugReporter_Factory.newInstance(c.common.context.get(), c.common.activeSessionHolder.get(),
         versionProvider.get(), c.common.vectorPreferences.get(), vectorFileLogger.get(), systemLocaleProvider.get(), c.sdk.matrix2.get(),
         c.common.buildMeta.get(), processInfo.get(), c.common.sdkInt.get(), c.common.vectorLocaleProvider.get()));

@@ -1,11 +1,14 @@
 package im.vector.app.core.di;
 
+import app.service.base.VectorSyncServiceComponent;
+import app.service.base.VectorSyncServiceMembersInjector;
+import im.vector.app.core.services.VectorSyncAndroidService;
 import im.vector.app.features.start.StartAppAndroidService;
 import im.vector.app.features.start.StartAppAndroidService_GeneratedInjector;
 import im.vector.app.features.start.StartAppAndroidService_MembersInjector;
 
 /** Injects the services of the app core (P02); ServiceC implements it. */
-public interface CoreServiceInjectors extends StartAppAndroidService_GeneratedInjector {
+public interface CoreServiceInjectors extends StartAppAndroidService_GeneratedInjector, VectorSyncServiceComponent {
 
   @Override
   default void injectStartAppAndroidService(StartAppAndroidService service) {
@@ -13,5 +16,13 @@ public interface CoreServiceInjectors extends StartAppAndroidService_GeneratedIn
     StartAppAndroidService_MembersInjector.injectGlobalScope(service, c.core.globalScope.get());
     StartAppAndroidService_MembersInjector.injectNotificationUtils(service, c.core.notificationUtils.get());
     StartAppAndroidService_MembersInjector.injectActiveSessionHolder(service, c.common.activeSessionHolder.get());
+  }
+
+  @Override
+  default void injectSyncService(VectorSyncAndroidService service) {
+    SingletonC c = ((ServiceC) this).singletonC;
+    VectorSyncServiceMembersInjector.setSyncDependencyTwo(service, c.sdk.matrix2.get());
+    VectorSyncServiceMembersInjector.setSyncDependencyOne(service, c.common.clock.get());
+    VectorSyncServiceMembersInjector.setNotificationUtils(service, c.core.notificationUtils.get());
   }
 }
