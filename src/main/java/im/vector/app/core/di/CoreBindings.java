@@ -78,6 +78,17 @@ import im.vector.app.features.rageshake.ProcessInfo;
 import im.vector.app.features.rageshake.ProcessInfo_Factory;
 import im.vector.app.features.rageshake.VectorFileLogger;
 import im.vector.app.features.rageshake.VectorFileLogger_Factory;
+import androidx.fragment.app.FragmentActivity;
+import callbacks.ContextListener;
+import im.vector.app.features.navigation.DefaultNavigator_Factory;
+import im.vector.app.features.navigation.Navigator;
+import im.vector.app.features.permalink.PermalinkHandler;
+import im.vector.app.features.permalink.PermalinkHandler_Factory;
+import im.vector.app.features.rageshake.RageShake;
+import im.vector.app.features.rageshake.RageShake_Factory;
+import im.vector.app.features.widgets.WidgetArgsBuilder_Factory;
+import resources.UserPreferences;
+import timber.log.Timber;
 import im.vector.app.features.permalink.PermalinkFactory;
 import im.vector.app.features.permalink.PermalinkFactory_Factory;
 import im.vector.app.features.rageshake.BugReportViewModel;
@@ -208,6 +219,13 @@ public final class CoreBindings {
   /** A new one each time, on the session open at that time. */
   public final Provider<PermalinkFactory> permalinkFactory;
 
+  /** Opens the debug menu, a screen of debug builds that this program does not hold: it logs the request. */
+  public final Provider<ContextListener> debugNavigator;
+
+  public final Provider<Navigator> navigator;
+
+  public final Provider<PermalinkHandler> permalinkHandler;
+
   public final Provider<VectorInitializer> vectorInitializer;
 
   CoreBindings(SingletonC c) {
@@ -276,6 +294,19 @@ public final class CoreBindings {
     vectorUncaughtExceptionHandler = DoubleCheck.provider(() -> VectorUncaughtExceptionHandler_Factory.newInstance(
         defaultSharedPreferences.get(), bugReporter.get(), versionProvider.get(), versionCode.get()));
     permalinkFactory = () -> PermalinkFactory_Factory.newInstance(c.common.activeSessionHolder.get().getActiveSession());
+    debugNavigator = () -> context -> Timber.v("The debug menu is not in this build");
+    navigator = DoubleCheck.provider(() -> DefaultNavigator_Factory.newInstance(c.common.activeSessionHolder.get(),
+        c.common.vectorPreferences.get(), WidgetArgsBuilder_Factory.newInstance(c.common.activeSessionHolder.get(), themeProvider.get()),
+        c.common.spaceStateHandler.get(), c.crypto.supportedVerificationMethodsProvider.get(), c.common.vectorFeatures.get(),
+        c.common.analyticsTracker.get(), debugNavigator.get()));
+    permalinkHandler = () -> PermalinkHandler_Factory.newInstance(c.common.activeSessionHolder.get(),
+        new UserPreferences(c.common.vectorPreferences.get()), navigator.get());
+  }
+
+  /** The rage shake of [activity]: each activity has its own. */
+  public RageShake rageShake(FragmentActivity activity) {
+    return RageShake_Factory.newInstance(activity, bugReporter.get(), navigator.get(), c.common.activeSessionHolder.get(),
+        c.common.vectorPreferences.get());
   }
 
   /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */

@@ -1,5 +1,9 @@
 package im.vector.app.core.di;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment;
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment_GeneratedInjector;
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment_MembersInjector;
@@ -8,6 +12,11 @@ import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment_Member
 public interface CoreFragmentInjectors extends AnalyticsOptInFragment_GeneratedInjector {
 
   FragmentC fragmentC();
+
+  /** The injectors of a fragment of the app core, from the component of its activity (an @AndroidEntryPoint one). */
+  static CoreFragmentInjectors of(Fragment fragment) {
+    return (CoreFragmentInjectors) new FragmentComponentManager(fragment).generatedComponent();
+  }
 
   @Override
   default void injectAnalyticsOptInFragment(AnalyticsOptInFragment f) {

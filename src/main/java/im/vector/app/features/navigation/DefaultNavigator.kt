@@ -3,6 +3,7 @@ package im.vector.app.features.navigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import app.di.SpaceStateHandler
 import callbacks.ContextListener
 import im.vector.app.core.di.ActiveSessionHolder
@@ -36,6 +37,8 @@ class DefaultNavigator @Inject constructor(
     override fun openDebug(activity: Activity) = debugNavigator.onContextReady(activity)
 
     override fun openPinCode(context: Context, pinMode: PinMode) = notInBuild("PinActivity")
+
+    override fun loginSSORedirect(context: Context, data: Uri?) = notInBuild("OnboardingActivity")
 
     override fun openRoom(context: Context, roomId: String, eventId: String?) = notInBuild("RoomDetailActivity")
 

@@ -1,11 +1,13 @@
 package im.vector.app.features.analytics.ui.consent
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.mvrx.activityViewModel
 import com.calbenex.app.R
+import im.vector.app.core.di.CoreFragmentInjectors
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.analytics.AnalyticsConfig
 import im.vector.app.features.webview.VectorWebViewActivity
@@ -17,6 +19,11 @@ class AnalyticsOptInFragment : VectorBaseFragment<FragmentAnalyticsOptinBinding>
     @Inject lateinit var analyticsConfig: AnalyticsConfig
 
     private val viewModel: AnalyticsConsentViewModel by activityViewModel()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        CoreFragmentInjectors.of(this).injectAnalyticsOptInFragment(this)
+    }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAnalyticsOptinBinding =
             FragmentAnalyticsOptinBinding.inflate(inflater, container, false)
