@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.TypefaceSpan
-import fonts.FontProvider
+import font.FontProvider
 import javax.inject.Inject
 
 /**

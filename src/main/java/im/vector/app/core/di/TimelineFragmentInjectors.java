@@ -1,7 +1,62 @@
 package im.vector.app.core.di;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import im.vector.app.features.home.room.detail.readreceipts.DisplayReadReceiptsBottomSheet;
+import im.vector.app.features.home.room.detail.search.SearchFragment;
+import im.vector.app.features.home.room.detail.search.SearchFragment_MembersInjector;
+import im.vector.app.features.home.room.detail.search.SearchResultController_Factory;
+import resources.UserPreferences;
+import im.vector.app.features.home.room.detail.readreceipts.DisplayReadReceiptsBottomSheet_MembersInjector;
+import im.vector.app.features.home.room.detail.readreceipts.DisplayReadReceiptsController_Factory;
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet;
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_MembersInjector;
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryEpoxyController_Factory;
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet;
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet_MembersInjector;
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsEpoxyController_Factory;
+import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet;
+import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet_MembersInjector;
+import org.gallarel.android.sdk.api.session.c_2;
+
 /** Injects the fragments of the room timeline and composer (P07); FragmentC implements it. */
 public interface TimelineFragmentInjectors {
 
   FragmentC fragmentC();
+
+  /** The injectors of a fragment of the room screen, from the component of its activity (an @AndroidEntryPoint one). */
+  static TimelineFragmentInjectors of(Fragment fragment) {
+    return (TimelineFragmentInjectors) new FragmentComponentManager(fragment).generatedComponent();
+  }
+
+  default void injectMigrateRoomBottomSheet(MigrateRoomBottomSheet sheet) {
+    MigrateRoomBottomSheet_MembersInjector.injectErrorFormatter(sheet, fragmentC().singletonC.common.errorFormatter.get());
+  }
+
+  default void injectViewEditHistoryBottomSheet(ViewEditHistoryBottomSheet sheet) {
+    SingletonC c = fragmentC().singletonC;
+    ViewEditHistoryBottomSheet_MembersInjector.injectEpoxyController(sheet, ViewEditHistoryEpoxyController_Factory.newInstance(
+        c.common.stringProvider.get(), c.common.colorProvider.get(), c.timeline.eventHtmlRenderer.get(),
+        c.timeline.vectorDateFormatter.get(), c.common.clock.get()));
+  }
+
+  default void injectViewReactionsBottomSheet(ViewReactionsBottomSheet sheet) {
+    SingletonC c = fragmentC().singletonC;
+    ViewReactionsBottomSheet_MembersInjector.injectEpoxyController(sheet, ViewReactionsEpoxyController_Factory.newInstance(
+        c.common.stringProvider.get(), c.timeline.emojiSpanifier.get()));
+  }
+
+  default void injectDisplayReadReceiptsBottomSheet(DisplayReadReceiptsBottomSheet sheet) {
+    SingletonC c = fragmentC().singletonC;
+    DisplayReadReceiptsBottomSheet_MembersInjector.injectEpoxyController(sheet, DisplayReadReceiptsController_Factory.newInstance(
+        c.timeline.vectorDateFormatter.get(), (c_2) c.timeline.session.get(), c.timeline.avatarRenderer.get()));
+  }
+
+  default void injectSearchFragment(SearchFragment fragment) {
+    SingletonC c = fragmentC().singletonC;
+    SearchFragment_MembersInjector.injectController(fragment, SearchResultController_Factory.newInstance(c.timeline.session.get(),
+        c.timeline.avatarRenderer.get(), c.common.stringProvider.get(), c.timeline.vectorDateFormatter.get(),
+        c.timeline.displayableEventFormatter.get(), new UserPreferences(c.common.vectorPreferences.get()), c.common.clock.get()));
+  }
 }

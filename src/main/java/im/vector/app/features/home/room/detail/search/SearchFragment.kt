@@ -55,6 +55,7 @@ class SearchFragment : VectorBaseFragment<RecyclerBinding>(), SearchResultContro
         (state.asyncSearchRequest as? Fail)?.let {
             Toast.makeText(requireContext(), it.error.localizedMessage, Toast.LENGTH_SHORT).show()
         }
+        Unit
     }
 
     override fun onItemClicked(event: TimelineEvent) {

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.action
 
 import com.airbnb.epoxy.TypedEpoxyController
-import fonts.FontProvider
+import font.FontProvider
 import error.ErrorFormatter
 import im.vector.app.core.date.DateFormatKind
 import im.vector.app.core.date.VectorDateFormatter

@@ -11,7 +11,7 @@ import im.vector.app.features.location.UrlMapProvider;
 import im.vector.app.features.media.ImageContentRenderer;
 import im.vector.app.features.settings.VectorPreferences;
 
-import fonts.FontProvider;
+import font.FontProvider;
 
 import javax.inject.Provider;
 

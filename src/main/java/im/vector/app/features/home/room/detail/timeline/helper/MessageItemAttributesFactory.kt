@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.helper
 
 import android.view.View
-import fonts.FontProvider
+import font.FontProvider
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController

@@ -6,7 +6,7 @@ import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
 import im.vector.app.features.home.room.detail.timeline.format.DisplayableEventFormatter;
 
-import fonts.FontProvider;
+import font.FontProvider;
 
 import javax.inject.Provider;
 

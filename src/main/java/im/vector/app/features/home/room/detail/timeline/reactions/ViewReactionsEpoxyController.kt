@@ -1,8 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.reactions
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.mvrx.Fail
-import com.airbnb.mvrx.Incomplete
 import com.airbnb.mvrx.Success
 import emoji.EmojiSpanifier
 import resources.StringProvider
@@ -19,9 +17,9 @@ class ViewReactionsEpoxyController @Inject constructor(
 
     override fun buildModels(state: DisplayReactionsViewState) {
         val host = this
-        when (val reactions = state.mapReactionKeyToMemberList) {
-            is Incomplete, is Fail -> Unit
-            is Success -> reactions().forEach { reaction ->
+        val reactions = state.mapReactionKeyToMemberList
+        if (reactions is Success) {
+            reactions().forEach { reaction ->
                 ReactionInfoSimpleItem_()
                         .id(reaction.eventId)
                         .timeStamp(reaction.timestamp)

@@ -33,7 +33,7 @@ data class MessageWithAttachmentContent(
         val url: String?,
         val info: MediaInfo = MediaInfo(),
         /** The file name, when the body is a caption. */
-        val fileName: String? = null,
+        internal val fileName: String? = null,
         /** For a voice message: the levels of the recording, one per bar. */
         val waveform: List<Int>? = null,
         val isVoiceMessage: Boolean = false,
