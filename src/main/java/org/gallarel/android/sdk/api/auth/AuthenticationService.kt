@@ -25,6 +25,13 @@ interface AuthenticationService {
 
     val isRegistrationStarted: Boolean
 
+    /** Drops the login or registration in progress, keeping the homeserver. */
+    fun cancelPendingLoginOrRegistration()
+
+    /** Creates the session of the credentials that the homeserver's web page gave back. */
+    suspend fun createSessionFromSso(homeServerConnectionConfig: HomeServerConnectionConfig,
+                                     credentials: org.gallarel.android.sdk.api.auth.data.Credentials): Session
+
     /** Forgets the homeserver and the pending login or registration. */
     fun reset()
 

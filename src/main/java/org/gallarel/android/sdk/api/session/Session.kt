@@ -57,6 +57,7 @@ interface Session {
     fun cryptoService(): CryptoService
     fun fileService(): FileService
     fun contentUrlResolver(): ContentUrlResolver
+    fun termsService(): org.gallarel.android.sdk.api.session.terms.TermsService
 
     /** The previews the homeserver makes of the URLs in messages. */
     fun previewService(): preview.PreviewService

@@ -11,6 +11,7 @@ import org.gallarel.android.sdk.internal.auth.data.Versions
 import org.gallarel.android.sdk.internal.auth.registration.PubRegistrationParams
 import org.gallarel.android.sdk.internal.auth.registration.RegistrationResponse
 import org.gallarel.android.sdk.internal.auth.registration.SuccessResult
+import org.gallarel.android.sdk.internal.auth.registration.ThreePidTokenResponse
 import org.gallarel.android.sdk.internal.auth.registration.ValidationCodeBody
 import org.gallarel.android.sdk.internal.network.NetworkConstants
 import retrofit2.http.Body
@@ -50,6 +51,15 @@ internal interface AuthAPI {
 
     @POST(NetworkConstants.URI_API_PREFIX_PATH + "register")
     suspend fun register(@Body params: Map<String, @JvmSuppressWildcards Any?>): RegistrationResponse
+
+    @POST(NetworkConstants.URI_API_PREFIX_PATH + "account/password/email/requestToken")
+    suspend fun resetPassword(@Body body: Map<String, @JvmSuppressWildcards Any?>): ThreePidTokenResponse
+
+    @POST(NetworkConstants.URI_API_PREFIX_PATH + "account/password")
+    suspend fun resetPasswordMailConfirmed(@Body body: Map<String, @JvmSuppressWildcards Any?>): Map<String, Any>
+
+    @POST(NetworkConstants.URI_API_PREFIX_PATH + "register/{medium}/requestToken")
+    suspend fun registerRequestToken(@Path("medium") medium: String, @Body body: Map<String, @JvmSuppressWildcards Any?>): ThreePidTokenResponse
 
     @POST(NetworkConstants.URI_API_PREFIX_PATH + "register/{sessionId}/validate")
     suspend fun validateCode(@Path("sessionId") sessionId: String, @Body body: ValidationCodeBody): SuccessResult

@@ -79,6 +79,16 @@ class DefaultAuthenticationService(
 
     override val isRegistrationStarted: Boolean get() = currentRegistrationWizard?.isStarted == true
 
+    override fun cancelPendingLoginOrRegistration() {
+        currentLoginWizard = null
+        currentRegistrationWizard = null
+    }
+
+    override suspend fun createSessionFromSso(homeServerConnectionConfig: HomeServerConnectionConfig, credentials: Credentials): Session {
+        setHomeServer(homeServerConnectionConfig)
+        return sessionCreator.createSession(credentials, homeServerConnectionConfig, "m.login.sso")
+    }
+
     override fun reset() {
         currentLoginWizard = null
         currentRegistrationWizard = null
@@ -115,6 +125,28 @@ internal class DefaultLoginWizard(
     override suspend fun loginWithQrCode(qrCode: String): Session {
         val credentials = executeRequest(null) { authAPI.loginQrCode(PubQrLoginParams(qrCode)) }
         return sessionCreator.createSession(credentials, config, "m.login.qrcode")
+    }
+
+    private var resetPasswordData: Pair<String, String>? = null
+
+    override suspend fun resetPassword(email: String) {
+        val clientSecret = java.util.UUID.randomUUID().toString()
+        val response = executeRequest(null) {
+            authAPI.resetPassword(mapOf("client_secret" to clientSecret, "email" to email, "send_attempt" to 1))
+        }
+        resetPasswordData = clientSecret to response.sid
+    }
+
+    override suspend fun resetPasswordMailConfirmed(newPassword: String, logoutAllDevices: Boolean) {
+        val (clientSecret, sid) = resetPasswordData ?: throw IllegalStateException("Ask for the reset email first")
+        executeRequest(null) {
+            authAPI.resetPasswordMailConfirmed(mapOf(
+                    "auth" to mapOf("type" to "m.login.email.identity", "threepid_creds" to mapOf("client_secret" to clientSecret, "sid" to sid)),
+                    "new_password" to newPassword,
+                    "logout_devices" to logoutAllDevices
+            ))
+        }
+        resetPasswordData = null
     }
 }
 
@@ -166,6 +198,107 @@ internal class DefaultRegistrationWizard(
         }
         val credentials = Credentials(first.userId ?: throw Failure.Unknown(), first.accessToken ?: throw Failure.Unknown(), null, first.homeServer, first.deviceId)
         return sessionCreator.createSession(credentials, config, "m.login.password")
+    }
+
+    private var stageUserName: String? = null
+    private var stagePassword: String? = null
+    private var stageDeviceName: String? = null
+    private var stageSession: String? = null
+    private var threePidData: ThreePidData? = null
+
+    private data class ThreePidData(val threePid: org.gallarel.android.sdk.api.auth.registration.RegisterThreePid, val clientSecret: String, val sid: String)
+
+    override val currentThreePid: String?
+        get() = when (val threePid = threePidData?.threePid) {
+            is org.gallarel.android.sdk.api.auth.registration.RegisterThreePid.Email -> threePid.email
+            is org.gallarel.android.sdk.api.auth.registration.RegisterThreePid.Msisdn -> threePid.msisdn
+            null -> null
+        }
+
+    override suspend fun getRegistrationFlow() = performStage(null)
+
+    override suspend fun registerAccount(userName: String?, password: String?, initialDeviceDisplayName: String?): org.gallarel.android.sdk.api.auth.registration.RegistrationResult {
+        stageUserName = userName
+        stagePassword = password
+        stageDeviceName = initialDeviceDisplayName
+        return performStage(null)
+    }
+
+    override suspend fun performReCaptcha(response: String) = performStage(mapOf("type" to "m.login.recaptcha", "response" to response))
+
+    override suspend fun acceptTerms() = performStage(mapOf("type" to "m.login.terms"))
+
+    override suspend fun dummy() = performStage(mapOf("type" to "m.login.dummy"))
+
+    override suspend fun addThreePid(threePid: org.gallarel.android.sdk.api.auth.registration.RegisterThreePid): org.gallarel.android.sdk.api.auth.registration.RegistrationResult {
+        val clientSecret = java.util.UUID.randomUUID().toString()
+        val (medium, body) = when (threePid) {
+            is org.gallarel.android.sdk.api.auth.registration.RegisterThreePid.Email -> "email" to mapOf("client_secret" to clientSecret, "email" to threePid.email, "send_attempt" to 1)
+            is org.gallarel.android.sdk.api.auth.registration.RegisterThreePid.Msisdn -> "msisdn" to mapOf(
+                    "client_secret" to clientSecret, "country" to threePid.countryCode, "phone_number" to threePid.msisdn, "send_attempt" to 1)
+        }
+        val response = executeRequest(null) { authAPI.registerRequestToken(medium, body) }
+        threePidData = ThreePidData(threePid, clientSecret, response.sid)
+        // The stage stays missing until the email's link is opened or the text message's code is given.
+        return performStage(null)
+    }
+
+    override suspend fun checkIfEmailHasBeenValidated(delayMillis: Long): org.gallarel.android.sdk.api.auth.registration.RegistrationResult {
+        kotlinx.coroutines.delay(delayMillis)
+        val data = threePidData ?: throw IllegalStateException("No email to validate")
+        return performStage(mapOf("type" to "m.login.email.identity", "threepid_creds" to mapOf("client_secret" to data.clientSecret, "sid" to data.sid)))
+    }
+
+    override suspend fun handleValidateThreePid(code: String): org.gallarel.android.sdk.api.auth.registration.RegistrationResult {
+        val data = threePidData ?: throw IllegalStateException("No phone number to validate")
+        validateCode(stageSession.orEmpty(), data.clientSecret, data.sid, code)
+        return performStage(mapOf("type" to "m.login.msisdn", "threepid_creds" to mapOf("client_secret" to data.clientSecret, "sid" to data.sid)))
+    }
+
+    /** Sends the registration with the stage [auth] (none to learn the stages), and reads what the homeserver still asks. */
+    private suspend fun performStage(auth: Map<String, Any?>?): org.gallarel.android.sdk.api.auth.registration.RegistrationResult {
+        isStarted = true
+        val body = mutableMapOf<String, Any?>()
+        stageUserName?.let { body["username"] = it }
+        stagePassword?.let { body["password"] = it }
+        stageDeviceName?.let { body["initial_device_display_name"] = it }
+        auth?.let { body["auth"] = it + ("session" to stageSession) }
+        val response = try {
+            authAPI.register(body)
+        } catch (throwable: retrofit2.HttpException) {
+            if (throwable.code() != 401) throw throwable.toFailure(null)
+            val pending = throwable.response()?.errorBody()?.string()?.let { moshi.adapter(RegistrationResponse::class.java).fromJson(it) }
+                    ?: throw Failure.Unknown()
+            stageSession = pending.session ?: stageSession
+            return org.gallarel.android.sdk.api.auth.registration.RegistrationResult.FlowResponse(pending.toFlowResult())
+        }
+        val credentials = Credentials(response.userId ?: throw Failure.Unknown(), response.accessToken ?: throw Failure.Unknown(), null, response.homeServer, response.deviceId)
+        return org.gallarel.android.sdk.api.auth.registration.RegistrationResult.Success(sessionCreator.createSession(credentials, config, "m.login.password"))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RegistrationResponse.toFlowResult(): org.gallarel.android.sdk.api.auth.registration.FlowResult {
+        val completed = completedStages.orEmpty()
+        // The stages of the homeserver's first flow, mandatory; the other flows' own stages, optional.
+        val mandatory = flows?.firstOrNull()?.stages.orEmpty()
+        val optional = flows.orEmpty().flatMap { it.stages.orEmpty() }.distinct() - mandatory.toSet()
+        fun stage(type: String, isMandatory: Boolean) = when (type) {
+            "m.login.recaptcha" -> org.gallarel.android.sdk.api.auth.registration.Stage.ReCaptcha(isMandatory,
+                    ((params?.get(type) as? Map<String, Any?>)?.get("public_key") as? String).orEmpty())
+            "m.login.email.identity" -> org.gallarel.android.sdk.api.auth.registration.Stage.Email(isMandatory)
+            "m.login.msisdn" -> org.gallarel.android.sdk.api.auth.registration.Stage.Msisdn(isMandatory)
+            "m.login.dummy" -> org.gallarel.android.sdk.api.auth.registration.Stage.Dummy(isMandatory)
+            "m.login.terms" -> org.gallarel.android.sdk.api.auth.registration.Stage.Terms(isMandatory,
+                    ((params?.get(type) as? Map<String, Any?>)?.get("policies") as? Map<String, Any?>).orEmpty().mapNotNull { (name, policy) ->
+                        val url = ((policy as? Map<String, Any?>)?.values?.firstOrNull { it is Map<*, *> } as? Map<String, Any?>)?.get("url") as? String
+                        url?.let { name to it }
+                    }.toMap())
+            else -> org.gallarel.android.sdk.api.auth.registration.Stage.Other(isMandatory, type)
+        }
+        return org.gallarel.android.sdk.api.auth.registration.FlowResult(
+                missingStages = (mandatory - completed.toSet()).map { stage(it, true) } + (optional - completed.toSet()).map { stage(it, false) },
+                completedStages = completed.map { stage(it, true) }
+        )
     }
 
     /** Checks the code of an SMS or email registration stage. */

@@ -202,7 +202,7 @@ class DefaultSession(
     fun filterService() = filterService.get()
     fun searchService() = searchService.get()
     fun accountDataService() = accountDataService.get()
-    fun termsService() = termsService.get()
+    override fun termsService(): TermsService = termsService.get()
     fun pushRuleManager() = pushRuleManager.get()
     fun contentManager() = contentManager.get()
     override fun permalinkService() = permalinkService.get()

@@ -15,4 +15,10 @@ interface LoginWizard {
 
     /** Logs in with the content of a login QR code shown by another signed-in device. */
     suspend fun loginWithQrCode(qrCode: String): Session
+
+    /** Asks the homeserver to send an email with a link that allows to reset the password. */
+    suspend fun resetPassword(email: String)
+
+    /** Sets the new password, once the link of the email has been opened. */
+    suspend fun resetPasswordMailConfirmed(newPassword: String, logoutAllDevices: Boolean = true)
 }

@@ -17,6 +17,30 @@ interface RegistrationWizard {
 
     /** Registers with a user name and a password; the dummy stage is done on the way. */
     suspend fun createAccount(userName: String, password: String, initialDeviceDisplayName: String?): Session
+
+    /** Starts a registration and answers with the stages the homeserver asks for. */
+    suspend fun getRegistrationFlow(): RegistrationResult
+
+    /** Registers a password account; the answer is the session, or the stages still to pass. */
+    suspend fun registerAccount(userName: String?, password: String?, initialDeviceDisplayName: String?): RegistrationResult
+
+    suspend fun performReCaptcha(response: String): RegistrationResult
+
+    suspend fun acceptTerms(): RegistrationResult
+
+    suspend fun dummy(): RegistrationResult
+
+    /** Sends the validation email or text message of the email or phone number stage. */
+    suspend fun addThreePid(threePid: RegisterThreePid): RegistrationResult
+
+    /** Checks again, after [delayMillis], whether the link of the validation email has been opened. */
+    suspend fun checkIfEmailHasBeenValidated(delayMillis: Long): RegistrationResult
+
+    /** Validates the code of the text message. */
+    suspend fun handleValidateThreePid(code: String): RegistrationResult
+
+    /** The email or phone number being validated, if any. */
+    val currentThreePid: String?
 }
 
 sealed class UserNameResult {

@@ -34,8 +34,14 @@ data class RegistrationResponse(
         @Json(name = "home_server") val homeServer: String? = null,
         @Json(name = "session") val session: String? = null,
         @Json(name = "flows") val flows: List<FlowJson>? = null,
-        @Json(name = "completed") val completedStages: List<String>? = null
+        @Json(name = "completed") val completedStages: List<String>? = null,
+        /** What each stage needs: the captcha's public key, the policies of the terms. */
+        @Json(name = "params") val params: Map<String, Any?>? = null
 )
+
+/** The answer to a request for a validation email or text message: the id of the validation. */
+@JsonClass(generateAdapter = false)
+data class ThreePidTokenResponse(@Json(name = "sid") val sid: String)
 
 @JsonClass(generateAdapter = false)
 data class FlowJson(@Json(name = "stages") val stages: List<String>? = null)
