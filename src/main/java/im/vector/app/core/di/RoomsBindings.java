@@ -2,15 +2,94 @@ package im.vector.app.core.di;
 
 import java.util.Map;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import assets.AssetReader;
+import im.vector.app.features.roomdirectory.ExplicitTermFilter;
+import im.vector.app.features.roomdirectory.ExplicitTermFilter_Factory;
+import im.vector.app.features.roomdirectory.PublicRoomsController;
+import im.vector.app.features.roomdirectory.PublicRoomsController_Factory;
+import im.vector.app.features.roomdirectory.RoomDirectoryViewModel;
+import im.vector.app.features.roomdirectory.RoomDirectoryViewModel_Factory;
+import im.vector.app.features.roomdirectory.RoomDirectoryViewModel_Factory_Impl;
+import im.vector.app.features.home.AvatarRenderer;
+import im.vector.app.features.home.AvatarRenderer_Factory;
+import im.vector.app.features.home.ShortcutCreator;
+import im.vector.app.features.home.ShortcutCreator_Factory;
+import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore;
+import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore_Factory;
+import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider_Factory;
+import im.vector.app.features.roomprofile.RoomProfileController;
+import im.vector.app.features.roomprofile.RoomProfileController_Factory;
+import im.vector.app.features.roomprofile.RoomProfileViewModel;
+import im.vector.app.features.roomprofile.RoomProfileViewModel_Factory;
+import im.vector.app.features.roomprofile.RoomProfileViewModel_Factory_Impl;
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel;
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel_Factory;
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel_Factory_Impl;
+import im.vector.app.features.spaces.preview.SpacePreviewController;
+import im.vector.app.features.spaces.preview.SpacePreviewController_Factory;
+import im.vector.app.features.spaces.preview.SpacePreviewViewModel;
+import im.vector.app.features.spaces.preview.SpacePreviewViewModel_Factory;
+import im.vector.app.features.spaces.preview.SpacePreviewViewModel_Factory_Impl;
+import org.gallarel.android.sdk.api.session.Session;
+import org.gallarel.android.sdk.api.session.Session2;
+
 /** The singletons of rooms and spaces (P11), created lazily: a provider's lambda runs at its first get(). */
 public final class RoomsBindings {
 
   private final SingletonC c;
 
+  /** The open session, as the screens of rooms and spaces take it. */
+  public final Provider<Session> session;
+
+  public final Provider<Session2> session2;
+
+  public final Provider<ExplicitTermFilter> explicitTermFilter;
+
+  /** Each screen gets its own controller: a controller feeds one RecyclerView. */
+  public final Provider<PublicRoomsController> publicRoomsController;
+
+  public final Provider<SpacePreviewController> spacePreviewController;
+
+  /** Until the home's bindings hold it: pins a room to the launcher. */
+  public final Provider<ShortcutCreator> shortcutCreator;
+
+  /** Until the timeline's bindings hold it: what a room screen does when it comes back. */
+  public final Provider<RoomDetailPendingActionStore> roomDetailPendingActionStore;
+
+  public final Provider<RoomProfileController> roomProfileController;
+
+  /** Until the shared bindings hold it: draws the avatars of users and rooms. */
+  public final Provider<AvatarRenderer> avatarRenderer;
+
   RoomsBindings(SingletonC c) {
     this.c = c;
+    session = () -> c.common.activeSessionHolder.get().getActiveSession();
+    session2 = () -> (Session2) session.get();
+    avatarRenderer = DoubleCheck.provider(AvatarRenderer_Factory.create(c.common.activeSessionHolder,
+        MatrixItemColorProvider_Factory.create(c.common.colorProvider), c.common.dimensionConverter));
+    explicitTermFilter = ExplicitTermFilter_Factory.create(() -> new AssetReader(c.application));
+    publicRoomsController = PublicRoomsController_Factory.create(
+        c.common.stringProvider, avatarRenderer, c.common.errorFormatter);
+    spacePreviewController = SpacePreviewController_Factory.create(avatarRenderer, c.common.stringProvider);
+    shortcutCreator = DoubleCheck.provider(ShortcutCreator_Factory.create(
+        c.common.context, avatarRenderer, c.common.dimensionConverter, c.common.buildMeta, c.common.vectorPreferences));
+    roomDetailPendingActionStore = DoubleCheck.provider(RoomDetailPendingActionStore_Factory.create());
+    roomProfileController = RoomProfileController_Factory.create(c.common.stringProvider, c.common.colorProvider,
+        c.common.vectorPreferences, c.common.drawableProvider, shortcutCreator);
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
+    factories.put(RoomDirectoryViewModel.class, RoomDirectoryViewModel_Factory_Impl.create(RoomDirectoryViewModel_Factory.create(
+        c.common.vectorPreferences, session, c.common.analyticsTracker, explicitTermFilter)).get());
+    factories.put(RoomPreviewViewModel.class, RoomPreviewViewModel_Factory_Impl.create(RoomPreviewViewModel_Factory.create(
+        c.common.analyticsTracker, session2)).get());
+    factories.put(RoomProfileViewModel.class, RoomProfileViewModel_Factory_Impl.create(RoomProfileViewModel_Factory.create(
+        c.common.stringProvider, shortcutCreator, session2, c.common.analyticsTracker)).get());
+    factories.put(SpacePreviewViewModel.class, SpacePreviewViewModel_Factory_Impl.create(SpacePreviewViewModel_Factory.create(
+        c.common.errorFormatter, session)).get());
   }
 }

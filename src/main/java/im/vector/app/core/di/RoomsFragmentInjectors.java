@@ -1,7 +1,50 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.roomdirectory.PublicRoomsFragment;
+import im.vector.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector;
+import im.vector.app.features.roomdirectory.PublicRoomsFragment_MembersInjector;
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment;
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_GeneratedInjector;
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_MembersInjector;
+import im.vector.app.features.roomprofile.RoomProfileFragment;
+import im.vector.app.features.roomprofile.RoomProfileFragment_GeneratedInjector;
+import im.vector.app.features.roomprofile.RoomProfileFragment_MembersInjector;
+import im.vector.app.features.spaces.preview.SpacePreviewFragment;
+import im.vector.app.features.spaces.preview.SpacePreviewFragment_GeneratedInjector;
+import im.vector.app.features.spaces.preview.SpacePreviewFragment_MembersInjector;
+
 /** Injects the fragments of rooms and spaces (P11); FragmentC implements it. */
-public interface RoomsFragmentInjectors {
+public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInjector,
+    RoomPreviewNoPreviewFragment_GeneratedInjector,
+    RoomProfileFragment_GeneratedInjector,
+    SpacePreviewFragment_GeneratedInjector {
 
   FragmentC fragmentC();
+
+  @Override
+  default void injectPublicRoomsFragment(PublicRoomsFragment f) {
+    RoomsBindings rooms = fragmentC().singletonC.rooms;
+    PublicRoomsFragment_MembersInjector.injectPublicRoomsController(f, rooms.publicRoomsController.get());
+    PublicRoomsFragment_MembersInjector.injectPermalinkFactory(f, fragmentC().singletonC.core.permalinkFactory.get());
+  }
+
+  @Override
+  default void injectRoomPreviewNoPreviewFragment(RoomPreviewNoPreviewFragment f) {
+    RoomPreviewNoPreviewFragment_MembersInjector.injectAvatarRenderer(f, fragmentC().singletonC.rooms.avatarRenderer.get());
+  }
+
+  @Override
+  default void injectRoomProfileFragment(RoomProfileFragment f) {
+    RoomsBindings rooms = fragmentC().singletonC.rooms;
+    RoomProfileFragment_MembersInjector.injectRoomProfileController(f, rooms.roomProfileController.get());
+    RoomProfileFragment_MembersInjector.injectAvatarRenderer(f, fragmentC().singletonC.rooms.avatarRenderer.get());
+    RoomProfileFragment_MembersInjector.injectRoomDetailPendingActionStore(f, rooms.roomDetailPendingActionStore.get());
+  }
+
+  @Override
+  default void injectSpacePreviewFragment(SpacePreviewFragment f) {
+    RoomsBindings rooms = fragmentC().singletonC.rooms;
+    SpacePreviewFragment_MembersInjector.injectAvatarRenderer(f, fragmentC().singletonC.rooms.avatarRenderer.get());
+    SpacePreviewFragment_MembersInjector.injectEpoxyController(f, rooms.spacePreviewController.get());
+  }
 }

@@ -11,6 +11,9 @@ import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.pin.PinMode
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.spaces.SpacePreviewActivity
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.widgets.WidgetArgsBuilder
 import timber.log.Timber
@@ -39,15 +42,15 @@ class DefaultNavigator @Inject constructor(
 
     override fun openRoom(context: Context, roomId: String, eventId: String?) = notInBuild("RoomDetailActivity")
 
-    override fun openRoomProfile(context: Context, roomId: String) = notInBuild("RoomProfileActivity")
+    override fun openRoomProfile(context: Context, roomId: String) = start(context, RoomProfileActivity.newIntent(context, roomId))
 
     override fun openCreateRoom(context: Context, initialName: String) = notInBuild("CreateRoomActivity")
 
-    override fun openRoomDirectory(context: Context, initialFilter: String) = notInBuild("RoomDirectoryActivity")
+    override fun openRoomDirectory(context: Context, initialFilter: String) = start(context, RoomDirectoryActivity.getIntent(context, initialFilter))
 
     override fun openSpaceCreation(context: Context) = notInBuild("SpaceCreationActivity")
 
-    override fun openSpacePreview(context: Context, spaceId: String) = notInBuild("SpacePreviewActivity")
+    override fun openSpacePreview(context: Context, spaceId: String) = start(context, SpacePreviewActivity.newIntent(context, spaceId))
 
     override fun openSpaceInvite(context: Context, spaceId: String) = notInBuild("SpaceInviteBottomSheet")
 

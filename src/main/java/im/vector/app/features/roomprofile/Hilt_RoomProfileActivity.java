@@ -60,7 +60,7 @@ public abstract class Hilt_RoomProfileActivity<VB extends androidx.viewbinding.V
         // instance.
         if (!injected) {
             injected = true;
-            ((im.vector.app.features.roomprofile.RoomProfileActivity_GeneratedInjector) generatedComponent()).injectRoomProfileActivity(dagger.hilt.internal.UnsafeCasts.cast(this));
+            ((im.vector.app.features.roomprofile.RoomProfileActivity_GeneratedInjector) generatedComponent()).injectRoomProfileActivity(dagger.hilt.internal.UnsafeCasts.<im.vector.app.features.roomprofile.RoomProfileActivity>unsafeCast(this));
         }
     }
 

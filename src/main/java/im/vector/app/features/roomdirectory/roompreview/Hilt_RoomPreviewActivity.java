@@ -16,7 +16,7 @@ import im.vector.app.core.platform.VectorBaseActivity;
 
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RoomPreviewActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   /**
@@ -82,6 +82,6 @@ public abstract class Hilt_RoomPreviewActivity<VB extends ViewBinding> extends V
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed in so it can be used for view models this factory does not
     // handle itself.
-    return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

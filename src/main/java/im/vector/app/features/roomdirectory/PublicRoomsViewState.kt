@@ -1,0 +1,24 @@
+package im.vector.app.features.roomdirectory
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import org.gallarel.android.sdk.api.session.directory.PublicRoom
+
+/** The public rooms found for the current filter, page by page, and the rooms being joined. */
+data class PublicRoomsViewState(
+        val currentFilter: String = "",
+        val publicRooms: List<PublicRoom> = emptyList(),
+        val asyncPublicRoomsRequest: Async<Unit> = Uninitialized,
+        val hasMore: Boolean = false,
+        val joiningRoomsIds: Set<String> = emptySet(),
+        val joiningErrorRoomsIds: Set<String> = emptySet(),
+        val joinedRoomsIds: Set<String> = emptySet()
+) : MavericksState {
+    fun joinState(roomId: String): JoinState = when (roomId) {
+        in joinedRoomsIds -> JoinState.JOINED
+        in joiningRoomsIds -> JoinState.JOINING
+        in joiningErrorRoomsIds -> JoinState.JOINING_ERROR
+        else -> JoinState.NOT_JOINED
+    }
+}
