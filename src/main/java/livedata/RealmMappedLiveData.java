@@ -26,7 +26,7 @@ public class RealmMappedLiveData<T extends RealmModel, U> extends LiveData<List<
 
     @Override
     public RealmResults<T> query(Realm realm) {
-        return queryFactory.query(realm).u();
+        return queryFactory.query(realm).findAllAsync();
     }
 
     @Override

@@ -47,12 +47,12 @@ public class RealmResultsLiveData<T extends RealmModel> extends LiveData<Reposit
         realm = Realm.getInstance(realmConfig);
         RealmQuery<T> results = queryFactory.query(realm);
         if (autoUpdate) {
-            this.results = results.u();
+            this.results = results.findAllAsync();
         } else {
-            this.results = results.t();
+            this.results = results.findAll();
         }
         // One listener covers both modes. n() removes it before the Realm closes.
-        this.results.M(listener);
+        this.results.addChangeListener(listener);
 
         // Without auto-update the result is delivered right away with an empty change set.
         if (!autoUpdate) {
@@ -64,8 +64,8 @@ public class RealmResultsLiveData<T extends RealmModel> extends LiveData<Reposit
 
     @Override
     public void onInactive() {
-        if (results.A()) {
-            results.T(listener);
+        if (results.isValid()) {
+            results.removeChangeListener(listener);
         }
         // Precondition: m() ran first. Otherwise results and realm are null on entry.
         results = null;
@@ -82,23 +82,38 @@ public class RealmResultsLiveData<T extends RealmModel> extends LiveData<Reposit
         public static final Range [] NO_CHANGES = new Range[] {};
 
         @Override
-        public int[] b() {
+        public int[] getDeletions() {
             return NO_INDICES;
         }
 
         @Override
-        public int[] d() {
+        public int[] getInsertions() {
             return NO_INDICES;
         }
 
         @Override
-        public Range [] a() {
+        public Range [] getDeletionRanges() {
             return NO_CHANGES;
         }
 
         @Override
-        public Range [] c() {
+        public Range [] getInsertionRanges() {
             return NO_CHANGES;
+        }
+
+        @Override
+        public int[] getChanges() {
+            return NO_INDICES;
+        }
+
+        @Override
+        public Range [] getChangeRanges() {
+            return NO_CHANGES;
+        }
+
+        @Override
+        public Throwable getError() {
+            return null;
         }
 
         @Override

@@ -22,6 +22,17 @@ public class SyncEntityRealmProxy extends SyncEntity
     implements io.realm.internal.RealmObjectProxy {
 
   public static final class SyncEntityColumnInfo extends io.realm.internal.ColumnInfo {
+
+    SyncEntityColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
+        super(src, mutable);
+        copy(src, this);
+    }
+
+    @Override
+    protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
+        return new SyncEntityColumnInfo(this, mutable);
+    }
+
     public long nextBatchIndex;
     public long idIndex;
 
@@ -29,7 +40,7 @@ public class SyncEntityRealmProxy extends SyncEntity
       // Two tracked columns, matching the two properties declared in
       // createExpectedObjectSchemaInfo.
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SyncEntity");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SyncEntity");
       this.nextBatchIndex = this.addColumnDetails("nextBatch", "nextBatch", objectSchemaInfo);
       this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
     }
@@ -49,7 +60,7 @@ public class SyncEntityRealmProxy extends SyncEntity
   public ProxyState<SyncEntity> proxyState;
 
   public SyncEntityRealmProxy() {
-    proxyState.m();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -61,57 +72,57 @@ public class SyncEntityRealmProxy extends SyncEntity
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (SyncEntityColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<>(this);
-    proxyState.o(context.getRealm());
-    proxyState.p(context.getRow());
-    proxyState.l(context.getAcceptDefaultValue());
-    proxyState.n(context.getExcludeFields());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$nextBatch() {
-    proxyState.f().j();
-    return proxyState.g().getString(columnInfo.nextBatchIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.nextBatchIndex);
   }
 
   @Override
   public void realmSet$nextBatch(String value) {
-    if (proxyState.h()) {
+    if (proxyState.isUnderConstruction()) {
       // In this branch the value is dropped without error when d() is false.
-      if (!proxyState.d()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.g();
+      final io.realm.internal.Row row = proxyState.getRow$realm();
       // Null and non-null values go to different table calls, so null reaches the column as an
       // explicit null.
       if (value == null) {
-        row.getTable().O(columnInfo.nextBatchIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.nextBatchIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().P(columnInfo.nextBatchIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.nextBatchIndex, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    proxyState.f().j();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().setNull(columnInfo.nextBatchIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nextBatchIndex);
     } else {
-      proxyState.g().setString(columnInfo.nextBatchIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.nextBatchIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public long realmGet$id() {
-    proxyState.f().j();
-    return (long) proxyState.g().getLong(columnInfo.idIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(long value) {
-    if (!proxyState.h()) {
+    if (!proxyState.isUnderConstruction()) {
       // Primary key is defined, but cannot be changed after the object has been added to the Realm.
-      proxyState.f().j();
+      proxyState.getRealm$realm().checkIfValid();
       throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
   }
@@ -134,8 +145,8 @@ public class SyncEntityRealmProxy extends SyncEntity
 
     final SyncEntityRealmProxy aSyncEntity = (SyncEntityRealmProxy) o;
 
-    final BaseRealm realm = proxyState.f();
-    final BaseRealm otherRealm = aSyncEntity.proxyState.f();
+    final BaseRealm realm = proxyState.getRealm$realm();
+    final BaseRealm otherRealm = aSyncEntity.proxyState.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -150,10 +161,10 @@ public class SyncEntityRealmProxy extends SyncEntity
       return false;
     }
 
-    String tableName = proxyState.g().getTable().u();
-    String otherTableName = aSyncEntity.proxyState.g().getTable().u();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aSyncEntity.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-    if (proxyState.g().getObjectKey() != aSyncEntity.proxyState.g().getObjectKey()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aSyncEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
@@ -162,9 +173,9 @@ public class SyncEntityRealmProxy extends SyncEntity
   public int hashCode() {
     // Uses only path, table name and key, all of which equals also compares, so equal proxies hash
     // alike.
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().getTable().u();
-    long rowIndex = proxyState.g().getObjectKey();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -213,7 +224,7 @@ public class SyncEntityRealmProxy extends SyncEntity
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must be filled before the proxy is constructed and cleared right after, so no
     // later proxy picks up this row.
-    objectContext.set(realm, row, realm.getSchema().h(SyncEntity.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(SyncEntity.class), false, Collections.<String> emptyList());
     SyncEntityRealmProxy proxyObject = new SyncEntityRealmProxy();
     objectContext.clear();
     return proxyObject;
@@ -224,8 +235,8 @@ public class SyncEntityRealmProxy extends SyncEntity
     // update.
     if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().f() != null) {
-        final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // An object whose realm has a different b than the target is rejected rather than copied.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
@@ -246,15 +257,15 @@ public class SyncEntityRealmProxy extends SyncEntity
     SyncEntityRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.s1(SyncEntity.class);
+      Table table = realm.getTable(SyncEntity.class);
       long pkColumnIndex = columnInfo.idIndex;
-      long rowIndex = table.h(pkColumnIndex, object.realmGet$id());
+      long rowIndex = table.findFirstLong(pkColumnIndex, object.realmGet$id());
       // No row has this primary key, so the object is inserted by copy instead of updated.
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         try {
-          objectContext.set(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new io.realm.SyncEntityRealmProxy();
           cache.put(object, realmObject);
         } finally {
@@ -273,15 +284,15 @@ public class SyncEntityRealmProxy extends SyncEntity
       return (SyncEntity) cachedRealmObject;
     }
 
-    Table table = realm.s1(SyncEntity.class);
+    Table table = realm.getTable(SyncEntity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.h1(columnInfo.nextBatchIndex, newObject.realmGet$nextBatch());
-    builder.c1(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addString(columnInfo.nextBatchIndex, newObject.realmGet$nextBatch());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
 
     // Create the underlying object and cache it.
-    SyncEntityRealmProxy realmObjectCopy = newProxyInstance(realm, builder.j1());
+    SyncEntityRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Cached once the row exists so later references to the same object reuse this proxy.
     cache.put(newObject, realmObjectCopy);
 
@@ -291,15 +302,15 @@ public class SyncEntityRealmProxy extends SyncEntity
   public static long insert(Realm realm, SyncEntity object, Map<RealmModel, Long> cache) {
     if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
       io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-      BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+      BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
       // Already stored in this realm: its existing key is returned and nothing is written.
       if (otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().g().getObjectKey();
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.s1(SyncEntity.class);
+    Table table = realm.getTable(SyncEntity.class);
     long tableNativePtr = table.getNativePtr();
-    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().h(SyncEntity.class);
+    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().getColumnInfo(SyncEntity.class);
     long pkColumnIndex = columnInfo.idIndex;
     Long primaryKeyValue = object.realmGet$id();
     long rowIndex = -1L;
@@ -309,7 +320,7 @@ public class SyncEntityRealmProxy extends SyncEntity
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$id());
     } else {
-      Table.R(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     cache.put(object, rowIndex);
     String realmGet$nextBatch = object.realmGet$nextBatch();
@@ -323,14 +334,14 @@ public class SyncEntityRealmProxy extends SyncEntity
   public static long insertOrUpdate(Realm realm, SyncEntity object, Map<RealmModel, Long> cache) {
     if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
       io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-      BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+      BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
       if(otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().g().getObjectKey();
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.s1(SyncEntity.class);
+    Table table = realm.getTable(SyncEntity.class);
     long tableNativePtr = table.getNativePtr();
-    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().h(SyncEntity.class);
+    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().getColumnInfo(SyncEntity.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = -1L;
     Object primaryKeyValue = Long.valueOf(object.realmGet$id());
@@ -353,9 +364,9 @@ public class SyncEntityRealmProxy extends SyncEntity
   }
 
   public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.s1(SyncEntity.class);
+    Table table = realm.getTable(SyncEntity.class);
     long tableNativePtr = table.getNativePtr();
-    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().h(SyncEntity.class);
+    SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().getColumnInfo(SyncEntity.class);
     long pkColumnIndex = columnInfo.idIndex;
     SyncEntity object = null;
     while (objects.hasNext()) {
@@ -366,8 +377,8 @@ public class SyncEntityRealmProxy extends SyncEntity
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
           io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
           // Objects managed by a realm at this path are only recorded with their existing key.
-          if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+          if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
@@ -415,7 +426,7 @@ public class SyncEntityRealmProxy extends SyncEntity
       // unchanged.
       cachedObject.minDepth = currentDepth;
     }
-    Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().f();
+    Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     // Deep copy of all fields, including primary key
     unmanagedObject.realmSet$nextBatch(realmObject.realmGet$nextBatch());
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -423,14 +434,14 @@ public class SyncEntityRealmProxy extends SyncEntity
   }
 
   public static SyncEntity update(Realm realm, SyncEntityColumnInfo columnInfo, SyncEntity realmObject, SyncEntity newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    Table table = realm.s1(SyncEntity.class);
+    Table table = realm.getTable(SyncEntity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.h1(columnInfo.nextBatchIndex, newObject.realmGet$nextBatch());
-    builder.c1(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addString(columnInfo.nextBatchIndex, newObject.realmGet$nextBatch());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
 
-    builder.l1();
+    builder.updateExistingTopLevelObject();
     // Returns the managed object passed in, not a new proxy.
     return realmObject;
   }

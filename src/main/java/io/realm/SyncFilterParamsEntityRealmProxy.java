@@ -30,6 +30,17 @@ public class SyncFilterParamsEntityRealmProxy extends SyncFilterParamsEntity imp
      * fields here must match the seven properties declared in createExpectedObjectSchemaInfo.
      */
     public static final class SyncFilterParamsEntityColumnInfo extends ColumnInfo {
+
+    SyncFilterParamsEntityColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
+        super(src, mutable);
+        copy(src, this);
+    }
+
+    @Override
+    protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
+        return new SyncFilterParamsEntityColumnInfo(this, mutable);
+    }
+
         public long lazyLoadMembersForStateEventsColKey;
         public long lazyLoadMembersForMessageEventsColKey;
         public long useThreadNotificationsColKey;

@@ -34,7 +34,7 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
     public RealmList<String> i;
 
     public b7_2() {
-        g.m();
+        g.setConstructionFinished();
     }
 
     @Override
@@ -49,76 +49,76 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         f = (a_2) context.getColumnInfo();
         g = new ProxyState<>(this);
-        g.o(context.getRealm());
-        g.p(context.getRow());
-        g.l(context.getAcceptDefaultValue());
-        g.n(context.getExcludeFields());
+        g.setRealm$realm(context.getRealm());
+        g.setRow$realm(context.getRow());
+        g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        g.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getEventId() {
-        g.f().j();
-        return (java.lang.String) g.g().getString(f.e);
+        g.getRealm$realm().checkIfValid();
+        return (java.lang.String) g.getRow$realm().getString(f.e);
     }
 
     @Override
     public void setEventId(String value) {
-        if (g.h()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Object under construction: write straight to the table row.
-            Row row = g.g();
+            Row row = g.getRow$realm();
             // eventId is non-nullable, so null is rejected in both branches before any write.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'eventId' to null.");
             }
-            row.getTable().P(f.e, row.getObjectKey(), value, true);
+            row.getTable().setString(f.e, row.getObjectKey(), value, true);
             return;
         }
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'eventId' to null.");
         }
-        g.g().setString(f.e, value);
+        g.getRow$realm().setString(f.e, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getContent() {
-        g.f().j();
-        return (java.lang.String) g.g().getString(f.f);
+        g.getRealm$realm().checkIfValid();
+        return (java.lang.String) g.getRow$realm().getString(f.f);
     }
 
     @Override
     public void setContent(String value) {
-        if (g.h()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Object under construction: write straight to the table row.
-            Row row = g.g();
+            Row row = g.getRow$realm();
             if (value == null) {
-                row.getTable().O(f.f, row.getObjectKey(), true);
+                row.getTable().setNull(f.f, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().P(f.f, row.getObjectKey(), value, true);
+            row.getTable().setString(f.f, row.getObjectKey(), value, true);
             return;
         }
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         // content accepts null and stores it with setNull instead of rejecting it.
         if (value == null) {
-            g.g().setNull(f.f);
+            g.getRow$realm().setNull(f.f);
             return;
         }
-        g.g().setString(f.f, value);
+        g.getRow$realm().setString(f.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<String> getSourceEvents() {
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         // The wrapper is built once and kept in h. The j() call above still runs on every read,
         // even when the cached list is returned.
         RealmList<String> sourceEvents = this.h;
@@ -126,37 +126,37 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
             return sourceEvents;
         }
         sourceEvents = new RealmList<String>(String.class,
-                g.g().getValueList(f.g,
+                g.getRow$realm().getValueList(f.g,
                         RealmFieldType.STRING_LIST),
-                g.f());
+                g.getRealm$realm());
         this.h = sourceEvents;
         return sourceEvents;
     }
 
     @Override
     public void setSourceEvents(RealmList<String> value) {
-        if (g.h()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.e().contains("sourceEvents")) {
+            if (g.getExcludeFields$realm().contains("sourceEvents")) {
                 return;
             }
         }
-        // The list is fetched and osList.O() is called before the null check, so a null value
+        // The list is fetched and osList.removeAll() is called before the null check, so a null value
         // returns with no items written. Null elements go through j() and the others through n(),
         // so nulls are kept as entries.
-        g.f().j();
-        OsList osList = g.g().getValueList(f.g, RealmFieldType.STRING_LIST);
-        osList.O();
+        g.getRealm$realm().checkIfValid();
+        OsList osList = g.getRow$realm().getValueList(f.g, RealmFieldType.STRING_LIST);
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (String linkedObject : value) {
             if (linkedObject == null) {
-                osList.j();
+                osList.addNull();
             } else {
-                osList.n(linkedObject);
+                osList.addString(linkedObject);
             }
         }
     }
@@ -164,41 +164,41 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
     @Override
     @SuppressWarnings("cast")
     public RealmList<String> getSourceLocalEcho() {
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         RealmList<String> sourceLocalEcho = this.i;
         if (sourceLocalEcho != null) {
             return sourceLocalEcho;
         }
         sourceLocalEcho = new RealmList<String>(String.class,
-                g.g().getValueList(f.h,
+                g.getRow$realm().getValueList(f.h,
                         RealmFieldType.STRING_LIST),
-                g.f());
+                g.getRealm$realm());
         this.i = sourceLocalEcho;
         return sourceLocalEcho;
     }
 
     @Override
     public void setSourceLocalEcho(RealmList<String> value) {
-        if (g.h()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.e().contains("sourceLocalEcho")) {
+            if (g.getExcludeFields$realm().contains("sourceLocalEcho")) {
                 return;
             }
         }
         // Same order as setSourceEvents: O() runs first, and a null value writes no items.
-        g.f().j();
-        OsList osList = g.g().getValueList(f.h, RealmFieldType.STRING_LIST);
-        osList.O();
+        g.getRealm$realm().checkIfValid();
+        OsList osList = g.getRow$realm().getValueList(f.h, RealmFieldType.STRING_LIST);
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (String linkedObject : value) {
             if (linkedObject == null) {
-                osList.j();
+                osList.addNull();
             } else {
-                osList.n(linkedObject);
+                osList.addString(linkedObject);
             }
         }
     }
@@ -227,7 +227,7 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         // The context must be loaded before new b7_2() so the proxy can read it; context.clear() runs
         // only after construction.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        context.set(realm, row, realm.getSchema().h(ReferencesAggregatedSummaryEntity.class), false, Collections.emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(ReferencesAggregatedSummaryEntity.class), false, Collections.emptyList());
         b7_2 proxy = new b7_2();
         context.clear();
         return proxy;
@@ -240,8 +240,8 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         // returned unchanged instead of copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -268,13 +268,13 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         if (cachedRealmObject != null) {
             return (ReferencesAggregatedSummaryEntity) cachedRealmObject;
         }
-        Table table = realm.s1(ReferencesAggregatedSummaryEntity.class);
+        Table table = realm.getTable(ReferencesAggregatedSummaryEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.h1(columnInfo.e, newObject.getEventId());
-        builder.h1(columnInfo.f, newObject.getContent());
-        builder.i1(columnInfo.g, newObject.getSourceEvents());
-        builder.i1(columnInfo.h, newObject.getSourceLocalEcho());
-        b7_2 managedCopy = Fb(realm, builder.j1());
+        builder.addString(columnInfo.e, newObject.getEventId());
+        builder.addString(columnInfo.f, newObject.getContent());
+        builder.addStringList(columnInfo.g, newObject.getSourceEvents());
+        builder.addStringList(columnInfo.h, newObject.getSourceLocalEcho());
+        b7_2 managedCopy = Fb(realm, builder.createNewObject());
         // The copy is recorded only after its row exists, so later lookups in the same pass get
         // the managed object.
         cache.put(newObject, managedCopy);
@@ -286,13 +286,13 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         // Already-managed objects at the same path return their existing key and write nothing.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.s1(ReferencesAggregatedSummaryEntity.class);
+        Table table = realm.getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().h(ReferencesAggregatedSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before any field is written.
         cache.put(object, objKey);
@@ -307,23 +307,23 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         }
         RealmList<String> sourceEvents = object.getSourceEvents();
         if (sourceEvents != null) {
-            OsList osList = new OsList(table.x(objKey), columnInfo.g);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
             for (String item : sourceEvents) {
                 if (item == null) {
-                    osList.j();
+                    osList.addNull();
                 } else {
-                    osList.n(item);
+                    osList.addString(item);
                 }
             }
         }
         RealmList<String> sourceLocalEcho = object.getSourceLocalEcho();
         if (sourceLocalEcho != null) {
-            OsList osList = new OsList(table.x(objKey), columnInfo.h);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.h);
             for (String item : sourceLocalEcho) {
                 if (item == null) {
-                    osList.j();
+                    osList.addNull();
                 } else {
-                    osList.n(item);
+                    osList.addString(item);
                 }
             }
         }
@@ -334,13 +334,13 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
     public static long Db(Realm realm, ReferencesAggregatedSummaryEntity object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.s1(ReferencesAggregatedSummaryEntity.class);
+        Table table = realm.getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().h(ReferencesAggregatedSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         // Unlike Cb, a null string is written with nativeSetNull. Both lists also go through O()
@@ -357,27 +357,27 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
         }
-        OsList sourceEventsOsList = new OsList(table.x(objKey), columnInfo.g);
-        sourceEventsOsList.O();
+        OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
+        sourceEventsOsList.removeAll();
         RealmList<String> sourceEvents = object.getSourceEvents();
         if (sourceEvents != null) {
             for (String item : sourceEvents) {
                 if (item == null) {
-                    sourceEventsOsList.j();
+                    sourceEventsOsList.addNull();
                 } else {
-                    sourceEventsOsList.n(item);
+                    sourceEventsOsList.addString(item);
                 }
             }
         }
-        OsList sourceLocalEchoOsList = new OsList(table.x(objKey), columnInfo.h);
-        sourceLocalEchoOsList.O();
+        OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.h);
+        sourceLocalEchoOsList.removeAll();
         RealmList<String> sourceLocalEcho = object.getSourceLocalEcho();
         if (sourceLocalEcho != null) {
             for (String item : sourceLocalEcho) {
                 if (item == null) {
-                    sourceLocalEchoOsList.j();
+                    sourceLocalEchoOsList.addNull();
                 } else {
-                    sourceLocalEchoOsList.n(item);
+                    sourceLocalEchoOsList.addString(item);
                 }
             }
         }
@@ -387,9 +387,9 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
     public static void Eb(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, its native pointer and the column info are looked up once for the whole
         // batch.
-        Table table = realm.s1(ReferencesAggregatedSummaryEntity.class);
+        Table table = realm.getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().h(ReferencesAggregatedSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReferencesAggregatedSummaryEntity.class);
         while (objects.hasNext()) {
             // Every element must be this entity; any other RealmModel throws ClassCastException
             // here.
@@ -401,10 +401,10 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object at the same path is mapped to its existing key, and no row
                     // is created.
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -422,27 +422,27 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
             }
-            OsList sourceEventsOsList = new OsList(table.x(objKey), columnInfo.g);
-            sourceEventsOsList.O();
+            OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
+            sourceEventsOsList.removeAll();
             RealmList<String> sourceEvents = object.getSourceEvents();
             if (sourceEvents != null) {
                 for (String item : sourceEvents) {
                     if (item == null) {
-                        sourceEventsOsList.j();
+                        sourceEventsOsList.addNull();
                     } else {
-                        sourceEventsOsList.n(item);
+                        sourceEventsOsList.addString(item);
                     }
                 }
             }
-            OsList sourceLocalEchoOsList = new OsList(table.x(objKey), columnInfo.h);
-            sourceLocalEchoOsList.O();
+            OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.h);
+            sourceLocalEchoOsList.removeAll();
             RealmList<String> sourceLocalEcho = object.getSourceLocalEcho();
             if (sourceLocalEcho != null) {
                 for (String item : sourceLocalEcho) {
                     if (item == null) {
-                        sourceLocalEchoOsList.j();
+                        sourceLocalEchoOsList.addNull();
                     } else {
-                        sourceLocalEchoOsList.n(item);
+                        sourceLocalEchoOsList.addString(item);
                     }
                 }
             }
@@ -472,7 +472,7 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
             }
             // This cast needs realmObject to be a proxy; an unmanaged instance throws
             // ClassCastException here.
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
             unmanagedObject.setEventId(realmObject.getEventId());
             unmanagedObject.setContent(realmObject.getContent());
             // Each list gets a new RealmList filled by addAll, so the unmanaged copy never shares
@@ -491,6 +491,17 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
      * schema; super(4) matches that field count.
      */
     public static final class a_2 extends ColumnInfo {
+
+    a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+        super(src, mutable);
+        copy(src, this);
+    }
+
+    @Override
+    protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
+        return new a_2(this, mutable);
+    }
+
         public long e;
         public long f;
         public long g;
@@ -498,7 +509,7 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ReferencesAggregatedSummaryEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReferencesAggregatedSummaryEntity");
             this.e = addColumnDetails("eventId", "eventId", objectSchemaInfo);
             this.f = addColumnDetails("content", "content", objectSchemaInfo);
             this.g = addColumnDetails("sourceEvents", "sourceEvents", objectSchemaInfo);
@@ -536,8 +547,8 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
 
         b7_2 aReferencesAggregatedSummaryEntity = (b7_2)o;
 
-        BaseRealm otherRealm = aReferencesAggregatedSummaryEntity.g.f();
-        BaseRealm thisRealm = g.f();
+        BaseRealm otherRealm = aReferencesAggregatedSummaryEntity.g.getRealm$realm();
+        BaseRealm thisRealm = g.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
@@ -546,10 +557,10 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = g.g().getTable().u();
-        String otherTableName = aReferencesAggregatedSummaryEntity.g.g().getTable().u();
+        String tableName = g.getRow$realm().getTable().getName();
+        String otherTableName = aReferencesAggregatedSummaryEntity.g.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (g.g().getObjectKey() != aReferencesAggregatedSummaryEntity.g.g().getObjectKey())
+        if (g.getRow$realm().getObjectKey() != aReferencesAggregatedSummaryEntity.g.getRow$realm().getObjectKey())
             return false;
 
         return true;
@@ -561,9 +572,9 @@ public class b7_2 extends ReferencesAggregatedSummaryEntity
      */
     @Override
     public int hashCode() {
-        String realmName = g.f().getPath();
-        String tableName = g.g().getTable().u();
-        long objectKey = g.g().getObjectKey();
+        String realmName = g.getRealm$realm().getPath();
+        String tableName = g.getRow$realm().getTable().getName();
+        long objectKey = g.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -22,13 +22,24 @@ public class d7_2 extends RoomAccountDataEntity
     implements RealmObjectProxy {
 
     public static final class a_2 extends ColumnInfo {
+
+    a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+        super(src, mutable);
+        copy(src, this);
+    }
+
+    @Override
+    protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
+        return new a_2(this, mutable);
+    }
+
         public long e;
         public long f;
 
         public a_2(OsSchemaInfo schemaInfo) {
             // Two columns, which must match the field count of 2 declared in yb().
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RoomAccountDataEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RoomAccountDataEntity");
             // Column keys are resolved by field name, so renaming a field here without renaming it
             // in yb() breaks the lookup.
             this.e = addColumnDetails("type", "type", objectSchemaInfo);
@@ -51,7 +62,7 @@ public class d7_2 extends RoomAccountDataEntity
     public ProxyState<RoomAccountDataEntity> d;
 
     public d7_2() {
-        d.m();
+        d.setConstructionFinished();
     }
 
     @Override
@@ -65,40 +76,40 @@ public class d7_2 extends RoomAccountDataEntity
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.c = (a_2) context.getColumnInfo();
         this.d = new ProxyState<RoomAccountDataEntity>(this);
-        d.o(context.getRealm());
-        d.p(context.getRow());
-        d.l(context.getAcceptDefaultValue());
-        d.n(context.getExcludeFields());
+        d.setRealm$realm(context.getRealm());
+        d.setRow$realm(context.getRow());
+        d.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        d.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getType() {
-        d.f().j();
-        return (java.lang.String) d.g().getString(c.e);
+        d.getRealm$realm().checkIfValid();
+        return (java.lang.String) d.getRow$realm().getString(c.e);
     }
 
     @Override
     public void setType(String value) {
-        if (d.h()) {
-            // When d.h() holds and d.d() does not, the value is silently dropped rather than
+        if (d.isUnderConstruction()) {
+            // When d.isUnderConstruction() holds and d.getAcceptDefaultValue$realm() does not, the value is silently dropped rather than
             // written.
-            if (!d.d()) {
+            if (!d.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = d.g();
+            final Row row = d.getRow$realm();
             // A null value goes through the null path, never through the string setter.
             if (value == null) {
-                row.getTable().O(c.e, row.getObjectKey(), true);
+                row.getTable().setNull(c.e, row.getObjectKey(), true);
             } else {
-                row.getTable().P(c.e, row.getObjectKey(), value, true);
+                row.getTable().setString(c.e, row.getObjectKey(), value, true);
             }
         } else {
-            d.f().j();
+            d.getRealm$realm().checkIfValid();
             if (value == null) {
-                d.g().setNull(c.e);
+                d.getRow$realm().setNull(c.e);
             } else {
-                d.g().setString(c.e, value);
+                d.getRow$realm().setString(c.e, value);
             }
         }
     }
@@ -106,28 +117,28 @@ public class d7_2 extends RoomAccountDataEntity
     @Override
     @SuppressWarnings("cast")
     public String getContentStr() {
-        d.f().j();
-        return (java.lang.String) d.g().getString(c.f);
+        d.getRealm$realm().checkIfValid();
+        return (java.lang.String) d.getRow$realm().getString(c.f);
     }
 
     @Override
     public void setContentStr(String value) {
-        if (d.h()) {
-            if (!d.d()) {
+        if (d.isUnderConstruction()) {
+            if (!d.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = d.g();
+            final Row row = d.getRow$realm();
             if (value == null) {
-                row.getTable().O(c.f, row.getObjectKey(), true);
+                row.getTable().setNull(c.f, row.getObjectKey(), true);
             } else {
-                row.getTable().P(c.f, row.getObjectKey(), value, true);
+                row.getTable().setString(c.f, row.getObjectKey(), value, true);
             }
         } else {
-            d.f().j();
+            d.getRealm$realm().checkIfValid();
             if (value == null) {
-                d.g().setNull(c.f);
+                d.getRow$realm().setNull(c.f);
             } else {
-                d.g().setString(c.f, value);
+                d.getRow$realm().setString(c.f, value);
             }
         }
     }
@@ -153,7 +164,7 @@ public class d7_2 extends RoomAccountDataEntity
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must be filled before the constructor runs and cleared after it, so that
         // realm$injectObjectContext() picks up this realm and row.
-        context.set(realm, row, realm.getSchema().h(RoomAccountDataEntity.class), false, Collections.emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(RoomAccountDataEntity.class), false, Collections.emptyList());
         d7_2 proxy = new d7_2();
         context.clear();
         return proxy;
@@ -163,8 +174,8 @@ public class d7_2 extends RoomAccountDataEntity
     public static RoomAccountDataEntity vb(Realm realm, a_2 columnInfo, RoomAccountDataEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // An object from an instance whose b differs is rejected outright, even when the
                 // paths match.
                 if (otherRealm.threadId != realm.threadId) {
@@ -193,11 +204,11 @@ public class d7_2 extends RoomAccountDataEntity
         if (cachedRealmObject != null) {
             return (RoomAccountDataEntity) cachedRealmObject;
         }
-        Table table = realm.s1(RoomAccountDataEntity.class);
+        Table table = realm.getTable(RoomAccountDataEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.h1(columnInfo.e, newObject.getType());
-        builder.h1(columnInfo.f, newObject.getContentStr());
-        d7_2 managedCopy = Cb(realm, builder.j1());
+        builder.addString(columnInfo.e, newObject.getType());
+        builder.addString(columnInfo.f, newObject.getContentStr());
+        d7_2 managedCopy = Cb(realm, builder.createNewObject());
         // Cached only after the row exists, so later lookups of the same object return this copy.
         cache.put(newObject, managedCopy);
         return managedCopy;
@@ -205,8 +216,8 @@ public class d7_2 extends RoomAccountDataEntity
 
     // Inserts the object as a new embedded row, writing only the fields that are not null.
     public static long Ab(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey, RoomAccountDataEntity object, Map<RealmModel, Long> cache) {
-        long tableNativePtr = realm.s1(RoomAccountDataEntity.class).getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().h(RoomAccountDataEntity.class);
+        long tableNativePtr = realm.getTable(RoomAccountDataEntity.class).getNativePtr();
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RoomAccountDataEntity.class);
         long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
         // The key is cached before the fields are written.
         cache.put(object, objKey);
@@ -227,12 +238,12 @@ public class d7_2 extends RoomAccountDataEntity
     public static long Bb(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey, RoomAccountDataEntity object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        long tableNativePtr = realm.s1(RoomAccountDataEntity.class).getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().h(RoomAccountDataEntity.class);
+        long tableNativePtr = realm.getTable(RoomAccountDataEntity.class).getNativePtr();
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RoomAccountDataEntity.class);
         long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
         cache.put(object, objKey);
         String typeValue = object.getType();
@@ -252,20 +263,20 @@ public class d7_2 extends RoomAccountDataEntity
 
     // Writes the fields of newObject into the existing embedded realmObject.
     public static RoomAccountDataEntity Db(Realm realm, a_2 columnInfo, RoomAccountDataEntity realmObject, RoomAccountDataEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.s1(RoomAccountDataEntity.class);
+        Table table = realm.getTable(RoomAccountDataEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.h1(columnInfo.e, newObject.getType());
-        builder.h1(columnInfo.f, newObject.getContentStr());
+        builder.addString(columnInfo.e, newObject.getType());
+        builder.addString(columnInfo.f, newObject.getContentStr());
         // The fields collected above are applied to the existing realmObject; the same instance is
         // returned.
-        builder.k1((RealmObjectProxy) realmObject);
+        builder.updateExistingEmbeddedObject((RealmObjectProxy) realmObject);
         return realmObject;
     }
 
     public static void Eb(Realm realm, RoomAccountDataEntity unmanagedObject, RoomAccountDataEntity managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // managedObject is the target and unmanagedObject the source, the reverse of the parameter
         // order here.
-        Db(realm, (a_2) realm.getSchema().h(RoomAccountDataEntity.class), managedObject, unmanagedObject, cache, flags);
+        Db(realm, (a_2) realm.getSchema().getColumnInfo(RoomAccountDataEntity.class), managedObject, unmanagedObject, cache, flags);
     }
 
     // Copies the object into an unmanaged instance; nothing is copied beyond maxDepth.
@@ -289,7 +300,7 @@ public class d7_2 extends RoomAccountDataEntity
             unmanagedObject = (RoomAccountDataEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setType(realmObject.getType());
         unmanagedObject.setContentStr(realmObject.getContentStr());
         return unmanagedObject;
@@ -307,8 +318,8 @@ public class d7_2 extends RoomAccountDataEntity
 
         d7_2 aRoomAccountDataEntity = (d7_2)o;
 
-        final BaseRealm realm = d.f();
-        final BaseRealm otherRealm = aRoomAccountDataEntity.d.f();
+        final BaseRealm realm = d.getRealm$realm();
+        final BaseRealm otherRealm = aRoomAccountDataEntity.d.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -321,11 +332,11 @@ public class d7_2 extends RoomAccountDataEntity
             return false;
         }
 
-        String tableName = d.g().getTable().u();
-        String otherTableName = aRoomAccountDataEntity.d.g().getTable().u();
+        String tableName = d.getRow$realm().getTable().getName();
+        String otherTableName = aRoomAccountDataEntity.d.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (d.g().getObjectKey() != aRoomAccountDataEntity.d.g().getObjectKey()) return false;
+        if (d.getRow$realm().getObjectKey() != aRoomAccountDataEntity.d.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -334,9 +345,9 @@ public class d7_2 extends RoomAccountDataEntity
     public int hashCode() {
         // Only the path, table name and key are hashed, all of which equal objects share, so this
         // agrees with equals.
-        String realmName = d.f().getPath();
-        String tableName = d.g().getTable().u();
-        long objectKey = d.g().getObjectKey();
+        String realmName = d.getRealm$realm().getPath();
+        String tableName = d.getRow$realm().getTable().getName();
+        long objectKey = d.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

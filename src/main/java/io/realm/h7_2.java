@@ -28,7 +28,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
     public ProxyState<RoomMemberSummaryEntity> proxyState;
 
     public h7_2() {
-        proxyState.m();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -41,16 +41,16 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<RoomMemberSummaryEntity>(this);
-        proxyState.o(context.getRealm());
-        proxyState.p(context.getRow());
-        proxyState.l(context.getAcceptDefaultValue());
-        proxyState.n(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String getPrimaryKey() {
-        proxyState.f().j();
-        return proxyState.g().getString(columnInfo.primaryKeyColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.primaryKeyColIndex);
     }
 
     @Override
@@ -58,258 +58,258 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
         // Outside the h() branch every call throws, whatever the value. The primary key cannot
         // change once the object exists, so copies and updates pass the key through
         // OsObjectBuilder instead of this setter.
-        if (proxyState.h()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         }
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'primaryKey' cannot be changed after object was created.");
     }
 
     @Override
     public String getUserId() {
-        proxyState.f().j();
-        return proxyState.g().getString(columnInfo.userIdColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.userIdColIndex);
     }
 
     @Override
     public void setUserId(String value) {
-        if (proxyState.h()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // userId is non-nullable, so null is refused in both branches before any write.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
             }
-            row.getTable().P(columnInfo.userIdColIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.userIdColIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
         }
-        proxyState.g().setString(columnInfo.userIdColIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.userIdColIndex, value);
     }
 
     @Override
     public String getRoomId() {
-        proxyState.f().j();
-        return proxyState.g().getString(columnInfo.roomIdColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.roomIdColIndex);
     }
 
     @Override
     public void setRoomId(String value) {
-        if (proxyState.h()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // roomId is non-nullable, so null is refused in both branches before any write.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roomId' to null.");
             }
-            row.getTable().P(columnInfo.roomIdColIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.roomIdColIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'roomId' to null.");
         }
-        proxyState.g().setString(columnInfo.roomIdColIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.roomIdColIndex, value);
     }
 
     @Override
     public String getDisplayName() {
-        proxyState.f().j();
-        return proxyState.g().getString(columnInfo.displayNameColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.displayNameColIndex);
     }
 
     @Override
     public void setDisplayName(String value) {
-        if (proxyState.h()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // displayName accepts null and stores it as a null column value, not as an empty
                 // string.
-                row.getTable().O(columnInfo.displayNameColIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.displayNameColIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().P(columnInfo.displayNameColIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.displayNameColIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.displayNameColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.displayNameColIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.displayNameColIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.displayNameColIndex, value);
     }
 
     @Override
     public String getAvatarUrl() {
-        proxyState.f().j();
-        return proxyState.g().getString(columnInfo.avatarUrlColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.avatarUrlColIndex);
     }
 
     @Override
     public void setAvatarUrl(String value) {
-        if (proxyState.h()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // avatarUrl accepts null and stores it as a null column value.
-                row.getTable().O(columnInfo.avatarUrlColIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.avatarUrlColIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().P(columnInfo.avatarUrlColIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.avatarUrlColIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.avatarUrlColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.avatarUrlColIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.avatarUrlColIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.avatarUrlColIndex, value);
     }
 
     @Override
     public String getReason() {
-        proxyState.f().j();
-        return proxyState.g().getString(columnInfo.reasonColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.reasonColIndex);
     }
 
     @Override
     public void setReason(String value) {
-        if (proxyState.h()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // reason accepts null and stores it as a null column value.
-                row.getTable().O(columnInfo.reasonColIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.reasonColIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().P(columnInfo.reasonColIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.reasonColIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.reasonColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.reasonColIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.reasonColIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.reasonColIndex, value);
     }
 
     @Override
     public boolean getIsDirect() {
-        proxyState.f().j();
-        return proxyState.g().getBoolean(columnInfo.isDirectColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isDirectColIndex);
     }
 
     @Override
     public void setIsDirect(boolean value) {
-        if (proxyState.h()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().J(columnInfo.isDirectColIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isDirectColIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().j();
-        proxyState.g().setBoolean(columnInfo.isDirectColIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isDirectColIndex, value);
     }
 
     @Override
     public String getMembershipStr() {
-        proxyState.f().j();
-        return proxyState.g().getString(columnInfo.membershipStrColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.membershipStrColIndex);
     }
 
     @Override
     public void setMembershipStr(String value) {
-        if (proxyState.h()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // membershipStr accepts null and stores it as a null column value.
-                row.getTable().O(columnInfo.membershipStrColIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.membershipStrColIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().P(columnInfo.membershipStrColIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.membershipStrColIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.membershipStrColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.membershipStrColIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.membershipStrColIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.membershipStrColIndex, value);
     }
 
     @Override
     public UserPresenceEntity getUserPresenceEntity() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link returns null without building a proxy for a linked row.
-        if (proxyState.g().isNullLink(columnInfo.userPresenceEntityColIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.userPresenceEntityColIndex)) {
             return null;
         }
-        return proxyState.f().P(UserPresenceEntity.class, proxyState.g().getLink(columnInfo.userPresenceEntityColIndex), false, Collections.emptyList());
+        return proxyState.getRealm$realm().P(UserPresenceEntity.class, proxyState.getRow$realm().getLink(columnInfo.userPresenceEntityColIndex), false, Collections.emptyList());
     }
 
     @Override
     public void setUserPresenceEntity(UserPresenceEntity value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.h()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // The call is ignored when this field's name is in the list from proxyState.e(). In
+            // The call is ignored when this field's name is in the list from proxyState.getExcludeFields$realm(). In
             // the contexts set up in this class that list is always empty.
-            if (proxyState.e().contains("userPresenceEntity")) {
+            if (proxyState.getExcludeFields$realm().contains("userPresenceEntity")) {
                 return;
             }
             // Values for which RealmObject.mb returns false go through realm.a1 first. The link
             // below stores the object key of value's own row, read through the RealmObjectProxy cast.
-            if (value != null && !RealmObject.mb(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.a1(value);
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.userPresenceEntityColIndex);
                 return;
             }
-            // proxyState.c(value) runs before the link is written in both branches.
-            proxyState.c(value);
-            // Unlike the other setters, this branch never checks proxyState.f().j().
-            row.getTable().M(this.columnInfo.userPresenceEntityColIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+            // proxyState.checkValidObject(value) runs before the link is written in both branches.
+            proxyState.checkValidObject(value);
+            // Unlike the other setters, this branch never checks proxyState.getRealm$realm().checkIfValid().
+            row.getTable().setLink(this.columnInfo.userPresenceEntityColIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.userPresenceEntityColIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.userPresenceEntityColIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.userPresenceEntityColIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.userPresenceEntityColIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -344,8 +344,8 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
         // An object already managed by this Realm is returned as it is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                BaseRealm realm1 = proxy.realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm realm1 = proxy.realmGet$proxyState().getRealm$realm();
                 // Both instances must have equal threadId fields, or the copy is refused with the thread
                 // message below. A managed object from another file with the same threadId falls through
                 // and is copied like an unmanaged one.
@@ -366,9 +366,9 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
             h7_2 realmObjectCopy = null;
             boolean isTableExists = true;
             if (update) {
-                Table table = realm.s1(RoomMemberSummaryEntity.class);
+                Table table = realm.getTable(RoomMemberSummaryEntity.class);
                 long pkColumnIndex = columnInfo.primaryKeyColIndex;
-                long rowIndex = table.j(pkColumnIndex, object.getPrimaryKey());
+                long rowIndex = table.findFirstString(pkColumnIndex, object.getPrimaryKey());
                 // -1 means no row has this primary key, so the object is copied as a new row even
                 // though update was requested. isTableExists then only records whether a matching
                 // row was found.
@@ -380,7 +380,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
                         // in finally right after. The constructed proxy takes its column info from
                         // this same context (see r8), and the finally runs even if construction
                         // throws.
-                        objectContext.set(realm, table.x(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                         realmObjectCopy = new h7_2();
                         cache.put(object, realmObjectCopy);
                     } finally {
@@ -402,20 +402,20 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
             return (RoomMemberSummaryEntity) cachedRealmObject;
         }
 
-        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        Table table = realm.getTable(RoomMemberSummaryEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Only the eight plain columns go through the builder; the link is set afterwards on the
         // managed copy through setUserPresenceEntity.
-        builder.h1(columnInfo.primaryKeyColIndex,realmObject.getPrimaryKey());
-        builder.h1(columnInfo.userIdColIndex,realmObject.getUserId());
-        builder.h1(columnInfo.roomIdColIndex,realmObject.getRoomId());
-        builder.h1(columnInfo.displayNameColIndex,realmObject.getDisplayName());
-        builder.h1(columnInfo.avatarUrlColIndex,realmObject.getAvatarUrl());
-        builder.h1(columnInfo.reasonColIndex,realmObject.getReason());
+        builder.addString(columnInfo.primaryKeyColIndex,realmObject.getPrimaryKey());
+        builder.addString(columnInfo.userIdColIndex,realmObject.getUserId());
+        builder.addString(columnInfo.roomIdColIndex,realmObject.getRoomId());
+        builder.addString(columnInfo.displayNameColIndex,realmObject.getDisplayName());
+        builder.addString(columnInfo.avatarUrlColIndex,realmObject.getAvatarUrl());
+        builder.addString(columnInfo.reasonColIndex,realmObject.getReason());
         builder.Y0(columnInfo.isDirectColIndex,realmObject.getIsDirect());
-        builder.h1(columnInfo.membershipStrColIndex,realmObject.getMembershipStr());
+        builder.addString(columnInfo.membershipStrColIndex,realmObject.getMembershipStr());
 
-        h7_2 realmObjectCopy = h7_2.createRealmObject(realm, builder.j1());
+        h7_2 realmObjectCopy = h7_2.createRealmObject(realm, builder.createNewObject());
         // The cache entry is added before the linked object is copied. A link chain that leads
         // back to this source object then finds this copy instead of copying it again without end.
         cache.put(realmObject, realmObjectCopy);
@@ -433,7 +433,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
                     // UserPresenceEntity proxy with the same update flag and cache, so a shared
                     // linked object is copied only once.
                     realmObjectCopy.setUserPresenceEntity(l8_2.copyOrUpdate(realm,
-                            (l8_2.a_2) realm.getSchema().h(UserPresenceEntity.class),
+                            (l8_2.a_2) realm.getSchema().getColumnInfo(UserPresenceEntity.class),
                             userPresenceEntityObj, update, cache, flags));
                 }
             }
@@ -446,13 +446,13 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A managed object from a Realm at the same path is not written again; its own object
             // key is returned.
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        Table table = realm.getTable(RoomMemberSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().h(RoomMemberSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RoomMemberSummaryEntity.class);
         long pkColumnIndex = columnInfo.primaryKeyColIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getPrimaryKey();
@@ -465,7 +465,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.R(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before the linked object is inserted, so a link chain that leads back
         // here reuses this row instead of inserting it again.
@@ -515,13 +515,13 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A managed object from a Realm at the same path is not written again; its own object
             // key is returned.
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        Table table = realm.getTable(RoomMemberSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().h(RoomMemberSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RoomMemberSummaryEntity.class);
         long pkColumnIndex = columnInfo.primaryKeyColIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getPrimaryKey();
@@ -586,9 +586,9 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        Table table = realm.getTable(RoomMemberSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().h(RoomMemberSummaryEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RoomMemberSummaryEntity.class);
         long pkColumnIndex = columnInfo.primaryKeyColIndex;
         RoomMemberSummaryEntity object = null;
         while (objects.hasNext()) {
@@ -601,8 +601,8 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -666,16 +666,16 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
     }
 
     public static RoomMemberSummaryEntity update(Realm realm, a_2 columnInfo, RoomMemberSummaryEntity realmObject, RoomMemberSummaryEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.s1(RoomMemberSummaryEntity.class);
+        Table table = realm.getTable(RoomMemberSummaryEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.h1(columnInfo.primaryKeyColIndex,newObject.getPrimaryKey());
-        builder.h1(columnInfo.userIdColIndex,newObject.getUserId());
-        builder.h1(columnInfo.roomIdColIndex,newObject.getRoomId());
-        builder.h1(columnInfo.displayNameColIndex,newObject.getDisplayName());
-        builder.h1(columnInfo.avatarUrlColIndex,newObject.getAvatarUrl());
-        builder.h1(columnInfo.reasonColIndex,newObject.getReason());
+        builder.addString(columnInfo.primaryKeyColIndex,newObject.getPrimaryKey());
+        builder.addString(columnInfo.userIdColIndex,newObject.getUserId());
+        builder.addString(columnInfo.roomIdColIndex,newObject.getRoomId());
+        builder.addString(columnInfo.displayNameColIndex,newObject.getDisplayName());
+        builder.addString(columnInfo.avatarUrlColIndex,newObject.getAvatarUrl());
+        builder.addString(columnInfo.reasonColIndex,newObject.getReason());
         builder.Y0(columnInfo.isDirectColIndex,newObject.getIsDirect());
-        builder.h1(columnInfo.membershipStrColIndex,newObject.getMembershipStr());
+        builder.addString(columnInfo.membershipStrColIndex,newObject.getMembershipStr());
         UserPresenceEntity userPresenceEntityObj = newObject.getUserPresenceEntity();
         if (userPresenceEntityObj == null) {
             // A null link in newObject clears the stored link instead of keeping the old one.
@@ -688,13 +688,13 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
                 // A linked object missing from the cache is copied with update forced to true, so
                 // an existing row with the same key is overwritten, whatever update the outer call
                 // used.
-                builder.f1(columnInfo.userPresenceEntityColIndex, l8_2.copyOrUpdate(realm, (l8_2.a_2) realm.getSchema().h(UserPresenceEntity.class), userPresenceEntityObj, true, cache, flags));
+                builder.f1(columnInfo.userPresenceEntityColIndex, l8_2.copyOrUpdate(realm, (l8_2.a_2) realm.getSchema().getColumnInfo(UserPresenceEntity.class), userPresenceEntityObj, true, cache, flags));
             }
         }
 
         // All nine columns, the link included, are written onto the row that matched the primary
         // key. The returned object is that existing proxy, not newObject.
-        builder.l1();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -723,7 +723,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
             unmanagedObject = (RoomMemberSummaryEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        BaseRealm baseRealm = ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        BaseRealm baseRealm = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         Realm realm = (Realm)baseRealm;
         // The primary key is set on a plain RoomMemberSummaryEntity, so this setter call is not
         // the proxy's version above.
@@ -746,7 +746,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
         // Same order as in copyOrUpdate: the context is filled, the proxy is constructed, then
         // objectContext.clear() runs. The new proxy picks up its realm, row and column info from this
         // context in r8.
-        objectContext.set(realm, row, realm.getSchema().h(RoomMemberSummaryEntity.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RoomMemberSummaryEntity.class), false, Collections.<String> emptyList());
         h7_2 obj = new h7_2();
         objectContext.clear();
         return obj;
@@ -756,9 +756,9 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
     public int hashCode() {
         // Uses the same path, table name and object key that equals compares, so equal proxies
         // always hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().u();
-        long objectKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -778,8 +778,8 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
 
         h7_2 aRealmMemberSummaryEntity = (h7_2) o;
 
-        BaseRealm otherRealm = aRealmMemberSummaryEntity.proxyState.f();
-        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aRealmMemberSummaryEntity.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
@@ -788,11 +788,11 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
         // same row.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().u();
-        String otherTableName = aRealmMemberSummaryEntity.proxyState.g().getTable().u();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmMemberSummaryEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return proxyState.g().getObjectKey() == aRealmMemberSummaryEntity.proxyState.g().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aRealmMemberSummaryEntity.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
@@ -848,6 +848,17 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
     }
 
     public static final class a_2 extends ColumnInfo {
+
+    a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+        super(src, mutable);
+        copy(src, this);
+    }
+
+    @Override
+    protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
+        return new a_2(this, mutable);
+    }
+
         public long primaryKeyColIndex;
         public long userIdColIndex;
         public long roomIdColIndex;
@@ -862,7 +873,7 @@ public class h7_2 extends RoomMemberSummaryEntity implements RealmObjectProxy {
             super(9);
             // Columns are looked up by name in the schema actually stored, so each index comes
             // from that schema, not from the order fields are declared here.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RoomMemberSummaryEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RoomMemberSummaryEntity");
             this.primaryKeyColIndex = addColumnDetails("primaryKey", "primaryKey", objectSchemaInfo);
             this.userIdColIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
             this.roomIdColIndex = addColumnDetails("roomId", "roomId", objectSchemaInfo);

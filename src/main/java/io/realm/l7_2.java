@@ -32,8 +32,8 @@ public class l7_2 extends RoomTagEntity
   {
     // An object already stored in a realm with this path is not copied again; the key of its
     // existing row is returned instead.
-    if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)) && (((RealmObjectProxy)object).realmGet$proxyState().f() != null) && (((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath()))) {
-      return ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey();
+    if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)) && (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
     Table table = realm.getTable(RoomTagEntity.class);
     long tableNativePtr = table.getNativePtr();
@@ -56,8 +56,8 @@ public class l7_2 extends RoomTagEntity
   // Writes every field, storing null where the value is missing.
   public static long insertOrUpdate(Realm realm, RoomTagEntity object, Map<RealmModel, Long> cache)
   {
-    if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)) && (((RealmObjectProxy)object).realmGet$proxyState().f() != null) && (((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath()))) {
-      return ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey();
+    if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)) && (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
     Table table = realm.getTable(RoomTagEntity.class);
     long tableNativePtr = table.getNativePtr();
@@ -92,11 +92,11 @@ public class l7_2 extends RoomTagEntity
       if (cache.containsKey(object)) {
         continue;
       }
-      if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)) && (((RealmObjectProxy)object).realmGet$proxyState().f() != null) && (((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath())))
+      if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)) && (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())))
       {
         // A managed object from this realm gets no new row; its existing key is cached so later
         // lookups in the batch skip it too.
-        cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey());
+        cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
         continue;
       }
       long objectKey = OsObject.createRow(table);
@@ -140,9 +140,9 @@ public class l7_2 extends RoomTagEntity
     }
     Table table = realm.getTable(RoomTagEntity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.h1(columnInfo.tagNameIndex, newObject.getTagName());
-    builder.Z0(columnInfo.tagOrderIndex, newObject.getTagOrder());
-    l7_2 managedCopy = newProxyInstance(realm, builder.j1());
+    builder.addString(columnInfo.tagNameIndex, newObject.getTagName());
+    builder.addDouble(columnInfo.tagOrderIndex, newObject.getTagOrder());
+    l7_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, managedCopy);
     return managedCopy;
   }
@@ -152,9 +152,9 @@ public class l7_2 extends RoomTagEntity
     if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)))
     {
       RealmObjectProxy proxy = (RealmObjectProxy)object;
-      if (proxy.realmGet$proxyState().f() != null)
+      if (proxy.realmGet$proxyState().getRealm$realm() != null)
       {
-        BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+        BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // Objects from a realm on another thread are rejected before any path comparison.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -203,7 +203,7 @@ public class l7_2 extends RoomTagEntity
       unmanagedObject = (RoomTagEntity)cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+    Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.setTagName(realmObject.getTagName());
     unmanagedObject.setTagOrder(realmObject.getTagOrder());
     return unmanagedObject;
@@ -235,34 +235,34 @@ public class l7_2 extends RoomTagEntity
     // nothing is written when d() is false.
     if (this.proxyState.isUnderConstruction())
     {
-      if (!this.proxyState.d()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = this.proxyState.g();
+      Row row = this.proxyState.getRow$realm();
       // tagName is non-nullable, so null is rejected on both the construction path and the normal
       // path.
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'tagName' to null.");
       }
-      row.getTable().P(this.columnInfo.tagNameIndex, row.getObjectKey(), value, true);
+      row.getTable().setString(this.columnInfo.tagNameIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().checkIfValid();
+    this.proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'tagName' to null.");
     }
-    this.proxyState.g().setString(this.columnInfo.tagNameIndex, value);
+    this.proxyState.getRow$realm().setString(this.columnInfo.tagNameIndex, value);
   }
   
   @Override
   public Double getTagOrder()
   {
-    this.proxyState.f().checkIfValid();
+    this.proxyState.getRealm$realm().checkIfValid();
     // tagOrder may be null in storage, so null is checked before reading the double.
-    if (this.proxyState.g().isNull(this.columnInfo.tagOrderIndex)) {
+    if (this.proxyState.getRow$realm().isNull(this.columnInfo.tagOrderIndex)) {
       return null;
     }
-    return Double.valueOf(this.proxyState.g().getDouble(this.columnInfo.tagOrderIndex));
+    return Double.valueOf(this.proxyState.getRow$realm().getDouble(this.columnInfo.tagOrderIndex));
   }
   
   @Override
@@ -276,8 +276,8 @@ public class l7_2 extends RoomTagEntity
     if (o != null && getClass() == o.getClass())
     {
       l7_2 other = (l7_2)o;
-      BaseRealm realm = this.proxyState.f();
-      BaseRealm otherRealm = other.proxyState.f();
+      BaseRealm realm = this.proxyState.getRealm$realm();
+      BaseRealm otherRealm = other.proxyState.getRealm$realm();
       String path = realm.getPath();
       String otherPath = otherRealm.getPath();
       if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -289,12 +289,12 @@ public class l7_2 extends RoomTagEntity
       if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
         return false;
       }
-      String tableName = this.proxyState.g().getTable().u();
-      String otherTableName = other.proxyState.g().getTable().u();
+      String tableName = this.proxyState.getRow$realm().getTable().getName();
+      String otherTableName = other.proxyState.getRow$realm().getTable().getName();
       if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
         return false;
       }
-      return this.proxyState.g().getObjectKey() == other.proxyState.g().getObjectKey();
+      return this.proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
     return false;
   }
@@ -304,25 +304,25 @@ public class l7_2 extends RoomTagEntity
   {
     if (this.proxyState.isUnderConstruction())
     {
-      if (!this.proxyState.d()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = this.proxyState.g();
+      Row row = this.proxyState.getRow$realm();
       if (value == null)
       {
-        row.getTable().O(this.columnInfo.tagOrderIndex, row.getObjectKey(), true);
+        row.getTable().setNull(this.columnInfo.tagOrderIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().K(this.columnInfo.tagOrderIndex, row.getObjectKey(), value.doubleValue(), true);
+      row.getTable().setDouble(this.columnInfo.tagOrderIndex, row.getObjectKey(), value.doubleValue(), true);
       return;
     }
-    this.proxyState.f().checkIfValid();
+    this.proxyState.getRealm$realm().checkIfValid();
     if (value == null)
     {
-      this.proxyState.g().setNull(this.columnInfo.tagOrderIndex);
+      this.proxyState.getRow$realm().setNull(this.columnInfo.tagOrderIndex);
       return;
     }
-    this.proxyState.g().setDouble(this.columnInfo.tagOrderIndex, value.doubleValue());
+    this.proxyState.getRow$realm().setDouble(this.columnInfo.tagOrderIndex, value.doubleValue());
   }
   
   @Override
@@ -330,9 +330,9 @@ public class l7_2 extends RoomTagEntity
   {
     // The hash uses only path, table name and key, all of which equals also compares, so equal
     // proxies get equal hashes.
-    String realmPath = this.proxyState.f().getPath();
-    String tableName = this.proxyState.g().getTable().u();
-    long objectKey = this.proxyState.g().getObjectKey();
+    String realmPath = this.proxyState.getRealm$realm().getPath();
+    String tableName = this.proxyState.getRow$realm().getTable().getName();
+    long objectKey = this.proxyState.getRow$realm().getObjectKey();
     // 527 is 17 * 31. The 64-bit key is folded into an int by XOR of its high and low 32 bits; for
     // example, key 0x1_00000002 gives 1 ^ 2 = 3.
     return ((527 + (realmPath != null ? realmPath.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
@@ -342,8 +342,8 @@ public class l7_2 extends RoomTagEntity
   @Override
   public String getTagName()
   {
-    this.proxyState.f().checkIfValid();
-    return this.proxyState.g().getString(this.columnInfo.tagNameIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return this.proxyState.getRow$realm().getString(this.columnInfo.tagNameIndex);
   }
   
   @Override
@@ -356,10 +356,10 @@ public class l7_2 extends RoomTagEntity
     BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     this.columnInfo = ((RoomTagEntityColumnInfo)objectContext.getColumnInfo());
     this.proxyState = new ProxyState<>(this);
-    this.proxyState.o(objectContext.getRow());
-    this.proxyState.p(objectContext.getAcceptDefaultValue());
-    this.proxyState.l(objectContext.getRealm());
-    this.proxyState.n(objectContext.getExcludedFields());
+    this.proxyState.setRow$realm(objectContext.getRow());
+    this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+    this.proxyState.setRealm$realm(objectContext.getRealm());
+    this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
   }
   
   @Override
@@ -387,12 +387,24 @@ public class l7_2 extends RoomTagEntity
   {
     public long tagNameIndex;
     public long tagOrderIndex;
+
+    RoomTagEntityColumnInfo(ColumnInfo src, boolean mutable)
+    {
+      super(src, mutable);
+      copy(src, this);
+    }
+
+    @Override
+    protected final ColumnInfo copy(boolean mutable)
+    {
+      return new RoomTagEntityColumnInfo(this, mutable);
+    }
     
     public RoomTagEntityColumnInfo(OsSchemaInfo schemaInfo)
     {
       // Two columns, matching the tagName and tagOrder indices set below.
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RoomTagEntity");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RoomTagEntity");
       this.tagNameIndex = addColumnDetails("tagName", "tagName", objectSchemaInfo);
       this.tagOrderIndex = addColumnDetails("tagOrder", "tagOrder", objectSchemaInfo);
     }

@@ -28,19 +28,30 @@ public class z7_2 extends UserAccountDataEntity
   public static final OsObjectSchemaInfo f = zb();
 
   public a_2 d;
-  public s1<UserAccountDataEntity> e;
+  public ProxyState<UserAccountDataEntity> e;
 
   /**
    * Column keys for the two persisted fields. The 2 passed to super matches the two lookups below,
    * so adding a field means raising it and adding a lookup.
    */
   public static final class a_2 extends ColumnInfo {
+
+    a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+        super(src, mutable);
+        copy(src, this);
+    }
+
+    @Override
+    protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
+        return new a_2(this, mutable);
+    }
+
     public long e;
     public long f;
 
     public a_2(OsSchemaInfo schemaInfo) {
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserAccountDataEntity");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserAccountDataEntity");
       this.e = this.addColumnDetails("type", "type", objectSchemaInfo);
       this.f = this.addColumnDetails("contentStr", "contentStr", objectSchemaInfo);
     }
@@ -59,7 +70,7 @@ public class z7_2 extends UserAccountDataEntity
   }
 
   public z7_2() {
-    e.m();
+    e.setConstructionFinished();
   }
 
   /**
@@ -76,80 +87,80 @@ public class z7_2 extends UserAccountDataEntity
     // constructing the proxy.
     final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
     this.d = (a_2) context.getColumnInfo();
-    this.e = new s1<UserAccountDataEntity>(this);
-    e.o(context.getRealm());
-    e.p(context.getRow());
-    e.l(context.getAcceptDefaultValue());
-    e.n(context.getExcludeFields());
+    this.e = new ProxyState<UserAccountDataEntity>(this);
+    e.setRealm$realm(context.getRealm());
+    e.setRow$realm(context.getRow());
+    e.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    e.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getType() {
-    e.f().j();
-    return (java.lang.String) e.g().getString(d.e);
+    e.getRealm$realm().checkIfValid();
+    return (java.lang.String) e.getRow$realm().getString(d.e);
   }
 
   @Override
   public void setType(String value) {
-    if (e.h()) {
+    if (e.isUnderConstruction()) {
       // When d() is false the value is dropped with no error.
-      if (!e.d()) {
+      if (!e.getAcceptDefaultValue$realm()) {
         return;
       }
       // Object is still being constructed: write straight into the table row.
-      final Row row = e.g();
+      final Row row = e.getRow$realm();
       // Null is written as an explicit null rather than leaving the column untouched.
       if (value == null) {
-        row.getTable().O(d.e, row.getObjectKey(), true);
+        row.getTable().setNull(d.e, row.getObjectKey(), true);
         return;
       }
-      row.getTable().P(d.e, row.getObjectKey(), value, true);
+      row.getTable().setString(d.e, row.getObjectKey(), value, true);
       return;
     }
     // Outside that branch, null clears the column through setNull and any other value is stored as
     // given.
-    e.f().j();
+    e.getRealm$realm().checkIfValid();
     if (value == null) {
-      e.g().setNull(d.e);
+      e.getRow$realm().setNull(d.e);
       return;
     }
-    e.g().setString(d.e, value);
+    e.getRow$realm().setString(d.e, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getContentStr() {
-    e.f().j();
-    return (java.lang.String) e.g().getString(d.f);
+    e.getRealm$realm().checkIfValid();
+    return (java.lang.String) e.getRow$realm().getString(d.f);
   }
 
   @Override
   public void setContentStr(String value) {
-    if (e.h()) {
+    if (e.isUnderConstruction()) {
       // As in setType, a false d() silently drops the value.
-      if (!e.d()) {
+      if (!e.getAcceptDefaultValue$realm()) {
         return;
       }
       // Object is still being constructed: write straight into the table row.
-      final Row row = e.g();
+      final Row row = e.getRow$realm();
       if (value == null) {
-        row.getTable().O(d.f, row.getObjectKey(), true);
+        row.getTable().setNull(d.f, row.getObjectKey(), true);
         return;
       }
-      row.getTable().P(d.f, row.getObjectKey(), value, true);
+      row.getTable().setString(d.f, row.getObjectKey(), value, true);
       return;
     }
-    e.f().j();
+    e.getRealm$realm().checkIfValid();
     if (value == null) {
-      e.g().setNull(d.f);
+      e.getRow$realm().setNull(d.f);
       return;
     }
-    e.g().setString(d.f, value);
+    e.getRow$realm().setString(d.f, value);
   }
 
   @Override
-  public s1<?> realmGet$proxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return e;
   }
 
@@ -181,7 +192,7 @@ public class z7_2 extends UserAccountDataEntity
    */
   public static z7_2 Eb(io.realm.BaseRealm realm, Row row) {
     final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-    context.set(realm, row, realm.getSchema().h(UserAccountDataEntity.class), false,
+    context.set(realm, row, realm.getSchema().getColumnInfo(UserAccountDataEntity.class), false,
         Collections.emptyList());
     z7_2 proxy = new z7_2();
     context.clear();
@@ -214,7 +225,7 @@ public class z7_2 extends UserAccountDataEntity
       unmanagedObject = (UserAccountDataEntity) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.setType(realmObject.getType());
     unmanagedObject.setContentStr(realmObject.getContentStr());
     return unmanagedObject;
@@ -229,8 +240,8 @@ public class z7_2 extends UserAccountDataEntity
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
       RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-      if (proxy.realmGet$proxyState().f() != null) {
-        final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // Proxies from a realm whose b differs are refused before the path is compared.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -259,11 +270,11 @@ public class z7_2 extends UserAccountDataEntity
     if (cachedRealmObject != null) {
       return (UserAccountDataEntity) cachedRealmObject;
     }
-    final Table table = realm.s1(UserAccountDataEntity.class);
+    final Table table = realm.getTable(UserAccountDataEntity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.h1(columnInfo.e, newObject.getType());
-    builder.h1(columnInfo.f, newObject.getContentStr());
-    z7_2 managedCopy = Eb(realm, builder.j1());
+    builder.addString(columnInfo.e, newObject.getType());
+    builder.addString(columnInfo.f, newObject.getContentStr());
+    z7_2 managedCopy = Eb(realm, builder.createNewObject());
     cache.put(newObject, managedCopy);
     return managedCopy;
   }
@@ -274,13 +285,13 @@ public class z7_2 extends UserAccountDataEntity
     // returned.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().g().getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.s1(UserAccountDataEntity.class);
+    Table table = realm.getTable(UserAccountDataEntity.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().h(UserAccountDataEntity.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UserAccountDataEntity.class);
     long objectKey = OsObject.createRow(table);
     // The key is cached before any field is written.
     cache.put(object, objectKey);
@@ -299,13 +310,13 @@ public class z7_2 extends UserAccountDataEntity
   public static long Cb(Realm realm, UserAccountDataEntity object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().g().getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.s1(UserAccountDataEntity.class);
+    Table table = realm.getTable(UserAccountDataEntity.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().h(UserAccountDataEntity.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UserAccountDataEntity.class);
     long objectKey = OsObject.createRow(table);
     cache.put(object, objectKey);
     String typeValue = object.getType();
@@ -328,9 +339,9 @@ public class z7_2 extends UserAccountDataEntity
    * with this path only record their existing key, so duplicates in the iterator add one row.
    */
   public static void Db(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.s1(UserAccountDataEntity.class);
+    Table table = realm.getTable(UserAccountDataEntity.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().h(UserAccountDataEntity.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UserAccountDataEntity.class);
     while (objects.hasNext()) {
       UserAccountDataEntity object = (UserAccountDataEntity) objects.next();
       if (cache.containsKey(object)) {
@@ -338,8 +349,8 @@ public class z7_2 extends UserAccountDataEntity
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -386,9 +397,9 @@ public class z7_2 extends UserAccountDataEntity
    */
   @Override
   public int hashCode() {
-    String realmName = e.f().getPath();
-    String tableName = e.g().getTable().u();
-    long rowIndex = e.g().getObjectKey();
+    String realmName = e.getRealm$realm().getPath();
+    String tableName = e.getRow$realm().getTable().getName();
+    long rowIndex = e.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -410,8 +421,8 @@ public class z7_2 extends UserAccountDataEntity
 
     z7_2 aUserAccountDataEntity = (z7_2)o;
 
-    io.realm.BaseRealm realm = e.f();
-    io.realm.BaseRealm otherRealm = aUserAccountDataEntity.e.f();
+    io.realm.BaseRealm realm = e.getRealm$realm();
+    io.realm.BaseRealm otherRealm = aUserAccountDataEntity.e.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -421,11 +432,11 @@ public class z7_2 extends UserAccountDataEntity
       return false;
     }
 
-    String tableName = e.g().getTable().u();
-    String otherTableName = aUserAccountDataEntity.e.g().getTable().u();
+    String tableName = e.getRow$realm().getTable().getName();
+    String otherTableName = aUserAccountDataEntity.e.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (e.g().getObjectKey() != aUserAccountDataEntity.e.g().getObjectKey()) return false;
+    if (e.getRow$realm().getObjectKey() != aUserAccountDataEntity.e.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

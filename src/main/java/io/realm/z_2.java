@@ -16,7 +16,7 @@ public class z_2 extends SetValueOperator<Double> {
 
     @Override
     public boolean add(Double aDouble) {
-        return this.osSet.c(aDouble);
+        return this.osSet.add(aDouble);
     }
 
     /**
@@ -25,14 +25,14 @@ public class z_2 extends SetValueOperator<Double> {
      */
     @Override
     public boolean addAllInternal(Collection<? extends Double> collection) {
-        NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.f(collection);
-        return this.osSet.r(realmAnyCollection, OsSet.ExternalCollectionOperation.ADD_ALL);
+        NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.newDoubleCollection(collection);
+        return this.osSet.collectionFunnel(realmAnyCollection, OsSet.ExternalCollectionOperation.ADD_ALL);
     }
 
     @Override
     public boolean containsAllInternal(Collection<?> collection) {
-        NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.f((Collection) collection);
-        return this.osSet.r(realmAnyCollection, OsSet.ExternalCollectionOperation.CONTAINS_ALL);
+        NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.newDoubleCollection((Collection) collection);
+        return this.osSet.collectionFunnel(realmAnyCollection, OsSet.ExternalCollectionOperation.CONTAINS_ALL);
     }
 
     /**
@@ -45,13 +45,13 @@ public class z_2 extends SetValueOperator<Double> {
         if (o != null) {
             aDouble = (Double) o;
         }
-        return this.osSet.t(aDouble);
+        return this.osSet.contains(aDouble);
     }
 
     @Override
     public boolean removeAllInternal(Collection<?> collection) {
-        NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.f((Collection) collection);
-        return this.osSet.r(realmAnyCollection, OsSet.ExternalCollectionOperation.REMOVE_ALL);
+        NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.newDoubleCollection((Collection) collection);
+        return this.osSet.collectionFunnel(realmAnyCollection, OsSet.ExternalCollectionOperation.REMOVE_ALL);
     }
 
     /**
@@ -59,12 +59,12 @@ public class z_2 extends SetValueOperator<Double> {
      */
     @Override
     public boolean removeInternal(Object o) {
-        return this.osSet.N((Double) o);
+        return this.osSet.remove((Double) o);
     }
 
     @Override
     public boolean retainAllInternal(Collection<?> collection) {
-        NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.f((Collection) collection);
-        return this.osSet.r(realmAnyCollection, OsSet.ExternalCollectionOperation.RETAIN_ALL);
+        NativeRealmAnyCollection realmAnyCollection = NativeRealmAnyCollection.newDoubleCollection((Collection) collection);
+        return this.osSet.collectionFunnel(realmAnyCollection, OsSet.ExternalCollectionOperation.RETAIN_ALL);
     }
 }
