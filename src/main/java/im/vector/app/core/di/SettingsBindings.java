@@ -6,6 +6,11 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import im.vector.app.features.settings.VectorLocale;
+import im.vector.app.features.settings.font.FontScaleSettingController;
+import im.vector.app.features.settings.font.FontScaleSettingController_Factory;
+import im.vector.app.features.settings.font.FontScaleSettingViewModel;
+import im.vector.app.features.settings.font.FontScaleSettingViewModel_Factory;
+import im.vector.app.features.settings.font.FontScaleSettingViewModel_Factory_Impl;
 import im.vector.app.features.settings.locale.LocalePickerController;
 import im.vector.app.features.settings.locale.LocalePickerController_Factory;
 import im.vector.app.features.settings.locale.LocalePickerViewModel;
@@ -26,16 +31,21 @@ public final class SettingsBindings {
 
   public final Provider<LocalePickerController> localePickerController;
 
+  public final Provider<FontScaleSettingController> fontScaleSettingController;
+
   SettingsBindings(SingletonC c) {
     this.c = c;
     vectorLocale = DoubleCheck.provider(() -> new VectorLocale(c.common.context.get(), c.common.vectorLocaleProvider.get()));
     ringtoneUtils = DoubleCheck.provider(() -> new RingtoneUtils(c.common.context.get()));
     localePickerController = LocalePickerController_Factory.create(c.common.vectorPreferences,
         c.common.stringProvider, c.common.errorFormatter, vectorLocale);
+    fontScaleSettingController = FontScaleSettingController_Factory.create(c.common.stringProvider);
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
     factories.put(LocalePickerViewModel.class, LocalePickerViewModel_Factory_Impl.create(
         LocalePickerViewModel_Factory.create(c.core.vectorConfiguration, vectorLocale)).get());
+    factories.put(FontScaleSettingViewModel.class, FontScaleSettingViewModel_Factory_Impl.create(
+        FontScaleSettingViewModel_Factory.create(c.core.vectorConfiguration, c.common.fontScalePreferences)).get());
   }
 }

@@ -6,6 +6,8 @@ import app.settings.inject.SettingsVoiceVideoComponent;
 import app.settings.inject.VoiceVideoFragmentInjector;
 import com.calbenex.app.features.settings.voip.NewSettingsVoiceVideoFragment;
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
+import im.vector.app.features.settings.font.FontScaleSettingFragment;
+import im.vector.app.features.settings.font.FontScaleSettingFragment_MembersInjector;
 import im.vector.app.features.settings.locale.LocalePickerFragment;
 import im.vector.app.features.settings.locale.LocalePickerFragment_MembersInjector;
 
@@ -27,6 +29,8 @@ public interface SettingsFragmentInjectors extends
     SingletonC c = fragmentC().singletonC;
     if (fragment instanceof LocalePickerFragment) {
       LocalePickerFragment_MembersInjector.injectController((LocalePickerFragment) fragment, c.settings.localePickerController.get());
+    } else if (fragment instanceof FontScaleSettingFragment) {
+      FontScaleSettingFragment_MembersInjector.injectFontListController((FontScaleSettingFragment) fragment, c.settings.fontScaleSettingController.get());
     } else {
       throw new IllegalArgumentException("No injector for " + fragment.getClass().getName());
     }
