@@ -1,5 +1,6 @@
 package im.vector.app.features.settings.devices.v2.rename
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.core.widget.doOnTextChanged
 import app.ui.binding.SessionSettingsBinding
 import com.airbnb.mvrx.fragmentViewModel
 import com.calbenex.app.R
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import im.vector.app.core.platform.VectorBaseFragment
 import javax.inject.Inject
 
@@ -18,6 +20,11 @@ class RenameSessionFragment : VectorBaseFragment<SessionSettingsBinding>() {
     @Inject lateinit var viewNavigator: RenameSessionViewNavigator
 
     private val viewModel: RenameSessionViewModel by fragmentViewModel()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as RenameSessionFragment_GeneratedInjector).injectRenameSessionFragment(this)
+    }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): SessionSettingsBinding =
             SessionSettingsBinding.inflate(inflater, container, false)

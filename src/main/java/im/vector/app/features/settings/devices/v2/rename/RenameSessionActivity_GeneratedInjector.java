@@ -1,0 +1,5 @@
+package im.vector.app.features.settings.devices.v2.rename;
+
+public interface RenameSessionActivity_GeneratedInjector {
+  void injectRenameSessionActivity(RenameSessionActivity renameSessionActivity);
+}
