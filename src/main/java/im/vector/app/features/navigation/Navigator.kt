@@ -1,11 +1,15 @@
 package im.vector.app.features.navigation
 
 import android.app.Activity
+import im.vector.app.features.pin.PinMode
 import android.content.Context
+import android.net.Uri
 
 /** Opens the app's screens. */
 interface Navigator {
     fun openDebug(activity: Activity)
+    fun openPinCode(context: Context, pinMode: PinMode)
+    fun loginSSORedirect(context: Context, data: Uri?)
 
     // Home (P06)
     fun openRoom(context: Context, roomId: String, eventId: String? = null)

@@ -57,6 +57,22 @@ class VectorPreferences @Inject constructor(private val context: Context) {
 
     fun prefSpacesShowAllRoomInHome(): Boolean = defaultPrefs.getBoolean(SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME, false)
 
+    // Timeline and composer (P07)
+    fun showReadReceipts(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_READ_RECEIPTS_KEY, true)
+
+    fun showRedactedMessages(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_REDACTED_KEY, true)
+
+    fun showJoinLeaveMessages(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_JOIN_LEAVE_MESSAGES_KEY, true)
+
+    fun useMessageBubblesLayout(): Boolean = defaultPrefs.getBoolean(SETTINGS_INTERFACE_BUBBLE_KEY, false)
+
+    fun isMarkdownEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_ENABLE_MARKDOWN_KEY, true)
+
+    fun sendMessageWithEnter(): Boolean = defaultPrefs.getBoolean(SETTINGS_SEND_MESSAGE_WITH_ENTER, false)
+
+    fun showUrlPreviews(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_URL_PREVIEW_KEY, true)
+
+    fun showTypingNotifications(): Boolean = defaultPrefs.getBoolean(SETTINGS_SEND_TYPING_NOTIF_KEY, true)
     fun showIpAddressInSessionManagerScreens(): Boolean = defaultPrefs.getBoolean(SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS, false)
 
     fun setIpAddressVisibilityInDeviceManagerScreens(isVisible: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_SESSION_MANAGER_SHOW_IP_ADDRESS, isVisible) }
@@ -76,5 +92,13 @@ class VectorPreferences @Inject constructor(private val context: Context) {
         const val SETTINGS_LONG_CLICK_ON_ROOM_HELP = "SETTINGS_LONG_CLICK_ON_ROOM_HELP"
         const val SETTINGS_UNKNOWN_DEVICE_DISMISSED_LIST = "SETTINGS_UNKNWON_DEVICE_DISMISSED_LIST"
         const val SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME = "SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME"
+        const val SETTINGS_SHOW_READ_RECEIPTS_KEY = "SETTINGS_SHOW_READ_RECEIPTS_KEY"
+        const val SETTINGS_SHOW_REDACTED_KEY = "SETTINGS_SHOW_REDACTED_KEY"
+        const val SETTINGS_SHOW_JOIN_LEAVE_MESSAGES_KEY = "SETTINGS_SHOW_JOIN_LEAVE_MESSAGES_KEY"
+        const val SETTINGS_INTERFACE_BUBBLE_KEY = "SETTINGS_INTERFACE_BUBBLE_KEY"
+        const val SETTINGS_ENABLE_MARKDOWN_KEY = "SETTINGS_ENABLE_MARKDOWN_KEY"
+        const val SETTINGS_SEND_MESSAGE_WITH_ENTER = "SETTINGS_SEND_MESSAGE_WITH_ENTER"
+        const val SETTINGS_SHOW_URL_PREVIEW_KEY = "SETTINGS_SHOW_URL_PREVIEW_KEY"
+        const val SETTINGS_SEND_TYPING_NOTIF_KEY = "SETTINGS_SEND_TYPING_NOTIF_KEY"
     }
 }

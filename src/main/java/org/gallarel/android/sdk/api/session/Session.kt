@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session
 
+import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 import org.gallarel.android.sdk.api.auth.data.SessionParams
@@ -49,12 +50,16 @@ interface Session {
     fun roomDirectoryService(): RoomDirectoryService
     fun profileService(): ProfileService
     fun userService(): UserService
+    fun permalinkService(): PermalinkService
     fun pushRuleService(): PushRuleService
     fun pushersService(): PushersService
     fun identityService(): IdentityService
     fun cryptoService(): CryptoService
     fun fileService(): FileService
     fun contentUrlResolver(): ContentUrlResolver
+
+    /** The previews the homeserver makes of the URLs in messages. */
+    fun previewService(): preview.PreviewService
 
     /** Logs out on the homeserver (when asked), then closes the session and forgets it. */
     suspend fun signOut(signOutFromHomeserver: Boolean)

@@ -205,13 +205,13 @@ class DefaultSession(
     fun termsService() = termsService.get()
     fun pushRuleManager() = pushRuleManager.get()
     fun contentManager() = contentManager.get()
-    fun permalinkService() = permalinkService.get()
+    override fun permalinkService() = permalinkService.get()
     fun uploadService() = uploadService.get()
     fun eventService() = eventService.get()
     fun thumbnailService() = thumbnailService.get()
     fun tagService() = tagService
     fun readReceiptService() = readReceiptService
-    fun previewService() = previewService.get()
+    override fun previewService() = previewService.get()
     fun widgetService() = widgetService.get()
     fun callService() = callService.get()
     fun scheduleService() = scheduleService.get()
