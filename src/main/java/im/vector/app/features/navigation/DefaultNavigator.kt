@@ -10,6 +10,8 @@ import im.vector.app.features.VectorFeatures
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.pin.PinActivity
+import im.vector.app.features.pin.PinArgs
 import im.vector.app.features.pin.PinMode
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.widgets.WidgetArgsBuilder
@@ -35,7 +37,7 @@ class DefaultNavigator @Inject constructor(
 
     override fun openDebug(activity: Activity) = debugNavigator.onContextReady(activity)
 
-    override fun openPinCode(context: Context, pinMode: PinMode) = notInBuild("PinActivity")
+    override fun openPinCode(context: Context, pinMode: PinMode) = start(context, PinActivity.newIntent(context, PinArgs(pinMode)))
 
     override fun openRoom(context: Context, roomId: String, eventId: String?) = notInBuild("RoomDetailActivity")
 
