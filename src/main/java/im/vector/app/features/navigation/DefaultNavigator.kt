@@ -11,6 +11,8 @@ import im.vector.app.features.VectorFeatures
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.pin.PinActivity
+import im.vector.app.features.pin.PinArgs
 import im.vector.app.features.pin.PinMode
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
@@ -39,7 +41,7 @@ class DefaultNavigator @Inject constructor(
 
     override fun openDebug(activity: Activity) = debugNavigator.onContextReady(activity)
 
-    override fun openPinCode(context: Context, pinMode: PinMode) = notInBuild("PinActivity")
+    override fun openPinCode(context: Context, pinMode: PinMode) = start(context, PinActivity.newIntent(context, PinArgs(pinMode)))
 
     override fun loginSSORedirect(context: Context, data: Uri?) = notInBuild("OnboardingActivity")
 
