@@ -1,6 +1,6 @@
 package im.vector.app.features.home;
 
-import fq.HomeActivityInjector;
+import platform.HomeActivityInjector;
 
 import hq.FcmHelper;
 import hq.PushersManager;

@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.breadcrumbs
 
 import com.airbnb.epoxy.EpoxyController
 import im.vector.app.features.home.AvatarRenderer
-import im.vector.app.features.home.room.list.toMatrixItem
+import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Inject
 
 /** The rows of the breadcrumbs. */

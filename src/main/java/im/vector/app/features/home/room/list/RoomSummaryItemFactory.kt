@@ -14,6 +14,7 @@ import or.StringResource
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.util.MatrixItem
+import org.gallarel.android.sdk.api.util.toMatrixItem
 import resources.StringProvider
 import javax.inject.Inject
 
@@ -130,8 +131,3 @@ class RoomSummaryItemFactory @Inject constructor(
         private const val JOIN_RULE_PUBLIC = "public"
     }
 }
-
-/** The room as the avatar and the name rows show it. */
-fun RoomSummary.toMatrixItem(): MatrixItem =
-        if (scIsSpace) MatrixItem.SpaceItem(roomId, displayName, avatarUrl) else MatrixItem.RoomItem(roomId, displayName, avatarUrl)
-

@@ -3,7 +3,7 @@ package im.vector.app.features.home.room.list.actions
 import com.airbnb.epoxy.TypedEpoxyController
 import com.calbenex.app.R
 import im.vector.app.features.home.AvatarRenderer
-import im.vector.app.features.home.room.list.toMatrixItem
+import org.gallarel.android.sdk.api.util.toMatrixItem
 import im.vector.app.features.userdirectory.ActionItem_
 import im.vector.app.features.userdirectory.UserDirectoryUserItem_
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary

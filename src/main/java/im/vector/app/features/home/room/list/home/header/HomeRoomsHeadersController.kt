@@ -7,7 +7,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.list.home.RoomsHeadersData
-import im.vector.app.features.home.room.list.toMatrixItem
+import org.gallarel.android.sdk.api.util.toMatrixItem
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import resources.StringProvider
 import javax.inject.Inject
