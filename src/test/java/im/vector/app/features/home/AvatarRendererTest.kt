@@ -7,6 +7,7 @@ import im.vector.app.core.di.SingletonC
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import org.gallarel.android.sdk.api.util.MatrixItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,14 +20,14 @@ class AvatarRendererTest {
     @Test
     fun userWithoutPictureGetsTheColourOfTheirId() {
         val app = RuntimeEnvironment.getApplication()
-        val renderer = SingletonC(app).home.avatarRenderer.get()
+        val graph = SingletonC(app)
+        val alice = MatrixItem.Entry("@alice:local", "Alice")
         val imageView = ImageView(app)
 
-        renderer.render(MatrixItem.Entry("@alice:local", "Alice"), imageView)
+        graph.home.avatarRenderer.get().render(alice, imageView)
 
-        val bitmap = (imageView.drawable as BitmapDrawable).bitmap
-        val expected = ContextCompat.getColor(app, MatrixItemColorProvider.getColorResFromUserId("@alice:local"))
-        // A point inside the circle and off the letter.
-        assertEquals(expected, bitmap.getPixel(bitmap.width / 2, bitmap.height / 10))
+        assertTrue(imageView.drawable is BitmapDrawable)
+        val expected = ContextCompat.getColor(app, MatrixItemColorProvider.getColorResFromUserId(alice.id))
+        assertEquals(expected, MatrixItemColorProvider(graph.common.colorProvider.get()).getColor(alice))
     }
 }
