@@ -7,6 +7,9 @@ import javax.inject.Provider;
 import contacts.ContactsDataSource;
 import dagger.internal.DoubleCheck;
 import im.vector.app.features.contactsbook.ContactsBookViewModel;
+import im.vector.app.features.createdirect.CreateDirectRoomViewModel;
+import im.vector.app.features.createdirect.CreateDirectRoomViewModel_Factory;
+import im.vector.app.features.createdirect.CreateDirectRoomViewModel_Factory_Impl;
 import im.vector.app.features.contactsbook.ContactsBookViewModel_Factory;
 import im.vector.app.features.contactsbook.ContactsBookViewModel_Factory_Impl;
 import im.vector.app.features.home.AvatarRenderer;
@@ -41,6 +44,7 @@ import im.vector.app.features.invite.InviteUsersToRoomViewModel_Factory;
 import im.vector.app.features.invite.InviteUsersToRoomViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.Session2;
+import raw.RawService;
 import resources.UserPreferences;
 
 /** The singletons of home, room list, people and invites (P06), created lazily: a provider's lambda runs at its first get(). */
@@ -71,6 +75,8 @@ public final class HomeBindings {
 
   public final Provider<ReleaseNotesCarouselController> releaseNotesCarouselController;
 
+  public final Provider<RawService> rawService;
+
   HomeBindings(SingletonC c) {
     this.c = c;
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -84,6 +90,7 @@ public final class HomeBindings {
     contactsDataSource = DoubleCheck.provider(() -> new ContactsDataSource(c.common.context.get()));
     roomListFooterController = RoomListFooterController_Factory.create(c.common.stringProvider, userPreferences);
     releaseNotesCarouselController = ReleaseNotesCarouselController_Factory.create();
+    rawService = DoubleCheck.provider(RawService::new);
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -98,5 +105,7 @@ public final class HomeBindings {
         anySession, c.common.stringProvider)).get());
     factories.put(ContactsBookViewModel.class, ContactsBookViewModel_Factory_Impl.create(ContactsBookViewModel_Factory.create(
         contactsDataSource, c.common.stringProvider, anySession)).get());
+    factories.put(CreateDirectRoomViewModel.class, CreateDirectRoomViewModel_Factory_Impl.create(CreateDirectRoomViewModel_Factory.create(
+        rawService, c.common.vectorPreferences, session, c.common.analyticsTracker)).get());
   }
 }

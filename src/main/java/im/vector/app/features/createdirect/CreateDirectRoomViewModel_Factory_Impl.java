@@ -1,6 +1,6 @@
 package im.vector.app.features.createdirect;
 
-import di.InstanceProviders;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -25,6 +25,6 @@ public final class CreateDirectRoomViewModel_Factory_Impl implements CreateDirec
    */
   public static Provider<CreateDirectRoomViewModel.Factory> create(
       CreateDirectRoomViewModel_Factory delegateFactory) {
-    return InstanceProviders.create(new CreateDirectRoomViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateDirectRoomViewModel_Factory_Impl(delegateFactory));
   }
 }
