@@ -56,9 +56,6 @@ public final class HomeBindings {
 
   public final Provider<InvitesAcceptor> invitesAcceptor;
 
-  HomeBindings(SingletonC c) {
-    this.c = c;
-    invitesAcceptor = DoubleCheck.provider(() -> InvitesAcceptor_Factory.newInstance(c.core.sessionDataSource.get(), c.core.autoAcceptInvites.get()));
   /** The open session; the home's classes are used only while one is open. */
   public final Provider<Session2> session;
   /** The avatars of users, rooms and contacts (one for the app; it keeps the colours it picked). */
@@ -73,6 +70,10 @@ public final class HomeBindings {
   public final Provider<RoomListFooterController> roomListFooterController;
   public final Provider<ReleaseNotesCarouselController> releaseNotesCarouselController;
   public final Provider<RawService> rawService;
+
+  HomeBindings(SingletonC c) {
+    this.c = c;
+    invitesAcceptor = DoubleCheck.provider(() -> InvitesAcceptor_Factory.newInstance(c.core.sessionDataSource.get(), c.core.autoAcceptInvites.get()));
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
     avatarRenderer = DoubleCheck.provider(AvatarRenderer_Factory.create(c.common.activeSessionHolder,
         MatrixItemColorProvider_Factory.create(c.common.colorProvider), c.common.dimensionConverter));
