@@ -26,7 +26,6 @@ import im.vector.app.features.home.UnknownDeviceDetectorSharedViewModel_Factory_
 import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsViewModel;
 import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsViewModel_Factory;
 import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsViewModel_Factory_Impl;
-import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider_Factory;
 import im.vector.app.features.home.room.list.RoomListFooterController;
 import im.vector.app.features.home.room.list.RoomListFooterController_Factory;
 import im.vector.app.features.home.room.list.home.HomeLayoutPreferencesStore;
@@ -76,7 +75,7 @@ public final class HomeBindings {
     invitesAcceptor = DoubleCheck.provider(() -> InvitesAcceptor_Factory.newInstance(c.core.sessionDataSource.get(), c.core.autoAcceptInvites.get()));
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
     avatarRenderer = DoubleCheck.provider(AvatarRenderer_Factory.create(c.common.activeSessionHolder,
-        MatrixItemColorProvider_Factory.create(c.common.colorProvider), c.common.dimensionConverter));
+        () -> c.timeline.matrixItemColorProvider.get(), c.common.dimensionConverter));
     initSyncStepFormatter = DoubleCheck.provider(InitSyncStepFormatter_Factory.create(c.common.stringProvider));
     notificationPermissionManager = DoubleCheck.provider(NotificationPermissionManager_Factory.create(c.common.sdkInt, c.common.vectorPreferences));
     homeLayoutPreferencesStore = DoubleCheck.provider(HomeLayoutPreferencesStore_Factory.create(c.common.context));

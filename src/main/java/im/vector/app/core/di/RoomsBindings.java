@@ -15,12 +15,10 @@ import im.vector.app.features.roomdirectory.RoomDirectoryViewModel;
 import im.vector.app.features.roomdirectory.RoomDirectoryViewModel_Factory;
 import im.vector.app.features.roomdirectory.RoomDirectoryViewModel_Factory_Impl;
 import im.vector.app.features.home.AvatarRenderer;
-import im.vector.app.features.home.AvatarRenderer_Factory;
 import im.vector.app.features.home.ShortcutCreator;
 import im.vector.app.features.home.ShortcutCreator_Factory;
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore;
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore_Factory;
-import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider_Factory;
 import im.vector.app.features.roomprofile.RoomProfileController;
 import im.vector.app.features.roomprofile.RoomProfileController_Factory;
 import im.vector.app.features.roomprofile.RoomProfileViewModel;
@@ -69,8 +67,7 @@ public final class RoomsBindings {
     this.c = c;
     session = () -> c.common.activeSessionHolder.get().getActiveSession();
     session2 = () -> (Session2) session.get();
-    avatarRenderer = DoubleCheck.provider(AvatarRenderer_Factory.create(c.common.activeSessionHolder,
-        MatrixItemColorProvider_Factory.create(c.common.colorProvider), c.common.dimensionConverter));
+    avatarRenderer = () -> c.home.avatarRenderer.get();
     explicitTermFilter = ExplicitTermFilter_Factory.create(() -> new AssetReader(c.application));
     publicRoomsController = PublicRoomsController_Factory.create(
         c.common.stringProvider, avatarRenderer, c.common.errorFormatter);

@@ -60,7 +60,7 @@ public final class TimelineBindings {
     vectorDateFormatter = DoubleCheck.provider(() -> new VectorDateFormatter(c.common.vectorLocaleProvider.get(), c.common.clock.get()));
     upgradeRoomViewModelTask = UpgradeRoomViewModelTask_Factory.create(session, c.common.stringProvider);
     matrixItemColorProvider = DoubleCheck.provider(() -> new MatrixItemColorProvider(c.common.colorProvider.get()));
-    avatarRenderer = DoubleCheck.provider(() -> new AvatarRenderer(c.common.activeSessionHolder.get(), matrixItemColorProvider.get(), c.common.dimensionConverter.get()));
+    avatarRenderer = () -> c.home.avatarRenderer.get();
     eventHtmlRenderer = DoubleCheck.provider(() -> new EventHtmlRenderer(c.common.context.get(), c.common.vectorPreferences.get()));
     emojiSpanifier = DoubleCheck.provider(() -> new EmojiSpanifier(c.ui.fontProvider.get()));
     noticeEventFormatter = DoubleCheck.provider(() -> new NoticeEventFormatter(c.core.sessionDataSource.get(),
