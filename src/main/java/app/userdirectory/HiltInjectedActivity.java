@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import activities.ActivityBase;
+import platform.ActivityBase;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import im.vector.app.core.ui.list.ItemStyle;
-import resources.StringResource;
+import text.StringResource;
 
 /**
  * Epoxy model for {@link BaseFooterItem}, with builder methods and listener hooks.

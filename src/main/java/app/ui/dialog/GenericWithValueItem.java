@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import strings.StringResource;
+import text.StringResource;
 
 /**
  * Epoxy model for a titled row showing a value. equals and hashCode decide whether Epoxy treats

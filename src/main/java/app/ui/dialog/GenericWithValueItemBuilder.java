@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import strings.StringResource;
+import text.StringResource;
 
 /**
  * Chained builder for a row with a title, an optional icon and a value. Each method returns the

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import im.vector.app.core.ui.list.ItemStyle;
-import resources.StringResource;
+import text.StringResource;
 
 /**
  * Builder methods of {@link GenericItem}.

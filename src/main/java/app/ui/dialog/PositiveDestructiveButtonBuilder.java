@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import strings.StringResource;
+import text.StringResource;
 
 /**
  * Chained builder for a bar with a positive and a destructive button. Each method returns the

@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import base.ActivityBase;
+import platform.ActivityBase;
 
 /**
  * Base for ReAuthActivity. It creates its component manager lazily and injects dependencies once a

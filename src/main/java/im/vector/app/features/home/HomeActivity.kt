@@ -22,8 +22,8 @@ import com.calbenex.app.R
 import com.calbenex.app.features.home.HomeMainFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import hq.FcmHelper
-import hq.PushersManager
+import pushers.FcmHelper
+import pushers.PushersManager
 import im.vector.app.core.pushers.UnifiedPushHelper
 import im.vector.app.features.MainActivity
 import im.vector.app.features.disclaimer.DisclaimerDialog

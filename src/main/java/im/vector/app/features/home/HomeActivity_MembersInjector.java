@@ -2,8 +2,8 @@ package im.vector.app.features.home;
 
 import platform.HomeActivityInjector;
 
-import hq.FcmHelper;
-import hq.PushersManager;
+import pushers.FcmHelper;
+import pushers.PushersManager;
 
 import im.vector.app.core.di.ActiveSessionHolder;
 import im.vector.app.core.pushers.UnifiedPushHelper;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ActivityBase;
+import platform.ActivityBase;
 
 /**
  * Sets up dependency injection for SpaceCreationActivity. The component manager is created lazily,

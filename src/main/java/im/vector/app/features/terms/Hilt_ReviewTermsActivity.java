@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import activity.ActivityBase;
+import platform.ActivityBase;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

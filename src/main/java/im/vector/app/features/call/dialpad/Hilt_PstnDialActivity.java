@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import activity.ActivityBase;
+import platform.ActivityBase;
 
 public abstract class Hilt_PstnDialActivity extends ActivityBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import base.ActivityBase;
+import platform.ActivityBase;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;

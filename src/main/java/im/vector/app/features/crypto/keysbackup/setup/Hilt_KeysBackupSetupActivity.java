@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ActivityBase;
+import platform.ActivityBase;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import components.ComponentManagerHolder;

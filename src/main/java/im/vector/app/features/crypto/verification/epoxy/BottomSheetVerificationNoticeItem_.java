@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import resources.StringResource;
+import text.StringResource;
 
 /**
  * Model for the verification notice row. It adds optional bound, unbound and visibility listeners,

@@ -12,7 +12,7 @@ import com.calbenex.app.R
 import im.vector.app.core.epoxy.VectorEpoxyHolder
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.RoomListDisplayMode
-import or.StringResource
+import text.StringResource
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.util.MatrixItem
 import presence.PresenceEnum

@@ -18,7 +18,7 @@ import im.vector.app.features.home.RoomListDisplayMode;
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel;
 import org.gallarel.android.sdk.api.util.MatrixItem;
 import kotlin.jvm.functions.Function1;
-import or.StringResource;
+import text.StringResource;
 import presence.UserPresence;
 
 /** The chainable setters of RoomSummaryItem_. */

@@ -10,7 +10,7 @@ import im.vector.app.features.home.RoomListDisplayMode
 import im.vector.app.features.home.room.detail.timeline.format.DisplayableEventFormatter
 import im.vector.app.features.home.room.typing.TypingHelper
 import membership.ChangeMembershipState
-import or.StringResource
+import text.StringResource
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.util.MatrixItem

@@ -25,7 +25,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 
-import or.StringResource;
+import text.StringResource;
 
 import presence.UserPresence;
 

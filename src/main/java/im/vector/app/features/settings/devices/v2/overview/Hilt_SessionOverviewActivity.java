@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import base.ActivityBase;
+import platform.ActivityBase;
 
 /**
  * Base the activity extends so that its fields are injected as soon as a Context is available.

@@ -6,7 +6,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvide
 import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory
 import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory
 import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem_
-import or.StringResource
+import text.StringResource
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import resources.StringProvider
 import javax.inject.Inject

@@ -51,7 +51,7 @@ import im.vector.app.features.location.toLocationData
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.voicebroadcast.model.VoiceBroadcastState
-import or.StringResource
+import text.StringResource
 import org.gallarel.android.sdk.api.session.Session2
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.message.MessageContent

@@ -7,7 +7,7 @@ import com.calbenex.app.R
 import im.vector.app.features.home.room.detail.timeline.item.RoomCreateItem_
 import org.gallarel.android.sdk.api.session.Session2
 import resources.StringProvider
-import resources.StringResource
+import text.StringResource
 import resources.UserPreferences
 import javax.inject.Inject
 

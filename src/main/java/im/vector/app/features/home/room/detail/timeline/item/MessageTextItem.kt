@@ -15,7 +15,7 @@ import im.vector.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
 import im.vector.app.features.home.room.detail.timeline.url.PreviewUrlView
 import im.vector.app.features.media.ImageContentRenderer
 import io.noties.markwon.MarkwonPlugin
-import or.StringResource
+import text.StringResource
 
 /**
  * A text message: its text (a message of emoji alone in a big font), the preview of the first URL

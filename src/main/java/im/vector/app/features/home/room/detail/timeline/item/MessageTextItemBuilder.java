@@ -18,7 +18,7 @@ import im.vector.app.features.media.ImageContentRenderer;
 
 import java.util.List;
 
-import or.StringResource;
+import text.StringResource;
 
 /**
  * Fluent builder for {@link MessageTextItem_} models.

@@ -20,7 +20,7 @@ import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
 import im.vector.app.features.home.room.detail.timeline.url.PreviewUrlRetriever;
 import im.vector.app.features.media.ImageContentRenderer;
 
-import or.StringResource;
+import text.StringResource;
 
 import java.util.List;
 

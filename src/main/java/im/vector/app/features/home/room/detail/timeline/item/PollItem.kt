@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.calbenex.app.R
 import im.vector.app.features.home.room.detail.RoomDetailAction
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
-import or.StringResource
+import text.StringResource
 
 /** A poll: its question and its answers, each with its votes once the user voted or the poll ended; a click on an answer votes. */
 abstract class PollItem : AbsMessageItem<PollItem.Holder>() {

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
 import java.util.List;
-import or.StringResource;
+import text.StringResource;
 
 /**
  * Fluent builder for {@link PollItem_} models.

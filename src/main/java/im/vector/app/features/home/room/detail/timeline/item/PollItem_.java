@@ -15,7 +15,7 @@ import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
 
 import java.util.List;
 
-import or.StringResource;
+import text.StringResource;
 
 /**
  * Model for a poll timeline item that adds fluent setters and optional bind, unbind and visibility

@@ -6,7 +6,7 @@ import app.epoxy.items.VectorEpoxyModel
 import com.airbnb.epoxy.EpoxyAttribute
 import com.calbenex.app.R
 import im.vector.app.core.epoxy.VectorEpoxyHolder
-import resources.StringResource
+import text.StringResource
 
 /** The first event of a room that replaced another: a line with a link to the room it continues. */
 abstract class RoomCreateItem : VectorEpoxyModel<RoomCreateItem.Holder>(R.layout.item_timeline_event_create) {

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import resources.StringResource;
+import text.StringResource;
 
 /**
  * Chainable setup for a room-creation timeline model. Each call returns the builder, so settings

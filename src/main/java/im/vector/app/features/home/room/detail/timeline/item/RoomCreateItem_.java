@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import resources.StringResource;
+import text.StringResource;
 
 /**
  * Generated version of {@link RoomCreateItem}.
