@@ -2,13 +2,79 @@ package im.vector.app.core.di;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker;
+import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker_Factory;
+import im.vector.app.features.voice.MediaRecorderVoiceRecorder;
+import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper;
+import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper_Factory;
+import im.vector.app.features.voicebroadcast.listening.VoiceBroadcastPlayer;
+import im.vector.app.features.voicebroadcast.listening.VoiceBroadcastPlayerImpl_Factory;
+import im.vector.app.features.voicebroadcast.listening.usecase.GetLiveVoiceBroadcastChunksUseCase_Factory;
+import im.vector.app.features.voicebroadcast.recording.MediaRecorderVoiceBroadcastRecorder;
+import im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder;
+import im.vector.app.features.voicebroadcast.recording.usecase.PauseVoiceBroadcastUseCase_Factory;
+import im.vector.app.features.voicebroadcast.recording.usecase.ResumeVoiceBroadcastUseCase_Factory;
+import im.vector.app.features.voicebroadcast.recording.usecase.StartVoiceBroadcastUseCase;
+import im.vector.app.features.voicebroadcast.recording.usecase.StartVoiceBroadcastUseCase_Factory;
+import im.vector.app.features.voicebroadcast.recording.usecase.StopOngoingVoiceBroadcastUseCase;
+import im.vector.app.features.voicebroadcast.recording.usecase.StopOngoingVoiceBroadcastUseCase_Factory;
+import im.vector.app.features.voicebroadcast.recording.usecase.StopVoiceBroadcastUseCase;
+import im.vector.app.features.voicebroadcast.recording.usecase.StopVoiceBroadcastUseCase_Factory;
+import im.vector.app.features.voicebroadcast.usecase.GetMostRecentVoiceBroadcastStateEventUseCase;
+import im.vector.app.features.voicebroadcast.usecase.GetMostRecentVoiceBroadcastStateEventUseCase_Factory;
+import im.vector.app.features.voicebroadcast.usecase.GetOngoingVoiceBroadcastsUseCase;
+import im.vector.app.features.voicebroadcast.usecase.GetOngoingVoiceBroadcastsUseCase_Factory;
+import org.gallarel.android.sdk.api.session.Session2;
+
 /** The singletons of media, calls, location, widgets (P12), created lazily: a provider's lambda runs at its first get(). */
 public final class MediaBindings {
 
   private final SingletonC c;
 
+  /** The open session, read when a use case is created. */
+  public final Provider<Session2> session;
+
+  /** Where each audio message and broadcast of the timeline stands; one for the app. */
+  public final Provider<AudioMessagePlaybackTracker> audioMessagePlaybackTracker;
+
+  public final Provider<VoiceBroadcastRecorder> voiceBroadcastRecorder;
+
+  public final Provider<VoiceBroadcastPlayer> voiceBroadcastPlayer;
+
+  public final Provider<GetOngoingVoiceBroadcastsUseCase> getOngoingVoiceBroadcastsUseCase;
+
+  public final Provider<GetMostRecentVoiceBroadcastStateEventUseCase> getMostRecentVoiceBroadcastStateEventUseCase;
+
+  public final Provider<StopVoiceBroadcastUseCase> stopVoiceBroadcastUseCase;
+
+  /** One for the app: it hands the recorder's chunks to the room. */
+  public final Provider<StartVoiceBroadcastUseCase> startVoiceBroadcastUseCase;
+
+  public final Provider<VoiceBroadcastHelper> voiceBroadcastHelper;
+
+  public final Provider<StopOngoingVoiceBroadcastUseCase> stopOngoingVoiceBroadcastUseCase;
+
   MediaBindings(SingletonC c) {
     this.c = c;
+    session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
+    audioMessagePlaybackTracker = DoubleCheck.provider(AudioMessagePlaybackTracker_Factory.create());
+    voiceBroadcastRecorder = DoubleCheck.provider(() -> new MediaRecorderVoiceBroadcastRecorder(new MediaRecorderVoiceRecorder(c.common.context.get())));
+    getOngoingVoiceBroadcastsUseCase = GetOngoingVoiceBroadcastsUseCase_Factory.create(c.common.activeSessionHolder);
+    getMostRecentVoiceBroadcastStateEventUseCase = GetMostRecentVoiceBroadcastStateEventUseCase_Factory.create(session::get);
+    voiceBroadcastPlayer = DoubleCheck.provider(VoiceBroadcastPlayerImpl_Factory.create(c.common.activeSessionHolder, audioMessagePlaybackTracker,
+        getMostRecentVoiceBroadcastStateEventUseCase,
+        GetLiveVoiceBroadcastChunksUseCase_Factory.create(c.common.activeSessionHolder, getMostRecentVoiceBroadcastStateEventUseCase))::get);
+    stopVoiceBroadcastUseCase = StopVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder);
+    startVoiceBroadcastUseCase = DoubleCheck.provider(StartVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder,
+        c.common.context, c.common.buildMeta, getOngoingVoiceBroadcastsUseCase, stopVoiceBroadcastUseCase));
+    voiceBroadcastHelper = VoiceBroadcastHelper_Factory.create(startVoiceBroadcastUseCase,
+        PauseVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder), ResumeVoiceBroadcastUseCase_Factory.create(session),
+        stopVoiceBroadcastUseCase, voiceBroadcastPlayer);
+    stopOngoingVoiceBroadcastUseCase = StopOngoingVoiceBroadcastUseCase_Factory.create(c.common.activeSessionHolder,
+        getOngoingVoiceBroadcastsUseCase, voiceBroadcastHelper);
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {

@@ -10,6 +10,13 @@ interface VoiceBroadcastPlayer {
 
     val playingState: State
 
+    /** Plays the broadcast from its start, or goes on where it was paused. */
+    fun playOrResume(voiceBroadcast: VoiceBroadcast)
+
+    fun pause()
+
+    fun stop()
+
     enum class State {
         PLAYING,
         PAUSED,

@@ -19,3 +19,12 @@ enum class VoiceBroadcastState(val value: String) {
         fun fromValue(value: String?): VoiceBroadcastState? = values().firstOrNull { it.value == value }
     }
 }
+
+/** The state a voice broadcast info event gives, or null for any other event. */
+fun org.gallarel.android.sdk.api.session.events.model.Event.voiceBroadcastState(): VoiceBroadcastState? =
+        if (getClearType() == VoiceBroadcastState.STATE_EVENT_TYPE) VoiceBroadcastState.fromValue(getClearContent()?.get("state") as? String) else null
+
+/** The broadcast a voice broadcast info event belongs to: the event itself when it starts it, else the start event it refers to. */
+fun org.gallarel.android.sdk.api.session.events.model.Event.voiceBroadcastId(): String? =
+        if (voiceBroadcastState() == VoiceBroadcastState.STARTED) eventId
+        else (getClearContent()?.get("m.relates_to") as? Map<*, *>)?.get("event_id") as? String
