@@ -11,14 +11,23 @@ import im.vector.app.core.epoxy.VectorEpoxyHolder
 
 /**
  * A thin line between rows. Each side's inset is a dimension resource ([startMargin],
- * [endMargin]) or, when that is not set, a number of dp ([startMarginDp], [endMarginDp]).
+ * [endMargin]) or, when that is not set, a number of dp ([startMarginDp], [endMarginDp]). Their
+ * accessors are plain methods, as the rows' builders call them.
  */
 abstract class DividerItem : VectorEpoxyModel<DividerItem.Holder>(R.layout.item_divider_line) {
 
-    @EpoxyAttribute var startMargin: Int? = null
-    @EpoxyAttribute var startMarginDp: Int? = null
-    @EpoxyAttribute var endMargin: Int? = null
-    @EpoxyAttribute var endMarginDp: Int? = null
+    @EpoxyAttribute private var startMargin: Int? = null
+    fun getStartMargin(): Int? = startMargin
+    fun setStartMargin(startMargin: Int?) { this.startMargin = startMargin }
+    @EpoxyAttribute private var startMarginDp: Int? = null
+    fun getStartMarginDp(): Int? = startMarginDp
+    fun setStartMarginDp(startMarginDp: Int?) { this.startMarginDp = startMarginDp }
+    @EpoxyAttribute private var endMargin: Int? = null
+    fun getEndMargin(): Int? = endMargin
+    fun setEndMargin(endMargin: Int?) { this.endMargin = endMargin }
+    @EpoxyAttribute private var endMarginDp: Int? = null
+    fun getEndMarginDp(): Int? = endMarginDp
+    fun setEndMarginDp(endMarginDp: Int?) { this.endMarginDp = endMarginDp }
     @EpoxyAttribute var lineColor: Int? = null
 
     override fun bind(holder: Holder) {

@@ -26,7 +26,7 @@ abstract class IconTitleItem : BaseEpoxyModel<IconTitleItem.Holder>(ResourceIds2
     @EpoxyAttribute var isIconTinted: Boolean = true
     @EpoxyAttribute var editIconRes: Int = DrawableRes.editIcon
     @EpoxyAttribute var accessoryRes: Int = 0
-    @EpoxyAttribute var avatarData: s30.h_2? = null
+    @EpoxyAttribute var avatarData: org.gallarel.android.sdk.api.util.MatrixItem? = null
     @EpoxyAttribute var avatarRenderer: AvatarRenderer? = null
     @EpoxyAttribute var isEditable: Boolean = true
     @EpoxyAttribute var isSelected = false

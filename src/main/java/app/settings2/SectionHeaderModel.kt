@@ -17,12 +17,17 @@ import im.vector.app.core.epoxy.VectorEpoxyHolder
 open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.layout.item_section_header) {
 
     var title: String? = null
-    var textColor: Int? = null
-    var textSize: Int? = null
-    var bold: Boolean? = null
-    var background: Drawable? = null
+    private var textColor: Int? = null
+    fun setTextColor(textColor: Int?) { this.textColor = textColor }
+    private var textSize: Int? = null
+    fun setTextSize(textSize: Int?) { this.textSize = textSize }
+    private var bold: Boolean? = null
+    fun setBold(bold: Boolean?) { this.bold = bold }
+    private var background: Drawable? = null
+    fun setBackground(background: Drawable?) { this.background = background }
     var backgroundColor: Int? = null
-    var backgroundRes: Int? = null
+    private var backgroundRes: Int? = null
+    fun setBackgroundRes(backgroundRes: Int?) { this.backgroundRes = backgroundRes }
 
     fun title(title: String?) = apply {
         onMutation()

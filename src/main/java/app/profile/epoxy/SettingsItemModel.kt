@@ -39,6 +39,8 @@ abstract class SettingsItemModel: BaseEpoxyModel<SettingsItemModel.Holder>(Resou
      */
     var iconRes: Int = 0
 
+    @get:JvmName("isTintIcon")
+    @set:JvmName("setTintIcon2")
     var tintIcon: Boolean = true
 
     /**
@@ -52,8 +54,10 @@ abstract class SettingsItemModel: BaseEpoxyModel<SettingsItemModel.Holder>(Resou
 
     var avatarRenderer: AvatarRenderer? = null
 
+    @get:JvmName("isEditableVisible")
     var editableVisible: Boolean = true
 
+    @get:JvmName("isSelected")
     var selected: Boolean = false
 
     var listener: ((View) -> Unit)? = null

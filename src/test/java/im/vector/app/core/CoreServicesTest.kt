@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import im.vector.app.core.services.CallAndroidService
 import im.vector.app.core.services.VectorSyncAndroidService
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.start.StartAppAndroidService
@@ -54,5 +55,17 @@ class CoreServicesTest {
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
+    fun callServiceShowsTheCallWhileItIsOnAndStopsWhenItEnds() {
+        CallAndroidService.onOngoingCall(app, "call1", "Team room")
+        val controller = Robolectric.buildService(CallAndroidService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val service = shadowOf(controller.get())
+        assertEquals(NotificationUtils.NOTIFICATION_ID_CALL, service.lastForegroundNotificationId)
+        assertEquals("Team room", service.lastForegroundNotification.extras.getString("android.title"))
+        CallAndroidService.onCallTerminated(app, "call1")
+        controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        assertTrue(service.isStoppedBySelf)
     }
 }

@@ -1,14 +1,18 @@
 package im.vector.app.core.di;
 
+import app.service.base.CallServiceComponent;
+import app.service.base.CallServiceMembersInjector;
 import app.service.base.VectorSyncServiceComponent;
 import app.service.base.VectorSyncServiceMembersInjector;
+import im.vector.app.core.services.CallAndroidService;
 import im.vector.app.core.services.VectorSyncAndroidService;
 import im.vector.app.features.start.StartAppAndroidService;
 import im.vector.app.features.start.StartAppAndroidService_GeneratedInjector;
 import im.vector.app.features.start.StartAppAndroidService_MembersInjector;
 
 /** Injects the services of the app core (P02); ServiceC implements it. */
-public interface CoreServiceInjectors extends StartAppAndroidService_GeneratedInjector, VectorSyncServiceComponent {
+public interface CoreServiceInjectors extends StartAppAndroidService_GeneratedInjector, VectorSyncServiceComponent,
+    CallServiceComponent {
 
   @Override
   default void injectStartAppAndroidService(StartAppAndroidService service) {
@@ -24,5 +28,14 @@ public interface CoreServiceInjectors extends StartAppAndroidService_GeneratedIn
     VectorSyncServiceMembersInjector.setSyncDependencyTwo(service, c.sdk.matrix2.get());
     VectorSyncServiceMembersInjector.setSyncDependencyOne(service, c.common.clock.get());
     VectorSyncServiceMembersInjector.setNotificationUtils(service, c.core.notificationUtils.get());
+  }
+
+  @Override
+  default void injectCallService(CallAndroidService service) {
+    SingletonC c = ((ServiceC) this).singletonC;
+    CallServiceMembersInjector.setNotificationUtilsForCall(service, c.core.notificationUtils.get());
+    CallServiceMembersInjector.setWebRtcCallManager(service, c.common.webRtcCallManager.get());
+    CallServiceMembersInjector.setAvatarRenderer(service, c.home.avatarRenderer.get());
+    CallServiceMembersInjector.setPopupAlertManager(service, c.core.popupAlertManager.get());
   }
 }

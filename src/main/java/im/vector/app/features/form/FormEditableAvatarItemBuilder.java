@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import im.vector.app.features.home.AvatarRenderer;
 
-import s30.h_2;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -60,7 +60,7 @@ public interface FormEditableAvatarItemBuilder {
   FormEditableAvatarItemBuilder spanSizeOverride(
       EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-  FormEditableAvatarItemBuilder matrixItem(h_2 matrixItem);
+  FormEditableAvatarItemBuilder matrixItem(MatrixItem matrixItem);
 
   FormEditableAvatarItemBuilder layout(int layoutRes);
 

@@ -56,6 +56,17 @@ class NotificationUtils @Inject constructor(
                     .apply { if (withProgress) setProgress(0, 0, true) }
                     .build()
 
+    /** The notification of a call that is on, in the room called [title]. */
+    fun buildCallNotification(title: String): Notification =
+            NotificationCompat.Builder(context, CALL_NOTIFICATION_CHANNEL_ID)
+                    .setContentTitle(title)
+                    .setContentText(stringProvider.getString(R.string.call_ongoing))
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setCategory(NotificationCompat.CATEGORY_CALL)
+                    .setOngoing(true)
+                    .setContentIntent(openAppPendingIntent())
+                    .build()
+
     /** The notification shown while the app starts in the background. */
     fun buildStartAppNotification(): Notification =
             NotificationCompat.Builder(context, LISTENING_FOR_EVENTS_NOTIFICATION_CHANNEL_ID)
@@ -208,6 +219,7 @@ class NotificationUtils @Inject constructor(
     companion object {
         const val NOTIFICATION_ID_FOREGROUND_SERVICE = 61
         const val NOTIFICATION_ID_DIAGNOSTIC = 888
+        const val NOTIFICATION_ID_CALL = 62
 
         const val NOISY_NOTIFICATION_CHANNEL_ID = "DEFAULT_NOISY_NOTIFICATION_CHANNEL_ID"
         const val SILENT_NOTIFICATION_CHANNEL_ID = "DEFAULT_SILENT_NOTIFICATION_CHANNEL_ID"
