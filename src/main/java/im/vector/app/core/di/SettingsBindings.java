@@ -4,7 +4,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import clipboard.CopyToClipboardUseCase;
+import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressController;
+import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressViewModel;
 import dagger.internal.DoubleCheck;
+import dn.SeeMyCryptoAddressState;
 import im.vector.app.features.settings.VectorLocale;
 import im.vector.app.features.settings.font.FontScaleSettingController;
 import im.vector.app.features.settings.font.FontScaleSettingController_Factory;
@@ -33,6 +37,8 @@ public final class SettingsBindings {
 
   public final Provider<FontScaleSettingController> fontScaleSettingController;
 
+  public final Provider<SeeMyCryptoAddressController> seeMyCryptoAddressController;
+
   SettingsBindings(SingletonC c) {
     this.c = c;
     vectorLocale = DoubleCheck.provider(() -> new VectorLocale(c.common.context.get(), c.common.vectorLocaleProvider.get()));
@@ -40,6 +46,8 @@ public final class SettingsBindings {
     localePickerController = LocalePickerController_Factory.create(c.common.vectorPreferences,
         c.common.stringProvider, c.common.errorFormatter, vectorLocale);
     fontScaleSettingController = FontScaleSettingController_Factory.create(c.common.stringProvider);
+    seeMyCryptoAddressController = () -> new SeeMyCryptoAddressController(c.common.vectorPreferences.get(),
+        c.common.stringProvider.get(), c.common.errorFormatter.get());
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -47,5 +55,7 @@ public final class SettingsBindings {
         LocalePickerViewModel_Factory.create(c.core.vectorConfiguration, vectorLocale)).get());
     factories.put(FontScaleSettingViewModel.class, FontScaleSettingViewModel_Factory_Impl.create(
         FontScaleSettingViewModel_Factory.create(c.core.vectorConfiguration, c.common.fontScalePreferences)).get());
+    factories.put(SeeMyCryptoAddressViewModel.class, (MavericksAssistedViewModelFactory<SeeMyCryptoAddressViewModel, SeeMyCryptoAddressState>)
+        state -> new SeeMyCryptoAddressViewModel(state, c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
   }
 }

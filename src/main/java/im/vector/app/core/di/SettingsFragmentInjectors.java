@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.settings.inject.SettingsVoiceVideoComponent;
 import app.settings.inject.VoiceVideoFragmentInjector;
+import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressFragment;
 import com.calbenex.app.features.settings.voip.NewSettingsVoiceVideoFragment;
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
 import im.vector.app.features.settings.font.FontScaleSettingFragment;
@@ -31,6 +32,8 @@ public interface SettingsFragmentInjectors extends
       LocalePickerFragment_MembersInjector.injectController((LocalePickerFragment) fragment, c.settings.localePickerController.get());
     } else if (fragment instanceof FontScaleSettingFragment) {
       FontScaleSettingFragment_MembersInjector.injectFontListController((FontScaleSettingFragment) fragment, c.settings.fontScaleSettingController.get());
+    } else if (fragment instanceof SeeMyCryptoAddressFragment) {
+      ((SeeMyCryptoAddressFragment) fragment).controller = c.settings.seeMyCryptoAddressController.get();
     } else {
       throw new IllegalArgumentException("No injector for " + fragment.getClass().getName());
     }

@@ -1,5 +1,6 @@
 package com.calbenex.app.features.settings.crypto
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,11 +22,17 @@ import app.ui.binding.RelativeFrameBinding
 import app.ui.binding.RowGroupBinding
 import app.ui.binding.RowIconLabelBinding
 import kotlinx.coroutines.launch
+import im.vector.app.features.settings.injectSettingsFragment
 
 class SeeMyCryptoAddressFragment : BaseFragment<RowGroupBinding>(), SeeMyCryptoAddressController.Listener {
 
     private val viewModel: SeeMyCryptoAddressViewModel by fragmentViewModel()
     lateinit var controller: SeeMyCryptoAddressController
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectSettingsFragment()
+    }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): RowGroupBinding {
         return RowGroupBinding.inflate(inflater, container, false)

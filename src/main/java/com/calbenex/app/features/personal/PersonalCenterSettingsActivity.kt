@@ -1,0 +1,49 @@
+package com.calbenex.app.features.personal
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.injection.HiltPersonalCenterActivity
+import app.injection.createSettingsIntent
+import app.injection.getSettingsArguments
+import app.injection.getSettingsPreference
+import app.ui.binding.ToolbarContainerBinding
+import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressFragment
+import im.vector.app.features.settings.locale.LocalePickerFragment
+import org.gallarel.android.sdk.api.session.Session2
+import timber.log.Timber
+
+/**
+ * Shows, under a toolbar, the settings screen that a personal center preference opens: the
+ * preference's key picks the screen and the arguments go to it.
+ */
+class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContainerBinding>() {
+
+    lateinit var session: Session2
+
+    override fun getBinding() = ToolbarContainerBinding.inflate(layoutInflater, null, false)
+
+    override fun initUiAndData() {
+        setupToolbar(views.toolbar).allowBack()
+        if (isFirstCreation()) {
+            val key = getSettingsPreference()
+            val screen = screenFor(key) ?: return finish().also { Timber.w("No settings screen for %s", key) }
+            supportFragmentManager.beginTransaction()
+                    .add(views.fragmentContainerView.id, screen, getSettingsArguments())
+                    .commit()
+        }
+    }
+
+    companion object {
+        fun newIntent(context: Context?, preferenceKey: String?, arguments: Bundle?): Intent =
+                createSettingsIntent(Intent(context, PersonalCenterSettingsActivity::class.java), preferenceKey, arguments)
+
+        /** The screen that the personal center preference of this key opens, null for a key of a screen not in the app. */
+        fun screenFor(preferenceKey: String?): Class<out Fragment>? = when (preferenceKey) {
+            "SETTINGS_INTERFACE_LANGUAGE_PREFERENCE_KEY" -> LocalePickerFragment::class.java
+            "SETTINGS_SEE_MY_CRYPTO_ADDRESS_PREFERENCE_KEY" -> SeeMyCryptoAddressFragment::class.java
+            else -> null
+        }
+    }
+}
