@@ -10,6 +10,7 @@ import app.injection.getSettingsArguments
 import app.injection.getSettingsPreference
 import app.ui.binding.ToolbarContainerBinding
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressFragment
+import im.vector.app.features.discovery.DiscoverySettingsFragment
 import im.vector.app.features.settings.locale.LocalePickerFragment
 import org.gallarel.android.sdk.api.session.Session2
 import timber.log.Timber
@@ -42,6 +43,7 @@ class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContain
         /** The screen that the personal center preference of this key opens, null for a key of a screen not in the app. */
         fun screenFor(preferenceKey: String?): Class<out Fragment>? = when (preferenceKey) {
             "SETTINGS_INTERFACE_LANGUAGE_PREFERENCE_KEY" -> LocalePickerFragment::class.java
+            "SETTINGS_DISCOVERY_PREFERENCE_KEY", "SETTINGS_IDENTITY_SERVER_PREFERENCE_KEY" -> DiscoverySettingsFragment::class.java
             "SETTINGS_SEE_MY_CRYPTO_ADDRESS_PREFERENCE_KEY" -> SeeMyCryptoAddressFragment::class.java
             else -> null
         }

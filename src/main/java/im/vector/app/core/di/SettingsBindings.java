@@ -8,6 +8,15 @@ import clipboard.CopyToClipboardUseCase;
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressController;
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressViewModel;
 import dagger.internal.DoubleCheck;
+import im.vector.app.features.discovery.DiscoverySettingsController;
+import im.vector.app.features.discovery.DiscoverySettingsController_Factory;
+import im.vector.app.features.discovery.DiscoverySettingsViewModel;
+import im.vector.app.features.discovery.DiscoverySettingsViewModel_Factory;
+import im.vector.app.features.discovery.DiscoverySettingsViewModel_Factory_Impl;
+import im.vector.app.features.discovery.change.SetIdentityServerViewModel;
+import im.vector.app.features.discovery.change.SetIdentityServerViewModel_Factory;
+import im.vector.app.features.discovery.change.SetIdentityServerViewModel_Factory_Impl;
+import org.gallarel.android.sdk.api.session.Session;
 import dn.SeeMyCryptoAddressState;
 import im.vector.app.features.settings.VectorLocale;
 import im.vector.app.features.settings.font.FontScaleSettingController;
@@ -39,6 +48,11 @@ public final class SettingsBindings {
 
   public final Provider<SeeMyCryptoAddressController> seeMyCryptoAddressController;
 
+  public final Provider<DiscoverySettingsController> discoverySettingsController;
+
+  /** The open session (the settings screens are behind the login). */
+  public final Provider<Session> session;
+
   SettingsBindings(SingletonC c) {
     this.c = c;
     vectorLocale = DoubleCheck.provider(() -> new VectorLocale(c.common.context.get(), c.common.vectorLocaleProvider.get()));
@@ -46,6 +60,9 @@ public final class SettingsBindings {
     localePickerController = LocalePickerController_Factory.create(c.common.vectorPreferences,
         c.common.stringProvider, c.common.errorFormatter, vectorLocale);
     fontScaleSettingController = FontScaleSettingController_Factory.create(c.common.stringProvider);
+    session = () -> c.common.activeSessionHolder.get().getActiveSession();
+    discoverySettingsController = DiscoverySettingsController_Factory.create(c.common.colorProvider,
+        c.common.stringProvider, c.common.errorFormatter);
     seeMyCryptoAddressController = () -> new SeeMyCryptoAddressController(c.common.vectorPreferences.get(),
         c.common.stringProvider.get(), c.common.errorFormatter.get());
   }
@@ -55,6 +72,10 @@ public final class SettingsBindings {
         LocalePickerViewModel_Factory.create(c.core.vectorConfiguration, vectorLocale)).get());
     factories.put(FontScaleSettingViewModel.class, FontScaleSettingViewModel_Factory_Impl.create(
         FontScaleSettingViewModel_Factory.create(c.core.vectorConfiguration, c.common.fontScalePreferences)).get());
+    factories.put(DiscoverySettingsViewModel.class, DiscoverySettingsViewModel_Factory_Impl.create(
+        DiscoverySettingsViewModel_Factory.create(session, c.common.stringProvider)).get());
+    factories.put(SetIdentityServerViewModel.class, SetIdentityServerViewModel_Factory_Impl.create(
+        SetIdentityServerViewModel_Factory.create(c.home.session, c.common.stringProvider)).get());
     factories.put(SeeMyCryptoAddressViewModel.class, (MavericksAssistedViewModelFactory<SeeMyCryptoAddressViewModel, SeeMyCryptoAddressState>)
         state -> new SeeMyCryptoAddressViewModel(state, c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
   }

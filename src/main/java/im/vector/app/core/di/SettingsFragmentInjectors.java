@@ -6,6 +6,10 @@ import app.settings.inject.SettingsVoiceVideoComponent;
 import app.settings.inject.VoiceVideoFragmentInjector;
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressFragment;
 import com.calbenex.app.features.settings.voip.NewSettingsVoiceVideoFragment;
+import im.vector.app.features.discovery.DiscoverySettingsFragment;
+import im.vector.app.features.discovery.DiscoverySettingsFragment_MembersInjector;
+import im.vector.app.features.discovery.change.SetIdentityServerFragment;
+import im.vector.app.features.discovery.change.SetIdentityServerFragment_MembersInjector;
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
 import im.vector.app.features.settings.font.FontScaleSettingFragment;
 import im.vector.app.features.settings.font.FontScaleSettingFragment_MembersInjector;
@@ -34,6 +38,10 @@ public interface SettingsFragmentInjectors extends
       FontScaleSettingFragment_MembersInjector.injectFontListController((FontScaleSettingFragment) fragment, c.settings.fontScaleSettingController.get());
     } else if (fragment instanceof SeeMyCryptoAddressFragment) {
       ((SeeMyCryptoAddressFragment) fragment).controller = c.settings.seeMyCryptoAddressController.get();
+    } else if (fragment instanceof DiscoverySettingsFragment) {
+      DiscoverySettingsFragment_MembersInjector.injectController((DiscoverySettingsFragment) fragment, c.settings.discoverySettingsController.get());
+    } else if (fragment instanceof SetIdentityServerFragment) {
+      SetIdentityServerFragment_MembersInjector.injectColorProvider((SetIdentityServerFragment) fragment, c.common.colorProvider.get());
     } else {
       throw new IllegalArgumentException("No injector for " + fragment.getClass().getName());
     }
