@@ -2,13 +2,22 @@ package im.vector.app.core.di;
 
 import im.vector.app.features.pin.PinActivity;
 import im.vector.app.features.pin.PinActivity_GeneratedInjector;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsActivity;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsActivity_GeneratedInjector;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsActivity;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsActivity_GeneratedInjector;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewActivity;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewActivity_GeneratedInjector;
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionActivity;
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionActivity_GeneratedInjector;
 
 /** Injects the activities of crypto, verification, sessions and lock screen (P09); ActivityC implements it. */
 public interface CryptoActivityInjectors extends
     PinActivity_GeneratedInjector,
-    RenameSessionActivity_GeneratedInjector {
+    RenameSessionActivity_GeneratedInjector,
+    SessionOverviewActivity_GeneratedInjector,
+    SessionDetailsActivity_GeneratedInjector,
+    OtherSessionsActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -19,6 +28,21 @@ public interface CryptoActivityInjectors extends
 
   @Override
   default void injectRenameSessionActivity(RenameSessionActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectSessionOverviewActivity(SessionOverviewActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectSessionDetailsActivity(SessionDetailsActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectOtherSessionsActivity(OtherSessionsActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

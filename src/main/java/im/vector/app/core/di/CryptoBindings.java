@@ -98,6 +98,27 @@ import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrus
 import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForOtherDeviceUseCase_Factory;
 import utils.CopyToClipboardUseCase;
+import im.vector.app.features.settings.devices.v2.details.CheckIfSectionApplicationIsVisibleUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.details.CheckIfSectionDeviceIsVisibleUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.details.CheckIfSectionSessionIsVisibleUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsController;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsController_Factory;
+import im.vector.app.features.settings.devices.v2.list.OtherSessionsController;
+import im.vector.app.features.settings.devices.v2.list.OtherSessionsController_Factory;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsViewModel;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsViewModel_Factory;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsViewModel_Factory_Impl;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsViewNavigator;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsViewNavigator_Factory;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewViewModel;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewViewModel_Factory;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewViewModel_Factory_Impl;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewViewNavigator;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewViewNavigator_Factory;
+import im.vector.app.features.settings.devices.v2.signout.InterceptSignoutFlowResponseUseCase;
+import im.vector.app.features.settings.devices.v2.signout.InterceptSignoutFlowResponseUseCase_Factory;
+import im.vector.app.features.settings.devices.v2.signout.SignoutSessionsUseCase;
+import im.vector.app.features.settings.devices.v2.signout.SignoutSessionsUseCase_Factory;
 
 import sdk.SdkInt;
 
@@ -191,6 +212,18 @@ public final class CryptoBindings {
 
   public final Provider<RenameSessionViewNavigator> renameSessionViewNavigator = RenameSessionViewNavigator_Factory.create();
 
+  public final Provider<SessionOverviewViewNavigator> sessionOverviewViewNavigator = SessionOverviewViewNavigator_Factory.create();
+
+  public final Provider<OtherSessionsViewNavigator> otherSessionsViewNavigator = OtherSessionsViewNavigator_Factory.create();
+
+  public final Provider<InterceptSignoutFlowResponseUseCase> interceptSignoutFlowResponseUseCase;
+
+  public final Provider<SignoutSessionsUseCase> signoutSessionsUseCase;
+
+  public final Provider<SessionDetailsController> sessionDetailsController;
+
+  public final Provider<OtherSessionsController> otherSessionsController;
+
   CryptoBindings(SingletonC c) {
     this.c = c;
     pinCodeStore = DoubleCheck.provider(() -> SharedPrefPinCodeStore_Factory.newInstance(c.core.defaultSharedPreferences.get()));
@@ -225,6 +258,13 @@ public final class CryptoBindings {
     togglePushNotificationUseCase = TogglePushNotificationUseCase_Factory.create(c.common.activeSessionHolder,
         checkIfCanTogglePushNotificationsViaPusherUseCase, checkIfCanTogglePushNotificationsViaAccountDataUseCase);
     copyToClipboardUseCase = () -> new CopyToClipboardUseCase(c.common.context.get());
+    interceptSignoutFlowResponseUseCase = InterceptSignoutFlowResponseUseCase_Factory.create(() -> c.onboarding.reAuthHelper.get(), c.common.activeSessionHolder);
+    signoutSessionsUseCase = SignoutSessionsUseCase_Factory.create(c.common.activeSessionHolder, interceptSignoutFlowResponseUseCase);
+    sessionDetailsController = SessionDetailsController_Factory.create(CheckIfSectionSessionIsVisibleUseCase_Factory.create(),
+        CheckIfSectionDeviceIsVisibleUseCase_Factory.create(), CheckIfSectionApplicationIsVisibleUseCase_Factory.create(),
+        c.common.stringProvider, () -> c.timeline.vectorDateFormatter.get(), c.common.dimensionConverter);
+    otherSessionsController = OtherSessionsController_Factory.create(c.common.stringProvider, () -> c.timeline.vectorDateFormatter.get(),
+        c.common.drawableProvider, c.common.colorProvider);
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -234,6 +274,12 @@ public final class CryptoBindings {
         getDeviceFullInfoUseCase, copyToClipboardUseCase)).get());
     factories.put(RenameSessionViewModel.class, RenameSessionViewModel_Factory_Impl.create(RenameSessionViewModel_Factory.create(
         getDeviceFullInfoUseCase, renameSessionUseCase)).get());
+    factories.put(SessionOverviewViewModel.class, SessionOverviewViewModel_Factory_Impl.create(SessionOverviewViewModel_Factory.create(
+        getDeviceFullInfoUseCase, checkIfCurrentSessionCanBeVerifiedUseCase, signoutSessionsUseCase, interceptSignoutFlowResponseUseCase,
+        () -> c.onboarding.pendingAuthHandler.get(), c.common.activeSessionHolder, togglePushNotificationUseCase, getNotificationsStatusUseCase,
+        refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase)).get());
+    factories.put(OtherSessionsViewModel.class, OtherSessionsViewModel_Factory_Impl.create(OtherSessionsViewModel_Factory.create(
+        getDeviceFullInfoListUseCase, signoutSessionsUseCase, refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase)).get());
     factories.put(SessionLearnMoreViewModel.class, SessionLearnMoreViewModel_Factory_Impl.create(SessionLearnMoreViewModel_Factory.create()).get());
   }
 }

@@ -3,6 +3,15 @@ package im.vector.app.core.di;
 import im.vector.app.features.pin.PinFragment;
 import im.vector.app.features.pin.PinFragment_GeneratedInjector;
 import im.vector.app.features.pin.PinFragment_MembersInjector;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsFragment;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsFragment_GeneratedInjector;
+import im.vector.app.features.settings.devices.v2.details.SessionDetailsFragment_MembersInjector;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsFragment;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsFragment_GeneratedInjector;
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsFragment_MembersInjector;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewFragment;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewFragment_GeneratedInjector;
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewFragment_MembersInjector;
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment;
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment_GeneratedInjector;
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment_MembersInjector;
@@ -10,7 +19,10 @@ import im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment_M
 /** Injects the fragments of crypto, verification, sessions and lock screen (P09); FragmentC implements it. */
 public interface CryptoFragmentInjectors extends
     PinFragment_GeneratedInjector,
-    RenameSessionFragment_GeneratedInjector {
+    RenameSessionFragment_GeneratedInjector,
+    SessionOverviewFragment_GeneratedInjector,
+    SessionDetailsFragment_GeneratedInjector,
+    OtherSessionsFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -25,5 +37,30 @@ public interface CryptoFragmentInjectors extends
   @Override
   default void injectRenameSessionFragment(RenameSessionFragment f) {
     RenameSessionFragment_MembersInjector.injectViewNavigator(f, fragmentC().singletonC.crypto.renameSessionViewNavigator.get());
+  }
+
+  @Override
+  default void injectSessionOverviewFragment(SessionOverviewFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    SessionOverviewFragment_MembersInjector.injectViewNavigator(f, c.crypto.sessionOverviewViewNavigator.get());
+    SessionOverviewFragment_MembersInjector.injectDateFormatter(f, c.timeline.vectorDateFormatter.get());
+    SessionOverviewFragment_MembersInjector.injectDrawableProvider(f, c.common.drawableProvider.get());
+    SessionOverviewFragment_MembersInjector.injectColorProvider(f, c.common.colorProvider.get());
+    SessionOverviewFragment_MembersInjector.injectStringProvider(f, c.common.stringProvider.get());
+    SessionOverviewFragment_MembersInjector.injectBuildConfirmSignoutDialogUseCase(f, c.crypto.buildConfirmSignoutDialogUseCase.get());
+  }
+
+  @Override
+  default void injectSessionDetailsFragment(SessionDetailsFragment f) {
+    SessionDetailsFragment_MembersInjector.injectSessionDetailsController(f, fragmentC().singletonC.crypto.sessionDetailsController.get());
+  }
+
+  @Override
+  default void injectOtherSessionsFragment(OtherSessionsFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    OtherSessionsFragment_MembersInjector.injectColorProvider(f, c.common.colorProvider.get());
+    OtherSessionsFragment_MembersInjector.injectStringProvider(f, c.common.stringProvider.get());
+    OtherSessionsFragment_MembersInjector.injectViewNavigator(f, c.crypto.otherSessionsViewNavigator.get());
+    OtherSessionsFragment_MembersInjector.injectBuildConfirmSignoutDialogUseCase(f, c.crypto.buildConfirmSignoutDialogUseCase.get());
   }
 }

@@ -18,6 +18,9 @@ import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.spaces.SpacePreviewActivity
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.settings.devices.v2.filter.DeviceManagerFilterType
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsActivity
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewActivity
 import im.vector.app.features.widgets.WidgetArgsBuilder
 import timber.log.Timber
 import javax.inject.Inject
@@ -66,6 +69,11 @@ class DefaultNavigator @Inject constructor(
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")
 
     override fun openUserDetail(context: Context, userId: String) = notInBuild("UserDetailsProfileActivity")
+
+    override fun openSessionOverview(context: Context, deviceId: String) = start(context, SessionOverviewActivity.newIntent(context, deviceId))
+
+    override fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean) =
+            start(context, OtherSessionsActivity.newIntent(context, titleResourceId, defaultFilter, excludeCurrentDevice))
 
     private fun start(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -2,6 +2,7 @@ package im.vector.app.features.navigation
 
 import android.app.Activity
 import im.vector.app.features.pin.PinMode
+import im.vector.app.features.settings.devices.v2.filter.DeviceManagerFilterType
 import android.content.Context
 import android.net.Uri
 
@@ -23,4 +24,8 @@ interface Navigator {
     fun openAnalyticsOptIn(context: Context)
     fun openSettings(context: Context)
     fun openUserDetail(context: Context, userId: String)
+
+    // Crypto and sessions (P09)
+    fun openSessionOverview(context: Context, deviceId: String)
+    fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean)
 }
