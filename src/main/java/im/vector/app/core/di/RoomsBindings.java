@@ -19,6 +19,22 @@ import im.vector.app.features.home.ShortcutCreator;
 import im.vector.app.features.home.ShortcutCreator_Factory;
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore;
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore_Factory;
+import im.vector.app.features.roomdirectory.createroom.CreateRoomController;
+import im.vector.app.features.roomdirectory.createroom.CreateRoomController_Factory;
+import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel;
+import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel_Factory;
+import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel_Factory_Impl;
+import im.vector.app.features.roomdirectory.createroom.CreateSubSpaceController;
+import im.vector.app.features.roomdirectory.createroom.CreateSubSpaceController_Factory;
+import im.vector.app.features.roomdirectory.createroom.RoomAliasErrorFormatter;
+import im.vector.app.features.roomdirectory.createroom.RoomAliasErrorFormatter_Factory;
+import im.vector.app.features.createdirect.DirectRoomHelper;
+import im.vector.app.features.createdirect.DirectRoomHelper_Factory;
+import im.vector.app.features.roommemberprofile.RoomMemberProfileController;
+import im.vector.app.features.roommemberprofile.RoomMemberProfileController_Factory;
+import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel;
+import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel_Factory;
+import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel_Factory_Impl;
 import im.vector.app.features.roomprofile.RoomProfileController;
 import im.vector.app.features.roomprofile.RoomProfileController_Factory;
 import im.vector.app.features.roomprofile.RoomProfileViewModel;
@@ -27,6 +43,11 @@ import im.vector.app.features.roomprofile.RoomProfileViewModel_Factory_Impl;
 import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel;
 import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel_Factory;
 import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel_Factory_Impl;
+import im.vector.app.features.spaces.leave.SelectChildrenController;
+import im.vector.app.features.spaces.leave.SelectChildrenController_Factory;
+import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedViewModel;
+import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory;
+import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory_Impl;
 import im.vector.app.features.spaces.preview.SpacePreviewController;
 import im.vector.app.features.spaces.preview.SpacePreviewController_Factory;
 import im.vector.app.features.spaces.preview.SpacePreviewViewModel;
@@ -34,6 +55,7 @@ import im.vector.app.features.spaces.preview.SpacePreviewViewModel_Factory;
 import im.vector.app.features.spaces.preview.SpacePreviewViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.Session2;
+import org.gallarel.android.sdk.api.session.c_2;
 
 /** The singletons of rooms and spaces (P11), created lazily: a provider's lambda runs at its first get(). */
 public final class RoomsBindings {
@@ -60,6 +82,19 @@ public final class RoomsBindings {
 
   public final Provider<RoomProfileController> roomProfileController;
 
+  public final Provider<RoomAliasErrorFormatter> roomAliasErrorFormatter;
+
+  public final Provider<CreateRoomController> createRoomController;
+
+  public final Provider<CreateSubSpaceController> createSubSpaceController;
+
+  /** Until the home's bindings hold it: finds or makes the direct chat with a user. */
+  public final Provider<DirectRoomHelper> directRoomHelper;
+
+  public final Provider<RoomMemberProfileController> roomMemberProfileController;
+
+  public final Provider<SelectChildrenController> selectChildrenController;
+
   /** Until the shared bindings hold it: draws the avatars of users and rooms. */
   public final Provider<AvatarRenderer> avatarRenderer;
 
@@ -77,6 +112,12 @@ public final class RoomsBindings {
     roomDetailPendingActionStore = DoubleCheck.provider(RoomDetailPendingActionStore_Factory.create());
     roomProfileController = RoomProfileController_Factory.create(c.common.stringProvider, c.common.colorProvider,
         c.common.vectorPreferences, c.common.drawableProvider, shortcutCreator);
+    roomAliasErrorFormatter = RoomAliasErrorFormatter_Factory.create(c.common.stringProvider);
+    createRoomController = CreateRoomController_Factory.create(c.common.stringProvider, roomAliasErrorFormatter);
+    createSubSpaceController = CreateSubSpaceController_Factory.create(c.common.stringProvider, roomAliasErrorFormatter);
+    directRoomHelper = DirectRoomHelper_Factory.create(c.home.rawService, session2, c.common.analyticsTracker, c.common.vectorPreferences);
+    roomMemberProfileController = RoomMemberProfileController_Factory.create(c.common.stringProvider, session2);
+    selectChildrenController = SelectChildrenController_Factory.create(avatarRenderer, c.common.stringProvider);
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -88,5 +129,11 @@ public final class RoomsBindings {
         c.common.stringProvider, shortcutCreator, session2, c.common.analyticsTracker)).get());
     factories.put(SpacePreviewViewModel.class, SpacePreviewViewModel_Factory_Impl.create(SpacePreviewViewModel_Factory.create(
         c.common.errorFormatter, session)).get());
+    factories.put(CreateRoomViewModel.class, CreateRoomViewModel_Factory_Impl.create(CreateRoomViewModel_Factory.create(
+        session, c.home.rawService, c.common.spaceStateHandler, c.common.analyticsTracker)).get());
+    factories.put(RoomMemberProfileViewModel.class, RoomMemberProfileViewModel_Factory_Impl.create(RoomMemberProfileViewModel_Factory.create(
+        c.common.stringProvider, c.timeline.matrixItemColorProvider, directRoomHelper, session2)).get());
+    factories.put(SpaceLeaveAdvancedViewModel.class, SpaceLeaveAdvancedViewModel_Factory_Impl.create(SpaceLeaveAdvancedViewModel_Factory.create(
+        () -> (c_2) session.get(), c.common.spaceStateHandler)).get());
   }
 }

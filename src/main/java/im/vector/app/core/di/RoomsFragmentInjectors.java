@@ -6,9 +6,17 @@ import im.vector.app.features.roomdirectory.PublicRoomsFragment_MembersInjector;
 import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment;
 import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_GeneratedInjector;
 import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_MembersInjector;
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment;
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector;
+import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment;
+import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector;
+import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector;
 import im.vector.app.features.roomprofile.RoomProfileFragment;
 import im.vector.app.features.roomprofile.RoomProfileFragment_GeneratedInjector;
 import im.vector.app.features.roomprofile.RoomProfileFragment_MembersInjector;
+import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedFragment;
+import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedFragment_GeneratedInjector;
+import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedFragment_MembersInjector;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment_GeneratedInjector;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment_MembersInjector;
@@ -17,7 +25,10 @@ import im.vector.app.features.spaces.preview.SpacePreviewFragment_MembersInjecto
 public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInjector,
     RoomPreviewNoPreviewFragment_GeneratedInjector,
     RoomProfileFragment_GeneratedInjector,
-    SpacePreviewFragment_GeneratedInjector {
+    SpacePreviewFragment_GeneratedInjector,
+    CreateRoomFragment_GeneratedInjector,
+    RoomMemberProfileFragment_GeneratedInjector,
+    SpaceLeaveAdvancedFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -46,5 +57,26 @@ public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInj
     RoomsBindings rooms = fragmentC().singletonC.rooms;
     SpacePreviewFragment_MembersInjector.injectAvatarRenderer(f, fragmentC().singletonC.rooms.avatarRenderer.get());
     SpacePreviewFragment_MembersInjector.injectEpoxyController(f, rooms.spacePreviewController.get());
+  }
+
+  @Override
+  default void injectCreateRoomFragment(CreateRoomFragment f) {
+    RoomsBindings rooms = fragmentC().singletonC.rooms;
+    f.createRoomController = rooms.createRoomController.get();
+    f.createSpaceController = rooms.createSubSpaceController.get();
+  }
+
+  @Override
+  default void injectRoomMemberProfileFragment(RoomMemberProfileFragment f) {
+    RoomsBindings rooms = fragmentC().singletonC.rooms;
+    RoomMemberProfileFragment_MembersInjector.injectRoomMemberProfileController(f, rooms.roomMemberProfileController.get());
+    RoomMemberProfileFragment_MembersInjector.injectAvatarRenderer(f, rooms.avatarRenderer.get());
+    RoomMemberProfileFragment_MembersInjector.injectRoomDetailPendingActionStore(f, rooms.roomDetailPendingActionStore.get());
+    RoomMemberProfileFragment_MembersInjector.injectMatrixItemColorProvider(f, fragmentC().singletonC.timeline.matrixItemColorProvider.get());
+  }
+
+  @Override
+  default void injectSpaceLeaveAdvancedFragment(SpaceLeaveAdvancedFragment f) {
+    SpaceLeaveAdvancedFragment_MembersInjector.injectController(f, fragmentC().singletonC.rooms.selectChildrenController.get());
   }
 }

@@ -15,8 +15,13 @@ import im.vector.app.features.pin.PinActivity
 import im.vector.app.features.pin.PinArgs
 import im.vector.app.features.pin.PinMode
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
+import im.vector.app.features.roomdirectory.createroom.CreateRoomActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.spaces.SpaceCreationActivity
 import im.vector.app.features.spaces.SpacePreviewActivity
+import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.widgets.WidgetArgsBuilder
 import timber.log.Timber
@@ -49,11 +54,11 @@ class DefaultNavigator @Inject constructor(
 
     override fun openRoomProfile(context: Context, roomId: String) = start(context, RoomProfileActivity.newIntent(context, roomId))
 
-    override fun openCreateRoom(context: Context, initialName: String) = notInBuild("CreateRoomActivity")
+    override fun openCreateRoom(context: Context, initialName: String) = start(context, CreateRoomActivity.getIntent(context, initialName))
 
     override fun openRoomDirectory(context: Context, initialFilter: String) = start(context, RoomDirectoryActivity.getIntent(context, initialFilter))
 
-    override fun openSpaceCreation(context: Context) = notInBuild("SpaceCreationActivity")
+    override fun openSpaceCreation(context: Context) = start(context, SpaceCreationActivity.newIntent(context))
 
     override fun openSpacePreview(context: Context, spaceId: String) = start(context, SpacePreviewActivity.newIntent(context, spaceId))
 
@@ -66,6 +71,11 @@ class DefaultNavigator @Inject constructor(
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")
 
     override fun openUserDetail(context: Context, userId: String) = notInBuild("UserDetailsProfileActivity")
+
+    override fun openRoomMemberProfile(context: Context, userId: String, roomId: String?) =
+            start(context, RoomMemberProfileActivity.newIntent(context, RoomMemberProfileArgs(userId, roomId)))
+
+    override fun openSpaceLeave(context: Context, spaceId: String) = start(context, SpaceLeaveAdvancedActivity.newIntent(context, spaceId))
 
     private fun start(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

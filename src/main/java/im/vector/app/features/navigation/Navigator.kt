@@ -23,4 +23,8 @@ interface Navigator {
     fun openAnalyticsOptIn(context: Context)
     fun openSettings(context: Context)
     fun openUserDetail(context: Context, userId: String)
+
+    // Rooms and spaces (P11)
+    fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
+    fun openSpaceLeave(context: Context, spaceId: String)
 }

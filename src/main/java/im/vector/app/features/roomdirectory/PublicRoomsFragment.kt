@@ -1,5 +1,7 @@
 package im.vector.app.features.roomdirectory
 
+import android.content.Context
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,6 +28,11 @@ import javax.inject.Inject
 
 /** Searches the public rooms of the homeserver, joins or opens them, and offers to create a room. */
 class PublicRoomsFragment : VectorBaseFragment<SearchRecyclerBinding>(), PublicRoomsController.Callback {
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as PublicRoomsFragment_GeneratedInjector).injectPublicRoomsFragment(this)
+    }
 
     @Inject lateinit var publicRoomsController: PublicRoomsController
     @Inject lateinit var permalinkHandler: PermalinkHandler

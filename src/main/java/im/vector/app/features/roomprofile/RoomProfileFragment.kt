@@ -1,5 +1,7 @@
 package im.vector.app.features.roomprofile
 
+import android.content.Context
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +22,11 @@ import javax.inject.Inject
 
 /** A room's profile: its avatar, name and topic, and what can be done with the room. */
 class RoomProfileFragment : VectorBaseFragment<CoordinatorFormBinding2>(), RoomProfileController.Callback {
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as RoomProfileFragment_GeneratedInjector).injectRoomProfileFragment(this)
+    }
 
     @Inject lateinit var roomProfileController: RoomProfileController
     @Inject lateinit var avatarRenderer: AvatarRenderer

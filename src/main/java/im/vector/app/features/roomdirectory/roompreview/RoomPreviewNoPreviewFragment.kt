@@ -1,5 +1,7 @@
 package im.vector.app.features.roomdirectory.roompreview
 
+import android.content.Context
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +22,11 @@ import javax.inject.Inject
 
 /** Shows a room the user is not in (its avatar, name, alias, topic and member count) with a button to join it; once joined, opens it. */
 class RoomPreviewNoPreviewFragment : VectorBaseFragment<ButtonScreenBinding>() {
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as RoomPreviewNoPreviewFragment_GeneratedInjector).injectRoomPreviewNoPreviewFragment(this)
+    }
 
     @Inject lateinit var avatarRenderer: AvatarRenderer
 

@@ -1,5 +1,7 @@
 package im.vector.app.features.spaces.preview
 
+import android.content.Context
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +24,11 @@ import javax.inject.Inject
 
 /** Shows a space before joining it, with buttons to join it or to decline. */
 class SpacePreviewFragment : VectorBaseFragment<ToolbarRecyclerBinding>() {
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as SpacePreviewFragment_GeneratedInjector).injectSpacePreviewFragment(this)
+    }
 
     @Inject lateinit var avatarRenderer: AvatarRenderer
     @Inject lateinit var epoxyController: SpacePreviewController

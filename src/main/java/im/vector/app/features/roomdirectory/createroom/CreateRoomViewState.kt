@@ -1,0 +1,21 @@
+package im.vector.app.features.roomdirectory.createroom
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import org.gallarel.android.sdk.api.session.directory.RoomAliasError
+
+/** The create-room form: what the user typed, whether the room goes in the public directory, and the request. */
+data class CreateRoomViewState(
+        val roomName: String = "",
+        val roomTopic: String = "",
+        val isPublic: Boolean = false,
+        val aliasLocalPart: String = "",
+        val aliasError: RoomAliasError? = null,
+        val parentSpaceId: String? = null,
+        val isSubSpace: Boolean = false,
+        val asyncCreateRoomRequest: Async<String> = Uninitialized
+) : MavericksState {
+
+    constructor(args: CreateRoomArgs) : this(roomName = args.initialName, parentSpaceId = args.parentSpaceId, isSubSpace = args.isSpace)
+}
