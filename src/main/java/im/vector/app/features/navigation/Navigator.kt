@@ -28,4 +28,7 @@ interface Navigator {
     // Crypto and sessions (P09)
     fun openSessionOverview(context: Context, deviceId: String)
     fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean)
+    // Rooms and spaces (P11)
+    fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
+    fun openSpaceLeave(context: Context, spaceId: String)
 }
