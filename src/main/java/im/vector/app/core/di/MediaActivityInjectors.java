@@ -1,7 +1,23 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.poll.create.CreatePollActivity;
+import im.vector.app.features.poll.create.CreatePollActivity_GeneratedInjector;
+import im.vector.app.features.reactions.EmojiReactionPickerActivity;
+import im.vector.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector;
+
 /** Injects the activities of media, calls, location, widgets (P12); ActivityC implements it. */
-public interface MediaActivityInjectors {
+public interface MediaActivityInjectors extends EmojiReactionPickerActivity_GeneratedInjector,
+    CreatePollActivity_GeneratedInjector {
 
   ActivityC activityC();
+
+  @Override
+  default void injectEmojiReactionPickerActivity(EmojiReactionPickerActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectCreatePollActivity(CreatePollActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
 }

@@ -27,7 +27,23 @@ import im.vector.app.features.voicebroadcast.usecase.GetMostRecentVoiceBroadcast
 import im.vector.app.features.voicebroadcast.usecase.GetMostRecentVoiceBroadcastStateEventUseCase_Factory;
 import im.vector.app.features.voicebroadcast.usecase.GetOngoingVoiceBroadcastsUseCase;
 import im.vector.app.features.voicebroadcast.usecase.GetOngoingVoiceBroadcastsUseCase_Factory;
+import im.vector.app.features.reactions.EmojiChooserViewModel;
+import im.vector.app.features.reactions.EmojiChooserViewModel_Factory;
+import im.vector.app.features.reactions.EmojiRecyclerAdapter;
+import im.vector.app.features.reactions.EmojiRecyclerAdapter_Factory;
+import im.vector.app.features.reactions.EmojiSearchResultController;
+import im.vector.app.features.reactions.EmojiSearchResultController_Factory;
+import im.vector.app.features.reactions.EmojiSearchResultViewModel;
+import im.vector.app.features.reactions.EmojiSearchResultViewModel_Factory;
+import im.vector.app.features.reactions.EmojiSearchResultViewModel_Factory_Impl;
+import im.vector.app.features.reactions.data.EmojiDataSource;
+import im.vector.app.features.poll.create.CreatePollController;
+import im.vector.app.features.poll.create.CreatePollController_Factory;
+import im.vector.app.features.poll.create.CreatePollViewModel;
+import im.vector.app.features.poll.create.CreatePollViewModel_Factory;
+import im.vector.app.features.poll.create.CreatePollViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session2;
+import vibration.VibrateUseCase;
 
 /** The singletons of media, calls, location, widgets (P12), created lazily: a provider's lambda runs at its first get(). */
 public final class MediaBindings {
@@ -57,6 +73,19 @@ public final class MediaBindings {
 
   public final Provider<StopOngoingVoiceBroadcastUseCase> stopOngoingVoiceBroadcastUseCase;
 
+  /** The emoji the app knows, read once. */
+  public final Provider<EmojiDataSource> emojiDataSource;
+
+  public final Provider<EmojiChooserViewModel> emojiChooserViewModel;
+
+  public final Provider<EmojiRecyclerAdapter> emojiRecyclerAdapter;
+
+  public final Provider<EmojiSearchResultController> emojiSearchResultController;
+
+  public final Provider<CreatePollController> createPollController;
+
+  public final Provider<VibrateUseCase> vibrateUseCase;
+
   MediaBindings(SingletonC c) {
     this.c = c;
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -75,8 +104,18 @@ public final class MediaBindings {
         stopVoiceBroadcastUseCase, voiceBroadcastPlayer);
     stopOngoingVoiceBroadcastUseCase = StopOngoingVoiceBroadcastUseCase_Factory.create(c.common.activeSessionHolder,
         getOngoingVoiceBroadcastsUseCase, voiceBroadcastHelper);
+    emojiDataSource = DoubleCheck.provider(() -> new EmojiDataSource(c.core.globalScope.get(), c.common.resources.get()));
+    emojiChooserViewModel = EmojiChooserViewModel_Factory.create(emojiDataSource);
+    emojiRecyclerAdapter = EmojiRecyclerAdapter_Factory.create();
+    emojiSearchResultController = EmojiSearchResultController_Factory.create(c.common.stringProvider, c.ui.fontProvider);
+    createPollController = CreatePollController_Factory.create(c.common.stringProvider, c.common.colorProvider);
+    vibrateUseCase = () -> new VibrateUseCase(c.common.context.get());
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
+    factories.put(EmojiSearchResultViewModel.class, EmojiSearchResultViewModel_Factory_Impl.create(
+        EmojiSearchResultViewModel_Factory.create(emojiDataSource)).get());
+    factories.put(CreatePollViewModel.class, CreatePollViewModel_Factory_Impl.create(
+        CreatePollViewModel_Factory.create(session::get, vibrateUseCase)).get());
   }
 }

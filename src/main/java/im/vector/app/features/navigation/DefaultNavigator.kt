@@ -61,6 +61,9 @@ class DefaultNavigator @Inject constructor(
 
     override fun openSpaceSettings(context: Context, spaceId: String) = notInBuild("SpaceManageActivity")
 
+    override fun openCreatePoll(context: Context, roomId: String) =
+            start(context, im.vector.app.features.poll.create.CreatePollActivity.getIntent(context, im.vector.app.features.poll.create.CreatePollArgs(roomId)))
+
     override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
 
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")

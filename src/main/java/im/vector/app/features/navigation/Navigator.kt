@@ -23,4 +23,5 @@ interface Navigator {
     fun openAnalyticsOptIn(context: Context)
     fun openSettings(context: Context)
     fun openUserDetail(context: Context, userId: String)
+    fun openCreatePoll(context: Context, roomId: String)
 }

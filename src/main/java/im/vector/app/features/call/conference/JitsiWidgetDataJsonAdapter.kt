@@ -3,7 +3,7 @@ package im.vector.app.features.call.conference
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.json.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 

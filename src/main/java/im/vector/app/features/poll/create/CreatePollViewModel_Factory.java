@@ -2,7 +2,7 @@ package im.vector.app.features.poll.create;
 
 import javax.inject.Provider;
 
-import haptics.VibrateUseCase;
+import vibration.VibrateUseCase;
 
 import org.gallarel.android.sdk.api.session.Session;
 

@@ -47,6 +47,9 @@ class EmojiDataSource @Inject constructor(
      * The emoji whose name or one of whose keywords holds [query], ignoring case: those whose name
      * starts with it first, then those whose name holds it, then those found by a keyword.
      */
+    /** All the emoji, in the order of the data. */
+    suspend fun getAll(): List<EmojiItem> = emojis.await().values.toList()
+
     suspend fun filterWith(query: String): List<EmojiItem> {
         val search = query.trim().lowercase()
         if (search.isEmpty()) return emptyList()
