@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -84,7 +85,7 @@ public class BindingsATest {
     }
 
     /** Bindings whose layout is a merge inflated into the view that binds it. */
-    private static final List<String> MERGED = List.of("ImageButtonTextsBinding", "ImageTitleButtonBinding");
+    private static final List<String> MERGED = List.of("ImageButtonTextsBinding", "ImageTitleButtonBinding", "ComposerLayoutBinding");
 
     /**
      * LoginFormBinding reads the same layout as LoginFormBinding2, which a screen uses, with a root
@@ -152,8 +153,8 @@ public class BindingsATest {
         assertNotNull("no layout for " + name, layout);
         Method bind = type.getMethod("bind", View.class);
         if (MERGED.contains(name)) {
-            // Inflated into the view that binds them, as the preview cards do.
-            FrameLayout parent = new FrameLayout(inflater.getContext());
+            // Inflated into the view that binds them, as the preview cards and the composer do.
+            LinearLayout parent = new LinearLayout(inflater.getContext());
             inflater.inflate(layout, parent, true);
             return (ViewBinding) bind.invoke(null, parent);
         }

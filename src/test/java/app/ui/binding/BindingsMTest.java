@@ -58,6 +58,9 @@ public class BindingsMTest {
         continue;
       }
       Class<?> type = Class.forName("app.ui.binding." + file.replace(".class", ""));
+      if (file.startsWith("SessionsListBinding")) {
+        continue; // its sessions views inject from their activity's component: the sessions screens' tests inflate it
+      }
       try {
         for (ViewBinding binding : inflateAll(type, inflater, context)) {
           checkFields(binding, type.getSimpleName());

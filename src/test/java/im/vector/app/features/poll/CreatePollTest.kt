@@ -1,6 +1,7 @@
 package im.vector.app.features.poll
 
 import android.os.Looper
+import app.di.ResourceIds
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.poll.create.CreatePollActivity
 import im.vector.app.features.poll.create.CreatePollFragment
@@ -43,13 +44,13 @@ class CreatePollTest {
         fragment.onQuestionTextChanged("Where for lunch?")
         fragment.onOptionChanged(0, "Pizza")
         shadowOf(Looper.getMainLooper()).idle()
-        fragment.view!!.findViewById<android.view.View>(app.di.ResourceIds.toolbarListActionButton).performClick()
+        fragment.view!!.findViewById<android.view.View>(ResourceIds.toolbarListActionButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(com.calbenex.app.R.string.create_poll_not_enough_options_error, 2), ShadowToast.getTextOfLatestToast())
 
         fragment.onOptionChanged(1, "Noodles")
         shadowOf(Looper.getMainLooper()).idle()
-        fragment.view!!.findViewById<android.view.View>(app.di.ResourceIds.toolbarListActionButton).performClick()
+        fragment.view!!.findViewById<android.view.View>(ResourceIds.toolbarListActionButton).performClick()
         eventually { activity.isFinishing.takeIf { it } }
 
         val poll = eventually {
