@@ -3,6 +3,7 @@ package im.vector.app.core.di
 import app.di.ActiveSessionInfo
 import app.di.SessionDataSource
 import callbacks.SessionProvider
+import im.vector.app.features.notifications.PushRuleTriggerListener
 import im.vector.app.features.session.SessionListener
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.Session
@@ -17,6 +18,7 @@ class ActiveSessionHolder @Inject constructor(
         private val matrix: Matrix,
         private val sessionDataSource: SessionDataSource,
         private val sessionListener: SessionListener,
+        private val pushRuleTriggerListener: PushRuleTriggerListener,
 ) : SessionProvider {
 
     private val activeSession = AtomicReference<Session?>()
@@ -42,6 +44,7 @@ class ActiveSessionHolder @Inject constructor(
         previous?.removeListener(sessionListener)
         listener?.let { previous?.removeListener(it); session.addListener(it) }
         session.addListener(sessionListener)
+        pushRuleTriggerListener.startWithSession(session)
         sessionDataSource.currentValue = ActiveSessionInfo(
                 myUserId = session.myUserId,
                 myDisplayName = { session.userService().getUser(session.myUserId)?.displayName },
@@ -54,6 +57,7 @@ class ActiveSessionHolder @Inject constructor(
     fun clearActiveSession() {
         storedSession = null
         activeSession.getAndSet(null)?.let { session -> session.removeListener(sessionListener); listener?.let { session.removeListener(it) } }
+        pushRuleTriggerListener.stop()
         sessionDataSource.currentValue = null
     }
 

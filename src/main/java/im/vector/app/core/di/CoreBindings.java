@@ -49,6 +49,9 @@ import im.vector.app.features.disclaimer.DisclaimerDialog_Factory;
 import im.vector.app.features.invite.AutoAcceptInvites;
 import im.vector.app.features.invite.CompileTimeAutoAcceptInvites_Factory;
 import im.vector.app.features.notifications.NotifiableEventProcessor;
+import im.vector.app.features.notifications.NotifiableEventResolver_Factory;
+import im.vector.app.features.notifications.PushRuleTriggerListener;
+import im.vector.app.features.notifications.PushRuleTriggerListener_Factory;
 import im.vector.app.features.notifications.NotificationDrawerManager;
 import im.vector.app.features.notifications.NotificationDrawerManager_Factory;
 import im.vector.app.features.notifications.NotificationEventPersistence;
@@ -210,6 +213,9 @@ public final class CoreBindings {
 
   public final Provider<NotificationDrawerManager> notificationDrawerManager;
 
+  /** Hands the events of the open session that notify to the notification drawer. */
+  public final Provider<PushRuleTriggerListener> pushRuleTriggerListener;
+
   public final Provider<UnifiedPushHelper> unifiedPushHelper;
 
   public final Provider<BugReporter> bugReporter;
@@ -285,6 +291,10 @@ public final class CoreBindings {
     notificationDrawerManager = DoubleCheck.provider(() -> NotificationDrawerManager_Factory.newInstance(c.common.context.get(),
         notificationDisplayer.get(), c.common.vectorPreferences.get(), sessionDataSource.get(), notifiableEventProcessor.get(),
         notificationRenderer.get(), notificationEventPersistence.get(), c.common.buildMeta.get()));
+    pushRuleTriggerListener = DoubleCheck.provider(() -> PushRuleTriggerListener_Factory.newInstance(
+        NotifiableEventResolver_Factory.newInstance(c.common.stringProvider.get(), c.timeline.noticeEventFormatter.get(),
+            c.timeline.displayableEventFormatter.get(), c.common.clock.get(), c.common.buildMeta.get()),
+        notificationDrawerManager.get()));
     unifiedPushHelper = DoubleCheck.provider(() -> new UnifiedPushHelper(c.common.context.get(), c.common.stringProvider.get()));
     vectorInitializer = DoubleCheck.provider(() -> new VectorInitializer(startupTasks.get(), appStateTracker.get(), popupAlertManager.get(),
         c.common.activeSessionHolder.get(), unifiedPushHelper.get()));

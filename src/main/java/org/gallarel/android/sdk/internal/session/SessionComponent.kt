@@ -524,7 +524,10 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
                 value(RulesResolver(sessionStore.get(), userId.get())), value(RuleSet()), value(EventFilter(userId.get())), velroVia,
                 taskExecutor, coroutineDispatchers, eventBus).get()
     }
-    private val pushRuleManager = single { PushRuleManager(DefaultProcessEventForPushTaskFactory.create(pushProcessor, velroVia, sessionIdProvider).get()) }
+    private val pushRuleManager = single {
+        PushRuleManager(DefaultProcessEventForPushTaskFactory.create(pushProcessor, velroVia, sessionIdProvider).get())
+                .apply { addListener(pushRuleService.get() as DefaultPushRuleService) }
+    }
     val pusherDataSource: Provider<app.pushers.di.PusherDataSource> = Provider { PusherFactory.create(Provider { session }, userId).get() }
 
     // Sync.

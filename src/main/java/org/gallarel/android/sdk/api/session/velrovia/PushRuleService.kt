@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session.velrovia
 
+import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.velrovia.rest.PushRule
 import org.gallarel.android.sdk.api.session.velrovia.rest.RuleSet
 
@@ -23,6 +24,9 @@ interface PushRuleService {
 
     interface PushRuleListener {
         fun onRulesUpdated() = Unit
+
+        /** The new events of a sync that the rules say notify, each with its room's id. */
+        fun onEvents(events: List<Pair<String, Event>>) = Unit
     }
 
     // The app's compiled code reaches these under short names.

@@ -5,6 +5,7 @@ import app.pushers.di.JsonPusher
 import app.pushers.di.PushersWorker
 import livedata.PusherStore
 import notifications.NotificationService
+import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.pushers.Pusher
 import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.velrovia.PushRuleService
@@ -12,6 +13,7 @@ import org.gallarel.android.sdk.api.session.velrovia.RuleSetKey
 import org.gallarel.android.sdk.api.session.velrovia.rest.PushRule
 import org.gallarel.android.sdk.api.session.velrovia.rest.RuleSet
 import org.gallarel.android.sdk.internal.task.TaskExecutor
+import push.PushRuleManager
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -55,8 +57,10 @@ class DefaultPushRuleService(
         private val addPushRuleTask: DefaultAddPushRuleTask,
         private val removePushRuleTask: DefaultRemovePushRuleTask,
         private val pusherStore: PusherStore
-) : PushRuleService {
+) : PushRuleService, PushRuleManager.Listener {
     private val listeners = CopyOnWriteArrayList<PushRuleService.PushRuleListener>()
+
+    override fun onEventsToNotify(events: List<Pair<String, Event>>) = listeners.forEach { it.onEvents(events) }
 
     override fun getPushRules(scope: String): RuleSet = pusherStore.getPushRules()
 
