@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import platform.ActivityBase;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that holds the Hilt component manager and injects the activity once its context is
@@ -76,7 +76,7 @@ public abstract class HiltInjectedActivity extends ActivityBase
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models injected through Hilt resolve; all others fall
         // back to the wrapped factory.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -84,7 +84,7 @@ public abstract class HiltInjectedActivity extends ActivityBase
         // lock.
         if (!injected) {
             injected = true;
-            ((UserSearchAddComponent) this.generatedComponent()).inject((UserSearchAddActivity) UnsafeCasts.cast(this));
+            ((UserSearchAddComponent) this.generatedComponent()).inject((UserSearchAddActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

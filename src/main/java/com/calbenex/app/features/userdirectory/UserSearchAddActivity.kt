@@ -11,6 +11,8 @@ import app.userdirectory.DirectoryNavigation
 import app.userdirectory.DirectoryViewEvent
 import app.userdirectory.HiltInjectedActivity
 import app.userdirectory.UserListArgs
+import app.userdirectory.hideWaitingView
+import app.userdirectory.showWaitingView
 import app.userdirectory.UserSearchAddViewState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

@@ -2,6 +2,50 @@ package im.vector.app.core.di;
 
 import java.util.Map;
 
+import app.chip.icon.DimensionProvider;
+import im.vector.app.features.createdirect.DirectRoomHelper;
+import im.vector.app.features.createdirect.DirectRoomHelper_Factory;
+import im.vector.app.features.home.HomeDetailViewModel;
+import im.vector.app.features.home.HomeDetailViewModel_Factory;
+import im.vector.app.features.home.HomeDetailViewModel_Factory_Impl;
+import im.vector.app.features.home.UnreadMessagesSharedViewModel;
+import im.vector.app.features.home.UnreadMessagesSharedViewModel_Factory;
+import im.vector.app.features.home.UnreadMessagesSharedViewModel_Factory_Impl;
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsController;
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsController_Factory;
+import im.vector.app.features.home.room.list.RoomListViewModel;
+import im.vector.app.features.home.room.list.RoomListViewModel_Factory;
+import im.vector.app.features.home.room.list.RoomListViewModel_Factory_Impl;
+import im.vector.app.features.home.room.list.RoomSummaryItemFactory;
+import im.vector.app.features.home.room.list.RoomSummaryItemFactory_Factory;
+import im.vector.app.features.home.room.list.RoomSummaryPagedControllerFactory;
+import im.vector.app.features.home.room.list.RoomSummaryPagedControllerFactory_Factory;
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsEpoxyController;
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsEpoxyController_Factory;
+import im.vector.app.features.home.room.list.home.HomeFilteredRoomsController;
+import im.vector.app.features.home.room.list.home.HomeFilteredRoomsController_Factory;
+import im.vector.app.features.home.room.list.home.HomeRoomListViewModel;
+import im.vector.app.features.home.room.list.home.HomeRoomListViewModel_Factory;
+import im.vector.app.features.home.room.list.home.HomeRoomListViewModel_Factory_Impl;
+import im.vector.app.features.home.room.list.home.header.HomeRoomsHeadersController;
+import im.vector.app.features.home.room.list.home.header.HomeRoomsHeadersController_Factory;
+import im.vector.app.features.home.room.list.home.invites.InvitesController;
+import im.vector.app.features.home.room.list.home.invites.InvitesController_Factory;
+import im.vector.app.features.home.room.typing.TypingHelper;
+import im.vector.app.features.contactsbook.ContactsBookController;
+import im.vector.app.features.contactsbook.ContactsBookController_Factory;
+import im.vector.app.features.settings.VectorDataStore;
+import im.vector.app.features.userdirectory.UserListController;
+import im.vector.app.features.userdirectory.UserListController_Factory;
+import im.vector.app.features.userdirectory.UserListViewModel;
+import im.vector.app.features.userdirectory.UserListViewModel_Factory;
+import im.vector.app.features.userdirectory.UserListViewModel_Factory_Impl;
+import vibration.VibrateUseCase;
+import im.vector.app.features.home.HomeActivityViewModel;
+import im.vector.app.features.home.HomeActivityViewModel_Factory;
+import im.vector.app.features.home.HomeActivityViewModel_Factory_Impl;
+import settings.LightweightSettingsStorage;
+
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
@@ -69,6 +113,21 @@ public final class HomeBindings {
   public final Provider<RoomListFooterController> roomListFooterController;
   public final Provider<ReleaseNotesCarouselController> releaseNotesCarouselController;
   public final Provider<RawService> rawService;
+  public final Provider<VectorDataStore> vectorDataStore;
+  public final Provider<LightweightSettingsStorage> lightweightSettingsStorage;
+  public final Provider<DirectRoomHelper> directRoomHelper;
+  public final Provider<VibrateUseCase> vibrateUseCase;
+  public final Provider<DimensionProvider> dimensionProvider;
+  public final Provider<RoomSummaryItemFactory> roomSummaryItemFactory;
+  // Epoxy controllers of the room lists, people and invites: a new one for each screen.
+  public final Provider<BreadcrumbsController> breadcrumbsController;
+  public final Provider<RoomSummaryPagedControllerFactory> roomSummaryPagedControllerFactory;
+  public final Provider<HomeFilteredRoomsController> homeFilteredRoomsController;
+  public final Provider<HomeRoomsHeadersController> homeRoomsHeadersController;
+  public final Provider<InvitesController> invitesController;
+  public final Provider<UserListController> userListController;
+  public final Provider<ContactsBookController> contactsBookController;
+  public final Provider<RoomListQuickActionsEpoxyController> roomListQuickActionsEpoxyController;
 
   HomeBindings(SingletonC c) {
     this.c = c;
@@ -85,6 +144,26 @@ public final class HomeBindings {
     roomListFooterController = RoomListFooterController_Factory.create(c.common.stringProvider, userPreferences);
     releaseNotesCarouselController = ReleaseNotesCarouselController_Factory.create();
     rawService = DoubleCheck.provider(RawService::new);
+    vectorDataStore = DoubleCheck.provider(() -> new VectorDataStore(c.common.context.get()));
+    lightweightSettingsStorage = DoubleCheck.provider(() -> new LightweightSettingsStorage(c.common.context.get()));
+    directRoomHelper = DirectRoomHelper_Factory.create(rawService, session, c.common.analyticsTracker, c.common.vectorPreferences);
+    vibrateUseCase = DoubleCheck.provider(() -> new VibrateUseCase(c.common.context.get()));
+    dimensionProvider = DoubleCheck.provider(() -> new DimensionProvider(c.common.resources.get()));
+    roomSummaryItemFactory = RoomSummaryItemFactory_Factory.create(() -> c.timeline.displayableEventFormatter.get(),
+        () -> c.timeline.vectorDateFormatter.get(), c.common.stringProvider,
+        () -> new TypingHelper(c.common.stringProvider.get()), avatarRenderer, c.common.errorFormatter);
+    Provider<Session> anySession = session::get;
+    breadcrumbsController = BreadcrumbsController_Factory.create(avatarRenderer);
+    roomSummaryPagedControllerFactory = RoomSummaryPagedControllerFactory_Factory.create(roomSummaryItemFactory, c.common.fontScalePreferences);
+    homeFilteredRoomsController = HomeFilteredRoomsController_Factory.create(roomSummaryItemFactory, c.common.fontScalePreferences);
+    homeRoomsHeadersController = HomeRoomsHeadersController_Factory.create(c.common.stringProvider, avatarRenderer,
+        c.common.resources, c.common.analyticsTracker);
+    invitesController = InvitesController_Factory.create(roomSummaryItemFactory);
+    userListController = UserListController_Factory.create(anySession, avatarRenderer, c.common.stringProvider,
+        c.common.colorProvider, c.common.errorFormatter);
+    contactsBookController = ContactsBookController_Factory.create(c.common.stringProvider, avatarRenderer, c.common.errorFormatter);
+    roomListQuickActionsEpoxyController = RoomListQuickActionsEpoxyController_Factory.create(avatarRenderer,
+        c.common.colorProvider, c.common.stringProvider);
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -99,6 +178,24 @@ public final class HomeBindings {
         anySession, c.common.stringProvider)).get());
     factories.put(ContactsBookViewModel.class, ContactsBookViewModel_Factory_Impl.create(ContactsBookViewModel_Factory.create(
         contactsDataSource, c.common.stringProvider, anySession)).get());
+    factories.put(HomeActivityViewModel.class, HomeActivityViewModel_Factory_Impl.create(HomeActivityViewModel_Factory.create(
+        c.common.activeSessionHolder, rawService, () -> c.onboarding.reAuthHelper.get(), () -> c.onboarding.reSignHelper.get(),
+        () -> c.core.analyticsStore.get(), lightweightSettingsStorage, c.common.vectorPreferences, c.common.analyticsTracker,
+        () -> c.core.analyticsConfig.get(), releaseNotesPreferencesStore, c.common.vectorFeatures,
+        () -> c.media.stopOngoingVoiceBroadcastUseCase.get())).get());
+    factories.put(HomeDetailViewModel.class, HomeDetailViewModel_Factory_Impl.create(HomeDetailViewModel_Factory.create(
+        session, c.core.uiStateRepository, vectorDataStore, c.common.webRtcCallManager, directRoomHelper, c.common.spaceStateHandler,
+        c.core.autoAcceptInvites, () -> c.onboarding.vectorOverrides.get())).get());
+    factories.put(app.home.HomeDetailViewModel.class,
+        (MavericksAssistedViewModelFactory<app.home.HomeDetailViewModel, app.home.HomeMainViewState>) app.home.HomeDetailViewModel::new);
+    factories.put(UnreadMessagesSharedViewModel.class, UnreadMessagesSharedViewModel_Factory_Impl.create(UnreadMessagesSharedViewModel_Factory.create(session,
+        c.common.vectorPreferences, c.common.spaceStateHandler, c.core.autoAcceptInvites)).get());
+    factories.put(RoomListViewModel.class, RoomListViewModel_Factory_Impl.create(RoomListViewModel_Factory.create(session,
+        c.common.stringProvider, c.common.spaceStateHandler, c.common.vectorPreferences, c.core.autoAcceptInvites, c.common.analyticsTracker)).get());
+    factories.put(HomeRoomListViewModel.class, HomeRoomListViewModel_Factory_Impl.create(HomeRoomListViewModel_Factory.create(session,
+        c.common.spaceStateHandler, homeLayoutPreferencesStore, c.common.stringProvider, c.common.drawableProvider, c.common.analyticsTracker)).get());
+    factories.put(UserListViewModel.class, UserListViewModel_Factory_Impl.create(UserListViewModel_Factory.create(
+        c.common.stringProvider, anySession)).get());
     factories.put(CreateDirectRoomViewModel.class, CreateDirectRoomViewModel_Factory_Impl.create(CreateDirectRoomViewModel_Factory.create(
         rawService, c.common.vectorPreferences, session, c.common.analyticsTracker)).get());
   }

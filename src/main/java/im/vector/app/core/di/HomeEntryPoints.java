@@ -25,11 +25,11 @@ public interface HomeEntryPoints extends ViewModelServices {
   }
 
   default AvatarRenderer avatarRenderer() {
-    return singletonC().common.avatarRenderer.get();
+    return singletonC().home.avatarRenderer.get();
   }
 
   default Navigator navigator() {
-    return singletonC().common.navigator.get();
+    return singletonC().core.navigator.get();
   }
 
   default VectorFeatures vectorFeatures() {

@@ -32,6 +32,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     CoreReceiverInjectors,
     MavericksEntryPoint,
+    HomeEntryPoints,
     VectorAppInjector {
 
   public final Application application;

@@ -177,7 +177,7 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
       int visibleHeight, int visibleWidth, ContactItem.Holder object) {
     // The user listener fires before the base class handles the same event.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onModelVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -185,7 +185,7 @@ public class ContactItem_ extends ContactItem implements GeneratedModel<ContactI
   @Override
   public void onVisibilityStateChanged(int visibilityState, ContactItem.Holder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onModelVisibilityStateChanged(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

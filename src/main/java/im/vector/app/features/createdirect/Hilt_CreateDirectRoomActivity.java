@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import components.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import platform.ActivityBase;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The component is created lazily, and fields are injected once a context is available.
@@ -37,7 +37,7 @@ public abstract class Hilt_CreateDirectRoomActivity extends ActivityBase impleme
    * stay unset until that callback runs.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -79,7 +79,7 @@ public abstract class Hilt_CreateDirectRoomActivity extends ActivityBase impleme
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CreateDirectRoomActivity_GeneratedInjector) generatedComponent()).injectCreateDirectRoomActivity(((CreateDirectRoomActivity) Casts.unsafeCast(this)));
+      ((CreateDirectRoomActivity_GeneratedInjector) generatedComponent()).injectCreateDirectRoomActivity(((CreateDirectRoomActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -88,6 +88,6 @@ public abstract class Hilt_CreateDirectRoomActivity extends ActivityBase impleme
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

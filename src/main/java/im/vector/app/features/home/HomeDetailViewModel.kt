@@ -75,8 +75,9 @@ class HomeDetailViewModel(
     private fun handleSwitchTab(action: HomeDetailAction.SwitchTab) = withState { state ->
         if (state.currentTab != action.tab) {
             setState { copy(currentTab = action.tab) }
-            if (action.tab is HomeTab.RoomList) {
-                uiStateRepository.storeDisplayMode(action.tab.displayMode)
+            val tab = action.tab
+            if (tab is HomeTab.RoomList) {
+                uiStateRepository.storeDisplayMode(tab.displayMode)
             }
         }
     }

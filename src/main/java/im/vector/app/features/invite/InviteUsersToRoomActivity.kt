@@ -1,5 +1,7 @@
 package im.vector.app.features.invite
 
+import app.userdirectory.hideWaitingView
+import app.userdirectory.showWaitingView
 import android.Manifest
 import android.content.Context
 import android.content.Intent

@@ -47,7 +47,7 @@ public interface UserDirectoryUserItemBuilder {
     UserDirectoryUserItemBuilder onVisibilityStateChanged(
             com.airbnb.epoxy.OnModelVisibilityStateChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> p);
 
-    UserDirectoryUserItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverride p);
+    UserDirectoryUserItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p);
 
     UserDirectoryUserItemBuilder avatarRenderer(AvatarRenderer p);
 

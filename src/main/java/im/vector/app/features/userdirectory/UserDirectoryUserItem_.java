@@ -220,7 +220,7 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem implements Gen
   }
 
   @Override
-  public UserDirectoryUserItem_ spanSizeOverride(EpoxyModel.SpanSizeOverride spanSizeOverride) {
+  public UserDirectoryUserItem_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -37,7 +37,7 @@ public interface UserListHeaderItemBuilder {
     UserListHeaderItemBuilder onVisibilityStateChanged(
             com.airbnb.epoxy.OnModelVisibilityStateChangedListener<UserListHeaderItem_, UserListHeaderItem.Holder> p);
 
-    UserListHeaderItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverride p);
+    UserListHeaderItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p);
 
     /**
      * Sets the header text, the only content field this builder adds beyond the shared model

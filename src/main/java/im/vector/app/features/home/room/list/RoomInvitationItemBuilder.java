@@ -16,7 +16,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 
-import z10.a_2;
+import membership.ChangeMembershipState;
 
 /**
  * Chainable setters for the RoomInvitationItem_ row. Each call returns the builder for further
@@ -69,7 +69,7 @@ public interface RoomInvitationItemBuilder {
   /**
    * Like the other setters, this must be called before the model is added to a controller.
    */
-  RoomInvitationItemBuilder changeMembershipState(a_2 p0);
+  RoomInvitationItemBuilder changeMembershipState(ChangeMembershipState p0);
 
   RoomInvitationItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
 }

@@ -176,7 +176,7 @@ public class RoomSummaryPlaceHolderItem_ extends RoomSummaryPlaceHolderItem
       int totalWidthVisible, RoomSummaryPlaceHolderItem.Holder object) {
     // The listener is told before the base visibility handling runs.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onModelVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
   }
@@ -207,7 +207,7 @@ public class RoomSummaryPlaceHolderItem_ extends RoomSummaryPlaceHolderItem
   public void onVisibilityStateChanged(int visibilityState, RoomSummaryPlaceHolderItem.Holder object) {
     // The listener is told before the base handling runs, matching onVisibilityChanged.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onModelVisibilityStateChanged(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
