@@ -1,0 +1,61 @@
+package im.vector.app.features.home
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calbenex.app.R
+import dagger.hilt.internal.GeneratedComponentManager
+import im.vector.app.core.di.SingletonC
+import im.vector.app.features.home.room.list.home.invites.InvitesActivity
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHome
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.eventually
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The home's screens (P06), started as the app starts them, with Bob signed in against the homeserver stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+    private val home = SdkHome()
+    private val app = RuntimeEnvironment.getApplication()
+    private val graph = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonC
+
+    @After fun tearDown() = home.stop()
+
+    private fun signIn(name: String): Session = runBlocking { home.register(name) }
+            .also { graph.common.activeSessionHolder.get().saveSession(it) }
+
+    @Test
+    fun anInviteIsListedAndAcceptingItJoinsTheRoomAndClosesTheInvites() {
+        val alice = runBlocking { home.register("alice") }
+        val bob = signIn("bob")
+        val roomId = runBlocking {
+            alice.roomService().createRoom(CreateRoomParams(name = "Book club", invitedUserIds = mutableListOf(bob.myUserId)))
+                    .also { bob.syncOnce() }
+        }
+        val activity = Robolectric.buildActivity(InvitesActivity::class.java, InvitesActivity.getIntent(app)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.stateListListView)
+        val row = eventually { list.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.roomInvitationNameView).text == "Book club" } }
+        row.findViewById<android.view.View>(R.id.roomInvitationAccept).performClick()
+        eventually { activity.isFinishing.takeIf { it } }
+        runBlocking { bob.syncOnce() }
+        assertEquals(Membership.JOIN, bob.roomService().getRoomSummary(roomId)?.membership)
+    }
+
+    @Test
+    fun aDirectRoomIsCreatedOnceWithAUser() {
+        val alice = runBlocking { home.register("alice") }
+        signIn("bob")
+        val helper = graph.home.directRoomHelper.get()
+        val roomId = runBlocking { helper.ensureDMExists(alice.myUserId) }
+        runBlocking { graph.home.session.get().syncOnce() }
+        assertEquals(roomId, runBlocking { helper.ensureDMExists(alice.myUserId) })
+    }
+}
