@@ -177,7 +177,7 @@ class TimelineEventController @Inject constructor(
         val modelCount = adapter.itemCount
         for (position in 0 until modelCount) {
             val model = adapter.getModelAtPosition(position)
-            if (model is BaseEventItem<*> && model.getEventIds().contains(eventId)) return position
+            if (model is BaseEventItem<*> && model.eventIds.contains(eventId)) return position
         }
         return null
     }
@@ -267,7 +267,7 @@ class TimelineEventController @Inject constructor(
                     callback = callback
             )
             mergedHeader?.let {
-                mergedEventIds.addAll(it.getEventIds())
+                mergedEventIds.addAll(it.eventIds)
                 it.addTo(this)
             }
             if (event.eventId !in mergedEventIds) {

@@ -65,7 +65,7 @@ abstract class AbsBaseMessageItem<H : AbsBaseMessageItem.Holder>(@LayoutRes layo
         super.unbind(holder)
     }
 
-    override fun getEventIds(): List<String> = listOf(baseAttributes.informationData.eventId)
+    override val eventIds: List<String> get() = listOf(baseAttributes.informationData.eventId)
 
     abstract class Holder(@LayoutRes contentLayout: Int) : BaseEventItem.BaseHolder(contentLayout) {
         val reactionsContainer: FlexboxLayout? get() = view.findViewById(R.id.reactionsContainer)

@@ -33,10 +33,7 @@ abstract class BaseEventItem<H : BaseEventItem.BaseHolder>(@LayoutRes layoutId: 
     override val isVisible: Boolean
         get() = true
 
-    override val eventIds: List<String>
-        get() = getEventIds()
-
-    abstract fun getEventIds(): List<String>
+    abstract override val eventIds: List<String>
 
     /**
      * The views of a row. A row of the base layout inflates its own content, [contentLayout], in

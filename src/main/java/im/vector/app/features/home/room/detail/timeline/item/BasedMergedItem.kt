@@ -29,7 +29,7 @@ abstract class BasedMergedItem<H : BasedMergedItem.Holder>(@LayoutRes layoutId: 
     }
 
     /** The events the header stands for: all of them when collapsed, none when expanded (they show on their own). */
-    override fun getEventIds(): List<String> = if (attributes.isCollapsed) attributes.mergeData.map { it.eventId } else emptyList()
+    override val eventIds: List<String> get() = if (attributes.isCollapsed) attributes.mergeData.map { it.eventId } else emptyList()
 
     data class Data(
             val localId: Long,

@@ -23,7 +23,7 @@ abstract class DefaultItem : BaseEventItem<DefaultItem.Holder>(R.layout.item_tim
         super.unbind(holder)
     }
 
-    override fun getEventIds(): List<String> = listOf(attributes.informationData.eventId)
+    override val eventIds: List<String> get() = listOf(attributes.informationData.eventId)
 
     class Holder : BaseHolder() {
         val avatarImageView by bind<ImageView>(R.id.itemDefaultAvatarView)

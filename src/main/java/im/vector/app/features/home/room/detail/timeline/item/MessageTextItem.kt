@@ -51,10 +51,10 @@ abstract class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
     var markwonPlugins: List<MarkwonPlugin>? = null
 
     @EpoxyAttribute
-    var isSingleRoom: Boolean = false
+    open var isSingleRoom: Boolean = false
 
     @EpoxyAttribute
-    var isSendByMe: Boolean = false
+    open var isSendByMe: Boolean = false
 
     @EpoxyAttribute
     var avatarRenderer: AvatarRenderer? = null

@@ -33,7 +33,7 @@ abstract class NoticeItem : BaseEventItem<NoticeItem.Holder>(R.layout.item_timel
         super.unbind(holder)
     }
 
-    override fun getEventIds(): List<String> = listOf(attributes.informationData.eventId)
+    override val eventIds: List<String> get() = listOf(attributes.informationData.eventId)
 
     class Holder : BaseHolder() {
         val avatarImageView by bind<ImageView>(R.id.itemNoticeAvatarView)
