@@ -1,6 +1,7 @@
 package im.vector.app.features.poll
 
 import android.os.Looper
+import app.di.ResourceIds
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.poll.create.CreatePollActivity
 import im.vector.app.features.poll.create.CreatePollFragment
@@ -36,6 +37,7 @@ class CreatePollTest {
         val roomId = alice.roomService().createRoom(CreateRoomParams(name = "Lunch"))
         alice.syncOnce()
         app.graph.common.activeSessionHolder.get().saveSession(alice)
+        alice.startSync(true)
 
         app.graph.core.navigator.get().openCreatePoll(app, roomId)
         val activity = Robolectric.buildActivity(CreatePollActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -43,20 +45,21 @@ class CreatePollTest {
         fragment.onQuestionTextChanged("Where for lunch?")
         fragment.onOptionChanged(0, "Pizza")
         shadowOf(Looper.getMainLooper()).idle()
-        fragment.view!!.findViewById<android.view.View>(app.di.ResourceIds.toolbarListActionButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(app.getString(com.calbenex.app.R.string.create_poll_not_enough_options_error, 2), ShadowToast.getTextOfLatestToast())
+        fragment.view!!.findViewById<android.view.View>(ResourceIds.toolbarListActionButton).performClick()
+        assertEquals(app.getString(com.calbenex.app.R.string.create_poll_not_enough_options_error, 2), eventually { ShadowToast.getTextOfLatestToast() })
 
         fragment.onOptionChanged(1, "Noodles")
         shadowOf(Looper.getMainLooper()).idle()
-        fragment.view!!.findViewById<android.view.View>(app.di.ResourceIds.toolbarListActionButton).performClick()
+        fragment.view!!.findViewById<android.view.View>(ResourceIds.toolbarListActionButton).performClick()
         eventually { activity.isFinishing.takeIf { it } }
 
+        val timeline = alice.roomService().getRoom(roomId)!!.timelineService().createTimeline(null, TimelineSettings(10))
+        timeline.start()
         val poll = eventually {
-            alice.roomService().getRoom(roomId)!!.timelineService().createTimeline(null, TimelineSettings(10)).run {
-                start(); getSnapshot().firstOrNull { it.root.type == CreatePollViewModel.POLL_START }.also { dispose() }
-            }
+            timeline.getSnapshot().firstOrNull { it.root.type == CreatePollViewModel.POLL_START } ?: null.also { timeline.restartWithEventId(null) }
         }
+        timeline.dispose()
+        alice.stopSync()
         val answers = (poll.root.content!![CreatePollViewModel.POLL_START] as Map<*, *>)["answers"] as List<*>
         assertEquals(listOf("Pizza", "Noodles"), answers.map { (it as Map<*, *>)["org.matrix.msc1767.text"] })
     }

@@ -33,8 +33,7 @@ class EmojiReactionPickerTest {
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(EmojiReactionPickerActivity::class.java, EmojiReactionPickerActivity.intent(app, "\$event1")).setup()
         val activity = controller.get()
-        val grid = activity.findViewById<RecyclerView>(app.resources.getIdentifier("emojiPickerWholeListFragmentContainer", "id", app.packageName))
-                .let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
+        val grid = activity.views.emojiPickerWholeListFragmentContainer.getChildAt(0) as RecyclerView
         waitFor { (grid.adapter?.itemCount ?: 0) > 0 }
         assertTrue(grid.adapter!!.itemCount > 10)
 

@@ -57,7 +57,6 @@ class CreatePollFragment : VectorBaseFragment<ToolbarListBinding>(), CreatePollC
 
     override fun invalidate() = withState(viewModel) { state ->
         controller.setData(state)
-        views.actionButton.isEnabled = state.canCreatePoll
     }
 
     override fun onQuestionTextChanged(question: String) = viewModel.handle(CreatePollAction.OnQuestionChanged(question))

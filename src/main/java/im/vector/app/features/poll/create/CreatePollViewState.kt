@@ -20,10 +20,6 @@ data class CreatePollViewState(
 
     constructor(args: CreatePollArgs) : this(roomId = args.roomId)
 
-    /** A poll may be sent once it has a question and at least two answers. */
-    val canCreatePoll: Boolean
-        get() = question.isNotBlank() && options.count { it.isNotBlank() } >= CreatePollViewModel.MIN_OPTIONS_COUNT
-
     val canAddMoreOptions: Boolean
         get() = options.size < CreatePollViewModel.MAX_OPTIONS_COUNT
 }
