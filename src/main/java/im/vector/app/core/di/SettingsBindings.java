@@ -16,6 +16,15 @@ import im.vector.app.features.discovery.DiscoverySettingsViewModel_Factory_Impl;
 import im.vector.app.features.discovery.change.SetIdentityServerViewModel;
 import im.vector.app.features.discovery.change.SetIdentityServerViewModel_Factory;
 import im.vector.app.features.discovery.change.SetIdentityServerViewModel_Factory_Impl;
+import im.vector.app.features.settings.push.PushGateWayController;
+import im.vector.app.features.settings.push.PushGateWayController_Factory;
+import im.vector.app.features.settings.push.PushGatewaysViewModel;
+import im.vector.app.features.settings.push.PushGatewaysViewModel_Factory;
+import im.vector.app.features.settings.push.PushGatewaysViewModel_Factory_Impl;
+import im.vector.app.features.settings.push.VelroViaController;
+import im.vector.app.features.settings.push.VelroViaController_Factory;
+import im.vector.app.features.settings.push.VelroViaViewModel;
+import im.vector.app.features.settings.push.VelroViaViewState;
 import org.gallarel.android.sdk.api.session.Session;
 import dn.SeeMyCryptoAddressState;
 import im.vector.app.features.settings.VectorLocale;
@@ -50,6 +59,10 @@ public final class SettingsBindings {
 
   public final Provider<DiscoverySettingsController> discoverySettingsController;
 
+  public final Provider<PushGateWayController> pushGateWayController;
+
+  public final Provider<VelroViaController> velroViaController;
+
   /** The open session (the settings screens are behind the login). */
   public final Provider<Session> session;
 
@@ -63,6 +76,8 @@ public final class SettingsBindings {
     session = () -> c.common.activeSessionHolder.get().getActiveSession();
     discoverySettingsController = DiscoverySettingsController_Factory.create(c.common.colorProvider,
         c.common.stringProvider, c.common.errorFormatter);
+    pushGateWayController = PushGateWayController_Factory.create(c.common.stringProvider);
+    velroViaController = VelroViaController_Factory.create(c.common.stringProvider);
     seeMyCryptoAddressController = () -> new SeeMyCryptoAddressController(c.common.vectorPreferences.get(),
         c.common.stringProvider.get(), c.common.errorFormatter.get());
   }
@@ -76,6 +91,10 @@ public final class SettingsBindings {
         DiscoverySettingsViewModel_Factory.create(session, c.common.stringProvider)).get());
     factories.put(SetIdentityServerViewModel.class, SetIdentityServerViewModel_Factory_Impl.create(
         SetIdentityServerViewModel_Factory.create(c.home.session, c.common.stringProvider)).get());
+    factories.put(PushGatewaysViewModel.class, PushGatewaysViewModel_Factory_Impl.create(
+        PushGatewaysViewModel_Factory.create(session)).get());
+    factories.put(VelroViaViewModel.class, (MavericksAssistedViewModelFactory<VelroViaViewModel, VelroViaViewState>)
+        state -> new VelroViaViewModel(state, session.get()));
     factories.put(SeeMyCryptoAddressViewModel.class, (MavericksAssistedViewModelFactory<SeeMyCryptoAddressViewModel, SeeMyCryptoAddressState>)
         state -> new SeeMyCryptoAddressViewModel(state, c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
   }

@@ -11,6 +11,10 @@ import im.vector.app.features.discovery.DiscoverySettingsFragment_MembersInjecto
 import im.vector.app.features.discovery.change.SetIdentityServerFragment;
 import im.vector.app.features.discovery.change.SetIdentityServerFragment_MembersInjector;
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
+import im.vector.app.features.settings.push.PushGatewaysFragment;
+import im.vector.app.features.settings.push.PushGatewaysFragment_MembersInjector;
+import im.vector.app.features.settings.push.VelroViaFragment;
+import im.vector.app.features.settings.push.VelroViaFragment_MembersInjector;
 import im.vector.app.features.settings.font.FontScaleSettingFragment;
 import im.vector.app.features.settings.font.FontScaleSettingFragment_MembersInjector;
 import im.vector.app.features.settings.locale.LocalePickerFragment;
@@ -42,6 +46,10 @@ public interface SettingsFragmentInjectors extends
       DiscoverySettingsFragment_MembersInjector.injectController((DiscoverySettingsFragment) fragment, c.settings.discoverySettingsController.get());
     } else if (fragment instanceof SetIdentityServerFragment) {
       SetIdentityServerFragment_MembersInjector.injectColorProvider((SetIdentityServerFragment) fragment, c.common.colorProvider.get());
+    } else if (fragment instanceof PushGatewaysFragment) {
+      PushGatewaysFragment_MembersInjector.injectEpoxyController((PushGatewaysFragment) fragment, c.settings.pushGateWayController.get());
+    } else if (fragment instanceof VelroViaFragment) {
+      VelroViaFragment_MembersInjector.injectEpoxyController((VelroViaFragment) fragment, c.settings.velroViaController.get());
     } else {
       throw new IllegalArgumentException("No injector for " + fragment.getClass().getName());
     }
