@@ -25,6 +25,11 @@ import im.vector.app.features.settings.push.VelroViaController;
 import im.vector.app.features.settings.push.VelroViaController_Factory;
 import im.vector.app.features.settings.push.VelroViaViewModel;
 import im.vector.app.features.settings.push.VelroViaViewState;
+import im.vector.app.features.settings.threepids.ThreePidsSettingsController;
+import im.vector.app.features.settings.threepids.ThreePidsSettingsController_Factory;
+import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel;
+import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory;
+import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import dn.SeeMyCryptoAddressState;
 import im.vector.app.features.settings.VectorLocale;
@@ -63,6 +68,8 @@ public final class SettingsBindings {
 
   public final Provider<VelroViaController> velroViaController;
 
+  public final Provider<ThreePidsSettingsController> threePidsSettingsController;
+
   /** The open session (the settings screens are behind the login). */
   public final Provider<Session> session;
 
@@ -78,6 +85,8 @@ public final class SettingsBindings {
         c.common.stringProvider, c.common.errorFormatter);
     pushGateWayController = PushGateWayController_Factory.create(c.common.stringProvider);
     velroViaController = VelroViaController_Factory.create(c.common.stringProvider);
+    threePidsSettingsController = ThreePidsSettingsController_Factory.create(c.common.stringProvider,
+        c.common.colorProvider, c.common.errorFormatter);
     seeMyCryptoAddressController = () -> new SeeMyCryptoAddressController(c.common.vectorPreferences.get(),
         c.common.stringProvider.get(), c.common.errorFormatter.get());
   }
@@ -95,6 +104,8 @@ public final class SettingsBindings {
         PushGatewaysViewModel_Factory.create(session)).get());
     factories.put(VelroViaViewModel.class, (MavericksAssistedViewModelFactory<VelroViaViewModel, VelroViaViewState>)
         state -> new VelroViaViewModel(state, session.get()));
+    factories.put(ThreePidsSettingsViewModel.class, ThreePidsSettingsViewModel_Factory_Impl.create(
+        ThreePidsSettingsViewModel_Factory.create(c.home.session, c.common.stringProvider, c.onboarding.pendingAuthHandler)).get());
     factories.put(SeeMyCryptoAddressViewModel.class, (MavericksAssistedViewModelFactory<SeeMyCryptoAddressViewModel, SeeMyCryptoAddressState>)
         state -> new SeeMyCryptoAddressViewModel(state, c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
   }

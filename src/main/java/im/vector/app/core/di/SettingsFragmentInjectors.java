@@ -11,6 +11,8 @@ import im.vector.app.features.discovery.DiscoverySettingsFragment_MembersInjecto
 import im.vector.app.features.discovery.change.SetIdentityServerFragment;
 import im.vector.app.features.discovery.change.SetIdentityServerFragment_MembersInjector;
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
+import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment;
+import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment_MembersInjector;
 import im.vector.app.features.settings.push.PushGatewaysFragment;
 import im.vector.app.features.settings.push.PushGatewaysFragment_MembersInjector;
 import im.vector.app.features.settings.push.VelroViaFragment;
@@ -50,6 +52,8 @@ public interface SettingsFragmentInjectors extends
       PushGatewaysFragment_MembersInjector.injectEpoxyController((PushGatewaysFragment) fragment, c.settings.pushGateWayController.get());
     } else if (fragment instanceof VelroViaFragment) {
       VelroViaFragment_MembersInjector.injectEpoxyController((VelroViaFragment) fragment, c.settings.velroViaController.get());
+    } else if (fragment instanceof ThreePidsSettingsFragment) {
+      ThreePidsSettingsFragment_MembersInjector.injectEpoxyController((ThreePidsSettingsFragment) fragment, c.settings.threePidsSettingsController.get());
     } else {
       throw new IllegalArgumentException("No injector for " + fragment.getClass().getName());
     }
