@@ -1,5 +1,7 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity;
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector;
 import im.vector.app.features.pin.PinActivity;
 import im.vector.app.features.pin.PinActivity_GeneratedInjector;
 import im.vector.app.features.settings.devices.v2.details.SessionDetailsActivity;
@@ -17,7 +19,8 @@ public interface CryptoActivityInjectors extends
     RenameSessionActivity_GeneratedInjector,
     SessionOverviewActivity_GeneratedInjector,
     SessionDetailsActivity_GeneratedInjector,
-    OtherSessionsActivity_GeneratedInjector {
+    OtherSessionsActivity_GeneratedInjector,
+    KeysBackupManageActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -43,6 +46,11 @@ public interface CryptoActivityInjectors extends
 
   @Override
   default void injectOtherSessionsActivity(OtherSessionsActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectKeysBackupManageActivity(KeysBackupManageActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

@@ -98,6 +98,12 @@ import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrus
 import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForOtherDeviceUseCase_Factory;
 import utils.CopyToClipboardUseCase;
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsRecyclerViewController;
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsRecyclerViewController_Factory;
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel;
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory;
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory_Impl;
+import org.gallarel.android.sdk.api.session.Session;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionApplicationIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionDeviceIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionSessionIsVisibleUseCase_Factory;
@@ -224,6 +230,11 @@ public final class CryptoBindings {
 
   public final Provider<OtherSessionsController> otherSessionsController;
 
+  /** The signed-in session, read at each get(). */
+  public final Provider<Session> session;
+
+  public final Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewController;
+
   CryptoBindings(SingletonC c) {
     this.c = c;
     pinCodeStore = DoubleCheck.provider(() -> SharedPrefPinCodeStore_Factory.newInstance(c.core.defaultSharedPreferences.get()));
@@ -258,6 +269,8 @@ public final class CryptoBindings {
     togglePushNotificationUseCase = TogglePushNotificationUseCase_Factory.create(c.common.activeSessionHolder,
         checkIfCanTogglePushNotificationsViaPusherUseCase, checkIfCanTogglePushNotificationsViaAccountDataUseCase);
     copyToClipboardUseCase = () -> new CopyToClipboardUseCase(c.common.context.get());
+    session = () -> c.common.activeSessionHolder.get().getActiveSession();
+    keysBackupSettingsRecyclerViewController = KeysBackupSettingsRecyclerViewController_Factory.create(c.common.stringProvider, c.common.vectorPreferences, session);
     interceptSignoutFlowResponseUseCase = InterceptSignoutFlowResponseUseCase_Factory.create(() -> c.onboarding.reAuthHelper.get(), c.common.activeSessionHolder);
     signoutSessionsUseCase = SignoutSessionsUseCase_Factory.create(c.common.activeSessionHolder, interceptSignoutFlowResponseUseCase);
     sessionDetailsController = SessionDetailsController_Factory.create(CheckIfSectionSessionIsVisibleUseCase_Factory.create(),
@@ -280,6 +293,7 @@ public final class CryptoBindings {
         refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase)).get());
     factories.put(OtherSessionsViewModel.class, OtherSessionsViewModel_Factory_Impl.create(OtherSessionsViewModel_Factory.create(
         getDeviceFullInfoListUseCase, signoutSessionsUseCase, refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase)).get());
+    factories.put(KeysBackupSettingsViewModel.class, KeysBackupSettingsViewModel_Factory_Impl.create(KeysBackupSettingsViewModel_Factory.create(session)).get());
     factories.put(SessionLearnMoreViewModel.class, SessionLearnMoreViewModel_Factory_Impl.create(SessionLearnMoreViewModel_Factory.create()).get());
   }
 }

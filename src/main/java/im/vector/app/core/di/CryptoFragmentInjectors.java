@@ -1,5 +1,8 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment;
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector;
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_MembersInjector;
 import im.vector.app.features.pin.PinFragment;
 import im.vector.app.features.pin.PinFragment_GeneratedInjector;
 import im.vector.app.features.pin.PinFragment_MembersInjector;
@@ -22,7 +25,8 @@ public interface CryptoFragmentInjectors extends
     RenameSessionFragment_GeneratedInjector,
     SessionOverviewFragment_GeneratedInjector,
     SessionDetailsFragment_GeneratedInjector,
-    OtherSessionsFragment_GeneratedInjector {
+    OtherSessionsFragment_GeneratedInjector,
+    KeysBackupSettingsFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -62,5 +66,11 @@ public interface CryptoFragmentInjectors extends
     OtherSessionsFragment_MembersInjector.injectStringProvider(f, c.common.stringProvider.get());
     OtherSessionsFragment_MembersInjector.injectViewNavigator(f, c.crypto.otherSessionsViewNavigator.get());
     OtherSessionsFragment_MembersInjector.injectBuildConfirmSignoutDialogUseCase(f, c.crypto.buildConfirmSignoutDialogUseCase.get());
+  }
+
+  @Override
+  default void injectKeysBackupSettingsFragment(KeysBackupSettingsFragment f) {
+    KeysBackupSettingsFragment_MembersInjector.injectKeysBackupSettingsRecyclerViewController(f,
+        fragmentC().singletonC.crypto.keysBackupSettingsRecyclerViewController.get());
   }
 }

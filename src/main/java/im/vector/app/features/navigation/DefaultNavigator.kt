@@ -10,6 +10,7 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.pin.PinActivity
 import im.vector.app.features.pin.PinArgs
@@ -74,6 +75,10 @@ class DefaultNavigator @Inject constructor(
 
     override fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean) =
             start(context, OtherSessionsActivity.newIntent(context, titleResourceId, defaultFilter, excludeCurrentDevice))
+
+    override fun openKeysBackupSetup(context: Context, showManualExport: Boolean) = notInBuild("KeysBackupSetupActivity")
+
+    override fun openKeysBackupManager(context: Context) = start(context, KeysBackupManageActivity.intent(context))
 
     private fun start(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
