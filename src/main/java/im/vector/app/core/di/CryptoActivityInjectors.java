@@ -2,6 +2,8 @@ package im.vector.app.core.di;
 
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector;
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity;
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity_GeneratedInjector;
 import im.vector.app.features.pin.PinActivity;
 import im.vector.app.features.pin.PinActivity_GeneratedInjector;
 import im.vector.app.features.settings.devices.v2.details.SessionDetailsActivity;
@@ -20,7 +22,8 @@ public interface CryptoActivityInjectors extends
     SessionOverviewActivity_GeneratedInjector,
     SessionDetailsActivity_GeneratedInjector,
     OtherSessionsActivity_GeneratedInjector,
-    KeysBackupManageActivity_GeneratedInjector {
+    KeysBackupManageActivity_GeneratedInjector,
+    KeysBackupSetupActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -52,5 +55,11 @@ public interface CryptoActivityInjectors extends
   @Override
   default void injectKeysBackupManageActivity(KeysBackupManageActivity a) {
     activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectKeysBackupSetupActivity(KeysBackupSetupActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+    a.sharedViewModelProvider = activityC().singletonC.crypto.keysBackupSetupSharedViewModel;
   }
 }

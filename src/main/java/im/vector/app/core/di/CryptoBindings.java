@@ -99,6 +99,8 @@ import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrus
 import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForOtherDeviceUseCase_Factory;
 import utils.CopyToClipboardUseCase;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsRecyclerViewController;
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel;
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel_Factory;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsRecyclerViewController_Factory;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory;
@@ -235,6 +237,9 @@ public final class CryptoBindings {
 
   public final Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewController;
 
+  /** The keys backup setup's shared (androidx) view model: a new one at each get(), kept by the activity's store. */
+  public final Provider<KeysBackupSetupSharedViewModel> keysBackupSetupSharedViewModel;
+
   CryptoBindings(SingletonC c) {
     this.c = c;
     pinCodeStore = DoubleCheck.provider(() -> SharedPrefPinCodeStore_Factory.newInstance(c.core.defaultSharedPreferences.get()));
@@ -270,6 +275,7 @@ public final class CryptoBindings {
         checkIfCanTogglePushNotificationsViaPusherUseCase, checkIfCanTogglePushNotificationsViaAccountDataUseCase);
     copyToClipboardUseCase = () -> new CopyToClipboardUseCase(c.common.context.get());
     session = () -> c.common.activeSessionHolder.get().getActiveSession();
+    keysBackupSetupSharedViewModel = KeysBackupSetupSharedViewModel_Factory.create(c.common.clock);
     keysBackupSettingsRecyclerViewController = KeysBackupSettingsRecyclerViewController_Factory.create(c.common.stringProvider, c.common.vectorPreferences, session);
     interceptSignoutFlowResponseUseCase = InterceptSignoutFlowResponseUseCase_Factory.create(() -> c.onboarding.reAuthHelper.get(), c.common.activeSessionHolder);
     signoutSessionsUseCase = SignoutSessionsUseCase_Factory.create(c.common.activeSessionHolder, interceptSignoutFlowResponseUseCase);

@@ -3,6 +3,9 @@ package im.vector.app.core.di;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_MembersInjector;
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment;
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment_GeneratedInjector;
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment_MembersInjector;
 import im.vector.app.features.pin.PinFragment;
 import im.vector.app.features.pin.PinFragment_GeneratedInjector;
 import im.vector.app.features.pin.PinFragment_MembersInjector;
@@ -26,7 +29,8 @@ public interface CryptoFragmentInjectors extends
     SessionOverviewFragment_GeneratedInjector,
     SessionDetailsFragment_GeneratedInjector,
     OtherSessionsFragment_GeneratedInjector,
-    KeysBackupSettingsFragment_GeneratedInjector {
+    KeysBackupSettingsFragment_GeneratedInjector,
+    KeysBackupSetupStep2Fragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -72,5 +76,10 @@ public interface CryptoFragmentInjectors extends
   default void injectKeysBackupSettingsFragment(KeysBackupSettingsFragment f) {
     KeysBackupSettingsFragment_MembersInjector.injectKeysBackupSettingsRecyclerViewController(f,
         fragmentC().singletonC.crypto.keysBackupSettingsRecyclerViewController.get());
+  }
+
+  @Override
+  default void injectKeysBackupSetupStep2Fragment(KeysBackupSetupStep2Fragment f) {
+    KeysBackupSetupStep2Fragment_MembersInjector.injectVectorLocale(f, fragmentC().singletonC.common.vectorLocaleProvider.get());
   }
 }

@@ -11,6 +11,7 @@ import im.vector.app.features.VectorFeatures
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.pin.PinActivity
 import im.vector.app.features.pin.PinArgs
@@ -76,7 +77,7 @@ class DefaultNavigator @Inject constructor(
     override fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean) =
             start(context, OtherSessionsActivity.newIntent(context, titleResourceId, defaultFilter, excludeCurrentDevice))
 
-    override fun openKeysBackupSetup(context: Context, showManualExport: Boolean) = notInBuild("KeysBackupSetupActivity")
+    override fun openKeysBackupSetup(context: Context) = start(context, KeysBackupSetupActivity.intent(context))
 
     override fun openKeysBackupManager(context: Context) = start(context, KeysBackupManageActivity.intent(context))
 

@@ -28,6 +28,6 @@ interface Navigator {
     // Crypto and sessions (P09)
     fun openSessionOverview(context: Context, deviceId: String)
     fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean)
-    fun openKeysBackupSetup(context: Context, showManualExport: Boolean)
+    fun openKeysBackupSetup(context: Context)
     fun openKeysBackupManager(context: Context)
 }

@@ -44,7 +44,7 @@ class KeysBackupSettingsFragment : VectorBaseFragment<RecyclerBinding>(), KeysBa
     }
 
     override fun didSelectSetupMessageRecovery() {
-        (requireActivity() as VectorBaseActivity<*>).navigator.openKeysBackupSetup(requireActivity(), showManualExport = false)
+        (requireActivity() as VectorBaseActivity<*>).navigator.openKeysBackupSetup(requireActivity())
     }
 
     override fun didSelectDeleteSetupMessageRecovery() {
