@@ -30,4 +30,8 @@ interface Navigator {
     fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean)
     fun openKeysBackupSetup(context: Context)
     fun openKeysBackupManager(context: Context)
+    // Rooms and spaces (P11)
+    fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
+    fun openSpaceLeave(context: Context, spaceId: String)
+    fun openCreatePoll(context: Context, roomId: String)
 }
