@@ -20,6 +20,9 @@ import im.vector.app.features.login.ReAuthHelper;
 import im.vector.app.features.login.ReAuthHelper_Factory;
 import im.vector.app.features.login.ReSignHelper;
 import im.vector.app.features.login.ReSignHelper_Factory;
+import im.vector.app.features.terms.ReviewTermsViewModel;
+import im.vector.app.features.terms.ReviewTermsViewModel_Factory;
+import im.vector.app.features.terms.ReviewTermsViewModel_Factory_Impl;
 import im.vector.app.features.onboarding.DirectLoginUseCase;
 import im.vector.app.features.onboarding.DirectLoginUseCase_Factory;
 import im.vector.app.features.onboarding.OnboardingViewModel;
@@ -137,6 +140,7 @@ public final class OnboardingBindings {
         () -> (Session2) session(), c.sdk.matrix2)).get());
     factories.put(SoftLogoutViewModel.class, SoftLogoutViewModel_Factory_Impl.create(SoftLogoutViewModel_Factory.create(
         this::session, c.common.activeSessionHolder, c.sdk.authenticationService)).get());
+    factories.put(ReviewTermsViewModel.class, ReviewTermsViewModel_Factory_Impl.create(ReviewTermsViewModel_Factory.create(this::session)).get());
     factories.put(ServerBackupStatusViewModel.class, ServerBackupStatusViewModel_Factory_Impl.create(ServerBackupStatusViewModel_Factory.create(
         () -> (c_2) session(), c.core.defaultSharedPreferences)).get());
   }

@@ -6,6 +6,16 @@ import com.calbenex.app.features.walletconnect.EditUserNameBottomSheet;
 
 import app.wallet.EditUserNameBottomSheetComponent;
 import app.wallet.EditUserNameBottomSheetMembersInjector;
+import dialogs.GalleryOrCameraHelperFactory;
+import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment;
+import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_MembersInjector;
+import im.vector.app.features.onboarding.ftueauth.LoginErrorParser_Factory;
+import im.vector.app.features.onboarding.ftueauth.LoginFieldsValidation_Factory;
+import im.vector.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment;
+import im.vector.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_MembersInjector;
+import im.vector.app.features.terms.ReviewTermsFragment;
+import im.vector.app.features.terms.ReviewTermsFragment_MembersInjector;
+import im.vector.app.features.terms.TermsController_Factory;
 import im.vector.app.features.onboarding.ftueauth.CaptchaWebview_Factory;
 import im.vector.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment;
 import im.vector.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_MembersInjector;
@@ -67,6 +77,11 @@ public interface OnboardingFragmentInjectors extends EditUserNameBottomSheetComp
       FtueAuthUseCaseFragment_MembersInjector.injectVectorFeatures(x, s.common.vectorFeatures.get());
     } else if (f instanceof FtueAuthServerUrlFormFragment) {
       FtueAuthServerUrlFormFragment_MembersInjector.injectBuildMeta((FtueAuthServerUrlFormFragment) f, s.common.buildMeta.get());
+    } else if (f instanceof FtueAuthCombinedLoginFragment) {
+      FtueAuthCombinedLoginFragment x = (FtueAuthCombinedLoginFragment) f;
+      FtueAuthCombinedLoginFragment_MembersInjector.injectLoginFieldsValidation(x, LoginFieldsValidation_Factory.newInstance(s.common.stringProvider.get()));
+      FtueAuthCombinedLoginFragment_MembersInjector.injectLoginErrorParser(x, LoginErrorParser_Factory.newInstance(s.common.errorFormatter.get(), s.common.stringProvider.get()));
+      FtueAuthCombinedLoginFragment_MembersInjector.injectVectorFeatures(x, s.common.vectorFeatures.get());
     } else if (f instanceof FtueAuthCombinedRegisterFragment) {
       FtueAuthCombinedRegisterFragment_MembersInjector.injectHomeServerLocalConfig((FtueAuthCombinedRegisterFragment) f, s.onboarding.appConfig.get());
     } else if (f instanceof FtueAuthCaptchaFragment) {
@@ -96,6 +111,13 @@ public interface OnboardingFragmentInjectors extends EditUserNameBottomSheetComp
       LoginWebFragment_MembersInjector.injectAssetReader((LoginWebFragment) f, s.onboarding.assetReader.get());
     } else if (f instanceof LoginTermsFragment) {
       LoginTermsFragment_MembersInjector.injectPolicyController((LoginTermsFragment) f, PolicyController_Factory.newInstance());
+    } else if (f instanceof FtueAuthChooseProfilePictureFragment) {
+      FtueAuthChooseProfilePictureFragment x = (FtueAuthChooseProfilePictureFragment) f;
+      FtueAuthChooseProfilePictureFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(x,
+          new GalleryOrCameraHelperFactory(s.common.colorProvider.get(), s.common.clock.get()));
+      FtueAuthChooseProfilePictureFragment_MembersInjector.injectAvatarRenderer(x, s.home.avatarRenderer.get());
+    } else if (f instanceof ReviewTermsFragment) {
+      ReviewTermsFragment_MembersInjector.injectTermsController((ReviewTermsFragment) f, TermsController_Factory.newInstance(s.common.errorFormatter.get()));
     } else if (f instanceof SoftLogoutFragment) {
       SoftLogoutFragment_MembersInjector.injectSoftLogoutController((SoftLogoutFragment) f,
           SoftLogoutController_Factory.newInstance(s.common.stringProvider.get(), s.common.errorFormatter.get()));

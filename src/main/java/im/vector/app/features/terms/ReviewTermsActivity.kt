@@ -4,13 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import androidx.fragment.app.commit
-import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import org.gallarel.android.sdk.api.session.terms.TermsService
 
@@ -31,13 +27,8 @@ class ReviewTermsActivity : Hilt_ReviewTermsActivity() {
     private val reviewTermsViewModel: ReviewTermsViewModel by viewModel()
 
     override fun initUiAndData() {
-        lifecycleScope.launch {
-            reviewTermsViewModel.stateFlow.map { it.isLoading }.distinctUntilChanged().collect {
-                if (it) showWaitingView() else hideWaitingView()
-            }
-        }
         if (isFirstCreation()) {
-            supportFragmentManager.commit { replace(containerId, ReviewTermsFragment::class.java, null) }
+            supportFragmentManager.commit { replace(views.container.id, ReviewTermsFragment::class.java, null) }
         }
     }
 
