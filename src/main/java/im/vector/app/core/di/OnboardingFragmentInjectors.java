@@ -6,7 +6,6 @@ import com.calbenex.app.features.walletconnect.EditUserNameBottomSheet;
 
 import app.wallet.EditUserNameBottomSheetComponent;
 import app.wallet.EditUserNameBottomSheetMembersInjector;
-import dialogs.GalleryOrCameraHelperFactory;
 import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment;
 import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_MembersInjector;
 import im.vector.app.features.onboarding.ftueauth.LoginErrorParser_Factory;
@@ -113,8 +112,7 @@ public interface OnboardingFragmentInjectors extends EditUserNameBottomSheetComp
       LoginTermsFragment_MembersInjector.injectPolicyController((LoginTermsFragment) f, PolicyController_Factory.newInstance());
     } else if (f instanceof FtueAuthChooseProfilePictureFragment) {
       FtueAuthChooseProfilePictureFragment x = (FtueAuthChooseProfilePictureFragment) f;
-      FtueAuthChooseProfilePictureFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(x,
-          new GalleryOrCameraHelperFactory(s.common.colorProvider.get(), s.common.clock.get()));
+      FtueAuthChooseProfilePictureFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(x, s.libs.galleryOrCameraHelperFactory.get());
       FtueAuthChooseProfilePictureFragment_MembersInjector.injectAvatarRenderer(x, s.home.avatarRenderer.get());
     } else if (f instanceof ReviewTermsFragment) {
       ReviewTermsFragment_MembersInjector.injectTermsController((ReviewTermsFragment) f, TermsController_Factory.newInstance(s.common.errorFormatter.get()));
