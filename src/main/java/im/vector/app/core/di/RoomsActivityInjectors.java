@@ -14,6 +14,8 @@ import im.vector.app.features.spaces.SpaceCreationActivity;
 import im.vector.app.features.spaces.SpaceCreationActivity_GeneratedInjector;
 import im.vector.app.features.spaces.SpacePreviewActivity;
 import im.vector.app.features.spaces.SpacePreviewActivity_GeneratedInjector;
+import im.vector.app.features.spaces.people.SpacePeopleActivity;
+import im.vector.app.features.spaces.people.SpacePeopleActivity_GeneratedInjector;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity_GeneratedInjector;
 
@@ -25,7 +27,8 @@ public interface RoomsActivityInjectors extends RoomDirectoryActivity_GeneratedI
     CreateRoomActivity_GeneratedInjector,
     RoomMemberProfileActivity_GeneratedInjector,
     SpaceCreationActivity_GeneratedInjector,
-    SpaceLeaveAdvancedActivity_GeneratedInjector {
+    SpaceLeaveAdvancedActivity_GeneratedInjector,
+    SpacePeopleActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -66,6 +69,11 @@ public interface RoomsActivityInjectors extends RoomDirectoryActivity_GeneratedI
 
   @Override
   default void injectSpaceLeaveAdvancedActivity(SpaceLeaveAdvancedActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectSpacePeopleActivity(SpacePeopleActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

@@ -48,6 +48,12 @@ import im.vector.app.features.spaces.leave.SelectChildrenController_Factory;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedViewModel;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory_Impl;
+import im.vector.app.features.roomprofile.members.RoomMemberSummaryFilter;
+import im.vector.app.features.spaces.people.SpacePeopleListController;
+import im.vector.app.features.spaces.people.SpacePeopleListController_Factory;
+import im.vector.app.features.spaces.people.SpacePeopleViewModel;
+import im.vector.app.features.spaces.people.SpacePeopleViewModel_Factory;
+import im.vector.app.features.spaces.people.SpacePeopleViewModel_Factory_Impl;
 import im.vector.app.features.spaces.preview.SpacePreviewController;
 import im.vector.app.features.spaces.preview.SpacePreviewController_Factory;
 import im.vector.app.features.spaces.preview.SpacePreviewViewModel;
@@ -95,6 +101,8 @@ public final class RoomsBindings {
 
   public final Provider<SelectChildrenController> selectChildrenController;
 
+  public final Provider<SpacePeopleListController> spacePeopleListController;
+
   /** Until the shared bindings hold it: draws the avatars of users and rooms. */
   public final Provider<AvatarRenderer> avatarRenderer;
 
@@ -118,6 +126,8 @@ public final class RoomsBindings {
     directRoomHelper = DirectRoomHelper_Factory.create(c.home.rawService, session2, c.common.analyticsTracker, c.common.vectorPreferences);
     roomMemberProfileController = RoomMemberProfileController_Factory.create(c.common.stringProvider, session2);
     selectChildrenController = SelectChildrenController_Factory.create(avatarRenderer, c.common.stringProvider);
+    spacePeopleListController = SpacePeopleListController_Factory.create(avatarRenderer, c.common.colorProvider, c.common.stringProvider,
+        c.common.dimensionConverter, RoomMemberSummaryFilter::new);
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -135,5 +145,7 @@ public final class RoomsBindings {
         c.common.stringProvider, c.timeline.matrixItemColorProvider, directRoomHelper, session2)).get());
     factories.put(SpaceLeaveAdvancedViewModel.class, SpaceLeaveAdvancedViewModel_Factory_Impl.create(SpaceLeaveAdvancedViewModel_Factory.create(
         () -> (c_2) session.get(), c.common.spaceStateHandler)).get());
+    factories.put(SpacePeopleViewModel.class, SpacePeopleViewModel_Factory_Impl.create(SpacePeopleViewModel_Factory.create(
+        c.home.rawService, session, c.common.analyticsTracker)).get());
   }
 }

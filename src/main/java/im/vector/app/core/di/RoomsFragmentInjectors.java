@@ -17,6 +17,9 @@ import im.vector.app.features.roomprofile.RoomProfileFragment_MembersInjector;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedFragment;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedFragment_GeneratedInjector;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedFragment_MembersInjector;
+import im.vector.app.features.spaces.people.SpacePeopleFragment;
+import im.vector.app.features.spaces.people.SpacePeopleFragment_GeneratedInjector;
+import im.vector.app.features.spaces.people.SpacePeopleFragment_MembersInjector;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment_GeneratedInjector;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment_MembersInjector;
@@ -28,7 +31,8 @@ public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInj
     SpacePreviewFragment_GeneratedInjector,
     CreateRoomFragment_GeneratedInjector,
     RoomMemberProfileFragment_GeneratedInjector,
-    SpaceLeaveAdvancedFragment_GeneratedInjector {
+    SpaceLeaveAdvancedFragment_GeneratedInjector,
+    SpacePeopleFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -78,5 +82,10 @@ public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInj
   @Override
   default void injectSpaceLeaveAdvancedFragment(SpaceLeaveAdvancedFragment f) {
     SpaceLeaveAdvancedFragment_MembersInjector.injectController(f, fragmentC().singletonC.rooms.selectChildrenController.get());
+  }
+
+  @Override
+  default void injectSpacePeopleFragment(SpacePeopleFragment f) {
+    SpacePeopleFragment_MembersInjector.injectEpoxyController(f, fragmentC().singletonC.rooms.spacePeopleListController.get());
   }
 }

@@ -22,6 +22,7 @@ import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.spaces.SpaceCreationActivity
 import im.vector.app.features.spaces.SpacePreviewActivity
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity
+import im.vector.app.features.spaces.people.SpacePeopleActivity
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.widgets.WidgetArgsBuilder
 import timber.log.Timber
@@ -76,6 +77,8 @@ class DefaultNavigator @Inject constructor(
             start(context, RoomMemberProfileActivity.newIntent(context, RoomMemberProfileArgs(userId, roomId)))
 
     override fun openSpaceLeave(context: Context, spaceId: String) = start(context, SpaceLeaveAdvancedActivity.newIntent(context, spaceId))
+
+    override fun openSpacePeople(context: Context, spaceId: String) = start(context, SpacePeopleActivity.newIntent(context, spaceId))
 
     private fun start(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

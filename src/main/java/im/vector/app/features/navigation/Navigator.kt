@@ -27,4 +27,5 @@ interface Navigator {
     // Rooms and spaces (P11)
     fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
     fun openSpaceLeave(context: Context, spaceId: String)
+    fun openSpacePeople(context: Context, spaceId: String)
 }

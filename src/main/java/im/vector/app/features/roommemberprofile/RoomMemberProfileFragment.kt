@@ -40,6 +40,8 @@ class RoomMemberProfileFragment : VectorBaseFragment<CoordinatorFormBinding2>(),
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(views.toolbar).allowBack()
         views.buttonRow.isVisible = false
+        views.primaryButton.isVisible = false
+        views.secondaryButton.isVisible = false
         roomMemberProfileController.callback = this
         views.listView.layoutManager = LinearLayoutManager(requireContext())
         views.listView.adapter = roomMemberProfileController.adapter

@@ -40,6 +40,8 @@ class RoomProfileFragment : VectorBaseFragment<CoordinatorFormBinding2>(), RoomP
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(views.toolbar).allowBack()
         views.buttonRow.isVisible = false
+        views.primaryButton.isVisible = false
+        views.secondaryButton.isVisible = false
         roomProfileController.callback = this
         views.listView.layoutManager = LinearLayoutManager(requireContext())
         views.listView.adapter = roomProfileController.adapter

@@ -40,6 +40,9 @@ class CreateRoomFragment : VectorBaseFragment<CoordinatorFormBinding2>(), Create
         setupToolbar(views.toolbar).allowBack()
         views.toolbar.setTitle(if (withState(viewModel) { it.isSubSpace }) R.string.create_space_title else R.string.create_room_title)
         views.buttonRow.isVisible = false
+        views.primaryButton.isVisible = false
+        views.secondaryButton.isVisible = false
+        views.titleText.isVisible = false
         views.imageView.isVisible = false
         controller.listener = this
         views.listView.layoutManager = LinearLayoutManager(requireContext())
