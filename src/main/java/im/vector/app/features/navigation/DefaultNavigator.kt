@@ -24,6 +24,9 @@ import im.vector.app.features.spaces.SpacePreviewActivity
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity
 import im.vector.app.features.spaces.people.SpacePeopleActivity
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.settings.devices.v2.filter.DeviceManagerFilterType
+import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsActivity
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewActivity
 import im.vector.app.features.widgets.WidgetArgsBuilder
 import timber.log.Timber
 import javax.inject.Inject
@@ -67,11 +70,19 @@ class DefaultNavigator @Inject constructor(
 
     override fun openSpaceSettings(context: Context, spaceId: String) = notInBuild("SpaceManageActivity")
 
+    override fun openCreatePoll(context: Context, roomId: String) =
+            start(context, im.vector.app.features.poll.create.CreatePollActivity.getIntent(context, im.vector.app.features.poll.create.CreatePollArgs(roomId)))
+
     override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
 
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")
 
     override fun openUserDetail(context: Context, userId: String) = notInBuild("UserDetailsProfileActivity")
+
+    override fun openSessionOverview(context: Context, deviceId: String) = start(context, SessionOverviewActivity.newIntent(context, deviceId))
+
+    override fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean) =
+            start(context, OtherSessionsActivity.newIntent(context, titleResourceId, defaultFilter, excludeCurrentDevice))
 
     override fun openRoomMemberProfile(context: Context, userId: String, roomId: String?) =
             start(context, RoomMemberProfileActivity.newIntent(context, RoomMemberProfileArgs(userId, roomId)))
