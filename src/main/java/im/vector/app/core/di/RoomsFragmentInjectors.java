@@ -8,6 +8,7 @@ import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFrag
 import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_MembersInjector;
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment;
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector;
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector;
@@ -66,8 +67,9 @@ public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInj
   @Override
   default void injectCreateRoomFragment(CreateRoomFragment f) {
     RoomsBindings rooms = fragmentC().singletonC.rooms;
-    f.createRoomController = rooms.createRoomController.get();
-    f.createSpaceController = rooms.createSubSpaceController.get();
+    CreateRoomFragment_MembersInjector.injectCreateRoomController(f, rooms.createRoomController.get());
+    CreateRoomFragment_MembersInjector.injectCreateSpaceController(f, rooms.createSubSpaceController.get());
+    CreateRoomFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(f, fragmentC().singletonC.libs.galleryOrCameraHelperFactory.get());
   }
 
   @Override

@@ -14,6 +14,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.calbenex.app.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dialogs.GalleryOrCameraHelperFactory
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import javax.inject.Inject
@@ -23,6 +24,7 @@ class CreateRoomFragment : VectorBaseFragment<CoordinatorFormBinding2>(), Create
 
     @Inject lateinit var createRoomController: CreateRoomController
     @Inject lateinit var createSpaceController: CreateSubSpaceController
+    @Inject lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraHelperFactory
 
     private val viewModel: CreateRoomViewModel by activityViewModel()
 
