@@ -33,5 +33,6 @@ interface Navigator {
     // Rooms and spaces (P11)
     fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
     fun openSpaceLeave(context: Context, spaceId: String)
+    fun openSpacePeople(context: Context, spaceId: String)
     fun openCreatePoll(context: Context, roomId: String)
 }
