@@ -1,5 +1,7 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity;
+import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector;
 import im.vector.app.features.poll.create.CreatePollActivity;
 import im.vector.app.features.poll.create.CreatePollActivity_GeneratedInjector;
 import im.vector.app.features.reactions.EmojiReactionPickerActivity;
@@ -7,7 +9,8 @@ import im.vector.app.features.reactions.EmojiReactionPickerActivity_GeneratedInj
 
 /** Injects the activities of media, calls, location, widgets (P12); ActivityC implements it. */
 public interface MediaActivityInjectors extends EmojiReactionPickerActivity_GeneratedInjector,
-    CreatePollActivity_GeneratedInjector {
+    CreatePollActivity_GeneratedInjector,
+    AttachmentsPreviewActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -18,6 +21,11 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
 
   @Override
   default void injectCreatePollActivity(CreatePollActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectAttachmentsPreviewActivity(AttachmentsPreviewActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

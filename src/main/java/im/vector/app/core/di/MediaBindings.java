@@ -37,6 +37,13 @@ import im.vector.app.features.reactions.EmojiSearchResultViewModel;
 import im.vector.app.features.reactions.EmojiSearchResultViewModel_Factory;
 import im.vector.app.features.reactions.EmojiSearchResultViewModel_Factory_Impl;
 import im.vector.app.features.reactions.data.EmojiDataSource;
+import im.vector.app.features.attachments.AttachmentTypeSelectorViewModel;
+import im.vector.app.features.attachments.AttachmentTypeSelectorViewModel_Factory;
+import im.vector.app.features.attachments.AttachmentTypeSelectorViewModel_Factory_Impl;
+import im.vector.app.features.attachments.preview.AttachmentBigPreviewController;
+import im.vector.app.features.attachments.preview.AttachmentBigPreviewController_Factory;
+import im.vector.app.features.attachments.preview.AttachmentMiniaturePreviewController;
+import im.vector.app.features.attachments.preview.AttachmentMiniaturePreviewController_Factory;
 import im.vector.app.features.poll.create.CreatePollController;
 import im.vector.app.features.poll.create.CreatePollController_Factory;
 import im.vector.app.features.poll.create.CreatePollViewModel;
@@ -86,6 +93,10 @@ public final class MediaBindings {
 
   public final Provider<VibrateUseCase> vibrateUseCase;
 
+  public final Provider<AttachmentBigPreviewController> attachmentBigPreviewController;
+
+  public final Provider<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewController;
+
   MediaBindings(SingletonC c) {
     this.c = c;
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -110,11 +121,15 @@ public final class MediaBindings {
     emojiSearchResultController = EmojiSearchResultController_Factory.create(c.common.stringProvider, c.ui.fontProvider);
     createPollController = CreatePollController_Factory.create(c.common.stringProvider, c.common.colorProvider);
     vibrateUseCase = () -> new VibrateUseCase(c.common.context.get());
+    attachmentBigPreviewController = AttachmentBigPreviewController_Factory.create();
+    attachmentMiniaturePreviewController = AttachmentMiniaturePreviewController_Factory.create();
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
     factories.put(EmojiSearchResultViewModel.class, EmojiSearchResultViewModel_Factory_Impl.create(
         EmojiSearchResultViewModel_Factory.create(emojiDataSource)).get());
+    factories.put(AttachmentTypeSelectorViewModel.class, AttachmentTypeSelectorViewModel_Factory_Impl.create(
+        AttachmentTypeSelectorViewModel_Factory.create()).get());
     factories.put(CreatePollViewModel.class, CreatePollViewModel_Factory_Impl.create(
         CreatePollViewModel_Factory.create(session::get, vibrateUseCase)).get());
   }
