@@ -56,7 +56,7 @@ class MainActivity : Hilt_MainActivity<ProgressStatusBinding>() {
 
     private lateinit var args: MainActivityArgs
 
-    override fun getBinding() = ProgressStatusBinding.inflate(layoutInflater)
+    override fun getBinding() = ProgressStatusBinding.inflate(layoutInflater, null, false)
 
     /** The start shows no content of the user: the lock screen comes with the next screen. */
     override fun isLockedByPin() = false
