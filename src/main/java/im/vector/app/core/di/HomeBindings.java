@@ -41,6 +41,10 @@ import im.vector.app.features.userdirectory.UserListViewModel;
 import im.vector.app.features.userdirectory.UserListViewModel_Factory;
 import im.vector.app.features.userdirectory.UserListViewModel_Factory_Impl;
 import vibration.VibrateUseCase;
+import com.calbenex.app.features.contacts.ContactsListViewModel;
+import com.calbenex.app.features.contacts.ContactsListViewState;
+import com.calbenex.app.features.userdirectory.UserSearchAddViewModel;
+import app.userdirectory.UserSearchAddViewState;
 import im.vector.app.features.home.HomeActivityViewModel;
 import im.vector.app.features.home.HomeActivityViewModel_Factory;
 import im.vector.app.features.home.HomeActivityViewModel_Factory_Impl;
@@ -196,6 +200,10 @@ public final class HomeBindings {
         c.common.spaceStateHandler, homeLayoutPreferencesStore, c.common.stringProvider, c.common.drawableProvider, c.common.analyticsTracker)).get());
     factories.put(UserListViewModel.class, UserListViewModel_Factory_Impl.create(UserListViewModel_Factory.create(
         c.common.stringProvider, anySession)).get());
+    factories.put(UserSearchAddViewModel.class, (MavericksAssistedViewModelFactory<UserSearchAddViewModel, UserSearchAddViewState>)
+        state -> new UserSearchAddViewModel(state, session.get(), directRoomHelper.get()));
+    factories.put(ContactsListViewModel.class, (MavericksAssistedViewModelFactory<ContactsListViewModel, ContactsListViewState>)
+        state -> new ContactsListViewModel(state, session.get()));
     factories.put(CreateDirectRoomViewModel.class, CreateDirectRoomViewModel_Factory_Impl.create(CreateDirectRoomViewModel_Factory.create(
         rawService, c.common.vectorPreferences, session, c.common.analyticsTracker)).get());
   }

@@ -1,10 +1,13 @@
 package im.vector.app.features.home
 
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.app.R
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
+import im.vector.app.features.createdirect.CreateDirectRoomActivity
 import im.vector.app.features.home.room.list.home.invites.InvitesActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
@@ -14,11 +17,13 @@ import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The home's screens (P06), started as the app starts them, with Bob signed in against the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +62,18 @@ class HomeScreensTest {
         val roomId = runBlocking { helper.ensureDMExists(alice.myUserId) }
         runBlocking { graph.home.session.get().syncOnce() }
         assertEquals(roomId, runBlocking { helper.ensureDMExists(alice.myUserId) })
+    }
+
+    @Test
+    fun pickingAUserOfTheDirectoryMakesADirectRoomWithThem() {
+        val alice = runBlocking { home.register("alice") }
+        val bob = signIn("bob")
+        val activity = Robolectric.buildActivity(CreateDirectRoomActivity::class.java, CreateDirectRoomActivity.getIntent(app)).setup().get()
+        activity.findViewById<EditText>(R.id.chipPickerInput).setText("alice")
+        val list = activity.findViewById<RecyclerView>(R.id.chipPickerList)
+        eventually { list.children.firstOrNull { it.findViewById<TextView>(R.id.knownUserID)?.text == alice.myUserId } }.performClick()
+        shadowOf(activity).clickMenuItem(R.id.action_create_direct_room)
+        eventually { activity.isFinishing.takeIf { it } }
+        assertNotNull(bob.roomService().getExistingDirectRoomWithUser(alice.myUserId))
     }
 }
