@@ -30,6 +30,11 @@ import im.vector.app.features.settings.threepids.ThreePidsSettingsController_Fac
 import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel;
 import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory;
 import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl;
+import im.vector.app.features.settings.ignored.IgnoredUsersController;
+import im.vector.app.features.settings.ignored.IgnoredUsersController_Factory;
+import im.vector.app.features.settings.ignored.IgnoredUsersViewModel;
+import im.vector.app.features.settings.ignored.IgnoredUsersViewModel_Factory;
+import im.vector.app.features.settings.ignored.IgnoredUsersViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import dn.SeeMyCryptoAddressState;
 import im.vector.app.features.settings.VectorLocale;
@@ -70,6 +75,8 @@ public final class SettingsBindings {
 
   public final Provider<ThreePidsSettingsController> threePidsSettingsController;
 
+  public final Provider<IgnoredUsersController> ignoredUsersController;
+
   /** The open session (the settings screens are behind the login). */
   public final Provider<Session> session;
 
@@ -87,6 +94,7 @@ public final class SettingsBindings {
     velroViaController = VelroViaController_Factory.create(c.common.stringProvider);
     threePidsSettingsController = ThreePidsSettingsController_Factory.create(c.common.stringProvider,
         c.common.colorProvider, c.common.errorFormatter);
+    ignoredUsersController = IgnoredUsersController_Factory.create(c.common.stringProvider, c.home.avatarRenderer);
     seeMyCryptoAddressController = () -> new SeeMyCryptoAddressController(c.common.vectorPreferences.get(),
         c.common.stringProvider.get(), c.common.errorFormatter.get());
   }
@@ -106,6 +114,8 @@ public final class SettingsBindings {
         state -> new VelroViaViewModel(state, session.get()));
     factories.put(ThreePidsSettingsViewModel.class, ThreePidsSettingsViewModel_Factory_Impl.create(
         ThreePidsSettingsViewModel_Factory.create(c.home.session, c.common.stringProvider, c.onboarding.pendingAuthHandler)).get());
+    factories.put(IgnoredUsersViewModel.class, IgnoredUsersViewModel_Factory_Impl.create(
+        IgnoredUsersViewModel_Factory.create(session)).get());
     factories.put(SeeMyCryptoAddressViewModel.class, (MavericksAssistedViewModelFactory<SeeMyCryptoAddressViewModel, SeeMyCryptoAddressState>)
         state -> new SeeMyCryptoAddressViewModel(state, c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
   }
