@@ -10,6 +10,8 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.pin.PinActivity
 import im.vector.app.features.pin.PinArgs
@@ -22,6 +24,7 @@ import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.spaces.SpaceCreationActivity
 import im.vector.app.features.spaces.SpacePreviewActivity
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity
+import im.vector.app.features.spaces.people.SpacePeopleActivity
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.settings.devices.v2.filter.DeviceManagerFilterType
 import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsActivity
@@ -83,10 +86,16 @@ class DefaultNavigator @Inject constructor(
     override fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean) =
             start(context, OtherSessionsActivity.newIntent(context, titleResourceId, defaultFilter, excludeCurrentDevice))
 
+    override fun openKeysBackupSetup(context: Context) = start(context, KeysBackupSetupActivity.intent(context))
+
+    override fun openKeysBackupManager(context: Context) = start(context, KeysBackupManageActivity.intent(context))
+
     override fun openRoomMemberProfile(context: Context, userId: String, roomId: String?) =
             start(context, RoomMemberProfileActivity.newIntent(context, RoomMemberProfileArgs(userId, roomId)))
 
     override fun openSpaceLeave(context: Context, spaceId: String) = start(context, SpaceLeaveAdvancedActivity.newIntent(context, spaceId))
+
+    override fun openSpacePeople(context: Context, spaceId: String) = start(context, SpacePeopleActivity.newIntent(context, spaceId))
 
     private fun start(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
