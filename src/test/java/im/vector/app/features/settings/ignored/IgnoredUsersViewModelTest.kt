@@ -25,11 +25,12 @@ class IgnoredUsersViewModelTest {
         val alice = runBlocking { home.register("alice") }
         val bob = runBlocking { home.register("bob") }
         runBlocking { alice.userService().ignoreUserIds(listOf(bob.myUserId)) }
+        eventually { alice.userService().getIgnoredUsers().takeIf { it.isNotEmpty() } }
         home.graph.common.activeSessionHolder.get().saveSession(alice)
         @Suppress("UNCHECKED_CAST")
         val factory = home.graph.viewModelFactories()[IgnoredUsersViewModel::class.java] as MavericksAssistedViewModelFactory<IgnoredUsersViewModel, IgnoredUsersViewState>
         val viewModel = factory.create(IgnoredUsersViewState())
-        assertEquals(listOf(bob.myUserId), withState(viewModel) { state -> state.ignoredUsers.map { it.userId } })
+        assertEquals(listOf(bob.myUserId), eventually { withState(viewModel) { state -> state.ignoredUsers.map { it.userId }.takeIf { it.isNotEmpty() } } })
 
         viewModel.handle(IgnoredUsersAction.UnIgnore(bob.myUserId))
         eventually { withState(viewModel) { state -> state.ignoredUsers.takeIf { it.isEmpty() } } }
