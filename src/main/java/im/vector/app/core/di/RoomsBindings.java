@@ -29,7 +29,6 @@ import im.vector.app.features.roomdirectory.createroom.CreateSubSpaceController_
 import im.vector.app.features.roomdirectory.createroom.RoomAliasErrorFormatter;
 import im.vector.app.features.roomdirectory.createroom.RoomAliasErrorFormatter_Factory;
 import im.vector.app.features.createdirect.DirectRoomHelper;
-import im.vector.app.features.createdirect.DirectRoomHelper_Factory;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileController;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileController_Factory;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel;
@@ -123,7 +122,7 @@ public final class RoomsBindings {
     roomAliasErrorFormatter = RoomAliasErrorFormatter_Factory.create(c.common.stringProvider);
     createRoomController = CreateRoomController_Factory.create(c.common.stringProvider, roomAliasErrorFormatter);
     createSubSpaceController = CreateSubSpaceController_Factory.create(c.common.stringProvider, roomAliasErrorFormatter);
-    directRoomHelper = DirectRoomHelper_Factory.create(c.home.rawService, session2, c.common.analyticsTracker, c.common.vectorPreferences);
+    directRoomHelper = c.home.directRoomHelper;
     roomMemberProfileController = RoomMemberProfileController_Factory.create(c.common.stringProvider, session2);
     selectChildrenController = SelectChildrenController_Factory.create(avatarRenderer, c.common.stringProvider);
     spacePeopleListController = SpacePeopleListController_Factory.create(avatarRenderer, c.common.colorProvider, c.common.stringProvider,
