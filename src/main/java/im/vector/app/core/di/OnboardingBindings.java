@@ -23,6 +23,8 @@ import im.vector.app.features.login.ReSignHelper_Factory;
 import im.vector.app.features.terms.ReviewTermsViewModel;
 import im.vector.app.features.terms.ReviewTermsViewModel_Factory;
 import im.vector.app.features.terms.ReviewTermsViewModel_Factory_Impl;
+import im.vector.app.features.onboarding.OnboardingVariantFactory;
+import im.vector.app.features.onboarding.OnboardingVariantFactory_Factory;
 import im.vector.app.features.onboarding.DirectLoginUseCase;
 import im.vector.app.features.onboarding.DirectLoginUseCase_Factory;
 import im.vector.app.features.onboarding.OnboardingViewModel;
@@ -78,6 +80,8 @@ public final class OnboardingBindings {
 
   public final Provider<OrientationLocker> orientationLocker = OrientationLocker::new;
 
+  public final Provider<OnboardingVariantFactory> onboardingVariantFactory;
+
   public final Provider<UriFactory> uriFactory = UriFactory_Factory::newInstance;
 
   public final Provider<UriFilenameResolver> uriFilenameResolver;
@@ -114,6 +118,7 @@ public final class OnboardingBindings {
         registrationWizardActionDelegate.get(), c.sdk.authenticationService.get(), vectorOverrides.get(), c.common.vectorFeatures.get(), appConfig.get());
     assetReader = DoubleCheck.provider(() -> new AssetReader(c.common.context.get()));
     localeProvider = () -> new LocaleProvider(c.common.resources.get());
+    onboardingVariantFactory = () -> OnboardingVariantFactory_Factory.newInstance(c.common.vectorFeatures.get(), orientationLocker.get());
     pendingAuthHandler = DoubleCheck.provider(() -> PendingAuthHandler_Factory.newInstance(c.sdk.matrix2.get(), c.common.activeSessionHolder.get()));
   }
 

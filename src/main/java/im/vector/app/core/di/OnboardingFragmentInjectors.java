@@ -12,6 +12,12 @@ import im.vector.app.features.onboarding.ftueauth.LoginErrorParser_Factory;
 import im.vector.app.features.onboarding.ftueauth.LoginFieldsValidation_Factory;
 import im.vector.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment;
 import im.vector.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_MembersInjector;
+import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment;
+import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment_MembersInjector;
+import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashFragment;
+import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashFragment_MembersInjector;
+import im.vector.app.features.onboarding.ftueauth.SplashCarouselController_Factory;
+import im.vector.app.features.onboarding.ftueauth.SplashCarouselStateFactory_Factory;
 import im.vector.app.features.terms.ReviewTermsFragment;
 import im.vector.app.features.terms.ReviewTermsFragment_MembersInjector;
 import im.vector.app.features.terms.TermsController_Factory;
@@ -70,7 +76,20 @@ public interface OnboardingFragmentInjectors extends EditUserNameBottomSheetComp
 
   default void injectOnboardingFragment(Fragment f) {
     SingletonC s = fragmentC().singletonC;
-    if (f instanceof FtueAuthUseCaseFragment) {
+    if (f instanceof FtueAuthSplashFragment) {
+      FtueAuthSplashFragment x = (FtueAuthSplashFragment) f;
+      FtueAuthSplashFragment_MembersInjector.injectVectorPreferences(x, s.common.vectorPreferences.get());
+      FtueAuthSplashFragment_MembersInjector.injectVectorFeatures(x, s.common.vectorFeatures.get());
+      FtueAuthSplashFragment_MembersInjector.injectBuildMeta(x, s.common.buildMeta.get());
+    } else if (f instanceof FtueAuthSplashCarouselFragment) {
+      FtueAuthSplashCarouselFragment x = (FtueAuthSplashCarouselFragment) f;
+      FtueAuthSplashCarouselFragment_MembersInjector.injectVectorPreferences(x, s.common.vectorPreferences.get());
+      FtueAuthSplashCarouselFragment_MembersInjector.injectVectorFeatures(x, s.common.vectorFeatures.get());
+      FtueAuthSplashCarouselFragment_MembersInjector.injectCarouselController(x, SplashCarouselController_Factory.newInstance());
+      FtueAuthSplashCarouselFragment_MembersInjector.injectCarouselStateFactory(x, SplashCarouselStateFactory_Factory.newInstance(
+          s.common.context.get(), s.common.stringProvider.get(), s.onboarding.localeProvider.get(), s.core.themeProvider.get()));
+      FtueAuthSplashCarouselFragment_MembersInjector.injectBuildMeta(x, s.common.buildMeta.get());
+    } else if (f instanceof FtueAuthUseCaseFragment) {
       FtueAuthUseCaseFragment x = (FtueAuthUseCaseFragment) f;
       FtueAuthUseCaseFragment_MembersInjector.injectThemeProvider(x, s.core.themeProvider.get());
       FtueAuthUseCaseFragment_MembersInjector.injectVectorFeatures(x, s.common.vectorFeatures.get());

@@ -7,6 +7,7 @@ import android.net.Uri
 import app.di.SpaceStateHandler
 import callbacks.ContextListener
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.features.onboarding.OnboardingActivity
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
@@ -54,7 +55,7 @@ class DefaultNavigator @Inject constructor(
 
     override fun openPinCode(context: Context, pinMode: PinMode) = start(context, PinActivity.newIntent(context, PinArgs(pinMode)))
 
-    override fun loginSSORedirect(context: Context, data: Uri?) = notInBuild("OnboardingActivity")
+    override fun loginSSORedirect(context: Context, data: Uri?) = context.startActivity(OnboardingActivity.redirectIntent(context, data))
 
     override fun openRoom(context: Context, roomId: String, eventId: String?) = notInBuild("RoomDetailActivity")
 
