@@ -4,7 +4,7 @@ import com.calbenex.app.features.home.HomeMainFragment;
 
 import dagger.MembersInjector;
 
-public final class HomeMainFragmentMembersInjector implements MembersInjector<HomeMainFragment> {
+public final class HomeMainFragmentMembersInjector {
     public HomeMainFragmentMembersInjector() {
 
     }

@@ -14,7 +14,7 @@ import org.gallarel.android.sdk.api.session.Session2;
  * Each setter assigns one field of the fragment directly, without checks. A null argument is
  * stored as is.
  */
-public final class PersonalCenterFragmentMembersInjector implements dagger.MembersInjector<PersonalCenterFragment> {
+public final class PersonalCenterFragmentMembersInjector {
 
 
     /**
@@ -25,11 +25,11 @@ public final class PersonalCenterFragmentMembersInjector implements dagger.Membe
     }
 
     public static void injectSession(PersonalCenterFragment instance, Session2 session) {
-        instance.session = session;
+        instance.sessionStore = session;
     }
 
     public static void injectColorProvider(PersonalCenterFragment instance, ColorProvider colorProvider) {
-        instance.colorProvider = colorProvider;
+        instance.eventTracker = colorProvider;
     }
 
     public static void injectAvatarRenderer(PersonalCenterFragment instance, AvatarRenderer avatarRenderer) {

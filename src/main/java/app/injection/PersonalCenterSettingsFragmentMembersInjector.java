@@ -22,11 +22,11 @@ import ringtone.RingtoneUtils;
  * no order between setters. The fragment lives in another package, so every target field must stay
  * public. Adding a dependency needs both a field on the fragment and a matching setter here.
  */
-public final class PersonalCenterSettingsFragmentMembersInjector implements dagger.MembersInjector<PersonalCenterSettingsFragment> {
+public final class PersonalCenterSettingsFragmentMembersInjector {
 
 
     public static void injectGalleryOrCameraHelperFactory(PersonalCenterSettingsFragment instance, GalleryOrCameraHelperFactory galleryOrCameraHelperFactory) {
-        instance.galleryOrCameraHelperFactory = galleryOrCameraHelperFactory;
+        instance.galleryOrCameraDialogHelperFactory = galleryOrCameraHelperFactory;
     }
 
     public static void injectVectorPreferences(PersonalCenterSettingsFragment instance, VectorPreferences vectorPreferences) {
@@ -57,11 +57,11 @@ public final class PersonalCenterSettingsFragmentMembersInjector implements dagg
      * Disable and enable are kept as two separate fields. Assigning one does not set the other.
      */
     public static void injectDisableNotificationsUseCase(PersonalCenterSettingsFragment instance, DisableNotificationsForCurrentSessionUseCase disableNotificationsUseCase) {
-        instance.disableNotificationsUseCase = disableNotificationsUseCase;
+        instance.disableNotificationsForCurrentSessionUseCase = disableNotificationsUseCase;
     }
 
     public static void injectEnableNotificationsUseCase(PersonalCenterSettingsFragment instance, EnableNotificationsForCurrentSessionUseCase enableNotificationsUseCase) {
-        instance.enableNotificationsUseCase = enableNotificationsUseCase;
+        instance.enableNotificationsForCurrentSessionUseCase = enableNotificationsUseCase;
     }
 
     public static void injectUnifiedPushHelper(PersonalCenterSettingsFragment instance, UnifiedPushHelper unifiedPushHelper) {

@@ -8,16 +8,24 @@ import org.gallarel.android.sdk.api.session.Session2;
 
 import im.vector.app.features.settings.font.FontScaleSettingActivity;
 import im.vector.app.features.settings.font.FontScaleSettingActivity_GeneratedInjector;
+import im.vector.app.features.usercode.UserCodeActivity;
+import im.vector.app.features.usercode.UserCodeActivity_GeneratedInjector;
 
 /** Injects the activities of settings and personal center (P08); ActivityC implements it. */
 public interface SettingsActivityInjectors extends
     FontScaleSettingActivity_GeneratedInjector,
+    UserCodeActivity_GeneratedInjector,
     PersonalCenterSettingsActivityComponent {
 
   ActivityC activityC();
 
   @Override
   default void injectFontScaleSettingActivity(FontScaleSettingActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectUserCodeActivity(UserCodeActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 

@@ -33,6 +33,7 @@ public interface SettingsFragmentInjectors extends
     SingletonC c = fragmentC().singletonC;
     f.analyticsTracker = c.common.analyticsTracker.get();
     f.errorFormatter = c.common.errorFormatter.get();
+    f.activeSessionHolder = c.common.activeSessionHolder.get();
   }
 
   /** Injects the fragments that have no Hilt base of their own (SettingsInjection.kt). */

@@ -68,7 +68,7 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
 
     lateinit var sharedActionViewModel: HomeSharedActionViewModel
 
-    private val postPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    private val postPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
     private val drawerBackCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {

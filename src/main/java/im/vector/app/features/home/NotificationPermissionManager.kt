@@ -24,16 +24,22 @@ class NotificationPermissionManager @Inject constructor(
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
     }
 
-    /** Asks for the permission unless it is granted, or notifications are off for this device (unless [ignorePreference]). */
+    /**
+     * Asks for the permission unless it is granted, or notifications are off for this device (unless
+     * [fromSettings]: the settings ask right when the user turns them on). Without [showRationale],
+     * it does not ask again once the user has refused it.
+     */
     fun eventuallyRequestPermission(
             activity: Activity,
-            requestPermissionLauncher: ActivityResultLauncher<String>,
-            ignorePreference: Boolean = false,
+            requestPermissionLauncher: ActivityResultLauncher<Array<String>>,
+            showRationale: Boolean = true,
+            fromSettings: Boolean = false,
     ) {
         if (!sdkInt.isAtLeast(Build.VERSION_CODES.TIRAMISU)) return
-        if (!ignorePreference && !vectorPreferences.areNotificationEnabledForDevice()) return
+        if (!fromSettings && !vectorPreferences.areNotificationEnabledForDevice()) return
         if (isPermissionGranted(activity)) return
-        requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        if (!showRationale && activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) return
+        requestPermissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
     }
 
     /** Gives the permission back when the user turns the notifications of this device off. */

@@ -13,6 +13,7 @@ import com.airbnb.mvrx.MavericksView
 import com.calbenex.app.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import error.ErrorFormatter
+import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.plan.MobileScreen
 
@@ -32,6 +33,11 @@ abstract class VectorSettingsBaseFragment : PreferenceFragmentCompat(), Maverick
     lateinit var analyticsTracker: AnalyticsTracker
 
     lateinit var errorFormatter: ErrorFormatter
+
+    lateinit var activeSessionHolder: ActiveSessionHolder
+
+    /** The signed-in session that the screen shows and changes. */
+    protected val session by lazy { activeSessionHolder.getActiveSession() }
 
     private var analyticsScreenName: MobileScreen.ScreenName? = null
 

@@ -60,7 +60,7 @@ sealed class MatrixItem(
     fun d(): String = id
     fun e(): String? = avatarUrl
     fun h(): String? = (this as? Entry)?.bindStatus
-    fun i(): String? = (this as? Entry)?.pubAddress
+    fun i(): String = (this as? Entry)?.pubAddress.orEmpty()
 
     companion object {
         private const val IRC_PATTERN = " (IRC)"
