@@ -22,7 +22,63 @@ import ringtone.RingtoneUtils;
  * no order between setters. The fragment lives in another package, so every target field must stay
  * public. Adding a dependency needs both a field on the fragment and a matching setter here.
  */
-public final class PersonalCenterSettingsFragmentMembersInjector {
+public final class PersonalCenterSettingsFragmentMembersInjector implements dagger.MembersInjector<PersonalCenterSettingsFragment> {
+
+    private final javax.inject.Provider<GalleryOrCameraHelperFactory> galleryOrCameraHelperFactoryProvider;
+    private final javax.inject.Provider<VectorPreferences> vectorPreferencesProvider;
+    private final javax.inject.Provider<RingtoneUtils> ringtoneUtilsProvider;
+    private final javax.inject.Provider<FontScalePreferences> fontScalePreferencesProvider;
+    private final javax.inject.Provider<VectorFeatures> vectorFeaturesProvider;
+    private final javax.inject.Provider<VectorLocale> vectorLocaleProvider;
+    private final javax.inject.Provider<NotificationPermissionManager> notificationPermissionManagerProvider;
+    private final javax.inject.Provider<DisableNotificationsForCurrentSessionUseCase> disableNotificationsUseCaseProvider;
+    private final javax.inject.Provider<EnableNotificationsForCurrentSessionUseCase> enableNotificationsUseCaseProvider;
+    private final javax.inject.Provider<UnifiedPushHelper> unifiedPushHelperProvider;
+    private final javax.inject.Provider<BugReporter> bugReporterProvider;
+    private final javax.inject.Provider<FlavorLegals> flavorLegalsProvider;
+
+    public PersonalCenterSettingsFragmentMembersInjector(
+            javax.inject.Provider<GalleryOrCameraHelperFactory> galleryOrCameraHelperFactoryProvider,
+            javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+            javax.inject.Provider<RingtoneUtils> ringtoneUtilsProvider,
+            javax.inject.Provider<FontScalePreferences> fontScalePreferencesProvider,
+            javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+            javax.inject.Provider<VectorLocale> vectorLocaleProvider,
+            javax.inject.Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+            javax.inject.Provider<DisableNotificationsForCurrentSessionUseCase> disableNotificationsUseCaseProvider,
+            javax.inject.Provider<EnableNotificationsForCurrentSessionUseCase> enableNotificationsUseCaseProvider,
+            javax.inject.Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+            javax.inject.Provider<BugReporter> bugReporterProvider,
+            javax.inject.Provider<FlavorLegals> flavorLegalsProvider) {
+        this.galleryOrCameraHelperFactoryProvider = galleryOrCameraHelperFactoryProvider;
+        this.vectorPreferencesProvider = vectorPreferencesProvider;
+        this.ringtoneUtilsProvider = ringtoneUtilsProvider;
+        this.fontScalePreferencesProvider = fontScalePreferencesProvider;
+        this.vectorFeaturesProvider = vectorFeaturesProvider;
+        this.vectorLocaleProvider = vectorLocaleProvider;
+        this.notificationPermissionManagerProvider = notificationPermissionManagerProvider;
+        this.disableNotificationsUseCaseProvider = disableNotificationsUseCaseProvider;
+        this.enableNotificationsUseCaseProvider = enableNotificationsUseCaseProvider;
+        this.unifiedPushHelperProvider = unifiedPushHelperProvider;
+        this.bugReporterProvider = bugReporterProvider;
+        this.flavorLegalsProvider = flavorLegalsProvider;
+    }
+
+    @Override
+    public void injectMembers(PersonalCenterSettingsFragment instance) {
+        injectGalleryOrCameraHelperFactory(instance, galleryOrCameraHelperFactoryProvider.get());
+        injectVectorPreferences(instance, vectorPreferencesProvider.get());
+        injectRingtoneUtils(instance, ringtoneUtilsProvider.get());
+        injectFontScalePreferences(instance, fontScalePreferencesProvider.get());
+        injectVectorFeatures(instance, vectorFeaturesProvider.get());
+        injectVectorLocale(instance, vectorLocaleProvider.get());
+        injectNotificationPermissionManager(instance, notificationPermissionManagerProvider.get());
+        injectDisableNotificationsUseCase(instance, disableNotificationsUseCaseProvider.get());
+        injectEnableNotificationsUseCase(instance, enableNotificationsUseCaseProvider.get());
+        injectUnifiedPushHelper(instance, unifiedPushHelperProvider.get());
+        injectBugReporter(instance, bugReporterProvider.get());
+        injectFlavorLegals(instance, flavorLegalsProvider.get());
+    }
 
 
     public static void injectGalleryOrCameraHelperFactory(PersonalCenterSettingsFragment instance, GalleryOrCameraHelperFactory galleryOrCameraHelperFactory) {

@@ -14,6 +14,7 @@ import platform.HomeActivityInjector;
 
 /** Injects the activities of the app core (P02); ActivityC implements it. */
 public interface CoreActivityInjectors extends
+    im.vector.app.features.MainActivity_GeneratedInjector,
     AnalyticsOptInActivity_GeneratedInjector,
     BugReportActivity_GeneratedInjector,
     LinkHandlerActivity_GeneratedInjector,
@@ -38,6 +39,19 @@ public interface CoreActivityInjectors extends
     HomeActivityInjector.injectVectorPreferences(activity, c.common.vectorPreferences.get());
     HomeActivityInjector.injectErrorFormatter(activity, c.common.errorFormatter.get());
     HomeActivityInjector.injectDebugReceiver(activity, c.common.debugReceiver.get());
+  }
+
+  @Override
+  default void injectMainActivity(im.vector.app.features.MainActivity a) {
+    injectVectorBaseActivityFields(a);
+    SingletonC c = activityC().singletonC;
+    im.vector.app.features.MainActivity_MembersInjector.injectNotificationDrawerManager(a, c.core.notificationDrawerManager.get());
+    im.vector.app.features.MainActivity_MembersInjector.injectUiStateRepository(a, c.core.uiStateRepository.get());
+    im.vector.app.features.MainActivity_MembersInjector.injectShortcutsHandler(a, c.home.shortcutsHandler.get());
+    im.vector.app.features.MainActivity_MembersInjector.injectPinCodeHelper(a, c.crypto.pinCodeHelper.get());
+    im.vector.app.features.MainActivity_MembersInjector.injectPopupAlertManager(a, c.core.popupAlertManager.get());
+    im.vector.app.features.MainActivity_MembersInjector.injectVectorAnalytics(a, c.core.vectorAnalytics.get());
+    im.vector.app.features.MainActivity_MembersInjector.injectLockScreenKeyRepository(a, c.crypto.lockScreenKeyRepository.get());
   }
 
   @Override

@@ -4,6 +4,9 @@ import app.userdirectory.UserSearchAddActivityMembersInjector;
 import app.userdirectory.UserSearchAddComponent;
 import com.calbenex.app.features.userdirectory.UserSearchAddActivity;
 import im.vector.app.features.createdirect.CreateDirectRoomActivity;
+import im.vector.app.features.home.HomeActivity;
+import im.vector.app.features.home.HomeActivity_GeneratedInjector;
+import im.vector.app.features.home.HomeActivity_MembersInjector;
 import im.vector.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector;
 import im.vector.app.features.home.room.filtered.FilteredRoomsActivity;
 import im.vector.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector;
@@ -16,6 +19,7 @@ import im.vector.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector
 
 /** Injects the activities of home, room list, people and invites (P06); ActivityC implements it. */
 public interface HomeActivityInjectors extends
+    HomeActivity_GeneratedInjector,
     CreateDirectRoomActivity_GeneratedInjector,
     FilteredRoomsActivity_GeneratedInjector,
     InvitesActivity_GeneratedInjector,
@@ -24,6 +28,27 @@ public interface HomeActivityInjectors extends
     UserSearchAddComponent {
 
   ActivityC activityC();
+
+  @Override
+  default void injectHomeActivity(HomeActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+    SingletonC c = activityC().singletonC;
+    HomeActivity_MembersInjector.injectVectorUncaughtExceptionHandler(a, c.core.vectorUncaughtExceptionHandler.get());
+    HomeActivity_MembersInjector.injectPushersManager(a, c.home.pushersManager.get());
+    HomeActivity_MembersInjector.injectNotificationDrawerManager(a, c.core.notificationDrawerManager.get());
+    HomeActivity_MembersInjector.injectPopupAlertManager(a, c.core.popupAlertManager.get());
+    HomeActivity_MembersInjector.injectShortcutsHandler(a, c.home.shortcutsHandler.get());
+    HomeActivity_MembersInjector.injectPermalinkHandler(a, c.core.permalinkHandler.get());
+    HomeActivity_MembersInjector.injectAvatarRenderer(a, c.home.avatarRenderer.get());
+    HomeActivity_MembersInjector.injectInitSyncStepFormatter(a, c.home.initSyncStepFormatter.get());
+    HomeActivity_MembersInjector.injectSpaceStateHandler(a, c.common.spaceStateHandler.get());
+    HomeActivity_MembersInjector.injectUnifiedPushHelper(a, c.core.unifiedPushHelper.get());
+    HomeActivity_MembersInjector.injectFcmHelper(a, c.home.fcmHelper.get());
+    HomeActivity_MembersInjector.injectNightlyProxy(a, c.home.nightlyProxy.get());
+    HomeActivity_MembersInjector.injectHomeServerLocalConfig(a, c.onboarding.appConfig.get());
+    HomeActivity_MembersInjector.injectDisclaimerDialog(a, c.core.disclaimerDialog.get());
+    HomeActivity_MembersInjector.injectNotificationPermissionManager(a, c.home.notificationPermissionManager.get());
+  }
 
   @Override
   default void injectCreateDirectRoomActivity(CreateDirectRoomActivity a) {

@@ -41,6 +41,10 @@ import im.vector.app.features.userdirectory.UserListViewModel;
 import im.vector.app.features.userdirectory.UserListViewModel_Factory;
 import im.vector.app.features.userdirectory.UserListViewModel_Factory_Impl;
 import vibration.VibrateUseCase;
+import im.vector.app.features.home.DefaultNightlyProxy;
+import im.vector.app.features.home.NightlyProxy;
+import im.vector.app.features.home.ShortcutsHandler;
+import im.vector.app.features.home.ShortcutsHandler_Factory;
 import com.calbenex.app.features.contacts.ContactsListViewModel;
 import com.calbenex.app.features.contacts.ContactsListViewState;
 import com.calbenex.app.features.userdirectory.UserSearchAddViewModel;
@@ -121,6 +125,10 @@ public final class HomeBindings {
   public final Provider<LightweightSettingsStorage> lightweightSettingsStorage;
   public final Provider<DirectRoomHelper> directRoomHelper;
   public final Provider<VibrateUseCase> vibrateUseCase;
+  public final Provider<ShortcutsHandler> shortcutsHandler;
+  public final Provider<NightlyProxy> nightlyProxy;
+  public final Provider<pushers.PushersManager> pushersManager;
+  public final Provider<pushers.FcmHelper> fcmHelper;
   public final Provider<DimensionProvider> dimensionProvider;
   public final Provider<RoomSummaryItemFactory> roomSummaryItemFactory;
   // Epoxy controllers of the room lists, people and invites: a new one for each screen.
@@ -151,6 +159,12 @@ public final class HomeBindings {
     vectorDataStore = DoubleCheck.provider(() -> new VectorDataStore(c.common.context.get()));
     lightweightSettingsStorage = DoubleCheck.provider(() -> new LightweightSettingsStorage(c.common.context.get()));
     directRoomHelper = DirectRoomHelper_Factory.create(rawService, session, c.common.analyticsTracker, c.common.vectorPreferences);
+    shortcutsHandler = DoubleCheck.provider(ShortcutsHandler_Factory.create(c.common.context, c.common.stringProvider,
+        () -> c.core.appDispatchers.get(), () -> c.rooms.shortcutCreator.get(), c.common.activeSessionHolder,
+        () -> c.crypto.pinCodeStore.get(), () -> c.core.defaultSharedPreferences.get()));
+    nightlyProxy = DoubleCheck.provider(() -> new DefaultNightlyProxy(c.common.buildMeta.get(), c.core.defaultSharedPreferences.get(), c.common.clock.get()));
+    pushersManager = DoubleCheck.provider(pushers.PushersManager::new);
+    fcmHelper = DoubleCheck.provider(pushers.FcmHelper::new);
     vibrateUseCase = DoubleCheck.provider(() -> new VibrateUseCase(c.common.context.get()));
     dimensionProvider = DoubleCheck.provider(() -> new DimensionProvider(c.common.resources.get()));
     roomSummaryItemFactory = RoomSummaryItemFactory_Factory.create(() -> c.timeline.displayableEventFormatter.get(),

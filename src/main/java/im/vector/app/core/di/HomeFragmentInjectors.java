@@ -35,7 +35,12 @@ import im.vector.app.features.home.room.list.home.release.ReleaseNotesFragment_M
  * Injects the fragments of home, room list, people and invites (P06); FragmentC implements it. The
  * fragments that Hilt would have given a Hilt_ base call the method for them in their onAttach.
  */
-public interface HomeFragmentInjectors {
+public interface HomeFragmentInjectors extends app.home.HomeFragmentInjector {
+
+  @Override
+  default void injectFragment(com.calbenex.app.features.home.HomeMainFragment f) {
+    app.home.HomeMainFragmentMembersInjector.injectSession(f, home().vibrateUseCase.get());
+  }
 
   FragmentC fragmentC();
 

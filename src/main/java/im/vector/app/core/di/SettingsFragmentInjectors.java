@@ -2,7 +2,19 @@ package im.vector.app.core.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.injection.PersonalCenterFragmentComponent;
+import app.injection.PersonalCenterFragmentMembersInjector;
+import app.injection.PersonalCenterSettingsFragmentComponent;
+import app.injection.PersonalCenterSettingsFragmentMembersInjector;
 import app.settings.inject.SettingsVoiceVideoComponent;
+import com.calbenex.app.features.personal.PersonalCenterFragment;
+import com.calbenex.app.features.personal.PersonalCenterSettingsFragment;
+import org.gallarel.android.sdk.api.session.Session2;
+import im.vector.app.features.settings.legals.FlavorLegals;
+import im.vector.app.features.settings.notifications.DisableNotificationsForCurrentSessionUseCase_Factory;
+import im.vector.app.features.settings.notifications.EnableNotificationsForCurrentSessionUseCase_Factory;
+import pushers.FcmHelper;
+import pushers.PushersManager;
 import app.settings.inject.VoiceVideoFragmentInjector;
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressFragment;
 import com.calbenex.app.features.settings.voip.NewSettingsVoiceVideoFragment;
@@ -24,7 +36,9 @@ import im.vector.app.features.settings.locale.LocalePickerFragment_MembersInject
 
 /** Injects the fragments of settings and personal center (P08); FragmentC implements it. */
 public interface SettingsFragmentInjectors extends
-    SettingsVoiceVideoComponent {
+    SettingsVoiceVideoComponent,
+    PersonalCenterFragmentComponent,
+    PersonalCenterSettingsFragmentComponent {
 
   FragmentC fragmentC();
 
@@ -64,5 +78,39 @@ public interface SettingsFragmentInjectors extends
   default void injectVoiceVideoFragment(NewSettingsVoiceVideoFragment f) {
     injectSettingsBase(f);
     VoiceVideoFragmentInjector.injectDependency(f, fragmentC().singletonC.settings.ringtoneUtils.get());
+  }
+
+  @Override
+  default void inject(PersonalCenterSettingsFragment f) {
+    injectSettingsBase(f);
+    SingletonC c = fragmentC().singletonC;
+    PersonalCenterSettingsFragmentMembersInjector.injectGalleryOrCameraHelperFactory(f, c.libs.galleryOrCameraHelperFactory.get());
+    PersonalCenterSettingsFragmentMembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+    PersonalCenterSettingsFragmentMembersInjector.injectRingtoneUtils(f, c.settings.ringtoneUtils.get());
+    PersonalCenterSettingsFragmentMembersInjector.injectFontScalePreferences(f, c.common.fontScalePreferences.get());
+    PersonalCenterSettingsFragmentMembersInjector.injectVectorFeatures(f, c.common.vectorFeatures.get());
+    PersonalCenterSettingsFragmentMembersInjector.injectVectorLocale(f, c.settings.vectorLocale.get());
+    PersonalCenterSettingsFragmentMembersInjector.injectNotificationPermissionManager(f, c.home.notificationPermissionManager.get());
+    PersonalCenterSettingsFragmentMembersInjector.injectDisableNotificationsUseCase(f, DisableNotificationsForCurrentSessionUseCase_Factory.newInstance(
+        c.common.activeSessionHolder.get(), c.core.unifiedPushHelper.get(), new PushersManager(),
+        c.crypto.checkIfCanTogglePushNotificationsViaPusherUseCase.get(), c.crypto.togglePushNotificationUseCase.get()));
+    PersonalCenterSettingsFragmentMembersInjector.injectEnableNotificationsUseCase(f, EnableNotificationsForCurrentSessionUseCase_Factory.newInstance(
+        c.common.activeSessionHolder.get(), c.core.unifiedPushHelper.get(), new PushersManager(), new FcmHelper(),
+        c.crypto.checkIfCanTogglePushNotificationsViaPusherUseCase.get(), c.crypto.togglePushNotificationUseCase.get()));
+    PersonalCenterSettingsFragmentMembersInjector.injectUnifiedPushHelper(f, c.core.unifiedPushHelper.get());
+    PersonalCenterSettingsFragmentMembersInjector.injectBugReporter(f, c.core.bugReporter.get());
+    PersonalCenterSettingsFragmentMembersInjector.injectFlavorLegals(f, new FlavorLegals());
+  }
+
+  @Override
+  default void inject(PersonalCenterFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    PersonalCenterFragmentMembersInjector.injectBuildMeta(f, c.common.buildMeta.get());
+    // The personal center is opened from the home, behind the login: a session is open.
+    PersonalCenterFragmentMembersInjector.injectSession(f, (Session2) c.common.activeSessionHolder.get().getActiveSession());
+    PersonalCenterFragmentMembersInjector.injectColorProvider(f, c.common.colorProvider.get());
+    PersonalCenterFragmentMembersInjector.injectAvatarRenderer(f, c.home.avatarRenderer.get());
+    PersonalCenterFragmentMembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+    f.navigator = c.core.navigator.get();
   }
 }
