@@ -2,6 +2,33 @@ package im.vector.app.core.di;
 
 import java.util.Map;
 
+import im.vector.app.features.home.room.detail.timeline.action.CheckIfCanRedactEventUseCase;
+import im.vector.app.features.home.room.detail.timeline.action.CheckIfCanReplyEventUseCase;
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel;
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel_Factory;
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel_Factory_Impl;
+import android.os.Handler;
+import android.os.HandlerThread;
+import app.document.DocumentReader;
+import im.vector.app.features.home.room.detail.timeline.MessageColorProvider;
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController;
+import im.vector.app.features.home.room.detail.timeline.factory.*;
+import im.vector.app.features.home.room.detail.timeline.helper.*;
+import im.vector.app.features.home.room.detail.timeline.render.EventTextRenderer_Factory;
+import im.vector.app.features.home.room.detail.timeline.render.EventTextRenderer_Factory_Impl;
+import im.vector.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase;
+import im.vector.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider;
+import im.vector.app.features.home.room.detail.timeline.style.TimelineMessageLayoutFactory;
+import im.vector.app.features.html.PillsPostProcessor;
+import im.vector.app.features.html.SpanUtils;
+import im.vector.app.features.html.VectorHtmlCompressor;
+import im.vector.app.features.location.LocationSharingConfig;
+import im.vector.app.features.location.UrlMapProvider;
+import im.vector.app.features.media.ImageContentRenderer;
+import providers.LocaleProvider;
+import resources.UserPreferences;
+import settings.LightweightSettingsStorage;
+
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
@@ -54,6 +81,23 @@ public final class TimelineBindings {
 
   public final Provider<DisplayableEventFormatter> displayableEventFormatter;
 
+  public final Provider<ImageContentRenderer> imageContentRenderer;
+
+  public final Provider<MessageColorProvider> messageColorProvider;
+
+  public final Provider<AvatarSizeProvider> avatarSizeProvider;
+
+  public final Provider<UserPreferences> userPreferences;
+
+  public final Provider<LocationPinProvider> locationPinProvider;
+
+  public final Provider<UrlMapProvider> urlMapProvider;
+
+  public final Provider<PillsPostProcessor.Factory> pillsPostProcessorFactory;
+
+  /** The thread the timeline's rows are built on, started at its first use. */
+  public final Provider<Handler> timelineBackgroundHandler;
+
   TimelineBindings(SingletonC c) {
     this.c = c;
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -68,6 +112,70 @@ public final class TimelineBindings {
         c.common.vectorPreferences.get(), c.common.stringProvider.get()));
     displayableEventFormatter = DoubleCheck.provider(() -> new DisplayableEventFormatter(c.common.stringProvider.get(),
         c.common.colorProvider.get(), emojiSpanifier.get(), noticeEventFormatter.get(), DoubleCheck.lazy(eventHtmlRenderer)));
+    imageContentRenderer = DoubleCheck.provider(() -> new ImageContentRenderer(new DocumentReader(c.common.context.get()),
+        c.common.activeSessionHolder.get(), c.common.dimensionConverter.get()));
+    messageColorProvider = DoubleCheck.provider(() -> new MessageColorProvider(c.common.colorProvider.get(),
+        matrixItemColorProvider.get(), c.common.vectorPreferences.get()));
+    avatarSizeProvider = DoubleCheck.provider(() -> new AvatarSizeProvider(c.common.dimensionConverter.get(),
+        new TimelineLayoutSettingsProvider(c.common.vectorPreferences.get())));
+    userPreferences = DoubleCheck.provider(() -> new UserPreferences(c.common.vectorPreferences.get()));
+    locationPinProvider = DoubleCheck.provider(() -> new LocationPinProvider(c.common.context.get(), c.common.activeSessionHolder.get(),
+        c.common.dimensionConverter.get(), avatarRenderer.get(), matrixItemColorProvider.get()));
+    urlMapProvider = DoubleCheck.provider(() -> new UrlMapProvider(session.get(), c.home.rawService.get(),
+        new LocationSharingConfig(c.common.context.get())));
+    pillsPostProcessorFactory = DoubleCheck.provider(() -> new PillsPostProcessor.Factory(c.common.context.get(),
+        matrixItemColorProvider.get(), c.common.activeSessionHolder.get()));
+    timelineBackgroundHandler = DoubleCheck.provider(() -> {
+      HandlerThread thread = new HandlerThread("timeline_epoxy");
+      thread.start();
+      return new Handler(thread.getLooper());
+    });
+  }
+
+  /** A new controller of a room's timeline rows, with the item factories of every kind of event. */
+  public TimelineEventController timelineEventController() {
+    Session2 s = session.get();
+    UserPreferences prefs = userPreferences.get();
+    AvatarSizeProvider avatarSize = avatarSizeProvider.get();
+    MessageColorProvider colors = messageColorProvider.get();
+    ReactionsSummaryFactory reactions = new ReactionsSummaryFactory();
+    MessageInformationDataFactory informationData = new MessageInformationDataFactory(s, vectorDateFormatter.get(),
+        new TimelineMessageLayoutFactory(s, new TimelineLayoutSettingsProvider(c.common.vectorPreferences.get()),
+            new LocaleProvider(c.common.resources.get()), c.common.resources.get(), c.common.vectorPreferences.get()), reactions);
+    MessageItemAttributesFactory attributes = new MessageItemAttributesFactory(avatarRenderer.get(), colors, avatarSize,
+        c.common.stringProvider.get(), displayableEventFormatter.get(), prefs, c.ui.fontProvider.get());
+    NoticeItemFactory notices = new NoticeItemFactory(noticeEventFormatter.get(), avatarRenderer.get(), informationData, avatarSize);
+    DefaultItemFactory defaults = new DefaultItemFactory(avatarSize, avatarRenderer.get(), c.common.stringProvider.get(), informationData);
+    TimelineMediaSizeProvider mediaSize = new TimelineMediaSizeProvider(c.common.resources.get(), c.common.vectorPreferences.get());
+    ContentUploadStateTrackerBinder uploads = new ContentUploadStateTrackerBinder(c.common.activeSessionHolder.get(), colors,
+        c.common.errorFormatter.get());
+    ContentDownloadStateTrackerBinder downloads = new ContentDownloadStateTrackerBinder(c.common.activeSessionHolder.get());
+    TimelineEventVisibilityHelper visibility = new TimelineEventVisibilityHelper(prefs);
+    MessageItemFactory messages = MessageItemFactory_Factory.newInstance(new DocumentReader(c.common.context.get()),
+        c.common.colorProvider.get(), c.common.dimensionConverter.get(), mediaSize, DoubleCheck.lazy(eventHtmlRenderer),
+        new VectorHtmlCompressor(), (EventTextRenderer_Factory_Impl.create(EventTextRenderer_Factory.create(c.common.context,
+            avatarRenderer, c.common.activeSessionHolder))).get(), c.common.stringProvider.get(), imageContentRenderer.get(),
+        informationData, attributes, uploads, downloads, defaults, notices, avatarSize, pillsPostProcessorFactory.get(),
+        new LightweightSettingsStorage(c.common.context.get()), new SpanUtils(), s, c.common.clock.get(),
+        c.media.audioMessagePlaybackTracker.get(), locationPinProvider.get(), c.common.vectorPreferences.get(), urlMapProvider.get(),
+        new LiveLocationShareMessageItemFactory(s, c.common.dimensionConverter.get(), mediaSize, avatarSize, urlMapProvider.get(),
+            locationPinProvider.get(), vectorDateFormatter.get()),
+        new PollItemViewStateFactory(c.common.stringProvider.get()),
+        new VoiceBroadcastItemFactory(s, avatarSize, c.common.colorProvider.get(), c.common.drawableProvider.get(),
+            c.media.voiceBroadcastRecorder.get(), c.media.voiceBroadcastPlayer.get(), c.media.audioMessagePlaybackTracker.get(), notices),
+        new ProcessBodyOfReplyToEventUseCase(c.common.activeSessionHolder.get(), c.common.stringProvider.get()));
+    TimelineItemFactory items = new TimelineItemFactory(messages,
+        new EncryptedItemFactory(informationData, attributes, c.common.stringProvider.get(), avatarSize), notices, defaults,
+        new EncryptionItemFactory(attributes, colors, c.common.stringProvider.get(), informationData, avatarSize, s),
+        new RoomCreateItemFactory(c.common.stringProvider.get(), prefs, s, notices),
+        new WidgetItemFactory(informationData, notices, avatarSize, colors, avatarRenderer.get(), prefs),
+        new VerificationItemFactory(colors, informationData, attributes, avatarSize, notices, prefs, c.common.stringProvider.get(), s),
+        new CallItemFactory(s, prefs, colors, informationData, attributes, avatarSize, notices),
+        c.core.decryptionFailureTracker.get(), visibility);
+    return new TimelineEventController(vectorDateFormatter.get(), c.common.vectorPreferences.get(), uploads, downloads, items, mediaSize,
+        new MergedHeaderItemFactory(c.common.activeSessionHolder.get(), avatarRenderer.get(), avatarSize, visibility), s,
+        timelineBackgroundHandler.get(), visibility, new ReadReceiptsItemFactory(avatarRenderer.get(), s), reactions,
+        c.common.clock.get(), avatarRenderer.get());
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -77,6 +185,10 @@ public final class TimelineBindings {
         ViewEditHistoryViewModel_Factory.create(session::get)).get());
     factories.put(ViewReactionsViewModel.class, ViewReactionsViewModel_Factory_Impl.create(
         ViewReactionsViewModel_Factory.create(session, vectorDateFormatter)).get());
+    factories.put(MessageActionsViewModel.class, MessageActionsViewModel_Factory_Impl.create(MessageActionsViewModel_Factory.create(
+        eventHtmlRenderer, VectorHtmlCompressor::new, session::get, noticeEventFormatter, c.common.errorFormatter, c.common.stringProvider,
+        pillsPostProcessorFactory, c.common.vectorPreferences, CheckIfCanReplyEventUseCase::new,
+        () -> new CheckIfCanRedactEventUseCase(c.common.activeSessionHolder.get()))).get());
     factories.put(SearchViewModel.class, SearchViewModel_Factory_Impl.create(SearchViewModel_Factory.create(session)).get());
   }
 }

@@ -19,6 +19,11 @@ import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsE
 import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet;
 import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet_MembersInjector;
 import org.gallarel.android.sdk.api.session.c_2;
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet;
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_MembersInjector;
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController_Factory;
+import im.vector.app.features.home.room.detail.timeline.format.EventDetailsFormatter;
+import im.vector.app.features.html.SpanUtils;
 
 /** Injects the fragments of the room timeline and composer (P07); FragmentC implements it. */
 public interface TimelineFragmentInjectors {
@@ -58,5 +63,14 @@ public interface TimelineFragmentInjectors {
     SearchFragment_MembersInjector.injectController(fragment, SearchResultController_Factory.newInstance(c.timeline.session.get(),
         c.timeline.avatarRenderer.get(), c.common.stringProvider.get(), c.timeline.vectorDateFormatter.get(),
         c.timeline.displayableEventFormatter.get(), new UserPreferences(c.common.vectorPreferences.get()), c.common.clock.get()));
+  }
+
+  default void injectMessageActionsBottomSheet(MessageActionsBottomSheet sheet) {
+    SingletonC c = fragmentC().singletonC;
+    MessageActionsBottomSheet_MembersInjector.injectMessageActionsEpoxyController(sheet, MessageActionsEpoxyController_Factory.newInstance(
+        c.common.stringProvider.get(), c.timeline.avatarRenderer.get(), c.ui.fontProvider.get(), c.timeline.imageContentRenderer.get(),
+        c.common.dimensionConverter.get(), c.common.errorFormatter.get(), new SpanUtils(), new EventDetailsFormatter(c.common.context.get()),
+        c.common.vectorPreferences.get(), c.timeline.vectorDateFormatter.get(), c.timeline.urlMapProvider.get(),
+        c.timeline.locationPinProvider.get()));
   }
 }
