@@ -8,6 +8,7 @@ import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFrag
 import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_MembersInjector;
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment;
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector;
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector;
@@ -17,6 +18,9 @@ import im.vector.app.features.roomprofile.RoomProfileFragment_MembersInjector;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedFragment;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedFragment_GeneratedInjector;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedFragment_MembersInjector;
+import im.vector.app.features.spaces.people.SpacePeopleFragment;
+import im.vector.app.features.spaces.people.SpacePeopleFragment_GeneratedInjector;
+import im.vector.app.features.spaces.people.SpacePeopleFragment_MembersInjector;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment_GeneratedInjector;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment_MembersInjector;
@@ -28,7 +32,8 @@ public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInj
     SpacePreviewFragment_GeneratedInjector,
     CreateRoomFragment_GeneratedInjector,
     RoomMemberProfileFragment_GeneratedInjector,
-    SpaceLeaveAdvancedFragment_GeneratedInjector {
+    SpaceLeaveAdvancedFragment_GeneratedInjector,
+    SpacePeopleFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -62,8 +67,9 @@ public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInj
   @Override
   default void injectCreateRoomFragment(CreateRoomFragment f) {
     RoomsBindings rooms = fragmentC().singletonC.rooms;
-    f.createRoomController = rooms.createRoomController.get();
-    f.createSpaceController = rooms.createSubSpaceController.get();
+    CreateRoomFragment_MembersInjector.injectCreateRoomController(f, rooms.createRoomController.get());
+    CreateRoomFragment_MembersInjector.injectCreateSpaceController(f, rooms.createSubSpaceController.get());
+    CreateRoomFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(f, fragmentC().singletonC.libs.galleryOrCameraHelperFactory.get());
   }
 
   @Override
@@ -78,5 +84,10 @@ public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInj
   @Override
   default void injectSpaceLeaveAdvancedFragment(SpaceLeaveAdvancedFragment f) {
     SpaceLeaveAdvancedFragment_MembersInjector.injectController(f, fragmentC().singletonC.rooms.selectChildrenController.get());
+  }
+
+  @Override
+  default void injectSpacePeopleFragment(SpacePeopleFragment f) {
+    SpacePeopleFragment_MembersInjector.injectEpoxyController(f, fragmentC().singletonC.rooms.spacePeopleListController.get());
   }
 }
