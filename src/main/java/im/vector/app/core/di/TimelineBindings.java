@@ -2,6 +2,12 @@ package im.vector.app.core.di;
 
 import java.util.Map;
 
+import im.vector.app.features.home.room.detail.composer.AudioMessageHelper;
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel;
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel_Factory;
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel_Factory_Impl;
+import im.vector.app.features.home.room.detail.composer.rainbow.RainbowGenerator;
+import im.vector.app.features.voice.VoiceRecorderProvider;
 import im.vector.app.features.home.room.detail.timeline.action.CheckIfCanRedactEventUseCase;
 import im.vector.app.features.home.room.detail.timeline.action.CheckIfCanReplyEventUseCase;
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel;
@@ -189,6 +195,11 @@ public final class TimelineBindings {
         eventHtmlRenderer, VectorHtmlCompressor::new, session::get, noticeEventFormatter, c.common.errorFormatter, c.common.stringProvider,
         pillsPostProcessorFactory, c.common.vectorPreferences, CheckIfCanReplyEventUseCase::new,
         () -> new CheckIfCanRedactEventUseCase(c.common.activeSessionHolder.get()))).get());
+    factories.put(MessageComposerViewModel.class, MessageComposerViewModel_Factory_Impl.create(MessageComposerViewModel_Factory.create(
+        session::get, c.common.stringProvider, c.common.vectorPreferences, c.core.commandParser, RainbowGenerator::new,
+        () -> new AudioMessageHelper(c.common.context.get(), c.media.audioMessagePlaybackTracker.get(), c.common.buildMeta.get(),
+            new VoiceRecorderProvider(c.common.context.get(), c.common.vectorFeatures.get(), c.common.sdkInt.get())),
+        c.common.analyticsTracker, c.media.voiceBroadcastHelper, c.media.vibrateUseCase)).get());
     factories.put(SearchViewModel.class, SearchViewModel_Factory_Impl.create(SearchViewModel_Factory.create(session)).get());
   }
 }

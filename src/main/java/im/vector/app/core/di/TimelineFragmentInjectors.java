@@ -24,6 +24,8 @@ import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBot
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController_Factory;
 import im.vector.app.features.home.room.detail.timeline.format.EventDetailsFormatter;
 import im.vector.app.features.html.SpanUtils;
+import im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment;
+import im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_MembersInjector;
 
 /** Injects the fragments of the room timeline and composer (P07); FragmentC implements it. */
 public interface TimelineFragmentInjectors {
@@ -72,5 +74,11 @@ public interface TimelineFragmentInjectors {
         c.common.dimensionConverter.get(), c.common.errorFormatter.get(), new SpanUtils(), new EventDetailsFormatter(c.common.context.get()),
         c.common.vectorPreferences.get(), c.timeline.vectorDateFormatter.get(), c.timeline.urlMapProvider.get(),
         c.timeline.locationPinProvider.get()));
+  }
+
+  default void injectVoiceRecorderFragment(VoiceRecorderFragment fragment) {
+    SingletonC c = fragmentC().singletonC;
+    VoiceRecorderFragment_MembersInjector.injectAudioMessagePlaybackTracker(fragment, c.media.audioMessagePlaybackTracker.get());
+    VoiceRecorderFragment_MembersInjector.injectClock(fragment, c.common.clock.get());
   }
 }

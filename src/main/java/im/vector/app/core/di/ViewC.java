@@ -10,7 +10,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /** One view's component: it injects the view through its part's injectors interface. */
 public final class ViewC implements ViewComponent, ViewWithFragmentComponent, GeneratedComponent,
-    CryptoViewInjectors {
+    CryptoViewInjectors,
+    TimelineViewInjectors {
 
   public final SingletonC singletonC;
 

@@ -43,7 +43,7 @@ class SearchScreenTest {
                 SearchActivity.newIntent(app, SearchArgs(roomId, "Garden club", null))).setup().get()
         activity.window.decorView.searchView()!!.setQuery("tomatoes", true)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        eventually {
+        eventually<Int> {
             shadowOf(Looper.getMainLooper()).idle()
             fragment.controller.adapter.itemCount.takeIf { it > 0 }
         }
