@@ -3,6 +3,9 @@ package im.vector.app.features.home.room.detail.composer
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.home.room.detail.search.SearchActivity
 import im.vector.app.features.home.room.detail.search.SearchArgs
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHome
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,10 +20,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
 class PlainTextComposerTest {
+    private val home = SdkHome()
+
+    @After fun tearDown() = home.stop()
 
     @Test
     fun theTypedTextIsSentAndTheVoiceButtonGivesWayToSend() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as CoreTestApplication
+        app.graph.common.activeSessionHolder.get().saveSession(runBlocking { home.register("alice") })
         val activity = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.newIntent(app, SearchArgs("!room:localhost", null, null))).setup().get()
         val composer = PlainTextComposerLayout(activity)
         val sent = mutableListOf<String>()
