@@ -84,7 +84,7 @@ public class BindingsATest {
     }
 
     /** Bindings whose layout is a merge inflated into the view that binds it. */
-    private static final List<String> MERGED = List.of("ImageButtonTextsBinding", "ImageTitleButtonBinding");
+    private static final List<String> MERGED = List.of("ComposerLayoutBinding", "ImageButtonTextsBinding", "ImageTitleButtonBinding");
 
     /**
      * LoginFormBinding reads the same layout as LoginFormBinding2, which a screen uses, with a root
@@ -153,7 +153,8 @@ public class BindingsATest {
         Method bind = type.getMethod("bind", View.class);
         if (MERGED.contains(name)) {
             // Inflated into the view that binds them, as the preview cards do.
-            FrameLayout parent = new FrameLayout(inflater.getContext());
+            ViewGroup parent = name.equals("ComposerLayoutBinding")
+                    ? new android.widget.LinearLayout(inflater.getContext()) : new FrameLayout(inflater.getContext());
             inflater.inflate(layout, parent, true);
             return (ViewBinding) bind.invoke(null, parent);
         }

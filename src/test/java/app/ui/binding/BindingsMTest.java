@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
@@ -99,6 +100,11 @@ public class BindingsMTest {
       View root;
       if (type.getMethod("getRoot").getReturnType() == View.class) {
         ViewGroup parent = new FrameLayout(context);
+        inflater.inflate(id, parent);
+        root = parent;
+      } else if (name.equals("VoiceRecorderBinding")) {
+        // Its layout is a merge, inflated into the recorder view, a ConstraintLayout.
+        ViewGroup parent = new ConstraintLayout(context);
         inflater.inflate(id, parent);
         root = parent;
       } else {

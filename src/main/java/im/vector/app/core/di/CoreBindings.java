@@ -52,6 +52,9 @@ import im.vector.app.features.notifications.NotifiableEventProcessor;
 import im.vector.app.features.notifications.NotifiableEventResolver_Factory;
 import im.vector.app.features.notifications.PushRuleTriggerListener;
 import im.vector.app.features.notifications.PushRuleTriggerListener_Factory;
+import im.vector.app.features.room.RequireActiveMembershipViewModel;
+import im.vector.app.features.room.RequireActiveMembershipViewModel_Factory;
+import im.vector.app.features.room.RequireActiveMembershipViewModel_Factory_Impl;
 import im.vector.app.features.notifications.NotificationDrawerManager;
 import im.vector.app.features.notifications.NotificationDrawerManager_Factory;
 import im.vector.app.features.notifications.NotificationEventPersistence;
@@ -338,5 +341,8 @@ public final class CoreBindings {
         StartAppViewModel_Factory.create(c.common.activeSessionHolder, appDispatchers)).get());
     factories.put(BugReportViewModel.class, BugReportViewModel_Factory_Impl.create(
         BugReportViewModel_Factory.create(bugReporter)).get());
+    factories.put(RequireActiveMembershipViewModel.class, RequireActiveMembershipViewModel_Factory_Impl.create(
+        RequireActiveMembershipViewModel_Factory.create(c.common.stringProvider,
+            () -> c.common.activeSessionHolder.get().getActiveSession())).get());
   }
 }
