@@ -14,6 +14,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.calbenex.app.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dialogs.GalleryOrCameraHelperFactory
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import javax.inject.Inject
@@ -23,6 +24,7 @@ class CreateRoomFragment : VectorBaseFragment<CoordinatorFormBinding2>(), Create
 
     @Inject lateinit var createRoomController: CreateRoomController
     @Inject lateinit var createSpaceController: CreateSubSpaceController
+    @Inject lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraHelperFactory
 
     private val viewModel: CreateRoomViewModel by activityViewModel()
 
@@ -40,6 +42,9 @@ class CreateRoomFragment : VectorBaseFragment<CoordinatorFormBinding2>(), Create
         setupToolbar(views.toolbar).allowBack()
         views.toolbar.setTitle(if (withState(viewModel) { it.isSubSpace }) R.string.create_space_title else R.string.create_room_title)
         views.buttonRow.isVisible = false
+        views.primaryButton.isVisible = false
+        views.secondaryButton.isVisible = false
+        views.titleText.isVisible = false
         views.imageView.isVisible = false
         controller.listener = this
         views.listView.layoutManager = LinearLayoutManager(requireContext())
