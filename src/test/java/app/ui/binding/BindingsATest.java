@@ -91,7 +91,9 @@ public class BindingsATest {
      * LoginFormBinding reads the same layout as LoginFormBinding2, which a screen uses, with a root
      * of another type, so it cannot be inflated.
      */
-    private static final List<String> UNINFLATABLE = List.of("LoginFormBinding");
+    private static final List<String> UNINFLATABLE = List.of("LoginFormBinding",
+            // holds the composer, a Hilt view that injects from its activity: PlainTextComposerTest inflates it there
+            "ComposerLayoutBinding2");
 
     @Test
     public void everyBindingInflatesAndFindsItsViews() throws Exception {

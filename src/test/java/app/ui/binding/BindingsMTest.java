@@ -59,8 +59,8 @@ public class BindingsMTest {
         continue;
       }
       Class<?> type = Class.forName("app.ui.binding." + file.replace(".class", ""));
-      if (file.startsWith("SessionsListBinding")) {
-        continue; // its sessions views inject from their activity's component: the sessions screens' tests inflate it
+      if (file.startsWith("SessionsListBinding") || file.startsWith("VoiceRecorderBinding2")) {
+        continue; // their Hilt views inject only from an activity's component, which this plain context has not
       }
       try {
         for (ViewBinding binding : inflateAll(type, inflater, context)) {
