@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
@@ -58,8 +59,8 @@ public class BindingsMTest {
         continue;
       }
       Class<?> type = Class.forName("app.ui.binding." + file.replace(".class", ""));
-      if (file.startsWith("SessionsListBinding")) {
-        continue; // its sessions views inject from their activity's component: the sessions screens' tests inflate it
+      if (file.startsWith("SessionsListBinding") || file.startsWith("VoiceRecorderBinding2")) {
+        continue; // their Hilt views inject only from an activity's component, which this plain context has not
       }
       try {
         for (ViewBinding binding : inflateAll(type, inflater, context)) {
@@ -102,6 +103,11 @@ public class BindingsMTest {
       View root;
       if (type.getMethod("getRoot").getReturnType() == View.class) {
         ViewGroup parent = new FrameLayout(context);
+        inflater.inflate(id, parent);
+        root = parent;
+      } else if (name.equals("VoiceRecorderBinding")) {
+        // Its layout is a merge, inflated into the recorder view, a ConstraintLayout.
+        ViewGroup parent = new ConstraintLayout(context);
         inflater.inflate(id, parent);
         root = parent;
       } else {
