@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<VectorApplication>()
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as VectorApplication
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("the app has a launcher activity", intent)
         var step = 0
