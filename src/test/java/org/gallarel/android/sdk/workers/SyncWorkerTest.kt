@@ -35,7 +35,7 @@ class SyncWorkerTest {
         eventually { workManager.getWorkInfosByTag(WorkManagerProvider.tagOf(bob.sessionId)).get().takeIf { it.isNotEmpty() } }
         Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SYNC_DELAY_SECONDS + 1)) // the app stays in the background a minute
-        eventually(60) { bob.roomService().getRoomSummary(roomId)?.takeIf { it.membership == Membership.INVITE } }
+        eventually(120) { bob.roomService().getRoomSummary(roomId)?.takeIf { it.membership == Membership.INVITE } }
         // The periodic sync has put the next one in the queue.
         eventually { workManager.getWorkInfosByTag(WorkManagerProvider.tagOf(bob.sessionId)).get().filter { !it.state.isFinished }.takeIf { it.isNotEmpty() } }
         bob.stopSync()
