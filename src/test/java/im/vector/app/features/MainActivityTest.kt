@@ -1,30 +1,58 @@
 package im.vector.app.features
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import dagger.hilt.internal.GeneratedComponentManager
+import im.vector.app.core.di.SingletonC
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.onboarding.OnboardingActivity
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHome
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The start, from the launcher: with nobody signed in it opens the onboarding and goes away. */
+/** The start, from the launcher: MainActivity opens the onboarding with nobody signed in, the home with a session, and goes away. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val home = SdkHome()
+
+    @After fun tearDown() = home.stop()
+
+    private fun nextScreen(activity: Activity): Intent? {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
 
     @Test
     fun withoutSessionTheStartOpensTheOnboarding() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        var next: Intent? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(activity).nextStartedActivity ?: run { Thread.sleep(20); null }
-            if (next != null) break
-        }
-        assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
+        assertEquals(OnboardingActivity::class.java.name, nextScreen(activity)?.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withASessionTheStartOpensTheHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val graph = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonC
+        graph.common.activeSessionHolder.get().saveSession(runBlocking { home.register("bob") })
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val next = nextScreen(activity)
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(homeActivity.isFinishing)
     }
 }
