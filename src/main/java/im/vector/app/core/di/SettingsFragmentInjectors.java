@@ -13,8 +13,6 @@ import org.gallarel.android.sdk.api.session.Session2;
 import im.vector.app.features.settings.legals.FlavorLegals;
 import im.vector.app.features.settings.notifications.DisableNotificationsForCurrentSessionUseCase_Factory;
 import im.vector.app.features.settings.notifications.EnableNotificationsForCurrentSessionUseCase_Factory;
-import pushers.FcmHelper;
-import pushers.PushersManager;
 import app.settings.inject.VoiceVideoFragmentInjector;
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressFragment;
 import com.calbenex.app.features.settings.voip.NewSettingsVoiceVideoFragment;
@@ -92,10 +90,10 @@ public interface SettingsFragmentInjectors extends
     PersonalCenterSettingsFragmentMembersInjector.injectVectorLocale(f, c.settings.vectorLocale.get());
     PersonalCenterSettingsFragmentMembersInjector.injectNotificationPermissionManager(f, c.home.notificationPermissionManager.get());
     PersonalCenterSettingsFragmentMembersInjector.injectDisableNotificationsUseCase(f, DisableNotificationsForCurrentSessionUseCase_Factory.newInstance(
-        c.common.activeSessionHolder.get(), c.core.unifiedPushHelper.get(), new PushersManager(),
+        c.common.activeSessionHolder.get(), c.core.unifiedPushHelper.get(), c.home.pushersManager.get(),
         c.crypto.checkIfCanTogglePushNotificationsViaPusherUseCase.get(), c.crypto.togglePushNotificationUseCase.get()));
     PersonalCenterSettingsFragmentMembersInjector.injectEnableNotificationsUseCase(f, EnableNotificationsForCurrentSessionUseCase_Factory.newInstance(
-        c.common.activeSessionHolder.get(), c.core.unifiedPushHelper.get(), new PushersManager(), new FcmHelper(),
+        c.common.activeSessionHolder.get(), c.core.unifiedPushHelper.get(), c.home.pushersManager.get(), c.home.fcmHelper.get(),
         c.crypto.checkIfCanTogglePushNotificationsViaPusherUseCase.get(), c.crypto.togglePushNotificationUseCase.get()));
     PersonalCenterSettingsFragmentMembersInjector.injectUnifiedPushHelper(f, c.core.unifiedPushHelper.get());
     PersonalCenterSettingsFragmentMembersInjector.injectBugReporter(f, c.core.bugReporter.get());
