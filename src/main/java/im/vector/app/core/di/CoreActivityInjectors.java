@@ -18,7 +18,8 @@ public interface CoreActivityInjectors extends
     AnalyticsOptInActivity_GeneratedInjector,
     BugReportActivity_GeneratedInjector,
     LinkHandlerActivity_GeneratedInjector,
-    VectorWebViewActivity_GeneratedInjector {
+    VectorWebViewActivity_GeneratedInjector,
+    im.vector.app.features.qrcode.QrCodeScannerActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -72,6 +73,11 @@ public interface CoreActivityInjectors extends
 
   @Override
   default void injectVectorWebViewActivity(VectorWebViewActivity activity) {
+    injectVectorBaseActivityFields(activity);
+  }
+
+  @Override
+  default void injectQrCodeScannerActivity(im.vector.app.features.qrcode.QrCodeScannerActivity activity) {
     injectVectorBaseActivityFields(activity);
   }
 }

@@ -233,6 +233,11 @@ public final class CoreBindings {
 
   public final Provider<Navigator> navigator;
 
+  /** The room keys' export to a file and import from one, for the signed-in session (a new one at each get()). */
+  public final Provider<im.vector.app.features.crypto.keys.KeysExporter> keysExporter;
+
+  public final Provider<im.vector.app.features.crypto.keys.KeysImporter> keysImporter;
+
   public final Provider<PermalinkHandler> permalinkHandler;
 
   public final Provider<VectorInitializer> vectorInitializer;
@@ -276,6 +281,10 @@ public final class CoreBindings {
     startupTasks = DoubleCheck.provider(() -> new StartupTasks(logConfigurator.get(), vectorConfiguration.get(), notificationUtils.get(),
         vectorAnalytics.get()));
     appDispatchers = DoubleCheck.provider(AppDispatchers::new);
+    keysExporter = im.vector.app.features.crypto.keys.KeysExporter_Factory.create(
+        () -> (org.gallarel.android.sdk.api.session.Session2) c.common.activeSessionHolder.get().getActiveSession(), c.common.context, appDispatchers);
+    keysImporter = im.vector.app.features.crypto.keys.KeysImporter_Factory.create(
+        c.common.context, () -> (org.gallarel.android.sdk.api.session.Session2) c.common.activeSessionHolder.get().getActiveSession());
     processInfo = ProcessInfo_Factory::newInstance;
     systemLocaleProvider = DoubleCheck.provider(() -> SystemLocaleProvider_Factory.newInstance(c.common.context.get()));
     autoAcceptInvites = DoubleCheck.provider(CompileTimeAutoAcceptInvites_Factory::newInstance);
@@ -344,5 +353,10 @@ public final class CoreBindings {
     factories.put(RequireActiveMembershipViewModel.class, RequireActiveMembershipViewModel_Factory_Impl.create(
         RequireActiveMembershipViewModel_Factory.create(c.common.stringProvider,
             () -> c.common.activeSessionHolder.get().getActiveSession())).get());
+    factories.put(im.vector.app.features.qrcode.QrCodeScannerViewModel.class, im.vector.app.features.qrcode.QrCodeScannerViewModel_Factory_Impl.create(
+        im.vector.app.features.qrcode.QrCodeScannerViewModel_Factory.create()).get());
+    factories.put(im.vector.app.features.workers.signout.SignoutCheckViewModel.class, im.vector.app.features.workers.signout.SignoutCheckViewModel_Factory_Impl.create(
+        im.vector.app.features.workers.signout.SignoutCheckViewModel_Factory.create(
+            () -> (org.gallarel.android.sdk.api.session.c_2) c.common.activeSessionHolder.get().getActiveSession(), keysExporter)).get());
   }
 }
