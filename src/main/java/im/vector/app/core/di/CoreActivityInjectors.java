@@ -19,7 +19,8 @@ public interface CoreActivityInjectors extends
     BugReportActivity_GeneratedInjector,
     LinkHandlerActivity_GeneratedInjector,
     VectorWebViewActivity_GeneratedInjector,
-    im.vector.app.features.qrcode.QrCodeScannerActivity_GeneratedInjector {
+    im.vector.app.features.qrcode.QrCodeScannerActivity_GeneratedInjector,
+    im.vector.app.features.login.qr.QrCodeLoginActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -78,6 +79,11 @@ public interface CoreActivityInjectors extends
 
   @Override
   default void injectQrCodeScannerActivity(im.vector.app.features.qrcode.QrCodeScannerActivity activity) {
+    injectVectorBaseActivityFields(activity);
+  }
+
+  @Override
+  default void injectQrCodeLoginActivity(im.vector.app.features.login.qr.QrCodeLoginActivity activity) {
     injectVectorBaseActivityFields(activity);
   }
 }

@@ -23,7 +23,7 @@ class QrCodeLoginActivity : Hilt_QrCodeLoginActivity() {
             }
         }
         if (isFirstCreation()) {
-            supportFragmentManager.commit { replace(containerId, QrCodeLoginFragment::class.java, null) }
+            supportFragmentManager.commit { replace(views.fragmentContainer.id, QrCodeLoginFragment::class.java, null) }
         }
     }
 

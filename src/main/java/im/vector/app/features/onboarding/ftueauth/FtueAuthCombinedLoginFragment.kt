@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.LoginFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.features.VectorFeatures
+import im.vector.app.features.login.qr.QrCodeLoginActivity
 import im.vector.app.features.onboarding.OnboardingAction
 import im.vector.app.features.onboarding.OnboardingViewEvents
 import im.vector.app.features.onboarding.OnboardingViewState
@@ -34,6 +35,7 @@ class FtueAuthCombinedLoginFragment : AbstractFtueAuthFragment<LoginFormBinding>
         views.registerButton.setOnClickListener { viewModel.handle(OnboardingAction.PostViewEvent(OnboardingViewEvents.EditServerSelection)) }
         views.loginButton.setOnClickListener { submit() }
         views.forgotPasswordText.setOnClickListener { forgotPassword() }
+        views.socialLoginButtons.render(listOf(getString(R.string.login_scan_qr_code) to { startActivity(QrCodeLoginActivity.newIntent(requireContext())) }))
         views.usernameInput.setOnFocusChangeListener { _, _ -> views.usernameLayout.error = null }
         views.passwordInput.setOnFocusChangeListener { _, _ -> views.passwordLayout.error = null }
     }
