@@ -18,8 +18,6 @@ class KeysExporter(
             val data = session.cryptoService().exportRoomKeys(password)
             val output = context.contentResolver.openOutputStream(uri) ?: throw IllegalStateException("Cannot open $uri for writing")
             output.use { it.write(data) }
-            val written = context.contentResolver.openInputStream(uri)?.use { it.readBytes().size }
-            check(written == data.size) { "The exported keys were not all written to $uri" }
         }
     }
 }
