@@ -62,6 +62,20 @@ import im.vector.app.features.home.room.detail.upgrade.MigrateRoomViewModel_Fact
 import im.vector.app.features.home.room.detail.upgrade.UpgradeRoomViewModelTask;
 import im.vector.app.features.home.room.detail.upgrade.UpgradeRoomViewModelTask_Factory;
 import org.gallarel.android.sdk.api.session.Session2;
+import im.vector.app.features.attachments.MultiPickerIncomingFiles;
+import im.vector.app.features.attachments.ShareIntentHandler;
+import im.vector.app.features.call.conference.JitsiActiveConferenceHolder;
+import im.vector.app.features.call.conference.JitsiService;
+import im.vector.app.features.home.room.detail.ChatEffectManager;
+import im.vector.app.features.home.room.detail.TimelineViewModel;
+import im.vector.app.features.home.room.detail.TimelineViewModel_Factory;
+import im.vector.app.features.home.room.detail.TimelineViewModel_Factory_Impl;
+import im.vector.app.features.home.room.detail.location.RedactLiveLocationShareEventUseCase;
+import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandler;
+import im.vector.app.features.home.room.typing.TypingHelper;
+import im.vector.app.features.location.live.StopLiveLocationShareUseCase;
+import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection;
+import im.vector.app.features.raw.wellknown.CryptoConfig;
 
 /** The singletons of the room timeline and composer (P07), created lazily: a provider's lambda runs at its first get(). */
 public final class TimelineBindings {
@@ -101,6 +115,11 @@ public final class TimelineBindings {
 
   public final Provider<PillsPostProcessor.Factory> pillsPostProcessorFactory;
 
+  public final Provider<ShareIntentHandler> shareIntentHandler;
+
+  /** The Jitsi conference the user is in, one for the app. */
+  public final Provider<JitsiActiveConferenceHolder> jitsiActiveConferenceHolder = DoubleCheck.provider(JitsiActiveConferenceHolder::new);
+
   /** The thread the timeline's rows are built on, started at its first use. */
   public final Provider<Handler> timelineBackgroundHandler;
 
@@ -131,6 +150,7 @@ public final class TimelineBindings {
         new LocationSharingConfig(c.common.context.get())));
     pillsPostProcessorFactory = DoubleCheck.provider(() -> new PillsPostProcessor.Factory(c.common.context.get(),
         matrixItemColorProvider.get(), c.common.activeSessionHolder.get()));
+    shareIntentHandler = () -> new ShareIntentHandler(new MultiPickerIncomingFiles(c.common.context.get()), c.common.context.get());
     timelineBackgroundHandler = DoubleCheck.provider(() -> {
       HandlerThread thread = new HandlerThread("timeline_epoxy");
       thread.start();
@@ -200,6 +220,17 @@ public final class TimelineBindings {
         () -> new AudioMessageHelper(c.common.context.get(), c.media.audioMessagePlaybackTracker.get(), c.common.buildMeta.get(),
             new VoiceRecorderProvider(c.common.context.get(), c.common.vectorFeatures.get(), c.common.sdkInt.get())),
         c.common.analyticsTracker, c.media.voiceBroadcastHelper, c.media.vibrateUseCase)).get());
+    factories.put(TimelineViewModel.class, TimelineViewModel_Factory_Impl.create(TimelineViewModel_Factory.create(
+        c.common.vectorPreferences, c.home.vectorDataStore, c.common.stringProvider, session::get, c.home.rawService,
+        c.crypto.supportedVerificationMethodsProvider, () -> new StickerPickerActionHandler(session.get()),
+        () -> new TypingHelper(c.common.stringProvider.get()), c.common.webRtcCallManager, () -> new ChatEffectManager(c.common.clock.get()),
+        c.home.directRoomHelper, JitsiService::new, c.common.analyticsTracker, jitsiActiveConferenceHolder, c.core.decryptionFailureTracker,
+        c.core.notificationDrawerManager,
+        () -> new LocationSharingServiceConnection(c.common.context.get(), c.common.activeSessionHolder.get()),
+        () -> new StopLiveLocationShareUseCase(c.common.activeSessionHolder.get()), RedactLiveLocationShareEventUseCase::new,
+        CryptoConfig::new, c.common.buildMeta,
+        () -> new TimelineFactory(session.get(), new TimelineSettingsFactory(userPreferences.get())),
+        c.common.spaceStateHandler, c.media.voiceBroadcastHelper, c.media.vibrateUseCase)).get());
     factories.put(SearchViewModel.class, SearchViewModel_Factory_Impl.create(SearchViewModel_Factory.create(session)).get());
   }
 }

@@ -14,6 +14,8 @@ import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.TimelineArgs
 import im.vector.app.features.pin.PinActivity
 import im.vector.app.features.pin.PinArgs
 import im.vector.app.features.pin.PinMode
@@ -57,7 +59,8 @@ class DefaultNavigator @Inject constructor(
 
     override fun loginSSORedirect(context: Context, data: Uri?) = context.startActivity(OnboardingActivity.redirectIntent(context, data))
 
-    override fun openRoom(context: Context, roomId: String, eventId: String?) = notInBuild("RoomDetailActivity")
+    override fun openRoom(context: Context, roomId: String, eventId: String?) =
+            start(context, RoomDetailActivity.newIntent(context, TimelineArgs(roomId, eventId)))
 
     override fun openRoomProfile(context: Context, roomId: String) = start(context, RoomProfileActivity.newIntent(context, roomId))
 

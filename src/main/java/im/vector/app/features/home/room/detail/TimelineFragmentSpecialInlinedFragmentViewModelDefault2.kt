@@ -23,7 +23,7 @@ class TimelineFragmentSpecialInlinedFragmentViewModelDefault2(val viewModelClass
         thisRef: Fragment,
         property: KProperty<*>
     ): Lazy<RoomDetailViewModel> = Mavericks.viewModelDelegateFactory.createLazyViewModel(
-            thisRef ,
+            thisRef as TimelineFragment ,
             property ,
             viewModelClass ,
             { inlinedViewModelClass . java . name } ,

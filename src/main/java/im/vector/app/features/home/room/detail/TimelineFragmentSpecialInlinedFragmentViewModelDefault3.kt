@@ -3,6 +3,7 @@ package im.vector.app.features.home.room.detail
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.MavericksViewModelProvider
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import kotlin.reflect.KClass
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx._fragmentArgsProvider

@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import androidx.fragment.app.Fragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import com.airbnb.mvrx.Mavericks
@@ -24,7 +25,7 @@ class TimelineFragmentSpecialInlinedFragmentViewModelDefault4(val viewModelClass
         thisRef: Fragment,
         property: KProperty<*>
     ): Lazy<MessageComposerViewModel> = Mavericks.viewModelDelegateFactory.createLazyViewModel(
-            thisRef ,
+            thisRef as TimelineFragment ,
             property ,
             viewModelClass ,
             { inlinedViewModelClass . java . name } ,

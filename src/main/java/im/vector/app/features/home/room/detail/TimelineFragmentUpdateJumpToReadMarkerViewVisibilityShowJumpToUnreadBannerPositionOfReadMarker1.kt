@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Reads the read marker position from the timeline controller.
  */
-class TimelineFragmentUpdateJumpToReadMarkerViewVisibilityShowJumpToUnreadBannerPositionOfReadMarker1(val fragment: TimelineFragment) : suspend CoroutineScope.() -> Int {
+class TimelineFragmentUpdateJumpToReadMarkerViewVisibilityShowJumpToUnreadBannerPositionOfReadMarker1(val fragment: TimelineFragment) : suspend (CoroutineScope) -> Int {
     /**
      * Ignores the scope and reads the controller's position when the coroutine runs, not when this
      * object is built.

@@ -29,9 +29,9 @@ class FragmentAttachmentDelegateProvider(
         // inlinedViewModelClass via the name producer, matching the key the creator uses.
         return Mavericks.viewModelDelegateFactory
                 .createLazyViewModel(
-                        thisRef,
+                        thisRef as im.vector.app.core.platform.VectorBaseFragment<*>,
                         property,
-                        viewModelClass,
+                        viewModelClass as KClass<MavericksViewModel<AttachmentTypeSelectorViewState>>,
                         FragmentAttachmentNameProducer(inlinedViewModelClass),
                         AttachmentTypeSelectorViewState::class,
                         existingViewModel,

@@ -28,9 +28,9 @@ class ParentMessageComposerDelegateProvider(
         // inlinedViewModelClass, matching the key ParentMessageComposerViewModelCreator uses.
         return Mavericks.viewModelDelegateFactory
                 .createLazyViewModel(
-                        thisRef,
+                        thisRef as im.vector.app.core.platform.VectorBaseFragment<*>,
                         property,
-                        viewModelClass,
+                        viewModelClass as KClass<MavericksViewModel<MessageComposerViewState>>,
                         ParentMessageComposerNameProducer(inlinedViewModelClass),
                         MessageComposerViewState::class,
                         existingViewModel,

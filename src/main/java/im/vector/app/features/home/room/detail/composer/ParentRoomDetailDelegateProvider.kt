@@ -29,9 +29,9 @@ class ParentRoomDetailDelegateProvider(
         // inlinedViewModelClass, matching the key ParentRoomDetailViewModelCreator uses.
         return Mavericks.viewModelDelegateFactory
                 .createLazyViewModel(
-                        thisRef,
+                        thisRef as im.vector.app.core.platform.VectorBaseFragment<*>,
                         property,
-                        viewModelClass,
+                        viewModelClass as KClass<MavericksViewModel<RoomDetailViewState>>,
                         ParentRoomDetailNameProducer(inlinedViewModelClass),
                         RoomDetailViewState::class,
                         existingViewModel,
