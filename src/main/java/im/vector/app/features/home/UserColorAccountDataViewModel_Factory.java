@@ -1,6 +1,6 @@
 package im.vector.app.features.home;
 
-import platform.AttachmentArgs;
+import attachments.AttachmentArgs;
 
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider;
 

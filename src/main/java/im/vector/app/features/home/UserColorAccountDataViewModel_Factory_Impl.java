@@ -1,6 +1,6 @@
 package im.vector.app.features.home;
 
-import platform.AttachmentArgs;
+import attachments.AttachmentArgs;
 
 import dagger.internal.InstanceFactory;
 

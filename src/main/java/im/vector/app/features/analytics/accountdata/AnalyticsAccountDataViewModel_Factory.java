@@ -1,6 +1,6 @@
 package im.vector.app.features.analytics.accountdata;
 
-import platform.AttachmentArgs;
+import attachments.AttachmentArgs;
 
 import im.vector.app.features.analytics.VectorAnalytics;
 

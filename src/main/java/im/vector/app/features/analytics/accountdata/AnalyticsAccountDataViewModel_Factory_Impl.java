@@ -1,6 +1,6 @@
 package im.vector.app.features.analytics.accountdata;
 
-import platform.AttachmentArgs;
+import attachments.AttachmentArgs;
 
 import dagger.internal.InstanceFactory;
 
