@@ -48,6 +48,17 @@ import im.vector.app.features.pin.lockscreen.ui.LockScreenViewModel_Factory_Impl
 
 import clientinfo.GetMatrixClientInfoUseCase;
 import hardware.HardwareInfo;
+import im.vector.app.features.crypto.verification.IncomingVerificationRequestHandler;
+import im.vector.app.features.crypto.verification.IncomingVerificationRequestHandler_Factory;
+import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel;
+import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel_Factory;
+import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel_Factory_Impl;
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodViewModel;
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodViewModel_Factory;
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodViewModel_Factory_Impl;
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel;
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel_Factory;
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel_Factory_Impl;
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider;
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider_Factory;
 import im.vector.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase;
@@ -106,6 +117,7 @@ import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewM
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
+import org.gallarel.android.sdk.api.session.Session2;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionApplicationIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionDeviceIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionSessionIsVisibleUseCase_Factory;
@@ -177,6 +189,8 @@ public final class CryptoBindings {
   public final Provider<HardwareInfo> hardwareInfo;
 
   public final Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
+
+  public final Provider<IncomingVerificationRequestHandler> incomingVerificationRequestHandler;
 
   // The sessions of the account (settings/devices/v2)
 
@@ -258,6 +272,8 @@ public final class CryptoBindings {
         BiometricHelper_Factory.create(c.common.context, lockScreenKeyRepository, biometricManager, lockScreenSdkInt));
     hardwareInfo = DoubleCheck.provider(() -> new HardwareInfo(c.common.context.get()));
     supportedVerificationMethodsProvider = SupportedVerificationMethodsProvider_Factory.create(hardwareInfo);
+    incomingVerificationRequestHandler = DoubleCheck.provider(IncomingVerificationRequestHandler_Factory.create(
+        c.common.context, () -> c.home.avatarRenderer.get(), () -> c.core.popupAlertManager.get(), c.common.clock));
     checkIfSessionIsInactiveUseCase = CheckIfSessionIsInactiveUseCase_Factory.create(c.common.clock);
     getCurrentSessionCrossSigningInfoUseCase = GetCurrentSessionCrossSigningInfoUseCase_Factory.create(c.common.activeSessionHolder);
     checkIfCurrentSessionCanBeVerifiedUseCase = CheckIfCurrentSessionCanBeVerifiedUseCase_Factory.create(c.common.activeSessionHolder);
@@ -300,6 +316,12 @@ public final class CryptoBindings {
     factories.put(OtherSessionsViewModel.class, OtherSessionsViewModel_Factory_Impl.create(OtherSessionsViewModel_Factory.create(
         getDeviceFullInfoListUseCase, signoutSessionsUseCase, refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase)).get());
     factories.put(KeysBackupSettingsViewModel.class, KeysBackupSettingsViewModel_Factory_Impl.create(KeysBackupSettingsViewModel_Factory.create(session)).get());
+    factories.put(VerificationBottomSheetViewModel.class, VerificationBottomSheetViewModel_Factory_Impl.create(VerificationBottomSheetViewModel_Factory.create(
+        () -> c.home.rawService.get(), session, supportedVerificationMethodsProvider, c.common.stringProvider, () -> c.sdk.matrix.get())).get());
+    factories.put(VerificationChooseMethodViewModel.class, VerificationChooseMethodViewModel_Factory_Impl.create(
+        VerificationChooseMethodViewModel_Factory.create(session)).get());
+    factories.put(VerificationEmojiCodeViewModel.class, VerificationEmojiCodeViewModel_Factory_Impl.create(
+        VerificationEmojiCodeViewModel_Factory.create(() -> (Session2) session.get())).get());
     factories.put(SessionLearnMoreViewModel.class, SessionLearnMoreViewModel_Factory_Impl.create(SessionLearnMoreViewModel_Factory.create()).get());
   }
 }

@@ -1,5 +1,32 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.crypto.verification.VerificationBottomSheet;
+import im.vector.app.features.crypto.verification.VerificationBottomSheet_GeneratedInjector;
+import im.vector.app.features.crypto.verification.VerificationBottomSheet_MembersInjector;
+import im.vector.app.features.crypto.verification.request.VerificationRequestFragment;
+import im.vector.app.features.crypto.verification.request.VerificationRequestFragment_GeneratedInjector;
+import im.vector.app.features.crypto.verification.request.VerificationRequestFragment_MembersInjector;
+import im.vector.app.features.crypto.verification.request.VerificationRequestController_Factory;
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment;
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment_GeneratedInjector;
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment_MembersInjector;
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodController_Factory;
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment;
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment_GeneratedInjector;
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment_MembersInjector;
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeController_Factory;
+import im.vector.app.features.crypto.verification.conclusion.VerificationConclusionFragment;
+import im.vector.app.features.crypto.verification.conclusion.VerificationConclusionFragment_GeneratedInjector;
+import im.vector.app.features.crypto.verification.conclusion.VerificationConclusionFragment_MembersInjector;
+import im.vector.app.features.crypto.verification.conclusion.VerificationConclusionController_Factory;
+import im.vector.app.features.crypto.verification.cancel.VerificationCancelFragment;
+import im.vector.app.features.crypto.verification.cancel.VerificationCancelFragment_GeneratedInjector;
+import im.vector.app.features.crypto.verification.cancel.VerificationCancelFragment_MembersInjector;
+import im.vector.app.features.crypto.verification.cancel.VerificationCancelController_Factory;
+import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment;
+import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment_GeneratedInjector;
+import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment_MembersInjector;
+import im.vector.app.features.crypto.verification.cancel.VerificationNotMeController_Factory;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_MembersInjector;
@@ -30,7 +57,14 @@ public interface CryptoFragmentInjectors extends
     SessionDetailsFragment_GeneratedInjector,
     OtherSessionsFragment_GeneratedInjector,
     KeysBackupSettingsFragment_GeneratedInjector,
-    KeysBackupSetupStep2Fragment_GeneratedInjector {
+    KeysBackupSetupStep2Fragment_GeneratedInjector,
+    VerificationBottomSheet_GeneratedInjector,
+    VerificationRequestFragment_GeneratedInjector,
+    VerificationChooseMethodFragment_GeneratedInjector,
+    VerificationEmojiCodeFragment_GeneratedInjector,
+    VerificationConclusionFragment_GeneratedInjector,
+    VerificationCancelFragment_GeneratedInjector,
+    VerificationNotMeFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -81,5 +115,47 @@ public interface CryptoFragmentInjectors extends
   @Override
   default void injectKeysBackupSetupStep2Fragment(KeysBackupSetupStep2Fragment f) {
     KeysBackupSetupStep2Fragment_MembersInjector.injectVectorLocale(f, fragmentC().singletonC.common.vectorLocaleProvider.get());
+  }
+
+  @Override
+  default void injectVerificationBottomSheet(VerificationBottomSheet f) {
+    SingletonC c = fragmentC().singletonC;
+    VerificationBottomSheet_MembersInjector.injectAvatarRenderer(f, c.home.avatarRenderer.get());
+  }
+
+  @Override
+  default void injectVerificationRequestFragment(VerificationRequestFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VerificationRequestFragment_MembersInjector.injectController(f, VerificationRequestController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get()));
+  }
+
+  @Override
+  default void injectVerificationChooseMethodFragment(VerificationChooseMethodFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VerificationChooseMethodFragment_MembersInjector.injectController(f, VerificationChooseMethodController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get()));
+  }
+
+  @Override
+  default void injectVerificationEmojiCodeFragment(VerificationEmojiCodeFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VerificationEmojiCodeFragment_MembersInjector.injectController(f, VerificationEmojiCodeController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.common.errorFormatter.get()));
+  }
+
+  @Override
+  default void injectVerificationConclusionFragment(VerificationConclusionFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VerificationConclusionFragment_MembersInjector.injectController(f, VerificationConclusionController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.timeline.eventHtmlRenderer.get()));
+  }
+
+  @Override
+  default void injectVerificationCancelFragment(VerificationCancelFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VerificationCancelFragment_MembersInjector.injectController(f, VerificationCancelController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get()));
+  }
+
+  @Override
+  default void injectVerificationNotMeFragment(VerificationNotMeFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VerificationNotMeFragment_MembersInjector.injectController(f, VerificationNotMeController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.timeline.eventHtmlRenderer.get()));
   }
 }

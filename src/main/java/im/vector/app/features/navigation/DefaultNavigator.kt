@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import app.di.SpaceStateHandler
 import callbacks.ContextListener
 import im.vector.app.core.di.ActiveSessionHolder
@@ -14,6 +15,7 @@ import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.pin.PinActivity
 import im.vector.app.features.pin.PinArgs
 import im.vector.app.features.pin.PinMode
@@ -90,6 +92,12 @@ class DefaultNavigator @Inject constructor(
     override fun openKeysBackupSetup(context: Context) = start(context, KeysBackupSetupActivity.intent(context))
 
     override fun openKeysBackupManager(context: Context) = start(context, KeysBackupManageActivity.intent(context))
+
+    override fun requestSessionVerification(context: Context, otherSessionId: String) {
+        val activity = context as? FragmentActivity ?: return
+        val session = sessionHolder.getSafeActiveSession() ?: return
+        VerificationBottomSheet.withArgs(session.myUserId, otherDeviceId = otherSessionId).show(activity.supportFragmentManager, "VERIF")
+    }
 
     override fun openRoomMemberProfile(context: Context, userId: String, roomId: String?) =
             start(context, RoomMemberProfileActivity.newIntent(context, RoomMemberProfileArgs(userId, roomId)))

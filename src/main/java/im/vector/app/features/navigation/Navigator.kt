@@ -30,6 +30,7 @@ interface Navigator {
     fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean)
     fun openKeysBackupSetup(context: Context)
     fun openKeysBackupManager(context: Context)
+    fun requestSessionVerification(context: Context, otherSessionId: String)
     // Rooms and spaces (P11)
     fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
     fun openSpaceLeave(context: Context, spaceId: String)

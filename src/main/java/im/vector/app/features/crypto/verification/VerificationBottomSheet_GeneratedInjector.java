@@ -1,0 +1,5 @@
+package im.vector.app.features.crypto.verification;
+
+public interface VerificationBottomSheet_GeneratedInjector {
+  void injectVerificationBottomSheet(VerificationBottomSheet verificationBottomSheet);
+}
