@@ -2,6 +2,8 @@ package im.vector.app.core.di;
 
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity;
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector;
+import im.vector.app.features.media.BigImageViewerActivity;
+import im.vector.app.features.media.BigImageViewerActivity_GeneratedInjector;
 import im.vector.app.features.poll.create.CreatePollActivity;
 import im.vector.app.features.poll.create.CreatePollActivity_GeneratedInjector;
 import im.vector.app.features.reactions.EmojiReactionPickerActivity;
@@ -10,7 +12,8 @@ import im.vector.app.features.reactions.EmojiReactionPickerActivity_GeneratedInj
 /** Injects the activities of media, calls, location, widgets (P12); ActivityC implements it. */
 public interface MediaActivityInjectors extends EmojiReactionPickerActivity_GeneratedInjector,
     CreatePollActivity_GeneratedInjector,
-    AttachmentsPreviewActivity_GeneratedInjector {
+    AttachmentsPreviewActivity_GeneratedInjector,
+    BigImageViewerActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -26,6 +29,11 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
 
   @Override
   default void injectAttachmentsPreviewActivity(AttachmentsPreviewActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectBigImageViewerActivity(BigImageViewerActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

@@ -72,6 +72,9 @@ class DefaultNavigator @Inject constructor(
     override fun openCreatePoll(context: Context, roomId: String) =
             start(context, im.vector.app.features.poll.create.CreatePollActivity.getIntent(context, im.vector.app.features.poll.create.CreatePollArgs(roomId)))
 
+    override fun openBigImageViewer(context: Context, title: String?, imageUrl: String) =
+            start(context, im.vector.app.features.media.BigImageViewerActivity.newIntent(context, title, imageUrl))
+
     override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
 
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")

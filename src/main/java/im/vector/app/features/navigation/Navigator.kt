@@ -32,4 +32,5 @@ interface Navigator {
     fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
     fun openSpaceLeave(context: Context, spaceId: String)
     fun openCreatePoll(context: Context, roomId: String)
+    fun openBigImageViewer(context: Context, title: String?, imageUrl: String)
 }
