@@ -21,8 +21,7 @@ class BigImageViewerActivity : Hilt_BigImageViewerActivity<ImageViewerBinding>()
     }
 
     override fun initUiAndData() {
-        setupToolbar(views.toolbar).allowBack()
-        views.toolbar.title = intent.getStringExtra(EXTRA_TITLE)
+        setupToolbar(views.toolbar).allowBack().setTitle(intent.getStringExtra(EXTRA_TITLE))
         val imageUrl = intent.getStringExtra(EXTRA_IMAGE_URL) ?: return finish()
         val resolved = if (imageUrl.startsWith(MXC_PREFIX)) {
             activeSessionHolder.getSafeActiveSession()?.contentUrlResolver()?.getDownloadUrl(imageUrl) ?: return finish()
