@@ -16,6 +16,32 @@ import org.gallarel.android.sdk.api.session.Session2;
  */
 public final class PersonalCenterFragmentMembersInjector implements dagger.MembersInjector<PersonalCenterFragment> {
 
+    private final javax.inject.Provider<BuildMeta> buildMetaProvider;
+    private final javax.inject.Provider<Session2> sessionProvider;
+    private final javax.inject.Provider<ColorProvider> colorProviderProvider;
+    private final javax.inject.Provider<AvatarRenderer> avatarRendererProvider;
+    private final javax.inject.Provider<VectorPreferences> vectorPreferencesProvider;
+
+    public PersonalCenterFragmentMembersInjector(javax.inject.Provider<BuildMeta> buildMetaProvider,
+            javax.inject.Provider<Session2> sessionProvider, javax.inject.Provider<ColorProvider> colorProviderProvider,
+            javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+            javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+        this.buildMetaProvider = buildMetaProvider;
+        this.sessionProvider = sessionProvider;
+        this.colorProviderProvider = colorProviderProvider;
+        this.avatarRendererProvider = avatarRendererProvider;
+        this.vectorPreferencesProvider = vectorPreferencesProvider;
+    }
+
+    @Override
+    public void injectMembers(PersonalCenterFragment instance) {
+        injectBuildMeta(instance, buildMetaProvider.get());
+        injectSession(instance, sessionProvider.get());
+        injectColorProvider(instance, colorProviderProvider.get());
+        injectAvatarRenderer(instance, avatarRendererProvider.get());
+        injectVectorPreferences(instance, vectorPreferencesProvider.get());
+    }
+
 
     /**
      * The fragment lives in another package, so each target field must stay public.
@@ -25,11 +51,11 @@ public final class PersonalCenterFragmentMembersInjector implements dagger.Membe
     }
 
     public static void injectSession(PersonalCenterFragment instance, Session2 session) {
-        instance.session = session;
+        instance.sessionStore = session;
     }
 
     public static void injectColorProvider(PersonalCenterFragment instance, ColorProvider colorProvider) {
-        instance.colorProvider = colorProvider;
+        instance.eventTracker = colorProvider;
     }
 
     public static void injectAvatarRenderer(PersonalCenterFragment instance, AvatarRenderer avatarRenderer) {

@@ -41,6 +41,14 @@ import im.vector.app.features.userdirectory.UserListViewModel;
 import im.vector.app.features.userdirectory.UserListViewModel_Factory;
 import im.vector.app.features.userdirectory.UserListViewModel_Factory_Impl;
 import vibration.VibrateUseCase;
+import im.vector.app.features.home.DefaultNightlyProxy;
+import im.vector.app.features.home.NightlyProxy;
+import im.vector.app.features.home.ShortcutsHandler;
+import im.vector.app.features.home.ShortcutsHandler_Factory;
+import com.calbenex.app.features.contacts.ContactsListViewModel;
+import com.calbenex.app.features.contacts.ContactsListViewState;
+import com.calbenex.app.features.userdirectory.UserSearchAddViewModel;
+import app.userdirectory.UserSearchAddViewState;
 import im.vector.app.features.home.HomeActivityViewModel;
 import im.vector.app.features.home.HomeActivityViewModel_Factory;
 import im.vector.app.features.home.HomeActivityViewModel_Factory_Impl;
@@ -117,6 +125,10 @@ public final class HomeBindings {
   public final Provider<LightweightSettingsStorage> lightweightSettingsStorage;
   public final Provider<DirectRoomHelper> directRoomHelper;
   public final Provider<VibrateUseCase> vibrateUseCase;
+  public final Provider<ShortcutsHandler> shortcutsHandler;
+  public final Provider<NightlyProxy> nightlyProxy;
+  public final Provider<pushers.PushersManager> pushersManager;
+  public final Provider<pushers.FcmHelper> fcmHelper;
   public final Provider<DimensionProvider> dimensionProvider;
   public final Provider<RoomSummaryItemFactory> roomSummaryItemFactory;
   // Epoxy controllers of the room lists, people and invites: a new one for each screen.
@@ -147,6 +159,12 @@ public final class HomeBindings {
     vectorDataStore = DoubleCheck.provider(() -> new VectorDataStore(c.common.context.get()));
     lightweightSettingsStorage = DoubleCheck.provider(() -> new LightweightSettingsStorage(c.common.context.get()));
     directRoomHelper = DirectRoomHelper_Factory.create(rawService, session, c.common.analyticsTracker, c.common.vectorPreferences);
+    shortcutsHandler = DoubleCheck.provider(ShortcutsHandler_Factory.create(c.common.context, c.common.stringProvider,
+        () -> c.core.appDispatchers.get(), () -> c.rooms.shortcutCreator.get(), c.common.activeSessionHolder,
+        () -> c.crypto.pinCodeStore.get(), () -> c.core.defaultSharedPreferences.get()));
+    nightlyProxy = DoubleCheck.provider(() -> new DefaultNightlyProxy(c.common.buildMeta.get(), c.core.defaultSharedPreferences.get(), c.common.clock.get()));
+    pushersManager = DoubleCheck.provider(pushers.PushersManager::new);
+    fcmHelper = DoubleCheck.provider(pushers.FcmHelper::new);
     vibrateUseCase = DoubleCheck.provider(() -> new VibrateUseCase(c.common.context.get()));
     dimensionProvider = DoubleCheck.provider(() -> new DimensionProvider(c.common.resources.get()));
     roomSummaryItemFactory = RoomSummaryItemFactory_Factory.create(() -> c.timeline.displayableEventFormatter.get(),
@@ -196,6 +214,10 @@ public final class HomeBindings {
         c.common.spaceStateHandler, homeLayoutPreferencesStore, c.common.stringProvider, c.common.drawableProvider, c.common.analyticsTracker)).get());
     factories.put(UserListViewModel.class, UserListViewModel_Factory_Impl.create(UserListViewModel_Factory.create(
         c.common.stringProvider, anySession)).get());
+    factories.put(UserSearchAddViewModel.class, (MavericksAssistedViewModelFactory<UserSearchAddViewModel, UserSearchAddViewState>)
+        state -> new UserSearchAddViewModel(state, session.get(), directRoomHelper.get()));
+    factories.put(ContactsListViewModel.class, (MavericksAssistedViewModelFactory<ContactsListViewModel, ContactsListViewState>)
+        state -> new ContactsListViewModel(state, session.get()));
     factories.put(CreateDirectRoomViewModel.class, CreateDirectRoomViewModel_Factory_Impl.create(CreateDirectRoomViewModel_Factory.create(
         rawService, c.common.vectorPreferences, session, c.common.analyticsTracker)).get());
   }
