@@ -48,16 +48,15 @@ class VerificationConclusionController @Inject constructor(
         }
     }
 
-    companion object {
-        /** What a cancel code of the verification protocol tells the user. */
-        @StringRes
-        fun cancelReason(cancelCode: String?): Int = when (cancelCode) {
-            "m.user" -> R.string.verification_cancelled_by_user
-            "m.mismatched_sas" -> R.string.verification_cancelled_sas_mismatch
-            "m.key_mismatch", "m.user_mismatch", "m.invalid_message" -> R.string.verification_cancelled_key_mismatch
-            "m.timeout" -> R.string.verification_cancelled_timeout
-            "m.accepted" -> R.string.verification_cancelled_accepted_elsewhere
-            else -> R.string.verification_cancelled_unknown
-        }
-    }
+}
+
+/** What a cancel code of the verification protocol tells the user. */
+@StringRes
+fun cancelReason(cancelCode: String?): Int = when (cancelCode) {
+    "m.user" -> R.string.verification_cancelled_by_user
+    "m.mismatched_sas" -> R.string.verification_cancelled_sas_mismatch
+    "m.key_mismatch", "m.user_mismatch", "m.invalid_message" -> R.string.verification_cancelled_key_mismatch
+    "m.timeout" -> R.string.verification_cancelled_timeout
+    "m.accepted" -> R.string.verification_cancelled_accepted_elsewhere
+    else -> R.string.verification_cancelled_unknown
 }
