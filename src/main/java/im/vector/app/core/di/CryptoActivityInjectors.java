@@ -1,5 +1,7 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity;
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity_GeneratedInjector;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector;
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity;
@@ -23,7 +25,8 @@ public interface CryptoActivityInjectors extends
     SessionDetailsActivity_GeneratedInjector,
     OtherSessionsActivity_GeneratedInjector,
     KeysBackupManageActivity_GeneratedInjector,
-    KeysBackupSetupActivity_GeneratedInjector {
+    KeysBackupSetupActivity_GeneratedInjector,
+    KeysBackupRestoreActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -61,5 +64,14 @@ public interface CryptoActivityInjectors extends
   default void injectKeysBackupSetupActivity(KeysBackupSetupActivity a) {
     activityC().injectVectorBaseActivityFields(a);
     a.sharedViewModelProvider = activityC().singletonC.crypto.keysBackupSetupSharedViewModel;
+  }
+
+  @Override
+  default void injectKeysBackupRestoreActivity(KeysBackupRestoreActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+    CryptoBindings crypto = activityC().singletonC.crypto;
+    a.sharedViewModelProvider = crypto.keysBackupRestoreSharedViewModel;
+    a.fromKeyViewModelProvider = crypto.keysBackupRestoreFromKeyViewModel;
+    a.fromPassphraseViewModelProvider = crypto.keysBackupRestoreFromPassphraseViewModel;
   }
 }

@@ -1,5 +1,16 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel;
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel_Factory;
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel;
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel_Factory;
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreSharedViewModel;
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreSharedViewModel_Factory;
+import im.vector.app.features.settings.devices.v2.DevicesViewModel;
+import im.vector.app.features.settings.devices.v2.DevicesViewModel_Factory;
+import im.vector.app.features.settings.devices.v2.DevicesViewModel_Factory_Impl;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesViewNavigator;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesViewNavigator_Factory;
 import android.app.KeyguardManager;
 
 import androidx.biometric.BiometricManager;
@@ -240,6 +251,17 @@ public final class CryptoBindings {
   /** The keys backup setup's shared (androidx) view model: a new one at each get(), kept by the activity's store. */
   public final Provider<KeysBackupSetupSharedViewModel> keysBackupSetupSharedViewModel;
 
+  public final Provider<VectorSettingsDevicesViewNavigator> vectorSettingsDevicesViewNavigator = VectorSettingsDevicesViewNavigator_Factory.create();
+
+  /** The keys backup restore's (androidx) view models: a new one at each get(), kept by the activity's or fragment's store. */
+  public final Provider<KeysBackupRestoreSharedViewModel> keysBackupRestoreSharedViewModel;
+  public final Provider<KeysBackupRestoreFromKeyViewModel> keysBackupRestoreFromKeyViewModel;
+  public final Provider<KeysBackupRestoreFromPassphraseViewModel> keysBackupRestoreFromPassphraseViewModel;
+
+  /** The legacy list of sessions (settings/devices) and its session sheet. */
+  public final Provider<im.vector.app.features.settings.devices.DevicesController> devicesController;
+  public final Provider<im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetController> deviceVerificationInfoBottomSheetController;
+
   CryptoBindings(SingletonC c) {
     this.c = c;
     pinCodeStore = DoubleCheck.provider(() -> SharedPrefPinCodeStore_Factory.newInstance(c.core.defaultSharedPreferences.get()));
@@ -276,6 +298,13 @@ public final class CryptoBindings {
     copyToClipboardUseCase = () -> new CopyToClipboardUseCase(c.common.context.get());
     session = () -> c.common.activeSessionHolder.get().getActiveSession();
     keysBackupSetupSharedViewModel = KeysBackupSetupSharedViewModel_Factory.create(c.common.clock);
+    devicesController = im.vector.app.features.settings.devices.DevicesController_Factory.create(c.common.errorFormatter, c.common.stringProvider,
+        c.common.colorProvider, () -> c.timeline.vectorDateFormatter.get(), c.common.dimensionConverter, c.common.vectorPreferences);
+    deviceVerificationInfoBottomSheetController = im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetController_Factory.create(
+        c.common.stringProvider, c.common.colorProvider);
+    keysBackupRestoreSharedViewModel = KeysBackupRestoreSharedViewModel_Factory.create(c.common.stringProvider, () -> c.sdk.matrix2.get());
+    keysBackupRestoreFromKeyViewModel = KeysBackupRestoreFromKeyViewModel_Factory.create(c.common.stringProvider);
+    keysBackupRestoreFromPassphraseViewModel = KeysBackupRestoreFromPassphraseViewModel_Factory.create(c.common.stringProvider);
     keysBackupSettingsRecyclerViewController = KeysBackupSettingsRecyclerViewController_Factory.create(c.common.stringProvider, c.common.vectorPreferences, session);
     interceptSignoutFlowResponseUseCase = InterceptSignoutFlowResponseUseCase_Factory.create(() -> c.onboarding.reAuthHelper.get(), c.common.activeSessionHolder);
     signoutSessionsUseCase = SignoutSessionsUseCase_Factory.create(c.common.activeSessionHolder, interceptSignoutFlowResponseUseCase);
@@ -300,6 +329,18 @@ public final class CryptoBindings {
     factories.put(OtherSessionsViewModel.class, OtherSessionsViewModel_Factory_Impl.create(OtherSessionsViewModel_Factory.create(
         getDeviceFullInfoListUseCase, signoutSessionsUseCase, refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase)).get());
     factories.put(KeysBackupSettingsViewModel.class, KeysBackupSettingsViewModel_Factory_Impl.create(KeysBackupSettingsViewModel_Factory.create(session)).get());
+    factories.put(DevicesViewModel.class, DevicesViewModel_Factory_Impl.create(DevicesViewModel_Factory.create(c.common.activeSessionHolder,
+        getCurrentSessionCrossSigningInfoUseCase, getDeviceFullInfoListUseCase, refreshDevicesOnCryptoDevicesChangeUseCase,
+        checkIfCurrentSessionCanBeVerifiedUseCase, signoutSessionsUseCase, interceptSignoutFlowResponseUseCase,
+        () -> c.onboarding.pendingAuthHandler.get(), refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase)).get());
+    factories.put(im.vector.app.features.settings.devices.DevicesViewModel.class,
+        im.vector.app.features.settings.devices.DevicesViewModel_Factory_Impl.create(im.vector.app.features.settings.devices.DevicesViewModel_Factory.create(
+            session, () -> c.onboarding.reAuthHelper.get(), c.common.stringProvider, () -> c.onboarding.pendingAuthHandler.get(), checkIfSessionIsInactiveUseCase,
+            im.vector.app.features.settings.devices.GetCurrentSessionCrossSigningInfoUseCase_Factory.create(c.common.activeSessionHolder),
+            getEncryptionTrustLevelForDeviceUseCase)).get());
+    factories.put(im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel.class,
+        im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel_Factory_Impl.create(
+            im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel_Factory.create(session)).get());
     factories.put(SessionLearnMoreViewModel.class, SessionLearnMoreViewModel_Factory_Impl.create(SessionLearnMoreViewModel_Factory.create()).get());
   }
 }

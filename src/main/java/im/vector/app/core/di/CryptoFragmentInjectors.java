@@ -1,5 +1,8 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_GeneratedInjector;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_MembersInjector;
@@ -30,7 +33,10 @@ public interface CryptoFragmentInjectors extends
     SessionDetailsFragment_GeneratedInjector,
     OtherSessionsFragment_GeneratedInjector,
     KeysBackupSettingsFragment_GeneratedInjector,
-    KeysBackupSetupStep2Fragment_GeneratedInjector {
+    KeysBackupSetupStep2Fragment_GeneratedInjector,
+    VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -81,5 +87,30 @@ public interface CryptoFragmentInjectors extends
   @Override
   default void injectKeysBackupSetupStep2Fragment(KeysBackupSetupStep2Fragment f) {
     KeysBackupSetupStep2Fragment_MembersInjector.injectVectorLocale(f, fragmentC().singletonC.common.vectorLocaleProvider.get());
+  }
+
+  @Override
+  default void injectVectorSettingsDevicesFragment(VectorSettingsDevicesFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VectorSettingsDevicesFragment_MembersInjector.injectViewNavigator(f, c.crypto.vectorSettingsDevicesViewNavigator.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectDateFormatter(f, c.timeline.vectorDateFormatter.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectDrawableProvider(f, c.common.drawableProvider.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectColorProvider(f, c.common.colorProvider.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectVectorFeatures(f, c.common.vectorFeatures.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectStringProvider(f, c.common.stringProvider.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectBuildConfirmSignoutDialogUseCase(f, c.crypto.buildConfirmSignoutDialogUseCase.get());
+  }
+
+  @Override
+  default void injectVectorSettingsDevicesFragment(im.vector.app.features.settings.devices.VectorSettingsDevicesFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_MembersInjector.injectDevicesController(f, c.crypto.devicesController.get());
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+  }
+
+  @Override
+  default void injectDeviceVerificationInfoBottomSheet(im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet f) {
+    im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_MembersInjector.injectController(f,
+        fragmentC().singletonC.crypto.deviceVerificationInfoBottomSheetController.get());
   }
 }

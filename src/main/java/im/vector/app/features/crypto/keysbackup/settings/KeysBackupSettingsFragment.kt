@@ -12,10 +12,11 @@ import com.airbnb.mvrx.activityViewModel
 import com.calbenex.app.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import javax.inject.Inject
 
-/** The keys backup's state; sets a backup up through the navigator, or deletes the backup once the user confirms. */
+/** The keys backup's state; sets a backup up through the navigator, restores the backup there is, or deletes it once the user confirms. */
 class KeysBackupSettingsFragment : VectorBaseFragment<RecyclerBinding>(), KeysBackupSettingsRecyclerViewController.Listener {
 
     @Inject lateinit var keysBackupSettingsRecyclerViewController: KeysBackupSettingsRecyclerViewController
@@ -45,6 +46,10 @@ class KeysBackupSettingsFragment : VectorBaseFragment<RecyclerBinding>(), KeysBa
 
     override fun didSelectSetupMessageRecovery() {
         (requireActivity() as VectorBaseActivity<*>).navigator.openKeysBackupSetup(requireActivity())
+    }
+
+    override fun didSelectRestoreMessageRecovery() {
+        startActivity(KeysBackupRestoreActivity.intent(requireContext()))
     }
 
     override fun didSelectDeleteSetupMessageRecovery() {

@@ -23,6 +23,7 @@ class KeysBackupSettingsRecyclerViewController @Inject constructor(
     interface Listener {
         fun didSelectSetupMessageRecovery()
         fun didSelectDeleteSetupMessageRecovery()
+        fun didSelectRestoreMessageRecovery()
         fun loadKeysBackupState()
     }
 
@@ -61,6 +62,8 @@ class KeysBackupSettingsRecyclerViewController @Inject constructor(
                     .addTo(this)
             else -> KeysBackupSettingFooterItem_()
                     .id("footer")
+                    .textButton1(stringProvider.getString(R.string.keys_backup_settings_restore_backup_button))
+                    .clickOnButton1 { host.listener?.didSelectRestoreMessageRecovery() }
                     .textButton2(stringProvider.getString(R.string.keys_backup_settings_delete_backup_button))
                     .clickOnButton2 { host.listener?.didSelectDeleteSetupMessageRecovery() }
                     .addTo(this)

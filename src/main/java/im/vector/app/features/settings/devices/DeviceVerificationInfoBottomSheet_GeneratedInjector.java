@@ -1,0 +1,5 @@
+package im.vector.app.features.settings.devices;
+
+public interface DeviceVerificationInfoBottomSheet_GeneratedInjector {
+  void injectDeviceVerificationInfoBottomSheet(DeviceVerificationInfoBottomSheet deviceVerificationInfoBottomSheet);
+}

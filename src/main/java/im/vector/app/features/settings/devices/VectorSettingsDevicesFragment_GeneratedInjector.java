@@ -1,0 +1,5 @@
+package im.vector.app.features.settings.devices;
+
+public interface VectorSettingsDevicesFragment_GeneratedInjector {
+  void injectVectorSettingsDevicesFragment(VectorSettingsDevicesFragment vectorSettingsDevicesFragment);
+}

@@ -1,0 +1,55 @@
+package im.vector.app.features.settings.devices.v2
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import com.calbenex.app.R
+import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
+import im.vector.app.core.CoreTestApplication
+import im.vector.app.features.settings.devices.v2.list.OtherSessionsView
+import im.vector.app.features.settings.devices.v2.overview.SessionOverviewActivity
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHome
+import org.gallarel.android.sdk.eventually
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The sessions manager with Bob signed in on a phone and a tablet: it lists the tablet, opens its overview, and signs every other session out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreTestApplication::class)
+class SessionsManagerScreenTest {
+    private val home = SdkHome()
+
+    @After fun tearDown() = home.stop()
+
+    @Test
+    fun theManagerListsTheOtherSessionsAndSignsThemOut() {
+        val app = home.app as CoreTestApplication
+        val bob = runBlocking { home.register("bob") }
+        val tablet = runBlocking { home.login("bob") }
+        app.graph.common.activeSessionHolder.get().saveSession(bob)
+        val activity = Robolectric.buildActivity(PersonalCenterSettingsActivity::class.java,
+                PersonalCenterSettingsActivity.newIntent(app, "SETTINGS_INTERFACE_LANGUAGE_PREFERENCE_KEY", null)).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+                .replace(activity.supportFragmentManager.fragments.single().id, VectorSettingsDevicesFragment::class.java, null).commitNow()
+        val otherSessions = activity.findViewById<OtherSessionsView>(R.id.sessionsListOtherSessions)
+
+        eventually { otherSessions.otherSessionsController.adapter.itemCount.takeIf { it == 1 } }
+        assert(activity.findViewById<View>(R.id.sessionsListInfo).isVisible)
+        otherSessions.onItemClicked(tablet.sessionParams.deviceId!!)
+        assertEquals(SessionOverviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        activity.findViewById<View>(R.id.sessionsListFirstButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        eventually { runBlocking { bob.cryptoService().fetchDevicesList() }.map { it.deviceId }.takeIf { it == listOf(bob.sessionParams.deviceId) } }
+        eventually { otherSessions.isVisible.takeIf { !it } }
+    }
+}
