@@ -2,6 +2,8 @@ package im.vector.app.core.di;
 
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity;
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector;
+import im.vector.app.features.location.LocationSharingActivity;
+import im.vector.app.features.location.LocationSharingActivity_GeneratedInjector;
 import im.vector.app.features.media.BigImageViewerActivity;
 import im.vector.app.features.media.BigImageViewerActivity_GeneratedInjector;
 import im.vector.app.features.poll.create.CreatePollActivity;
@@ -13,7 +15,8 @@ import im.vector.app.features.reactions.EmojiReactionPickerActivity_GeneratedInj
 public interface MediaActivityInjectors extends EmojiReactionPickerActivity_GeneratedInjector,
     CreatePollActivity_GeneratedInjector,
     AttachmentsPreviewActivity_GeneratedInjector,
-    BigImageViewerActivity_GeneratedInjector {
+    BigImageViewerActivity_GeneratedInjector,
+    LocationSharingActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -34,6 +37,11 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
 
   @Override
   default void injectBigImageViewerActivity(BigImageViewerActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectLocationSharingActivity(LocationSharingActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

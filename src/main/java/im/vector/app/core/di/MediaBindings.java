@@ -49,7 +49,19 @@ import im.vector.app.features.poll.create.CreatePollController_Factory;
 import im.vector.app.features.poll.create.CreatePollViewModel;
 import im.vector.app.features.poll.create.CreatePollViewModel_Factory;
 import im.vector.app.features.poll.create.CreatePollViewModel_Factory_Impl;
+import im.vector.app.features.location.LocationTracker;
+import im.vector.app.features.location.LocationTracker_Factory;
+import im.vector.app.features.location.domain.usecase.CompareLocationsUseCase_Factory;
+import im.vector.app.features.location.LocationSharingViewModel;
+import im.vector.app.features.location.LocationSharingViewModel_Factory;
+import im.vector.app.features.location.LocationSharingViewModel_Factory_Impl;
+import im.vector.app.features.location.live.GetLiveLocationShareSummaryUseCase;
+import im.vector.app.features.location.live.GetLiveLocationShareSummaryUseCase_Factory;
+import im.vector.app.features.location.live.tracking.LiveLocationNotificationBuilder;
+import im.vector.app.features.location.live.tracking.LiveLocationNotificationBuilder_Factory;
+import im.vector.app.features.redaction.CheckIfEventIsRedactedUseCase;
 import org.gallarel.android.sdk.api.session.Session2;
+import org.gallarel.android.sdk.api.session.c_2;
 import vibration.VibrateUseCase;
 
 /** The singletons of media, calls, location, widgets (P12), created lazily: a provider's lambda runs at its first get(). */
@@ -97,6 +109,15 @@ public final class MediaBindings {
 
   public final Provider<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewController;
 
+  /** One for the app: the live shares and the location screen follow the same fixes. */
+  public final Provider<LocationTracker> locationTracker;
+
+  public final Provider<GetLiveLocationShareSummaryUseCase> getLiveLocationShareSummaryUseCase;
+
+  public final Provider<LiveLocationNotificationBuilder> liveLocationNotificationBuilder;
+
+  public final Provider<CheckIfEventIsRedactedUseCase> checkIfEventIsRedactedUseCase;
+
   MediaBindings(SingletonC c) {
     this.c = c;
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -123,6 +144,11 @@ public final class MediaBindings {
     vibrateUseCase = () -> new VibrateUseCase(c.common.context.get());
     attachmentBigPreviewController = AttachmentBigPreviewController_Factory.create();
     attachmentMiniaturePreviewController = AttachmentMiniaturePreviewController_Factory.create();
+    locationTracker = DoubleCheck.provider(LocationTracker_Factory.create(c.common.context, c.common.activeSessionHolder, c.common.buildMeta));
+    getLiveLocationShareSummaryUseCase = GetLiveLocationShareSummaryUseCase_Factory.create(() -> (c_2) session.get());
+    liveLocationNotificationBuilder = LiveLocationNotificationBuilder_Factory.create(c.common.context, c.common.stringProvider,
+        c.common.clock, c.core.notificationActionIds);
+    checkIfEventIsRedactedUseCase = () -> new CheckIfEventIsRedactedUseCase(c.common.activeSessionHolder.get().getActiveSession());
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -132,5 +158,8 @@ public final class MediaBindings {
         AttachmentTypeSelectorViewModel_Factory.create()).get());
     factories.put(CreatePollViewModel.class, CreatePollViewModel_Factory_Impl.create(
         CreatePollViewModel_Factory.create(session::get, vibrateUseCase)).get());
+    factories.put(LocationSharingViewModel.class, LocationSharingViewModel_Factory_Impl.create(
+        LocationSharingViewModel_Factory.create(locationTracker, c.timeline.locationPinProvider, () -> c.common.activeSessionHolder.get().getActiveSession(),
+            CompareLocationsUseCase_Factory.create(() -> (c_2) session.get()), c.common.vectorPreferences)).get());
   }
 }

@@ -1,7 +1,26 @@
 package im.vector.app.core.di;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import im.vector.app.features.location.LocationSharingFragment;
+import im.vector.app.features.location.LocationSharingFragment_MembersInjector;
+
 /** Injects the fragments of media, calls, location, widgets (P12); FragmentC implements it. */
 public interface MediaFragmentInjectors {
 
   FragmentC fragmentC();
+
+  /** The injectors of a fragment of a P12 screen, from the component of its activity (an @AndroidEntryPoint one). */
+  static MediaFragmentInjectors of(Fragment fragment) {
+    return (MediaFragmentInjectors) new FragmentComponentManager(fragment).generatedComponent();
+  }
+
+  default void injectLocationSharingFragment(LocationSharingFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    LocationSharingFragment_MembersInjector.injectUrlMapProvider(f, c.timeline.urlMapProvider.get());
+    LocationSharingFragment_MembersInjector.injectAvatarRenderer(f, c.timeline.avatarRenderer.get());
+    LocationSharingFragment_MembersInjector.injectMatrixItemColorProvider(f, c.timeline.matrixItemColorProvider.get());
+    LocationSharingFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+  }
 }

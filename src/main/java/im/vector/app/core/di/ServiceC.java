@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /** One service's component: it injects the service through its part's injectors interface. */
 public final class ServiceC implements
     CoreServiceInjectors,
+    MediaServiceInjectors,
     ServiceComponent, GeneratedComponent {
 
   public final SingletonC singletonC;

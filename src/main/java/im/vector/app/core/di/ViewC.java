@@ -11,7 +11,8 @@ import dagger.hilt.internal.GeneratedComponent;
 /** One view's component: it injects the view through its part's injectors interface. */
 public final class ViewC implements ViewComponent, ViewWithFragmentComponent, GeneratedComponent,
     CryptoViewInjectors,
-    TimelineViewInjectors {
+    TimelineViewInjectors,
+    MediaViewInjectors {
 
   public final SingletonC singletonC;
 

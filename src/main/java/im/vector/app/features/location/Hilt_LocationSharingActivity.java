@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * The constructor registers a context-available listener that performs injection. Fields injected
  * here are unset until it fires.
  */
-public abstract class Hilt_LocationSharingActivity<VB extends viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements
+public abstract class Hilt_LocationSharingActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements
         GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

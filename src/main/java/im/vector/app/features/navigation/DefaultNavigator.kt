@@ -79,6 +79,9 @@ class DefaultNavigator @Inject constructor(
     override fun openBigImageViewer(context: Context, title: String?, imageUrl: String) =
             start(context, im.vector.app.features.media.BigImageViewerActivity.newIntent(context, title, imageUrl))
 
+    override fun openLocationSharing(context: Context, roomId: String) =
+            start(context, im.vector.app.features.location.LocationSharingActivity.getIntent(context, im.vector.app.features.location.LocationSharingArgs(roomId)))
+
     override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
 
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")

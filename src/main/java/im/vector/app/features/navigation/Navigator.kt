@@ -36,4 +36,5 @@ interface Navigator {
     fun openSpacePeople(context: Context, spaceId: String)
     fun openCreatePoll(context: Context, roomId: String)
     fun openBigImageViewer(context: Context, title: String?, imageUrl: String)
+    fun openLocationSharing(context: Context, roomId: String)
 }

@@ -1,19 +1,19 @@
 package im.vector.app.features.reactions.widget;
 
-import emoji.EmojiSpanify;
+import emoji.EmojiSpanifier;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class ReactionButton_MembersInjector implements MembersInjector<ReactionButton> {
-  private final Provider<EmojiSpanify> emojiSpanifyProvider;
+  private final Provider<EmojiSpanifier> emojiSpanifyProvider;
 
-  public ReactionButton_MembersInjector(Provider<EmojiSpanify> emojiSpanifyProvider) {
+  public ReactionButton_MembersInjector(Provider<EmojiSpanifier> emojiSpanifyProvider) {
     this.emojiSpanifyProvider = emojiSpanifyProvider;
   }
 
-  public static MembersInjector<ReactionButton> create(Provider<EmojiSpanify> emojiSpanifyProvider) {
+  public static MembersInjector<ReactionButton> create(Provider<EmojiSpanifier> emojiSpanifyProvider) {
     return new ReactionButton_MembersInjector(emojiSpanifyProvider);
   }
 
@@ -26,7 +26,7 @@ public final class ReactionButton_MembersInjector implements MembersInjector<Rea
   /**
    * Writes the field directly, so emojiSpanify on ReactionButton must stay non-private.
    */
-  public static void injectEmojiSpanify(ReactionButton instance, EmojiSpanify emojiSpanify) {
+  public static void injectEmojiSpanify(ReactionButton instance, EmojiSpanifier emojiSpanify) {
     instance.emojiSpanify = emojiSpanify;
   }
 }
