@@ -4,6 +4,8 @@ import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity;
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector;
 import im.vector.app.features.location.LocationSharingActivity;
 import im.vector.app.features.location.LocationSharingActivity_GeneratedInjector;
+import im.vector.app.features.widgets.WidgetActivity;
+import im.vector.app.features.widgets.WidgetActivity_GeneratedInjector;
 import im.vector.app.features.media.BigImageViewerActivity;
 import im.vector.app.features.media.BigImageViewerActivity_GeneratedInjector;
 import im.vector.app.features.poll.create.CreatePollActivity;
@@ -16,7 +18,8 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
     CreatePollActivity_GeneratedInjector,
     AttachmentsPreviewActivity_GeneratedInjector,
     BigImageViewerActivity_GeneratedInjector,
-    LocationSharingActivity_GeneratedInjector {
+    LocationSharingActivity_GeneratedInjector,
+    WidgetActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -42,6 +45,11 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
 
   @Override
   default void injectLocationSharingActivity(LocationSharingActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectWidgetActivity(WidgetActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

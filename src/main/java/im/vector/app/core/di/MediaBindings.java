@@ -60,6 +60,11 @@ import im.vector.app.features.location.live.GetLiveLocationShareSummaryUseCase_F
 import im.vector.app.features.location.live.tracking.LiveLocationNotificationBuilder;
 import im.vector.app.features.location.live.tracking.LiveLocationNotificationBuilder_Factory;
 import im.vector.app.features.redaction.CheckIfEventIsRedactedUseCase;
+import im.vector.app.features.widgets.WidgetPostAPIHandler_Factory;
+import im.vector.app.features.widgets.WidgetPostAPIHandler_Factory_Impl;
+import im.vector.app.features.widgets.WidgetViewModel;
+import im.vector.app.features.widgets.WidgetViewModel_Factory;
+import im.vector.app.features.widgets.WidgetViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session2;
 import org.gallarel.android.sdk.api.session.c_2;
 import vibration.VibrateUseCase;
@@ -161,5 +166,8 @@ public final class MediaBindings {
     factories.put(LocationSharingViewModel.class, LocationSharingViewModel_Factory_Impl.create(
         LocationSharingViewModel_Factory.create(locationTracker, c.timeline.locationPinProvider, () -> c.common.activeSessionHolder.get().getActiveSession(),
             CompareLocationsUseCase_Factory.create(() -> (c_2) session.get()), c.common.vectorPreferences)).get());
+    factories.put(WidgetViewModel.class, WidgetViewModel_Factory_Impl.create(WidgetViewModel_Factory.create(
+        WidgetPostAPIHandler_Factory_Impl.create(WidgetPostAPIHandler_Factory.create(c.common.stringProvider, session::get)),
+        c.common.stringProvider, session::get)).get());
   }
 }

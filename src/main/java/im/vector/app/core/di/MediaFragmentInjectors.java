@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import im.vector.app.features.location.LocationSharingFragment;
 import im.vector.app.features.location.LocationSharingFragment_MembersInjector;
+import im.vector.app.features.widgets.WidgetFragment;
+import im.vector.app.features.widgets.WidgetFragment_MembersInjector;
+import im.vector.app.features.widgets.webview.WebviewPermissionUtils_Factory;
+import webview.CheckWebViewPermissionsUseCase;
 
 /** Injects the fragments of media, calls, location, widgets (P12); FragmentC implements it. */
 public interface MediaFragmentInjectors {
@@ -22,5 +26,12 @@ public interface MediaFragmentInjectors {
     LocationSharingFragment_MembersInjector.injectAvatarRenderer(f, c.timeline.avatarRenderer.get());
     LocationSharingFragment_MembersInjector.injectMatrixItemColorProvider(f, c.timeline.matrixItemColorProvider.get());
     LocationSharingFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+  }
+
+  default void injectWidgetFragment(WidgetFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    WidgetFragment_MembersInjector.injectPermissionUtils(f, WebviewPermissionUtils_Factory.newInstance(c.common.vectorPreferences.get()));
+    WidgetFragment_MembersInjector.injectCheckWebViewPermissionsUseCase(f, new CheckWebViewPermissionsUseCase());
+    WidgetFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
   }
 }

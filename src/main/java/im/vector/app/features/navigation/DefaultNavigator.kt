@@ -82,6 +82,9 @@ class DefaultNavigator @Inject constructor(
     override fun openLocationSharing(context: Context, roomId: String) =
             start(context, im.vector.app.features.location.LocationSharingActivity.getIntent(context, im.vector.app.features.location.LocationSharingArgs(roomId)))
 
+    override fun openRoomWidget(context: Context, roomId: String, widget: widgets.RoomWidget) =
+            start(context, im.vector.app.features.widgets.WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widget)))
+
     override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
 
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")
