@@ -59,6 +59,12 @@ import im.vector.app.features.crypto.verification.choose.VerificationChooseMetho
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel;
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel_Factory;
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel_Factory_Impl;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory_Impl;
+import im.vector.app.features.usercode.UserCodeSharedViewModel;
+import im.vector.app.features.usercode.UserCodeSharedViewModel_Factory;
+import im.vector.app.features.usercode.UserCodeSharedViewModel_Factory_Impl;
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider;
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider_Factory;
 import im.vector.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase;
@@ -118,6 +124,7 @@ import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewM
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.Session2;
+import org.gallarel.android.sdk.api.session.c_2;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionApplicationIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionDeviceIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionSessionIsVisibleUseCase_Factory;
@@ -322,6 +329,10 @@ public final class CryptoBindings {
         VerificationChooseMethodViewModel_Factory.create(session)).get());
     factories.put(VerificationEmojiCodeViewModel.class, VerificationEmojiCodeViewModel_Factory_Impl.create(
         VerificationEmojiCodeViewModel_Factory.create(() -> (Session2) session.get())).get());
+    factories.put(CrossSigningSettingsViewModel.class, CrossSigningSettingsViewModel_Factory_Impl.create(CrossSigningSettingsViewModel_Factory.create(
+        () -> (c_2) session.get(), () -> c.onboarding.reAuthHelper.get(), c.common.stringProvider, () -> c.onboarding.pendingAuthHandler.get())).get());
+    factories.put(UserCodeSharedViewModel.class, UserCodeSharedViewModel_Factory_Impl.create(UserCodeSharedViewModel_Factory.create(
+        session, c.common.stringProvider, () -> c.home.directRoomHelper.get())).get());
     factories.put(SessionLearnMoreViewModel.class, SessionLearnMoreViewModel_Factory_Impl.create(SessionLearnMoreViewModel_Factory.create()).get());
   }
 }

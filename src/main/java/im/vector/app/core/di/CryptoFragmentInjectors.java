@@ -1,5 +1,12 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_GeneratedInjector;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_MembersInjector;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsController_Factory;
+import im.vector.app.features.usercode.ShowUserCodeFragment;
+import im.vector.app.features.usercode.ShowUserCodeFragment_GeneratedInjector;
+import im.vector.app.features.usercode.ShowUserCodeFragment_MembersInjector;
 import im.vector.app.features.crypto.verification.VerificationBottomSheet;
 import im.vector.app.features.crypto.verification.VerificationBottomSheet_GeneratedInjector;
 import im.vector.app.features.crypto.verification.VerificationBottomSheet_MembersInjector;
@@ -64,7 +71,9 @@ public interface CryptoFragmentInjectors extends
     VerificationEmojiCodeFragment_GeneratedInjector,
     VerificationConclusionFragment_GeneratedInjector,
     VerificationCancelFragment_GeneratedInjector,
-    VerificationNotMeFragment_GeneratedInjector {
+    VerificationNotMeFragment_GeneratedInjector,
+    CrossSigningSettingsFragment_GeneratedInjector,
+    ShowUserCodeFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -157,5 +166,18 @@ public interface CryptoFragmentInjectors extends
   default void injectVerificationNotMeFragment(VerificationNotMeFragment f) {
     SingletonC c = fragmentC().singletonC;
     VerificationNotMeFragment_MembersInjector.injectController(f, VerificationNotMeController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.timeline.eventHtmlRenderer.get()));
+  }
+
+  @Override
+  default void injectCrossSigningSettingsFragment(CrossSigningSettingsFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    CrossSigningSettingsFragment_MembersInjector.injectController(f, CrossSigningSettingsController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.common.dimensionConverter.get()));
+    CrossSigningSettingsFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+  }
+
+  @Override
+  default void injectShowUserCodeFragment(ShowUserCodeFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    ShowUserCodeFragment_MembersInjector.injectAvatarRenderer(f, c.home.avatarRenderer.get());
   }
 }

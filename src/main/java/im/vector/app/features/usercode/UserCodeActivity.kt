@@ -2,13 +2,10 @@ package im.vector.app.features.usercode
 
 import android.content.Context
 import android.content.Intent
-import android.widget.TextView
+import androidx.fragment.app.commit
 import app.ui.binding.ToolbarContainerBinding
 
-/**
- * Shows the code of a user (its id), under a toolbar titled by the caller. The project has no QR
- * encoder, so the id is shown as text.
- */
+/** Shows the code of a user ([ShowUserCodeFragment]), under a toolbar titled by the caller. */
 class UserCodeActivity : Hilt_UserCodeActivity<ToolbarContainerBinding>() {
 
     override fun getBinding() = ToolbarContainerBinding.inflate(layoutInflater, null, false)
@@ -17,10 +14,11 @@ class UserCodeActivity : Hilt_UserCodeActivity<ToolbarContainerBinding>() {
         setupToolbar(views.toolbar)
                 .setTitle(getString(intent.getIntExtra(EXTRA_TITLE_RES, 0)))
                 .allowBack()
-        val userCode = TextView(this)
-        userCode.setTextIsSelectable(true)
-        userCode.text = intent.getStringExtra(EXTRA_USER_ID)
-        views.fragmentContainerView.addView(userCode)
+        if (supportFragmentManager.findFragmentById(views.fragmentContainerView.id) == null) {
+            supportFragmentManager.commit {
+                replace(views.fragmentContainerView.id, ShowUserCodeFragment.newInstance(intent.getStringExtra(EXTRA_USER_ID).orEmpty()))
+            }
+        }
     }
 
     companion object {

@@ -1,0 +1,5 @@
+package im.vector.app.features.usercode;
+
+public interface ShowUserCodeFragment_GeneratedInjector {
+  void injectShowUserCodeFragment(ShowUserCodeFragment showUserCodeFragment);
+}
