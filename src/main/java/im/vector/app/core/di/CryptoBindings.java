@@ -65,6 +65,9 @@ import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewMode
 import im.vector.app.features.usercode.UserCodeSharedViewModel;
 import im.vector.app.features.usercode.UserCodeSharedViewModel_Factory;
 import im.vector.app.features.usercode.UserCodeSharedViewModel_Factory_Impl;
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel;
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_Factory;
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_Factory_Impl;
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider;
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider_Factory;
 import im.vector.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase;
@@ -333,6 +336,8 @@ public final class CryptoBindings {
         () -> (c_2) session.get(), () -> c.onboarding.reAuthHelper.get(), c.common.stringProvider, () -> c.onboarding.pendingAuthHandler.get())).get());
     factories.put(UserCodeSharedViewModel.class, UserCodeSharedViewModel_Factory_Impl.create(UserCodeSharedViewModel_Factory.create(
         session, c.common.stringProvider, () -> c.home.directRoomHelper.get())).get());
+    factories.put(DeviceListBottomSheetViewModel.class, DeviceListBottomSheetViewModel_Factory_Impl.create(
+        DeviceListBottomSheetViewModel_Factory.create(() -> (Session2) session.get())).get());
     factories.put(SessionLearnMoreViewModel.class, SessionLearnMoreViewModel_Factory_Impl.create(SessionLearnMoreViewModel_Factory.create()).get());
   }
 }

@@ -1,5 +1,13 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.roommemberprofile.devices.DeviceListFragment;
+import im.vector.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceListFragment_MembersInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceListEpoxyController_Factory;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_MembersInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoEpoxyController_Factory;
 import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment;
 import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_GeneratedInjector;
 import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_MembersInjector;
@@ -73,7 +81,9 @@ public interface CryptoFragmentInjectors extends
     VerificationCancelFragment_GeneratedInjector,
     VerificationNotMeFragment_GeneratedInjector,
     CrossSigningSettingsFragment_GeneratedInjector,
-    ShowUserCodeFragment_GeneratedInjector {
+    ShowUserCodeFragment_GeneratedInjector,
+    DeviceListFragment_GeneratedInjector,
+    DeviceTrustInfoActionFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -179,5 +189,21 @@ public interface CryptoFragmentInjectors extends
   default void injectShowUserCodeFragment(ShowUserCodeFragment f) {
     SingletonC c = fragmentC().singletonC;
     ShowUserCodeFragment_MembersInjector.injectAvatarRenderer(f, c.home.avatarRenderer.get());
+  }
+
+  @Override
+  default void injectDeviceListFragment(DeviceListFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    DeviceListFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
+    DeviceListFragment_MembersInjector.injectEpoxyController(f, DeviceListEpoxyController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(),
+        c.common.dimensionConverter.get(), c.common.vectorPreferences.get()));
+  }
+
+  @Override
+  default void injectDeviceTrustInfoActionFragment(DeviceTrustInfoActionFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    DeviceTrustInfoActionFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
+    DeviceTrustInfoActionFragment_MembersInjector.injectEpoxyController(f, DeviceTrustInfoEpoxyController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(),
+        c.common.dimensionConverter.get(), c.common.vectorPreferences.get()));
   }
 }
