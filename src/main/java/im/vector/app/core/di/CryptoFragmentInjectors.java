@@ -42,6 +42,9 @@ import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragme
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment_GeneratedInjector;
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment_MembersInjector;
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeController_Factory;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_GeneratedInjector;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_MembersInjector;
@@ -83,7 +86,10 @@ public interface CryptoFragmentInjectors extends
     CrossSigningSettingsFragment_GeneratedInjector,
     ShowUserCodeFragment_GeneratedInjector,
     DeviceListFragment_GeneratedInjector,
-    DeviceTrustInfoActionFragment_GeneratedInjector {
+    DeviceTrustInfoActionFragment_GeneratedInjector,
+    VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -205,5 +211,30 @@ public interface CryptoFragmentInjectors extends
     DeviceTrustInfoActionFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
     DeviceTrustInfoActionFragment_MembersInjector.injectEpoxyController(f, DeviceTrustInfoEpoxyController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(),
         c.common.dimensionConverter.get(), c.common.vectorPreferences.get()));
+  }
+
+  @Override
+  default void injectVectorSettingsDevicesFragment(VectorSettingsDevicesFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VectorSettingsDevicesFragment_MembersInjector.injectViewNavigator(f, c.crypto.vectorSettingsDevicesViewNavigator.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectDateFormatter(f, c.timeline.vectorDateFormatter.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectDrawableProvider(f, c.common.drawableProvider.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectColorProvider(f, c.common.colorProvider.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectVectorFeatures(f, c.common.vectorFeatures.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectStringProvider(f, c.common.stringProvider.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectBuildConfirmSignoutDialogUseCase(f, c.crypto.buildConfirmSignoutDialogUseCase.get());
+  }
+
+  @Override
+  default void injectVectorSettingsDevicesFragment(im.vector.app.features.settings.devices.VectorSettingsDevicesFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_MembersInjector.injectDevicesController(f, c.crypto.devicesController.get());
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+  }
+
+  @Override
+  default void injectDeviceVerificationInfoBottomSheet(im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet f) {
+    im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_MembersInjector.injectController(f,
+        fragmentC().singletonC.crypto.deviceVerificationInfoBottomSheetController.get());
   }
 }
