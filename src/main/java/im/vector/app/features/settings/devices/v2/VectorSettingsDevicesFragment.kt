@@ -73,7 +73,7 @@ class VectorSettingsDevicesFragment : VectorBaseFragment<SessionsListBinding2>()
         views.secondButton.setOnClickListener { viewModel.handle(DevicesAction.ToggleIpAddressVisibility) }
         viewModel.observeViewEvents { event ->
             when (event) {
-                // The verification sheet (VerificationBottomSheet) is not in the build yet
+                // The current session is verified from another one: the navigator has no self-verification yet
                 DevicesViewEvent.SelfVerification -> Unit
                 DevicesViewEvent.SignoutSuccess -> Toast.makeText(requireContext(), R.string.device_manager_signout_done, Toast.LENGTH_SHORT).show()
                 is DevicesViewEvent.SignoutError -> Toast.makeText(requireContext(), event.error.localizedMessage, Toast.LENGTH_LONG).show()
