@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.MembersInjector;
 
-public final class SharedViewPoolMembersInjector<STATE extends BaseViewState, ACTION extends RadioSheetItemModel> implements MembersInjector<BaseSheetModel<STATE, ACTION>> {
+public abstract class SharedViewPoolMembersInjector<STATE extends BaseViewState, ACTION extends RadioSheetItemModel> implements MembersInjector<BaseSheetModel<STATE, ACTION>> {
   /**
    * Assigns the given pool unchanged; BaseSheetModel.sharedViewPool must not be private for this
    * package to write it.

@@ -7,6 +7,7 @@ import android.os.Parcelable
 import com.airbnb.mvrx.Mavericks
 import com.calbenex.app.ui.binding.ActivityUserDetailsProfileBinding
 import com.calbenex.app.utils.replace
+import features.userprofile.UserDetailsProfileArgs
 
 class UserDetailsProfileActivity :
   BaseMavericksActivity<ActivityUserDetailsProfileBinding>() {

@@ -9,6 +9,7 @@ import com.calbenex.app.ui.epoxy.placeholderItem
 import resources.ColorProvider
 import resources.StringProvider
 import com.calbenex.app.utils.toHtml
+import features.userprofile.UserDetailsProfileViewState
 
 class UserDetailsProfileController(
     private val stringProvider: StringProvider,

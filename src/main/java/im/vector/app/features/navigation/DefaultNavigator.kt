@@ -1,6 +1,8 @@
 package im.vector.app.features.navigation
 
 import android.app.Activity
+import com.calbenex.app.features.userprofile.UserDetailsProfileActivity
+import features.userprofile.UserDetailsProfileArgs
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -80,7 +82,8 @@ class DefaultNavigator @Inject constructor(
 
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")
 
-    override fun openUserDetail(context: Context, userId: String) = notInBuild("UserDetailsProfileActivity")
+    override fun openUserDetail(context: Context, userId: String) =
+            start(context, UserDetailsProfileActivity.createIntent(context, UserDetailsProfileArgs(userId)))
 
     override fun openSessionOverview(context: Context, deviceId: String) = start(context, SessionOverviewActivity.newIntent(context, deviceId))
 

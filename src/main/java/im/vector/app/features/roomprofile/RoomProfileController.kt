@@ -10,7 +10,7 @@ import resources.DrawableProvider
 import resources.StringProvider
 import javax.inject.Inject
 
-/** The rows of a room's profile: pinning it to the launcher, and leaving it. */
+/** The rows of a room's profile: pinning it to the launcher, its settings, addresses, permissions, notifications and files, and leaving it. */
 class RoomProfileController @Inject constructor(
         private val stringProvider: StringProvider,
         private val colorProvider: ColorProvider,
@@ -27,6 +27,11 @@ class RoomProfileController @Inject constructor(
         if (state.canCreateShortcut) {
             action("shortcut", R.string.room_profile_shortcut) { callback?.createShortcut() }
         }
+        action("settings", R.string.room_profile_settings) { callback?.onSettingsClicked() }
+        action("aliases", R.string.room_profile_aliases) { callback?.onRoomAliasesClicked() }
+        action("permissions", R.string.room_profile_permissions) { callback?.onRoomPermissionsClicked() }
+        action("notifications", R.string.room_profile_notifications) { callback?.onNotificationsClicked() }
+        action("uploads", R.string.room_profile_uploads) { callback?.onUploadsClicked() }
         GenericButtonItem()
                 .id("leave")
                 .text(stringProvider.getString(R.string.room_profile_leave))
@@ -46,5 +51,10 @@ class RoomProfileController @Inject constructor(
     interface Callback {
         fun createShortcut()
         fun onLeaveRoomClicked()
+        fun onSettingsClicked()
+        fun onRoomAliasesClicked()
+        fun onRoomPermissionsClicked()
+        fun onNotificationsClicked()
+        fun onUploadsClicked()
     }
 }

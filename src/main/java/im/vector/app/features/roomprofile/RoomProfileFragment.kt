@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CoordinatorFormBinding2
 import com.airbnb.mvrx.activityViewModel
@@ -76,4 +77,16 @@ class RoomProfileFragment : VectorBaseFragment<CoordinatorFormBinding2>(), RoomP
     override fun createShortcut() = roomProfileViewModel.handle(RoomProfileAction.CreateShortcut)
 
     override fun onLeaveRoomClicked() = roomProfileViewModel.handle(RoomProfileAction.LeaveRoom)
+
+    private val sharedActionViewModel get() = ViewModelProvider(requireActivity())[RoomProfileSharedActionViewModel::class.java]
+
+    override fun onSettingsClicked() = sharedActionViewModel.post(RoomProfileSharedAction.OpenRoomSettings)
+
+    override fun onRoomAliasesClicked() = sharedActionViewModel.post(RoomProfileSharedAction.OpenRoomAliasesSettings)
+
+    override fun onRoomPermissionsClicked() = sharedActionViewModel.post(RoomProfileSharedAction.OpenRoomPermissionsSettings)
+
+    override fun onNotificationsClicked() = sharedActionViewModel.post(RoomProfileSharedAction.OpenRoomNotificationSettings)
+
+    override fun onUploadsClicked() = sharedActionViewModel.post(RoomProfileSharedAction.OpenRoomUploads)
 }

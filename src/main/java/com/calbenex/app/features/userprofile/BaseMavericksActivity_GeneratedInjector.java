@@ -1,0 +1,5 @@
+package com.calbenex.app.features.userprofile;
+
+public interface BaseMavericksActivity_GeneratedInjector {
+  void injectBaseMavericksActivity(BaseMavericksActivity<?> baseMavericksActivity);
+}

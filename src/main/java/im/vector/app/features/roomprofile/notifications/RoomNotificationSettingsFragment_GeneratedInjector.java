@@ -1,0 +1,5 @@
+package im.vector.app.features.roomprofile.notifications;
+
+public interface RoomNotificationSettingsFragment_GeneratedInjector {
+  void injectRoomNotificationSettingsFragment(RoomNotificationSettingsFragment roomNotificationSettingsFragment);
+}

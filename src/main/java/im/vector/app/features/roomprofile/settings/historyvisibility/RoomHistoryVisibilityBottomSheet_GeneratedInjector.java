@@ -1,0 +1,5 @@
+package im.vector.app.features.roomprofile.settings.historyvisibility;
+
+public interface RoomHistoryVisibilityBottomSheet_GeneratedInjector {
+  void injectRoomHistoryVisibilityBottomSheet(RoomHistoryVisibilityBottomSheet roomHistoryVisibilityBottomSheet);
+}

@@ -1,0 +1,5 @@
+package im.vector.app.features.roomprofile.settings.joinrule;
+
+public interface RoomJoinRuleBottomSheet_GeneratedInjector {
+  void injectRoomJoinRuleBottomSheet(RoomJoinRuleBottomSheet roomJoinRuleBottomSheet);
+}

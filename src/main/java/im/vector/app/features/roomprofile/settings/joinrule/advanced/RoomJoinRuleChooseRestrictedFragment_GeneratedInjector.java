@@ -1,0 +1,5 @@
+package im.vector.app.features.roomprofile.settings.joinrule.advanced;
+
+public interface RoomJoinRuleChooseRestrictedFragment_GeneratedInjector {
+  void injectRoomJoinRuleChooseRestrictedFragment(RoomJoinRuleChooseRestrictedFragment roomJoinRuleChooseRestrictedFragment);
+}

@@ -1,0 +1,5 @@
+package im.vector.app.features.roomprofile.uploads.files;
+
+public interface RoomUploadsFilesFragment_GeneratedInjector {
+  void injectRoomUploadsFilesFragment(RoomUploadsFilesFragment roomUploadsFilesFragment);
+}
