@@ -6,6 +6,7 @@ import features.userprofile.UserDetailsProfileArgs
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import app.di.SpaceStateHandler
 import callbacks.ContextListener
 import im.vector.app.core.di.ActiveSessionHolder
@@ -16,6 +17,9 @@ import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.TimelineArgs
 import im.vector.app.features.pin.PinActivity
 import im.vector.app.features.pin.PinArgs
 import im.vector.app.features.pin.PinMode
@@ -59,7 +63,8 @@ class DefaultNavigator @Inject constructor(
 
     override fun loginSSORedirect(context: Context, data: Uri?) = context.startActivity(OnboardingActivity.redirectIntent(context, data))
 
-    override fun openRoom(context: Context, roomId: String, eventId: String?) = notInBuild("RoomDetailActivity")
+    override fun openRoom(context: Context, roomId: String, eventId: String?) =
+            start(context, RoomDetailActivity.newIntent(context, TimelineArgs(roomId, eventId)))
 
     override fun openRoomProfile(context: Context, roomId: String) = start(context, RoomProfileActivity.newIntent(context, roomId))
 
@@ -78,6 +83,15 @@ class DefaultNavigator @Inject constructor(
     override fun openCreatePoll(context: Context, roomId: String) =
             start(context, im.vector.app.features.poll.create.CreatePollActivity.getIntent(context, im.vector.app.features.poll.create.CreatePollArgs(roomId)))
 
+    override fun openBigImageViewer(context: Context, title: String?, imageUrl: String) =
+            start(context, im.vector.app.features.media.BigImageViewerActivity.newIntent(context, title, imageUrl))
+
+    override fun openLocationSharing(context: Context, roomId: String) =
+            start(context, im.vector.app.features.location.LocationSharingActivity.getIntent(context, im.vector.app.features.location.LocationSharingArgs(roomId)))
+
+    override fun openRoomWidget(context: Context, roomId: String, widget: widgets.RoomWidget) =
+            start(context, im.vector.app.features.widgets.WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widget)))
+
     override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
 
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")
@@ -93,6 +107,12 @@ class DefaultNavigator @Inject constructor(
     override fun openKeysBackupSetup(context: Context) = start(context, KeysBackupSetupActivity.intent(context))
 
     override fun openKeysBackupManager(context: Context) = start(context, KeysBackupManageActivity.intent(context))
+
+    override fun requestSessionVerification(context: Context, otherSessionId: String) {
+        val activity = context as? FragmentActivity ?: return
+        val session = sessionHolder.getSafeActiveSession() ?: return
+        VerificationBottomSheet.withArgs(session.myUserId, otherDeviceId = otherSessionId).show(activity.supportFragmentManager, "VERIF")
+    }
 
     override fun openRoomMemberProfile(context: Context, userId: String, roomId: String?) =
             start(context, RoomMemberProfileActivity.newIntent(context, RoomMemberProfileArgs(userId, roomId)))
