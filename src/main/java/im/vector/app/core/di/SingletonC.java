@@ -58,6 +58,8 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
 
   public final RoomsBindings rooms;
 
+  public final SpacesBindings spaces;
+
   public final MediaBindings media;
 
   public final LibsBindings libs;
@@ -77,6 +79,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     this.crypto = new CryptoBindings(this);
     this.onboarding = new OnboardingBindings(this);
     this.rooms = new RoomsBindings(this);
+    this.spaces = new SpacesBindings(this);
     this.media = new MediaBindings(this);
     this.libs = new LibsBindings(this);
   }
@@ -140,6 +143,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
       crypto.registerViewModels(factories);
       onboarding.registerViewModels(factories);
       rooms.registerViewModels(factories);
+      spaces.registerViewModels(factories);
       media.registerViewModels(factories);
       libs.registerViewModels(factories);
       viewModelFactories = Collections.unmodifiableMap(factories);

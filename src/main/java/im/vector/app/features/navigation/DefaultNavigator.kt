@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import app.di.SpaceStateHandler
 import callbacks.ContextListener
 import im.vector.app.core.di.ActiveSessionHolder
@@ -17,6 +18,7 @@ import im.vector.app.features.crypto.verification.SupportedVerificationMethodsPr
 import im.vector.app.features.pin.PinActivity
 import im.vector.app.features.pin.PinArgs
 import im.vector.app.features.pin.PinMode
+import im.vector.app.features.matrixto.MatrixToBottomSheet
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import im.vector.app.features.roomdirectory.createroom.CreateRoomActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
@@ -24,6 +26,8 @@ import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.spaces.SpaceCreationActivity
 import im.vector.app.features.spaces.SpacePreviewActivity
+import im.vector.app.features.spaces.invite.SpaceInviteBottomSheet
+import im.vector.app.features.spaces.manage.SpaceManageActivity
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity
 import im.vector.app.features.spaces.people.SpacePeopleActivity
 import im.vector.app.features.settings.VectorPreferences
@@ -69,9 +73,11 @@ class DefaultNavigator @Inject constructor(
 
     override fun openSpacePreview(context: Context, spaceId: String) = start(context, SpacePreviewActivity.newIntent(context, spaceId))
 
-    override fun openSpaceInvite(context: Context, spaceId: String) = notInBuild("SpaceInviteBottomSheet")
+    override fun openSpaceInvite(context: Context, spaceId: String) {
+        (context as? FragmentActivity)?.let { SpaceInviteBottomSheet.newInstance(spaceId).show(it.supportFragmentManager, "SPACE_INVITE") }
+    }
 
-    override fun openSpaceSettings(context: Context, spaceId: String) = notInBuild("SpaceManageActivity")
+    override fun openSpaceSettings(context: Context, spaceId: String) = start(context, SpaceManageActivity.newIntent(context, spaceId))
 
     override fun openCreatePoll(context: Context, roomId: String) =
             start(context, im.vector.app.features.poll.create.CreatePollActivity.getIntent(context, im.vector.app.features.poll.create.CreatePollArgs(roomId)))
@@ -97,6 +103,9 @@ class DefaultNavigator @Inject constructor(
     override fun openSpaceLeave(context: Context, spaceId: String) = start(context, SpaceLeaveAdvancedActivity.newIntent(context, spaceId))
 
     override fun openSpacePeople(context: Context, spaceId: String) = start(context, SpacePeopleActivity.newIntent(context, spaceId))
+
+    override fun openMatrixToBottomSheet(activity: FragmentActivity, link: String) =
+            MatrixToBottomSheet.withLink(link).show(activity.supportFragmentManager, "MATRIX_TO")
 
     private fun start(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

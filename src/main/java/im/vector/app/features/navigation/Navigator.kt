@@ -5,6 +5,7 @@ import im.vector.app.features.pin.PinMode
 import im.vector.app.features.settings.devices.v2.filter.DeviceManagerFilterType
 import android.content.Context
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 
 /** Opens the app's screens. */
 interface Navigator {
@@ -35,4 +36,6 @@ interface Navigator {
     fun openSpaceLeave(context: Context, spaceId: String)
     fun openSpacePeople(context: Context, spaceId: String)
     fun openCreatePoll(context: Context, roomId: String)
+    // Spaces and matrix.to links (P11b)
+    fun openMatrixToBottomSheet(activity: FragmentActivity, link: String)
 }

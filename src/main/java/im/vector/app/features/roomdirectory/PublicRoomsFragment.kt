@@ -4,6 +4,11 @@ import android.content.Context
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.net.Uri
 import android.os.Bundle
+import android.view.MenuItem
+import com.calbenex.app.R
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,12 +45,27 @@ class PublicRoomsFragment : VectorBaseFragment<SearchRecyclerBinding>(), PublicR
 
     private val viewModel: RoomDirectoryViewModel by fragmentViewModel()
     private lateinit var sharedActionViewModel: RoomDirectorySharedActionViewModel
+    private var directoryStreamStarted = false
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = SearchRecyclerBinding.inflate(inflater, container, false)
+
+    override fun getMenuRes() = R.menu.room_directory
+
+    override fun handleMenuItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_room_directory_change_protocol) return false
+        withState(viewModel) { sharedActionViewModel.post(RoomDirectorySharedAction.ChangeProtocol(it.roomDirectoryData)) }
+        return true
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sharedActionViewModel = ViewModelProvider(requireActivity())[RoomDirectorySharedActionViewModel::class.java]
+        if (!directoryStreamStarted) {
+            directoryStreamStarted = true
+            sharedActionViewModel.stream().filterIsInstance<RoomDirectorySharedAction.ChangeDirectory>()
+                    .onEach { viewModel.handle(RoomDirectoryAction.ChangeDirectory(it.roomDirectoryData)) }
+                    .launchIn(lifecycleScope)
+        }
         setupToolbar(views.toolbar).allowBack()
         views.button.setOnClickListener { sharedActionViewModel.post(RoomDirectorySharedAction.CreateRoom) }
         publicRoomsController.callback = this

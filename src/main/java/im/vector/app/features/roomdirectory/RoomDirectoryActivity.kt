@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.FrameContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -30,6 +31,11 @@ class RoomDirectoryActivity : Hilt_RoomDirectoryActivity<FrameContainerBinding>(
                 .onEach { action ->
                     when (action) {
                         RoomDirectorySharedAction.CreateRoom -> navigator.openCreateRoom(this, intent.getStringExtra(EXTRA_INITIAL_FILTER).orEmpty())
+                        is RoomDirectorySharedAction.ChangeProtocol -> supportFragmentManager.commit {
+                            replace(views.fragmentContainer.id, RoomDirectoryPickerFragment::class.java, RoomDirectoryPickerFragment.newArguments(action.current))
+                            addToBackStack(null)
+                        }
+                        is RoomDirectorySharedAction.ChangeDirectory -> supportFragmentManager.popBackStack()
                     }
                 }
                 .launchIn(lifecycleScope)

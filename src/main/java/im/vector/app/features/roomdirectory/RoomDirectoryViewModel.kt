@@ -50,17 +50,23 @@ class RoomDirectoryViewModel @AssistedInject constructor(
                     currentJob?.cancel()
                     since = null
                     setState { copy(currentFilter = action.filter, publicRooms = emptyList(), hasMore = false) }
-                    load(action.filter)
+                    load(action.filter, it.roomDirectoryData?.homeServer)
                 }
             }
             RoomDirectoryAction.LoadMore -> withState {
-                if (it.hasMore && it.asyncPublicRoomsRequest !is Loading) load(it.currentFilter)
+                if (it.hasMore && it.asyncPublicRoomsRequest !is Loading) load(it.currentFilter, it.roomDirectoryData?.homeServer)
             }
             is RoomDirectoryAction.JoinRoom -> joinRoom(action)
+            is RoomDirectoryAction.ChangeDirectory -> withState {
+                currentJob?.cancel()
+                since = null
+                setState { copy(roomDirectoryData = action.roomDirectoryData, publicRooms = emptyList(), hasMore = false) }
+                load(it.currentFilter, action.roomDirectoryData.homeServer)
+            }
         }
     }
 
-    private fun load(filter: String) {
+    private fun load(filter: String, server: String? = null) {
         if (!explicitTermFilter.canSearchFor(filter)) {
             setState { copy(asyncPublicRoomsRequest = Success(Unit), hasMore = false) }
             return
@@ -69,7 +75,7 @@ class RoomDirectoryViewModel @AssistedInject constructor(
         currentJob = viewModelScope.launch {
             try {
                 val response = session.roomDirectoryService().getPublicRooms(
-                        null, PublicRoomsParams(limit = PUBLIC_ROOMS_LIMIT, since = since, filter = filter.takeIf { it.isNotBlank() })
+                        server, PublicRoomsParams(limit = PUBLIC_ROOMS_LIMIT, since = since, filter = filter.takeIf { it.isNotBlank() })
                 )
                 since = response.nextBatch
                 val rooms = response.chunk.filter { explicitTermFilter.isValid("${it.name.orEmpty()} ${it.topic.orEmpty()}") }

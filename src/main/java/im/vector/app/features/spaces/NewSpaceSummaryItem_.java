@@ -17,7 +17,7 @@ import kotlin.Unit;
 import im.vector.app.features.home.AvatarRenderer;
 import im.vector.app.features.home.room.list.UnreadCounterBadgeView;
 
-import s30.h_2;
+import org.gallarel.android.sdk.api.util.MatrixItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -165,7 +165,7 @@ public class NewSpaceSummaryItem_ extends NewSpaceSummaryItem implements Generat
     }
 
     @Override
-    public NewSpaceSummaryItem_ matrixItem(h_2 matrixItem) {
+    public NewSpaceSummaryItem_ matrixItem(MatrixItem matrixItem) {
         onMutation();
         super.setMatrixItem(matrixItem);
         return this;
@@ -384,7 +384,7 @@ public class NewSpaceSummaryItem_ extends NewSpaceSummaryItem implements Generat
         return super.getHasChildren();
     }
 
-    public h_2 matrixItem() {
+    public MatrixItem matrixItem() {
         return super.getMatrixItem();
     }
 

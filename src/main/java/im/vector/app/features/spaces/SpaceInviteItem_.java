@@ -280,7 +280,7 @@ public class SpaceInviteItem_ extends SpaceInviteItem implements GeneratedModel<
   }
 
   @Override
-  public SpaceInviteItem_ spanSizeOverride(EpoxyModel.SpanSizeOverride spanSizeOverride) {
+  public SpaceInviteItem_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     // These overrides only narrow the return type so that calls keep chaining on this class.
     super.spanSizeOverride(spanSizeOverride);
     return this;

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -58,9 +58,9 @@ public abstract class Hilt_SpaceManageActivity<VB extends ViewBinding> extends V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass default factory is passed to ViewModelFactories.createInternal rather than
+    // The superclass default factory is handed on to Hilt's view model factories rather than
     // being replaced.
-    return ViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public GeneratedComponentManager componentManager() {
