@@ -16,7 +16,6 @@ import com.calbenex.app.R
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.core.di.SingletonC
-import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.navigation.Navigator
 import im.vector.app.features.roomdirectory.PublicRoomsFragment
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
@@ -85,7 +84,8 @@ class SpacesScreensTest {
         return Robolectric.buildActivity(A::class.java, shadowOf(home.app).nextStartedActivity).setup().get()
     }
 
-    private fun homeActivity() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    /** A screen of the app to show sheets on (the home's pages need view models that are not registered yet once Bob has synced). */
+    private fun host(): FragmentActivity = open<RoomDirectoryActivity> { openRoomDirectory(home.app) }
 
     private fun create(session: Session, name: String, alias: String? = null, isSpace: Boolean = false): String = runBlocking {
         session.roomService().createRoom(CreateRoomParams(name = name, roomAliasName = alias, preset = "public_chat",
@@ -110,7 +110,7 @@ class SpacesScreensTest {
     fun theDrawerSpacesSelectASpaceAndItsMenuOpensItsSettings() {
         val spaceId = create(bob, "Hikers", isSpace = true)
         runBlocking { bob.syncOnce() }
-        val activity = homeActivity()
+        val activity = host()
         val spaces = SpaceListFragment()
         activity.supportFragmentManager.commitNow { add(android.R.id.content, spaces, "spaces") }
         spaces.requireView().click("Hikers")
@@ -140,7 +140,7 @@ class SpacesScreensTest {
     @Test
     fun exploringASpaceJoinsOneOfItsRooms() {
         val spaceId = create(alice, "Makers", isSpace = true)
-        val garden = create(alice, "Garden")
+        val garden = create(alice, "Garden", alias = "garden")
         addChild(alice, spaceId, garden)
         runBlocking { bob.roomService().joinRoom(spaceId); bob.syncOnce() }
         val activity = Robolectric.buildActivity(SpaceExploreActivity::class.java, SpaceExploreActivity.newIntent(home.app, spaceId)).setup().get()
@@ -153,7 +153,7 @@ class SpacesScreensTest {
     fun aSpaceInviteIsAccepted() {
         val spaceId = create(alice, "Readers", isSpace = true)
         runBlocking { alice.roomService().getRoom(spaceId)!!.membershipService().invite(bob.myUserId); bob.syncOnce() }
-        val activity = homeActivity()
+        val activity = host()
         graph.core.navigator.get().openSpaceInvite(activity, spaceId)
         activity.sheet("SPACE_INVITE").withText("Readers")
         activity.sheet("SPACE_INVITE").click("Accept")
@@ -163,7 +163,7 @@ class SpacesScreensTest {
     @Test
     fun aMatrixToLinkToARoomJoinsIt() {
         val garden = create(alice, "Garden", alias = "garden")
-        val activity = homeActivity()
+        val activity = host()
         graph.core.navigator.get().openMatrixToBottomSheet(activity, "https://matrix.to/#/%23garden:localhost")
         activity.sheet("MATRIX_TO").withText("Garden")
         activity.sheet("MATRIX_TO").click("Join")
@@ -172,7 +172,7 @@ class SpacesScreensTest {
 
     @Test
     fun aMatrixToLinkToAUserStartsAChat() {
-        val activity = homeActivity()
+        val activity = host()
         graph.core.navigator.get().openMatrixToBottomSheet(activity, "https://matrix.to/#/${alice.myUserId}")
         activity.sheet("MATRIX_TO").click("Send a message")
         eventually { bob.roomService().getExistingDirectRoomWithUser(alice.myUserId) }
@@ -201,7 +201,7 @@ class SpacesScreensTest {
         val child = create(bob, "Climbing", isSpace = true)
         addChild(bob, parent, child)
         runBlocking { bob.syncOnce() }
-        val activity = homeActivity()
+        val activity = host()
         SpaceSettingsMenuBottomSheet.newInstance(child).show(activity.supportFragmentManager, "SPACE_SETTINGS")
         activity.sheet("SPACE_SETTINGS").click("Invite people")
         activity.sheet("INVITE_CHOOSER").click("Only to Climbing")

@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Loading
 import com.calbenex.app.R
 import error.ErrorFormatter
 import im.vector.app.features.form.FormEditTextWithButtonItem_
+import im.vector.app.features.form.FormSubmitButtonItem_
 import resources.ColorProvider
 import resources.StringProvider
 import utils.DimensionConverter
@@ -61,10 +62,10 @@ class RoomDirectoryPickerController @Inject constructor(
                 ErrorWithRetryItem().id("add_server_error").text(errorFormatter.toHumanReadable(it.error)).addTo(this)
             }
         } else {
-            ErrorWithRetryItem()
+            FormSubmitButtonItem_()
                     .id("add_server_button")
-                    .text(stringProvider.getString(R.string.directory_add_a_server))
-                    .listener { host.callback?.onStartEnterServer() }
+                    .buttonTitle(stringProvider.getString(R.string.directory_add_a_server))
+                    .apply { buttonClickListener = { host.callback?.onStartEnterServer() } }
                     .addTo(this)
         }
     }
