@@ -31,6 +31,7 @@ interface Navigator {
     fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean)
     fun openKeysBackupSetup(context: Context)
     fun openKeysBackupManager(context: Context)
+    fun requestSessionVerification(context: Context, otherSessionId: String)
     // Rooms and spaces (P11)
     fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
     fun openSpaceLeave(context: Context, spaceId: String)
@@ -38,4 +39,7 @@ interface Navigator {
     fun openCreatePoll(context: Context, roomId: String)
     // Spaces and matrix.to links (P11b)
     fun openMatrixToBottomSheet(activity: FragmentActivity, link: String)
+    fun openBigImageViewer(context: Context, title: String?, imageUrl: String)
+    fun openLocationSharing(context: Context, roomId: String)
+    fun openRoomWidget(context: Context, roomId: String, widget: widgets.RoomWidget)
 }
