@@ -59,6 +59,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
   public final RoomsBindings rooms;
 
   public final RoomProfileBindings roomProfile;
+  public final SpacesBindings spaces;
 
   public final MediaBindings media;
 
@@ -80,6 +81,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     this.onboarding = new OnboardingBindings(this);
     this.rooms = new RoomsBindings(this);
     this.roomProfile = new RoomProfileBindings(this);
+    this.spaces = new SpacesBindings(this);
     this.media = new MediaBindings(this);
     this.libs = new LibsBindings(this);
   }
@@ -144,6 +146,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
       onboarding.registerViewModels(factories);
       rooms.registerViewModels(factories);
       roomProfile.registerViewModels(factories);
+      spaces.registerViewModels(factories);
       media.registerViewModels(factories);
       libs.registerViewModels(factories);
       viewModelFactories = Collections.unmodifiableMap(factories);
