@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The sessions manager with Bob signed in on a phone and a tablet: it lists the tablet, opens its overview, and signs every other session out. */
+/** The sessions manager with Bob signed in on a phone and a tablet: it lists the tablet, recommends verifying it until it is, opens its overview, and signs every other session out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
 class SessionsManagerScreenTest {
@@ -35,6 +35,9 @@ class SessionsManagerScreenTest {
         val app = home.app as CoreTestApplication
         val bob = runBlocking { home.register("bob") }
         val tablet = runBlocking { home.login("bob") }
+        val tabletId = tablet.sessionParams.deviceId!!
+        // The tablet publishes its keys as it opens
+        eventually { runBlocking { bob.cryptoService().downloadKeys(listOf(bob.myUserId), true) }[bob.myUserId]?.get(tabletId) }
         app.graph.common.activeSessionHolder.get().saveSession(bob)
         val activity = Robolectric.buildActivity(PersonalCenterSettingsActivity::class.java,
                 PersonalCenterSettingsActivity.newIntent(app, "SETTINGS_INTERFACE_LANGUAGE_PREFERENCE_KEY", null)).setup().get()
@@ -44,7 +47,12 @@ class SessionsManagerScreenTest {
 
         eventually { otherSessions.otherSessionsController.adapter.itemCount.takeIf { it == 1 } }
         assert(activity.findViewById<View>(R.id.sessionsListInfo).isVisible)
-        otherSessions.onItemClicked(tablet.sessionParams.deviceId!!)
+        // The unverified tablet is a security recommendation until this session verifies it
+        val unverified = activity.findViewById<View>(R.id.sessionsListFirstRecommendation)
+        eventually { unverified.isVisible.takeIf { it } }
+        bob.cryptoService().setDeviceVerification(true, bob.myUserId, tabletId)
+        eventually { unverified.isVisible.takeIf { !it } }
+        otherSessions.onItemClicked(tabletId)
         assertEquals(SessionOverviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         activity.findViewById<View>(R.id.sessionsListFirstButton).performClick()
