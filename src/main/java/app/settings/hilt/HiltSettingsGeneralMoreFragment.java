@@ -12,10 +12,10 @@ import com.calbenex.app.features.settings.general.SettingsGeneralMoreFragment;
 
 import app.flags.FragmentContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltsupport.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import hiltsupport.StateChecks;
-import viewmodelsupport.FragmentViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
 
@@ -77,7 +77,7 @@ public abstract class HiltSettingsGeneralMoreFragment extends VectorSettingsBase
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactory.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /**
      * Both onAttach overloads call this, and the flag keeps injection to a single run. The
@@ -86,7 +86,7 @@ public abstract class HiltSettingsGeneralMoreFragment extends VectorSettingsBase
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SettingsGeneralMoreFragmentComponent) this.generatedComponent()).inject((SettingsGeneralMoreFragment) Casts.unsafeCast(this));
+            ((SettingsGeneralMoreFragmentComponent) this.generatedComponent()).inject((SettingsGeneralMoreFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
@@ -108,7 +108,7 @@ public abstract class HiltSettingsGeneralMoreFragment extends VectorSettingsBase
         ContextWrapper currentContext = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity than the one the
         // existing wrapper was built for.
-        StateChecks.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

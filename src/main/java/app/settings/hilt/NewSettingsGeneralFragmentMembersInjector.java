@@ -5,7 +5,7 @@ import com.calbenex.app.features.settings.general.NewSettingsGeneralFragment;
 import dialogs.GalleryOrCameraHelperFactory;
 import dagger.MembersInjector;
 
-public final class NewSettingsGeneralFragmentMembersInjector implements MembersInjector<NewSettingsGeneralFragment> {
+public abstract class NewSettingsGeneralFragmentMembersInjector implements MembersInjector<NewSettingsGeneralFragment> {
 
     /**
      * Assigns the field directly without checking for null, so the field must stay visible from

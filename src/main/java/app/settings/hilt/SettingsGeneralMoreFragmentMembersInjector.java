@@ -5,7 +5,7 @@ import com.calbenex.app.features.settings.general.SettingsGeneralMoreFragment;
 import dialogs.GalleryOrCameraHelperFactory;
 import dagger.MembersInjector;
 
-public final class SettingsGeneralMoreFragmentMembersInjector implements MembersInjector<SettingsGeneralMoreFragment> {
+public abstract class SettingsGeneralMoreFragmentMembersInjector implements MembersInjector<SettingsGeneralMoreFragment> {
 
     /**
      * Assigns the field directly without checking for null, so the field must stay visible from

@@ -10,8 +10,13 @@ import app.injection.getSettingsArguments
 import app.injection.getSettingsPreference
 import app.ui.binding.ToolbarContainerBinding
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressFragment
+import com.calbenex.app.features.settings.general.NewSettingsGeneralFragment
+import com.calbenex.app.features.settings.preferences.NewSettingsPreferencesFragment
 import im.vector.app.features.discovery.DiscoverySettingsFragment
+import im.vector.app.features.settings.VectorSettingsFragmentInteractionListener
 import im.vector.app.features.settings.locale.LocalePickerFragment
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment
+import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment
 import org.gallarel.android.sdk.api.session.Session2
 import timber.log.Timber
 
@@ -19,7 +24,8 @@ import timber.log.Timber
  * Shows, under a toolbar, the settings screen that a personal center preference opens: the
  * preference's key picks the screen and the arguments go to it.
  */
-class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContainerBinding>() {
+class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContainerBinding>(),
+        VectorSettingsFragmentInteractionListener {
 
     lateinit var session: Session2
 
@@ -36,6 +42,21 @@ class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContain
         }
     }
 
+    private var keyToHighlight: String? = null
+
+    override fun requestHighlightPreferenceKeyOnResume(key: String?) {
+        keyToHighlight = key
+    }
+
+    override fun requestedKeyToHighlight(): String? = keyToHighlight
+
+    override fun navigateToEmailAndPhoneNumbers() {
+        supportFragmentManager.beginTransaction()
+                .replace(views.fragmentContainerView.id, ThreePidsSettingsFragment::class.java, null)
+                .addToBackStack(null)
+                .commit()
+    }
+
     companion object {
         fun newIntent(context: Context?, preferenceKey: String?, arguments: Bundle?): Intent =
                 createSettingsIntent(Intent(context, PersonalCenterSettingsActivity::class.java), preferenceKey, arguments)
@@ -45,6 +66,9 @@ class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContain
             "SETTINGS_INTERFACE_LANGUAGE_PREFERENCE_KEY" -> LocalePickerFragment::class.java
             "SETTINGS_DISCOVERY_PREFERENCE_KEY", "SETTINGS_IDENTITY_SERVER_PREFERENCE_KEY" -> DiscoverySettingsFragment::class.java
             "SETTINGS_SEE_MY_CRYPTO_ADDRESS_PREFERENCE_KEY" -> SeeMyCryptoAddressFragment::class.java
+            "SETTINGS_MORE_OPTIONS_GENERAL_PREFERENCE_KEY" -> NewSettingsGeneralFragment::class.java
+            "SETTINGS_MORE_OPTIONS_PREFERENCES_PREFERENCE_KEY" -> NewSettingsPreferencesFragment::class.java
+            "SETTINGS_MORE_OPTIONS_NOTIFICATION_PREFERENCE_KEY" -> VectorSettingsNotificationPreferenceFragment::class.java
             else -> null
         }
     }

@@ -77,6 +77,12 @@ public final class SettingsBindings {
 
   public final Provider<IgnoredUsersController> ignoredUsersController;
 
+  /** Nothing to keep running for background sync: FCM wakes the app (see GuardServiceStarter). */
+  public final Provider<service.GuardServiceStarter> guardServiceStarter = () -> new service.GuardServiceStarter() {
+    @Override public void start() { }
+    @Override public void stop() { }
+  };
+
   /** The open session (the settings screens are behind the login). */
   public final Provider<Session> session;
 

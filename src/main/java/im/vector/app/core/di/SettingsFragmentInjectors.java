@@ -6,7 +6,19 @@ import app.injection.PersonalCenterFragmentComponent;
 import app.injection.PersonalCenterFragmentMembersInjector;
 import app.injection.PersonalCenterSettingsFragmentComponent;
 import app.injection.PersonalCenterSettingsFragmentMembersInjector;
+import app.settings.fragments.NewSettingsPreferencesComponent;
+import app.settings.fragments.NewSettingsPreferencesFragmentInjector;
+import app.settings.fragments.SettingsPreferencesMoreComponent;
+import app.settings.fragments.SettingsPreferencesMoreFragmentInjector;
+import app.settings.hilt.NewSettingsGeneralFragmentComponent;
+import app.settings.hilt.NewSettingsGeneralFragmentMembersInjector;
+import app.settings.hilt.SettingsGeneralMoreFragmentComponent;
+import app.settings.hilt.SettingsGeneralMoreFragmentMembersInjector;
 import app.settings.inject.SettingsVoiceVideoComponent;
+import com.calbenex.app.features.settings.general.NewSettingsGeneralFragment;
+import com.calbenex.app.features.settings.general.SettingsGeneralMoreFragment;
+import com.calbenex.app.features.settings.preferences.NewSettingsPreferencesFragment;
+import com.calbenex.app.features.settings.preferences.SettingsPreferencesMoreFragment;
 import com.calbenex.app.features.personal.PersonalCenterFragment;
 import com.calbenex.app.features.personal.PersonalCenterSettingsFragment;
 import org.gallarel.android.sdk.api.session.Session2;
@@ -21,6 +33,9 @@ import im.vector.app.features.discovery.DiscoverySettingsFragment_MembersInjecto
 import im.vector.app.features.discovery.change.SetIdentityServerFragment;
 import im.vector.app.features.discovery.change.SetIdentityServerFragment_MembersInjector;
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment;
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment_GeneratedInjector;
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment_MembersInjector;
 import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment;
 import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment_MembersInjector;
 import im.vector.app.features.settings.push.PushGatewaysFragment;
@@ -36,7 +51,12 @@ import im.vector.app.features.settings.locale.LocalePickerFragment_MembersInject
 public interface SettingsFragmentInjectors extends
     SettingsVoiceVideoComponent,
     PersonalCenterFragmentComponent,
-    PersonalCenterSettingsFragmentComponent {
+    PersonalCenterSettingsFragmentComponent,
+    NewSettingsGeneralFragmentComponent,
+    SettingsGeneralMoreFragmentComponent,
+    NewSettingsPreferencesComponent,
+    SettingsPreferencesMoreComponent,
+    VectorSettingsNotificationPreferenceFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -110,5 +130,53 @@ public interface SettingsFragmentInjectors extends
     PersonalCenterFragmentMembersInjector.injectAvatarRenderer(f, c.home.avatarRenderer.get());
     PersonalCenterFragmentMembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
     f.navigator = c.core.navigator.get();
+  }
+
+  @Override
+  default void inject(NewSettingsGeneralFragment f) {
+    injectSettingsBase(f);
+    NewSettingsGeneralFragmentMembersInjector.injectSettings(f, fragmentC().singletonC.libs.galleryOrCameraHelperFactory.get());
+  }
+
+  @Override
+  default void inject(SettingsGeneralMoreFragment f) {
+    injectSettingsBase(f);
+    SettingsGeneralMoreFragmentMembersInjector.injectSettings(f, fragmentC().singletonC.libs.galleryOrCameraHelperFactory.get());
+  }
+
+  @Override
+  default void injectNewSettingsPreferencesFragment(NewSettingsPreferencesFragment f) {
+    injectSettingsBase(f);
+    SingletonC c = fragmentC().singletonC;
+    NewSettingsPreferencesFragmentInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+    NewSettingsPreferencesFragmentInjector.injectVectorLocale(f, c.settings.vectorLocale.get());
+    NewSettingsPreferencesFragmentInjector.injectFontScalePreferences(f, c.common.fontScalePreferences.get());
+    NewSettingsPreferencesFragmentInjector.injectVectorFeatures(f, c.common.vectorFeatures.get());
+  }
+
+  @Override
+  default void injectSettingsPreferencesMoreFragment(SettingsPreferencesMoreFragment f) {
+    injectSettingsBase(f);
+    SingletonC c = fragmentC().singletonC;
+    SettingsPreferencesMoreFragmentInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+    SettingsPreferencesMoreFragmentInjector.injectVectorLocale(f, c.settings.vectorLocale.get());
+    SettingsPreferencesMoreFragmentInjector.injectFontScalePreferences(f, c.common.fontScalePreferences.get());
+    SettingsPreferencesMoreFragmentInjector.injectVectorFeatures(f, c.common.vectorFeatures.get());
+  }
+
+  @Override
+  default void injectVectorSettingsNotificationPreferenceFragment(VectorSettingsNotificationPreferenceFragment f) {
+    injectSettingsBase(f);
+    SingletonC c = fragmentC().singletonC;
+    VectorSettingsNotificationPreferenceFragment_MembersInjector.create(c.core.unifiedPushHelper, c.home.pushersManager, c.home.fcmHelper,
+        c.common.activeSessionHolder, c.common.vectorPreferences, c.settings.guardServiceStarter, c.common.vectorFeatures,
+        c.home.notificationPermissionManager,
+        () -> DisableNotificationsForCurrentSessionUseCase_Factory.newInstance(
+            c.common.activeSessionHolder.get(), c.core.unifiedPushHelper.get(), c.home.pushersManager.get(),
+            c.crypto.checkIfCanTogglePushNotificationsViaPusherUseCase.get(), c.crypto.togglePushNotificationUseCase.get()),
+        () -> EnableNotificationsForCurrentSessionUseCase_Factory.newInstance(
+            c.common.activeSessionHolder.get(), c.core.unifiedPushHelper.get(), c.home.pushersManager.get(), c.home.fcmHelper.get(),
+            c.crypto.checkIfCanTogglePushNotificationsViaPusherUseCase.get(), c.crypto.togglePushNotificationUseCase.get()))
+        .injectMembers(f);
   }
 }

@@ -30,6 +30,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    app.flags.FragmentContextFixFlag.FlagEntryPoint,
     CoreReceiverInjectors,
     MavericksEntryPoint,
     HomeEntryPoints,
@@ -124,6 +125,12 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
+  }
+
+  /** The same flag, as the settings' fragment bases (app.settings.hilt) read it. */
+  @Override
+  public Set<Boolean> getFlags() {
+    return getDisableFragmentGetContextFix();
   }
 
   @Override

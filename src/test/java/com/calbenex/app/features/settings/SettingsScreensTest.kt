@@ -1,0 +1,97 @@
+package com.calbenex.app.features.settings
+
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreference
+import com.calbenex.app.core.preference.VectorBgPreference
+import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
+import com.calbenex.app.features.settings.general.NewSettingsGeneralFragment
+import com.calbenex.app.features.settings.general.SettingsGeneralMoreFragment
+import com.calbenex.app.features.settings.preferences.NewSettingsPreferencesFragment
+import com.calbenex.app.features.settings.preferences.SettingsPreferencesMoreFragment
+import im.vector.app.core.CoreTestApplication
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment
+import im.vector.app.features.settings.push.PushGatewaysFragment
+import im.vector.app.features.settings.push.VelroViaFragment
+import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHome
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+
+/** The personal center's general and preferences entries, and the screens their rows lead to. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreTestApplication::class)
+class SettingsScreensTest {
+
+    private val home = SdkHome()
+    private val app = home.app as CoreTestApplication
+
+    @After
+    fun stop() = home.stop()
+
+    private fun open(key: String): PersonalCenterSettingsActivity {
+        app.graph.common.activeSessionHolder.get().saveSession(runBlocking { home.register("alice") })
+        return Robolectric.buildActivity(PersonalCenterSettingsActivity::class.java,
+                PersonalCenterSettingsActivity.newIntent(app, key, null)).setup().get()
+    }
+
+    private fun PersonalCenterSettingsActivity.shown() = supportFragmentManager.fragments.single()
+
+    private fun PersonalCenterSettingsActivity.click(key: String) {
+        // A switch row is not selectable: its switch widget toggles it.
+        when (val preference = (shown() as PreferenceFragmentCompat).findPreference<Preference>(key)!!) {
+            is SwitchPreference -> preference.isChecked = !preference.isChecked
+            // A row of this kind is not selectable either: its view's click calls its click listener.
+            is VectorBgPreference -> preference.onPreferenceClickListener!!.onPreferenceClick(preference)
+            else -> preference.performClick()
+        }
+        supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun generalLeadsToEmailsHomeserverAndPushGateways() {
+        val activity = open("SETTINGS_MORE_OPTIONS_GENERAL_PREFERENCE_KEY")
+        assertTrue(activity.shown() is NewSettingsGeneralFragment)
+        activity.click("SETTINGS_EMAILS_AND_PHONE_NUMBERS_PREFERENCE_KEY")
+        assertTrue(activity.shown() is ThreePidsSettingsFragment)
+        activity.supportFragmentManager.popBackStackImmediate()
+        activity.click("SETTINGS_GENERAL_MORE_PREFERENCE_KEY")
+        val more = activity.shown() as SettingsGeneralMoreFragment
+        assertEquals(home.server.baseUrl.trimEnd('/'), more.findPreference<Preference>("SETTINGS_HOME_SERVER_PREFERENCE_KEY")!!.summary.toString().trimEnd('/'))
+        activity.click("SETTINGS_PUSH_GATEWAYS_PREFERENCE_KEY")
+        assertTrue(activity.shown() is PushGatewaysFragment)
+    }
+
+    @Test
+    fun preferenceSwitchesChangeWhatTheAppReads() {
+        val activity = open("SETTINGS_MORE_OPTIONS_PREFERENCES_PREFERENCE_KEY")
+        val preferences = app.graph.common.vectorPreferences.get()
+        assertTrue(activity.shown() is NewSettingsPreferencesFragment)
+        activity.click("SETTINGS_SHOW_READ_RECEIPTS_KEY")
+        assertFalse(preferences.showReadReceipts())
+        activity.click("SETTINGS_PREFERENCES_MORE_PREFERENCE_KEY")
+        val more = activity.shown() as SettingsPreferencesMoreFragment
+        assertTrue(more.findPreference<SwitchPreference>("SETTINGS_ENABLE_MARKDOWN_KEY")!!.isChecked)
+        activity.click("SETTINGS_ENABLE_MARKDOWN_KEY")
+        assertFalse(preferences.isMarkdownEnabled())
+    }
+
+    @Test
+    fun notificationsLeadToPushRules() {
+        val activity = open("SETTINGS_MORE_OPTIONS_NOTIFICATION_PREFERENCE_KEY")
+        assertTrue(activity.shown() is VectorSettingsNotificationPreferenceFragment)
+        activity.click("SETTINGS_PUSH_RULES_PREFERENCE_KEY")
+        assertTrue(activity.shown() is VelroViaFragment)
+    }
+}
