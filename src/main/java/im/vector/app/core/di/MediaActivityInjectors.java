@@ -2,6 +2,12 @@ package im.vector.app.core.di;
 
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity;
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector;
+import im.vector.app.features.location.LocationSharingActivity;
+import im.vector.app.features.location.LocationSharingActivity_GeneratedInjector;
+import im.vector.app.features.widgets.WidgetActivity;
+import im.vector.app.features.widgets.WidgetActivity_GeneratedInjector;
+import im.vector.app.features.media.BigImageViewerActivity;
+import im.vector.app.features.media.BigImageViewerActivity_GeneratedInjector;
 import im.vector.app.features.poll.create.CreatePollActivity;
 import im.vector.app.features.poll.create.CreatePollActivity_GeneratedInjector;
 import im.vector.app.features.reactions.EmojiReactionPickerActivity;
@@ -10,7 +16,10 @@ import im.vector.app.features.reactions.EmojiReactionPickerActivity_GeneratedInj
 /** Injects the activities of media, calls, location, widgets (P12); ActivityC implements it. */
 public interface MediaActivityInjectors extends EmojiReactionPickerActivity_GeneratedInjector,
     CreatePollActivity_GeneratedInjector,
-    AttachmentsPreviewActivity_GeneratedInjector {
+    AttachmentsPreviewActivity_GeneratedInjector,
+    BigImageViewerActivity_GeneratedInjector,
+    LocationSharingActivity_GeneratedInjector,
+    WidgetActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -26,6 +35,21 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
 
   @Override
   default void injectAttachmentsPreviewActivity(AttachmentsPreviewActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectBigImageViewerActivity(BigImageViewerActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectLocationSharingActivity(LocationSharingActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectWidgetActivity(WidgetActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }
