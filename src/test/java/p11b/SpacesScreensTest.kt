@@ -185,10 +185,11 @@ class SpacesScreensTest {
         shadowOf(activity).clickMenuItem(R.id.menu_room_directory_change_protocol)
         activity.root.withText("Your server")
         activity.root.click("Add a new server")
-        activity.root.all().filterIsInstance<EditText>().first().setText("matrix.org")
+        val server = eventually { activity.root.all().filterIsInstance<EditText>().firstOrNull() }
+        server.setText("matrix.org")
         activity.root.click("Add")
         activity.root.withText("This server is already in the list")
-        activity.root.all().filterIsInstance<EditText>().first().setText("example.org")
+        server.setText("example.org")
         activity.root.click("Add")
         activity.root.withText("example.org")
         activity.root.click("example.org")
