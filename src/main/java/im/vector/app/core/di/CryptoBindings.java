@@ -70,6 +70,15 @@ import im.vector.app.features.crypto.verification.choose.VerificationChooseMetho
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel;
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel_Factory;
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel_Factory_Impl;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory_Impl;
+import im.vector.app.features.usercode.UserCodeSharedViewModel;
+import im.vector.app.features.usercode.UserCodeSharedViewModel_Factory;
+import im.vector.app.features.usercode.UserCodeSharedViewModel_Factory_Impl;
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel;
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_Factory;
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_Factory_Impl;
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider;
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider_Factory;
 import im.vector.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase;
@@ -129,6 +138,7 @@ import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewM
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.Session2;
+import org.gallarel.android.sdk.api.session.c_2;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionApplicationIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionDeviceIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionSessionIsVisibleUseCase_Factory;
@@ -351,6 +361,12 @@ public final class CryptoBindings {
         VerificationChooseMethodViewModel_Factory.create(session)).get());
     factories.put(VerificationEmojiCodeViewModel.class, VerificationEmojiCodeViewModel_Factory_Impl.create(
         VerificationEmojiCodeViewModel_Factory.create(() -> (Session2) session.get())).get());
+    factories.put(CrossSigningSettingsViewModel.class, CrossSigningSettingsViewModel_Factory_Impl.create(CrossSigningSettingsViewModel_Factory.create(
+        () -> (c_2) session.get(), () -> c.onboarding.reAuthHelper.get(), c.common.stringProvider, () -> c.onboarding.pendingAuthHandler.get())).get());
+    factories.put(UserCodeSharedViewModel.class, UserCodeSharedViewModel_Factory_Impl.create(UserCodeSharedViewModel_Factory.create(
+        session, c.common.stringProvider, () -> c.home.directRoomHelper.get())).get());
+    factories.put(DeviceListBottomSheetViewModel.class, DeviceListBottomSheetViewModel_Factory_Impl.create(
+        DeviceListBottomSheetViewModel_Factory.create(() -> (Session2) session.get())).get());
     factories.put(DevicesViewModel.class, DevicesViewModel_Factory_Impl.create(DevicesViewModel_Factory.create(c.common.activeSessionHolder,
         getCurrentSessionCrossSigningInfoUseCase, getDeviceFullInfoListUseCase, refreshDevicesOnCryptoDevicesChangeUseCase,
         checkIfCurrentSessionCanBeVerifiedUseCase, signoutSessionsUseCase, interceptSignoutFlowResponseUseCase,

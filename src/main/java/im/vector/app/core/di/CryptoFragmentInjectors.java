@@ -1,5 +1,20 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.roommemberprofile.devices.DeviceListFragment;
+import im.vector.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceListFragment_MembersInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceListEpoxyController_Factory;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_MembersInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoEpoxyController_Factory;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_GeneratedInjector;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_MembersInjector;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsController_Factory;
+import im.vector.app.features.usercode.ShowUserCodeFragment;
+import im.vector.app.features.usercode.ShowUserCodeFragment_GeneratedInjector;
+import im.vector.app.features.usercode.ShowUserCodeFragment_MembersInjector;
 import im.vector.app.features.crypto.verification.VerificationBottomSheet;
 import im.vector.app.features.crypto.verification.VerificationBottomSheet_GeneratedInjector;
 import im.vector.app.features.crypto.verification.VerificationBottomSheet_MembersInjector;
@@ -68,6 +83,10 @@ public interface CryptoFragmentInjectors extends
     VerificationConclusionFragment_GeneratedInjector,
     VerificationCancelFragment_GeneratedInjector,
     VerificationNotMeFragment_GeneratedInjector,
+    CrossSigningSettingsFragment_GeneratedInjector,
+    ShowUserCodeFragment_GeneratedInjector,
+    DeviceListFragment_GeneratedInjector,
+    DeviceTrustInfoActionFragment_GeneratedInjector,
     VectorSettingsDevicesFragment_GeneratedInjector,
     im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
     im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_GeneratedInjector {
@@ -163,6 +182,35 @@ public interface CryptoFragmentInjectors extends
   default void injectVerificationNotMeFragment(VerificationNotMeFragment f) {
     SingletonC c = fragmentC().singletonC;
     VerificationNotMeFragment_MembersInjector.injectController(f, VerificationNotMeController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.timeline.eventHtmlRenderer.get()));
+  }
+
+  @Override
+  default void injectCrossSigningSettingsFragment(CrossSigningSettingsFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    CrossSigningSettingsFragment_MembersInjector.injectController(f, CrossSigningSettingsController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.common.dimensionConverter.get()));
+    CrossSigningSettingsFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+  }
+
+  @Override
+  default void injectShowUserCodeFragment(ShowUserCodeFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    ShowUserCodeFragment_MembersInjector.injectAvatarRenderer(f, c.home.avatarRenderer.get());
+  }
+
+  @Override
+  default void injectDeviceListFragment(DeviceListFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    DeviceListFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
+    DeviceListFragment_MembersInjector.injectEpoxyController(f, DeviceListEpoxyController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(),
+        c.common.dimensionConverter.get(), c.common.vectorPreferences.get()));
+  }
+
+  @Override
+  default void injectDeviceTrustInfoActionFragment(DeviceTrustInfoActionFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    DeviceTrustInfoActionFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
+    DeviceTrustInfoActionFragment_MembersInjector.injectEpoxyController(f, DeviceTrustInfoEpoxyController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(),
+        c.common.dimensionConverter.get(), c.common.vectorPreferences.get()));
   }
 
   @Override

@@ -58,6 +58,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
 
   public final RoomsBindings rooms;
 
+  public final RoomProfileBindings roomProfile;
   public final SpacesBindings spaces;
 
   public final MediaBindings media;
@@ -79,6 +80,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     this.crypto = new CryptoBindings(this);
     this.onboarding = new OnboardingBindings(this);
     this.rooms = new RoomsBindings(this);
+    this.roomProfile = new RoomProfileBindings(this);
     this.spaces = new SpacesBindings(this);
     this.media = new MediaBindings(this);
     this.libs = new LibsBindings(this);
@@ -143,6 +145,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
       crypto.registerViewModels(factories);
       onboarding.registerViewModels(factories);
       rooms.registerViewModels(factories);
+      roomProfile.registerViewModels(factories);
       spaces.registerViewModels(factories);
       media.registerViewModels(factories);
       libs.registerViewModels(factories);
