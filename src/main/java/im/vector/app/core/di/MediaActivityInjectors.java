@@ -6,6 +6,10 @@ import im.vector.app.features.location.LocationSharingActivity;
 import im.vector.app.features.location.LocationSharingActivity_GeneratedInjector;
 import im.vector.app.features.widgets.WidgetActivity;
 import im.vector.app.features.widgets.WidgetActivity_GeneratedInjector;
+import im.vector.app.features.share.IncomingShareActivity;
+import im.vector.app.features.share.IncomingShareActivity_GeneratedInjector;
+import im.vector.app.features.location.live.map.LiveLocationMapViewActivity;
+import im.vector.app.features.location.live.map.LiveLocationMapViewActivity_GeneratedInjector;
 import im.vector.app.features.media.BigImageViewerActivity;
 import im.vector.app.features.media.BigImageViewerActivity_GeneratedInjector;
 import im.vector.app.features.poll.create.CreatePollActivity;
@@ -19,7 +23,9 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
     AttachmentsPreviewActivity_GeneratedInjector,
     BigImageViewerActivity_GeneratedInjector,
     LocationSharingActivity_GeneratedInjector,
-    WidgetActivity_GeneratedInjector {
+    WidgetActivity_GeneratedInjector,
+    IncomingShareActivity_GeneratedInjector,
+    LiveLocationMapViewActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -50,6 +56,16 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
 
   @Override
   default void injectWidgetActivity(WidgetActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectIncomingShareActivity(IncomingShareActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectLiveLocationMapViewActivity(LiveLocationMapViewActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

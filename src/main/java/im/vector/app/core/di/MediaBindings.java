@@ -65,6 +65,21 @@ import im.vector.app.features.widgets.WidgetPostAPIHandler_Factory_Impl;
 import im.vector.app.features.widgets.WidgetViewModel;
 import im.vector.app.features.widgets.WidgetViewModel_Factory;
 import im.vector.app.features.widgets.WidgetViewModel_Factory_Impl;
+import im.vector.app.features.attachments.MultiPickerIncomingFiles;
+import im.vector.app.features.attachments.ShareIntentHandler;
+import im.vector.app.features.home.room.list.BreadcrumbsRoomComparator;
+import im.vector.app.features.home.room.list.ChronologicalRoomComparator;
+import im.vector.app.features.share.IncomingShareViewModel;
+import im.vector.app.features.share.IncomingShareViewModel_Factory;
+import im.vector.app.features.share.IncomingShareViewModel_Factory_Impl;
+import im.vector.app.features.location.live.StopLiveLocationShareUseCase;
+import im.vector.app.features.location.live.map.GetListOfUserLiveLocationUseCase_Factory;
+import im.vector.app.features.location.live.map.LiveLocationMapViewModel;
+import im.vector.app.features.location.live.map.LiveLocationMapViewModel_Factory;
+import im.vector.app.features.location.live.map.LiveLocationMapViewModel_Factory_Impl;
+import im.vector.app.features.location.live.map.UserLiveLocationViewStateMapper_Factory;
+import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection;
+import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection_Factory;
 import org.gallarel.android.sdk.api.session.Session2;
 import org.gallarel.android.sdk.api.session.c_2;
 import vibration.VibrateUseCase;
@@ -123,6 +138,11 @@ public final class MediaBindings {
 
   public final Provider<CheckIfEventIsRedactedUseCase> checkIfEventIsRedactedUseCase;
 
+  public final Provider<ShareIntentHandler> shareIntentHandler;
+
+  /** One for the app: the screens that follow the live shares hold the same connection. */
+  public final Provider<LocationSharingServiceConnection> locationSharingServiceConnection;
+
   MediaBindings(SingletonC c) {
     this.c = c;
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -153,6 +173,8 @@ public final class MediaBindings {
     getLiveLocationShareSummaryUseCase = GetLiveLocationShareSummaryUseCase_Factory.create(() -> (c_2) session.get());
     liveLocationNotificationBuilder = LiveLocationNotificationBuilder_Factory.create(c.common.context, c.common.stringProvider,
         c.common.clock, c.core.notificationActionIds);
+    locationSharingServiceConnection = DoubleCheck.provider(LocationSharingServiceConnection_Factory.create(c.common.context, c.common.activeSessionHolder));
+    shareIntentHandler = () -> new ShareIntentHandler(new MultiPickerIncomingFiles(c.common.context.get()), c.common.context.get());
     checkIfEventIsRedactedUseCase = () -> new CheckIfEventIsRedactedUseCase(c.common.activeSessionHolder.get().getActiveSession());
   }
 
@@ -166,6 +188,12 @@ public final class MediaBindings {
     factories.put(LocationSharingViewModel.class, LocationSharingViewModel_Factory_Impl.create(
         LocationSharingViewModel_Factory.create(locationTracker, c.timeline.locationPinProvider, () -> c.common.activeSessionHolder.get().getActiveSession(),
             CompareLocationsUseCase_Factory.create(() -> (c_2) session.get()), c.common.vectorPreferences)).get());
+    factories.put(IncomingShareViewModel.class, IncomingShareViewModel_Factory_Impl.create(IncomingShareViewModel_Factory.create(
+        session::get, () -> new BreadcrumbsRoomComparator(new ChronologicalRoomComparator()), vibrateUseCase)).get());
+    factories.put(LiveLocationMapViewModel.class, LiveLocationMapViewModel_Factory_Impl.create(LiveLocationMapViewModel_Factory.create(
+        GetListOfUserLiveLocationUseCase_Factory.create(() -> (c_2) session.get(),
+            UserLiveLocationViewStateMapper_Factory.create(c.timeline.locationPinProvider, c.common.activeSessionHolder)),
+        locationSharingServiceConnection, () -> new StopLiveLocationShareUseCase(c.common.activeSessionHolder.get()))).get());
     factories.put(WidgetViewModel.class, WidgetViewModel_Factory_Impl.create(WidgetViewModel_Factory.create(
         WidgetPostAPIHandler_Factory_Impl.create(WidgetPostAPIHandler_Factory.create(c.common.stringProvider, session::get)),
         c.common.stringProvider, session::get)).get());

@@ -5,6 +5,12 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import im.vector.app.features.location.LocationSharingFragment;
 import im.vector.app.features.location.LocationSharingFragment_MembersInjector;
+import im.vector.app.features.location.live.map.LiveLocationBottomSheetController_Factory;
+import im.vector.app.features.location.live.map.LiveLocationMapViewFragment;
+import im.vector.app.features.location.live.map.LiveLocationMapViewFragment_MembersInjector;
+import im.vector.app.features.share.IncomingShareController_Factory;
+import im.vector.app.features.share.IncomingShareFragment;
+import im.vector.app.features.share.IncomingShareFragment_MembersInjector;
 import im.vector.app.features.widgets.WidgetFragment;
 import im.vector.app.features.widgets.WidgetFragment_MembersInjector;
 import im.vector.app.features.widgets.webview.WebviewPermissionUtils_Factory;
@@ -33,5 +39,20 @@ public interface MediaFragmentInjectors {
     WidgetFragment_MembersInjector.injectPermissionUtils(f, WebviewPermissionUtils_Factory.newInstance(c.common.vectorPreferences.get()));
     WidgetFragment_MembersInjector.injectCheckWebViewPermissionsUseCase(f, new CheckWebViewPermissionsUseCase());
     WidgetFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+  }
+
+  default void injectIncomingShareFragment(IncomingShareFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    IncomingShareFragment_MembersInjector.injectIncomingShareController(f,
+        IncomingShareController_Factory.newInstance(c.home.roomSummaryItemFactory.get(), c.common.stringProvider.get()));
+    IncomingShareFragment_MembersInjector.injectShareIntentHandler(f, c.media.shareIntentHandler.get());
+  }
+
+  default void injectLiveLocationMapViewFragment(LiveLocationMapViewFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    LiveLocationMapViewFragment_MembersInjector.injectUrlMapProvider(f, c.timeline.urlMapProvider.get());
+    LiveLocationMapViewFragment_MembersInjector.injectBottomSheetController(f, LiveLocationBottomSheetController_Factory.newInstance(
+        c.timeline.avatarRenderer.get(), c.timeline.vectorDateFormatter.get(), c.common.stringProvider.get(), c.common.clock.get()));
+    LiveLocationMapViewFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
   }
 }

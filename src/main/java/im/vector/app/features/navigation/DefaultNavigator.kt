@@ -87,6 +87,9 @@ class DefaultNavigator @Inject constructor(
     override fun openRoomWidget(context: Context, roomId: String, widget: widgets.RoomWidget) =
             start(context, im.vector.app.features.widgets.WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widget)))
 
+    override fun openLiveLocationMap(context: Context, roomId: String) = start(context,
+            im.vector.app.features.location.live.map.LiveLocationMapViewActivity.getIntent(context, im.vector.app.features.location.live.map.LiveLocationMapViewArgs(roomId)))
+
     override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
 
     override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")

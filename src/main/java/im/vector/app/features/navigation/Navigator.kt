@@ -38,5 +38,6 @@ interface Navigator {
     fun openCreatePoll(context: Context, roomId: String)
     fun openBigImageViewer(context: Context, title: String?, imageUrl: String)
     fun openLocationSharing(context: Context, roomId: String)
+    fun openLiveLocationMap(context: Context, roomId: String)
     fun openRoomWidget(context: Context, roomId: String, widget: widgets.RoomWidget)
 }

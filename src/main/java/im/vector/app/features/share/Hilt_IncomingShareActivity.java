@@ -16,7 +16,7 @@ import im.vector.app.core.platform.VectorBaseActivity;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   /**
@@ -66,7 +66,7 @@ public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the fallback for view models this wrapper does not
     // build itself.
-    return ActivityViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -6,9 +6,12 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.di.ResourceIds
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.location.domain.usecase.CompareLocationsUseCase
+import im.vector.app.features.location.live.map.LiveLocationMapViewActivity
 import im.vector.app.features.location.live.tracking.LocationSharingAndroidService
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
@@ -31,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Locations shared in a room: the user's one from the location screen, and a live share from its service. */
+/** Locations shared in a room: the user's one from the location screen, and a live share from its service, seen on the room's live map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
 class LocationSharingTest {
@@ -73,7 +76,7 @@ class LocationSharingTest {
     }
 
     @Test
-    fun aLiveShareStartsThenSendsTheDeviceLocation() {
+    fun aLiveShareSendsTheDeviceLocationAndShowsOnTheMap() {
         val (alice, roomId) = signIn()
         val intent = Intent(app, LocationSharingAndroidService::class.java)
                 .putExtra(LocationSharingAndroidService.EXTRA_ROOM_ARGS, LocationSharingAndroidService.RoomArgs(alice.sessionId, roomId, 60_000L))
@@ -82,6 +85,16 @@ class LocationSharingTest {
         val beacon = alice.findEvent(roomId) { it.root.type == EventType.BEACON }
         assertEquals(mapOf("uri" to "geo:48.85,2.35;u=12.0"), beacon.root.getClearContent()!!["m.location"])
         assertFalse(shadowOf(service).isForegroundStopped)
+
+        app.graph.core.navigator.get().openLiveLocationMap(app, roomId)
+        val map = Robolectric.buildActivity(LiveLocationMapViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().resume().get()
+        val users = map.findViewById<RecyclerView>(com.calbenex.app.R.id.pinsList)
+        eventually {
+            map.supportFragmentManager.fragments.single().onResume()
+            shadowOf(Looper.getMainLooper()).idle()
+            users.measure(0, 0); users.layout(0, 0, 1000, 1000)
+            users.getChildAt(0)?.findViewById<TextView>(com.calbenex.app.R.id.itemUserDisplayNameTextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        }
         alice.stopSync()
     }
 
