@@ -1,5 +1,20 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.roommemberprofile.devices.DeviceListFragment;
+import im.vector.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceListFragment_MembersInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceListEpoxyController_Factory;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_MembersInjector;
+import im.vector.app.features.roommemberprofile.devices.DeviceTrustInfoEpoxyController_Factory;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_GeneratedInjector;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_MembersInjector;
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsController_Factory;
+import im.vector.app.features.usercode.ShowUserCodeFragment;
+import im.vector.app.features.usercode.ShowUserCodeFragment_GeneratedInjector;
+import im.vector.app.features.usercode.ShowUserCodeFragment_MembersInjector;
 import im.vector.app.features.crypto.verification.VerificationBottomSheet;
 import im.vector.app.features.crypto.verification.VerificationBottomSheet_GeneratedInjector;
 import im.vector.app.features.crypto.verification.VerificationBottomSheet_MembersInjector;
@@ -27,6 +42,9 @@ import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragme
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment_GeneratedInjector;
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment_MembersInjector;
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeController_Factory;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_GeneratedInjector;
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector;
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_MembersInjector;
@@ -64,7 +82,14 @@ public interface CryptoFragmentInjectors extends
     VerificationEmojiCodeFragment_GeneratedInjector,
     VerificationConclusionFragment_GeneratedInjector,
     VerificationCancelFragment_GeneratedInjector,
-    VerificationNotMeFragment_GeneratedInjector {
+    VerificationNotMeFragment_GeneratedInjector,
+    CrossSigningSettingsFragment_GeneratedInjector,
+    ShowUserCodeFragment_GeneratedInjector,
+    DeviceListFragment_GeneratedInjector,
+    DeviceTrustInfoActionFragment_GeneratedInjector,
+    VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -157,5 +182,59 @@ public interface CryptoFragmentInjectors extends
   default void injectVerificationNotMeFragment(VerificationNotMeFragment f) {
     SingletonC c = fragmentC().singletonC;
     VerificationNotMeFragment_MembersInjector.injectController(f, VerificationNotMeController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.timeline.eventHtmlRenderer.get()));
+  }
+
+  @Override
+  default void injectCrossSigningSettingsFragment(CrossSigningSettingsFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    CrossSigningSettingsFragment_MembersInjector.injectController(f, CrossSigningSettingsController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.common.dimensionConverter.get()));
+    CrossSigningSettingsFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+  }
+
+  @Override
+  default void injectShowUserCodeFragment(ShowUserCodeFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    ShowUserCodeFragment_MembersInjector.injectAvatarRenderer(f, c.home.avatarRenderer.get());
+  }
+
+  @Override
+  default void injectDeviceListFragment(DeviceListFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    DeviceListFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
+    DeviceListFragment_MembersInjector.injectEpoxyController(f, DeviceListEpoxyController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(),
+        c.common.dimensionConverter.get(), c.common.vectorPreferences.get()));
+  }
+
+  @Override
+  default void injectDeviceTrustInfoActionFragment(DeviceTrustInfoActionFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    DeviceTrustInfoActionFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
+    DeviceTrustInfoActionFragment_MembersInjector.injectEpoxyController(f, DeviceTrustInfoEpoxyController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(),
+        c.common.dimensionConverter.get(), c.common.vectorPreferences.get()));
+  }
+
+  @Override
+  default void injectVectorSettingsDevicesFragment(VectorSettingsDevicesFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VectorSettingsDevicesFragment_MembersInjector.injectViewNavigator(f, c.crypto.vectorSettingsDevicesViewNavigator.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectDateFormatter(f, c.timeline.vectorDateFormatter.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectDrawableProvider(f, c.common.drawableProvider.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectColorProvider(f, c.common.colorProvider.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectVectorFeatures(f, c.common.vectorFeatures.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectStringProvider(f, c.common.stringProvider.get());
+    VectorSettingsDevicesFragment_MembersInjector.injectBuildConfirmSignoutDialogUseCase(f, c.crypto.buildConfirmSignoutDialogUseCase.get());
+  }
+
+  @Override
+  default void injectVectorSettingsDevicesFragment(im.vector.app.features.settings.devices.VectorSettingsDevicesFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_MembersInjector.injectDevicesController(f, c.crypto.devicesController.get());
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_MembersInjector.injectVectorPreferences(f, c.common.vectorPreferences.get());
+  }
+
+  @Override
+  default void injectDeviceVerificationInfoBottomSheet(im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet f) {
+    im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_MembersInjector.injectController(f,
+        fragmentC().singletonC.crypto.deviceVerificationInfoBottomSheetController.get());
   }
 }

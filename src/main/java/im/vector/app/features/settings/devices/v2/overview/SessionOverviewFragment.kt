@@ -14,6 +14,7 @@ import com.calbenex.app.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import im.vector.app.core.date.DateFormatKind
 import im.vector.app.core.date.VectorDateFormatter
+import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.settings.devices.v2.list.SessionInfoViewState
 import im.vector.app.features.settings.devices.v2.notification.NotificationsStatus
@@ -58,8 +59,10 @@ class SessionOverviewFragment : VectorBaseFragment<SessionDetailsBinding>() {
         }
         viewModel.observeViewEvents { event ->
             when (event) {
-                // The verification sheet (VerificationBottomSheet) is not in the build yet
-                is SessionOverviewViewEvent.ShowVerifySession -> Unit
+                // The current session is verified from another one: the navigator has no self-verification yet
+                is SessionOverviewViewEvent.ShowVerifySession -> if (!event.isCurrentSession) {
+                    (requireActivity() as VectorBaseActivity<*>).navigator.requestSessionVerification(requireActivity(), event.deviceId)
+                }
                 SessionOverviewViewEvent.SignoutSuccess -> {
                     Toast.makeText(requireContext(), R.string.device_manager_signout_done, Toast.LENGTH_SHORT).show()
                     viewNavigator.goBack(requireActivity())
