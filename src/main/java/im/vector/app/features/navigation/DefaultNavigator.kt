@@ -119,6 +119,12 @@ class DefaultNavigator @Inject constructor(
         VerificationBottomSheet.withArgs(session.myUserId, otherDeviceId = otherSessionId).show(activity.supportFragmentManager, "VERIF")
     }
 
+    override fun requestSelfSessionVerification(context: Context) {
+        val activity = context as? FragmentActivity ?: return
+        val session = sessionHolder.getSafeActiveSession() ?: return
+        VerificationBottomSheet.withArgs(session.myUserId).show(activity.supportFragmentManager, "VERIF")
+    }
+
     override fun openRoomMemberProfile(context: Context, userId: String, roomId: String?) =
             start(context, RoomMemberProfileActivity.newIntent(context, RoomMemberProfileArgs(userId, roomId)))
 

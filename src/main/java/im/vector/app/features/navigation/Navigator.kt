@@ -32,6 +32,8 @@ interface Navigator {
     fun openKeysBackupSetup(context: Context)
     fun openKeysBackupManager(context: Context)
     fun requestSessionVerification(context: Context, otherSessionId: String)
+    /** Verifies this session from another session of the user. */
+    fun requestSelfSessionVerification(context: Context)
     // Rooms and spaces (P11)
     fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
     fun openSpaceLeave(context: Context, spaceId: String)
