@@ -3,12 +3,14 @@ package im.vector.app.core.di
 import app.di.ActiveSessionInfo
 import app.di.SessionDataSource
 import callbacks.SessionProvider
+import im.vector.app.features.crypto.verification.IncomingVerificationRequestHandler
 import im.vector.app.features.notifications.PushRuleTriggerListener
 import im.vector.app.features.session.SessionListener
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.Session
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Holds the session the SDK opened for the signed-in user. After a restart it restores the last
@@ -19,6 +21,7 @@ class ActiveSessionHolder @Inject constructor(
         private val sessionDataSource: SessionDataSource,
         private val sessionListener: SessionListener,
         private val pushRuleTriggerListener: PushRuleTriggerListener,
+        private val incomingVerificationRequestHandler: Provider<IncomingVerificationRequestHandler>,
 ) : SessionProvider {
 
     private val activeSession = AtomicReference<Session?>()
@@ -45,6 +48,7 @@ class ActiveSessionHolder @Inject constructor(
         listener?.let { previous?.removeListener(it); session.addListener(it) }
         session.addListener(sessionListener)
         pushRuleTriggerListener.startWithSession(session)
+        incomingVerificationRequestHandler.get().start(session)
         sessionDataSource.currentValue = ActiveSessionInfo(
                 myUserId = session.myUserId,
                 myDisplayName = { session.userService().getUser(session.myUserId)?.displayName },
@@ -58,6 +62,7 @@ class ActiveSessionHolder @Inject constructor(
         storedSession = null
         activeSession.getAndSet(null)?.let { session -> session.removeListener(sessionListener); listener?.let { session.removeListener(it) } }
         pushRuleTriggerListener.stop()
+        incomingVerificationRequestHandler.get().stop()
         sessionDataSource.currentValue = null
     }
 

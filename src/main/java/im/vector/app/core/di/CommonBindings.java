@@ -107,7 +107,8 @@ public final class CommonBindings {
     analyticsTracker = () -> c.core.vectorAnalytics.get();
     sessionListener = DoubleCheck.provider(SessionListener::new);
     activeSessionHolder = DoubleCheck.provider(() -> new ActiveSessionHolder(
-        c.sdk.matrix.get(), c.core.sessionDataSource.get(), sessionListener.get(), c.core.pushRuleTriggerListener.get()));
+        c.sdk.matrix.get(), c.core.sessionDataSource.get(), sessionListener.get(), c.core.pushRuleTriggerListener.get(),
+        () -> c.crypto.incomingVerificationRequestHandler.get()));
     debugReceiver = () -> new DebugReceiver(buildMeta.get());
     spaceStateHandler = DoubleCheck.provider(() -> new SpaceStateHandler(activeSessionHolder.get()));
     webRtcCallManager = DoubleCheck.provider(() -> WebRtcCallManager_Factory.newInstance(context.get(),

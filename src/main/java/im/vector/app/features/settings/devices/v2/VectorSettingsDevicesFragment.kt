@@ -14,6 +14,7 @@ import com.calbenex.app.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import im.vector.app.core.date.DateFormatKind
 import im.vector.app.core.date.VectorDateFormatter
+import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.settings.devices.v2.filter.DeviceManagerFilterType
@@ -73,8 +74,7 @@ class VectorSettingsDevicesFragment : VectorBaseFragment<SessionsListBinding2>()
         views.secondButton.setOnClickListener { viewModel.handle(DevicesAction.ToggleIpAddressVisibility) }
         viewModel.observeViewEvents { event ->
             when (event) {
-                // The current session is verified from another one: the navigator has no self-verification yet
-                DevicesViewEvent.SelfVerification -> Unit
+                DevicesViewEvent.SelfVerification -> (requireActivity() as VectorBaseActivity<*>).navigator.requestSelfSessionVerification(requireActivity())
                 DevicesViewEvent.SignoutSuccess -> Toast.makeText(requireContext(), R.string.device_manager_signout_done, Toast.LENGTH_SHORT).show()
                 is DevicesViewEvent.SignoutError -> Toast.makeText(requireContext(), event.error.localizedMessage, Toast.LENGTH_LONG).show()
             }

@@ -59,9 +59,10 @@ class SessionOverviewFragment : VectorBaseFragment<SessionDetailsBinding>() {
         }
         viewModel.observeViewEvents { event ->
             when (event) {
-                // The current session is verified from another one: the navigator has no self-verification yet
                 is SessionOverviewViewEvent.ShowVerifySession -> if (!event.isCurrentSession) {
                     (requireActivity() as VectorBaseActivity<*>).navigator.requestSessionVerification(requireActivity(), event.deviceId)
+                } else {
+                    (requireActivity() as VectorBaseActivity<*>).navigator.requestSelfSessionVerification(requireActivity())
                 }
                 SessionOverviewViewEvent.SignoutSuccess -> {
                     Toast.makeText(requireContext(), R.string.device_manager_signout_done, Toast.LENGTH_SHORT).show()
