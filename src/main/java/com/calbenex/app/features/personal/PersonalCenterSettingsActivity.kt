@@ -69,6 +69,7 @@ class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContain
             "SETTINGS_MORE_OPTIONS_GENERAL_PREFERENCE_KEY" -> NewSettingsGeneralFragment::class.java
             "SETTINGS_MORE_OPTIONS_PREFERENCES_PREFERENCE_KEY" -> NewSettingsPreferencesFragment::class.java
             "SETTINGS_MORE_OPTIONS_NOTIFICATION_PREFERENCE_KEY" -> VectorSettingsNotificationPreferenceFragment::class.java
+            "SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY" -> im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment::class.java
             else -> null
         }
     }

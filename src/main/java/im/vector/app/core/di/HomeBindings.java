@@ -189,6 +189,9 @@ public final class HomeBindings {
     factories.put(UnknownDeviceDetectorSharedViewModel.class, UnknownDeviceDetectorSharedViewModel_Factory_Impl.create(
         UnknownDeviceDetectorSharedViewModel_Factory.create(session, c.common.vectorPreferences, c.common.clock)).get());
     factories.put(BreadcrumbsViewModel.class, BreadcrumbsViewModel_Factory_Impl.create(BreadcrumbsViewModel_Factory.create(anySession)).get());
+    factories.put(com.calbenex.app.features.home.room.glass.GalraTorListViewModel.class,
+        (MavericksAssistedViewModelFactory<com.calbenex.app.features.home.room.glass.GalraTorListViewModel, galrator.GalraTorListViewState>)
+            state -> new com.calbenex.app.features.home.room.glass.GalraTorListViewModel(state, anySession.get()));
     factories.put(ReleaseNotesViewModel.class, ReleaseNotesViewModel_Factory_Impl.create(ReleaseNotesViewModel_Factory.create()).get());
     factories.put(InvitesViewModel.class, InvitesViewModel_Factory_Impl.create(InvitesViewModel_Factory.create(
         anySession, c.common.stringProvider, c.common.drawableProvider)).get());

@@ -24,6 +24,7 @@ import im.vector.app.core.di.HomeFragmentInjectors
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.permalink.PermalinkFactory
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.spaces.SpaceListFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.gallarel.android.sdk.api.session.Session2
@@ -85,7 +86,11 @@ class HomeDrawerFragment : VectorBaseFragment<FragmentHostBinding>() {
         }
         views.badgeImage.isVisible = false
         views.countText.isVisible = false
-        views.fragmentContainerView.isVisible = false
+        views.fragmentContainerView.isVisible = true
+        // The spaces, to pick the one the home shows.
+        if (childFragmentManager.findFragmentById(views.fragmentContainerView.id) == null) {
+            childFragmentManager.commit { replace(views.fragmentContainerView.id, SpaceListFragment::class.java, null) }
+        }
         // The rooms last visited, to go back to them quickly.
         if (childFragmentManager.findFragmentById(views.fragmentContainer.id) == null) {
             childFragmentManager.commit {

@@ -102,7 +102,8 @@ class DefaultNavigator @Inject constructor(
 
     override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
 
-    override fun openSettings(context: Context) = notInBuild("VectorSettingsActivity")
+    override fun openSettings(context: Context) = context.startActivity(
+            com.calbenex.app.features.personal.PersonalCenterSettingsActivity.newIntent(context, "SETTINGS_MORE_OPTIONS_GENERAL_PREFERENCE_KEY", null))
 
     override fun openUserDetail(context: Context, userId: String) =
             start(context, UserDetailsProfileActivity.createIntent(context, UserDetailsProfileArgs(userId)))

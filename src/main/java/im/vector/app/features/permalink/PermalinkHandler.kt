@@ -2,6 +2,7 @@ package im.vector.app.features.permalink
 
 import android.content.Context
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.navigation.Navigator
 import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
@@ -22,7 +23,7 @@ class PermalinkHandler @Inject constructor(
         val id = parts.first()
         return when (id.first()) {
             '@' -> {
-                navigator.openUserDetail(context, id)
+                (context as? FragmentActivity)?.let { navigator.openMatrixToBottomSheet(it, deepLink.toString()) } ?: navigator.openUserDetail(context, id)
                 true
             }
             '!', '#' -> {
@@ -31,7 +32,7 @@ class PermalinkHandler @Inject constructor(
                     id
                 } else {
                     roomService.getRoomSummary(id)?.roomId ?: roomService.getRoomAliasDescription(id, true).getOrNull()?.roomId
-                } ?: return false
+                } ?: return (context as? FragmentActivity)?.let { navigator.openMatrixToBottomSheet(it, deepLink.toString()); true } ?: false
                 navigator.openRoom(context, roomId, parts.getOrNull(1))
                 true
             }
