@@ -36,13 +36,13 @@ class ScreenCaptureServiceConnection @Inject constructor(
         screenCaptureAndroidService?.stopService()
     }
 
-    override fun onServiceConnected(className: ComponentName, binder: IBinder) {
-        screenCaptureAndroidService = (binder as ScreenCaptureAndroidService.LocalBinder).getService()
+    override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
+        screenCaptureAndroidService = ((binder as? ScreenCaptureAndroidService.LocalBinder) ?: return).getService()
         isBound = true
         callback?.onServiceConnected()
     }
 
-    override fun onServiceDisconnected(className: ComponentName) {
+    override fun onServiceDisconnected(className: ComponentName?) {
         isBound = false
         screenCaptureAndroidService = null
         callback = null

@@ -37,8 +37,8 @@ class LocationSharingServiceConnection @Inject constructor(
         callbacks.remove(callback)
     }
 
-    override fun onServiceConnected(className: ComponentName, binder: IBinder) {
-        locationSharingAndroidService = (binder as LocationSharingAndroidService.LocalBinder).getService().also {
+    override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
+        locationSharingAndroidService = ((binder as? LocationSharingAndroidService.LocalBinder) ?: return).getService().also {
             it.callback = this
         }
         isBound = true
@@ -46,7 +46,7 @@ class LocationSharingServiceConnection @Inject constructor(
         callbacks.toList().forEach { it.onLocationServiceRunning(roomIds) }
     }
 
-    override fun onServiceDisconnected(className: ComponentName) {
+    override fun onServiceDisconnected(className: ComponentName?) {
         isBound = false
         locationSharingAndroidService?.callback = null
         locationSharingAndroidService = null
