@@ -70,6 +70,8 @@ class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContain
             "SETTINGS_MORE_OPTIONS_PREFERENCES_PREFERENCE_KEY" -> NewSettingsPreferencesFragment::class.java
             "SETTINGS_MORE_OPTIONS_NOTIFICATION_PREFERENCE_KEY" -> VectorSettingsNotificationPreferenceFragment::class.java
             "SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY" -> im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment::class.java
+            "SETTINGS_PRIVACY_AND_SECURITY_PREFERENCE_KEY" -> im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment::class.java
+            "SETTINGS_CROSS_SIGNING_PREFERENCE_KEY" -> im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment::class.java
             else -> null
         }
     }

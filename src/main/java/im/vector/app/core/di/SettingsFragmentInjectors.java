@@ -33,6 +33,8 @@ import im.vector.app.features.discovery.DiscoverySettingsFragment_MembersInjecto
 import im.vector.app.features.discovery.change.SetIdentityServerFragment;
 import im.vector.app.features.discovery.change.SetIdentityServerFragment_MembersInjector;
 import im.vector.app.features.settings.VectorSettingsBaseFragment;
+import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment;
+import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment_MembersInjector;
 import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment;
 import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment_GeneratedInjector;
 import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment_MembersInjector;
@@ -87,6 +89,11 @@ public interface SettingsFragmentInjectors extends
       VelroViaFragment_MembersInjector.injectEpoxyController((VelroViaFragment) fragment, c.settings.velroViaController.get());
     } else if (fragment instanceof ThreePidsSettingsFragment) {
       ThreePidsSettingsFragment_MembersInjector.injectEpoxyController((ThreePidsSettingsFragment) fragment, c.settings.threePidsSettingsController.get());
+    } else if (fragment instanceof VectorSettingsSecurityPrivacyFragment) {
+      injectSettingsBase((VectorSettingsBaseFragment) fragment);
+      VectorSettingsSecurityPrivacyFragment_MembersInjector.create(c.common.activeSessionHolder, c.crypto.pinCodeStore, c.core.keysExporter,
+          c.core.keysImporter, c.home.rawService, c.core.navigator, c.core.analyticsConfig, c.common.vectorPreferences)
+          .injectMembers((VectorSettingsSecurityPrivacyFragment) fragment);
     } else {
       throw new IllegalArgumentException("No injector for " + fragment.getClass().getName());
     }

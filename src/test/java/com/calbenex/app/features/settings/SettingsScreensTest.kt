@@ -10,6 +10,9 @@ import com.calbenex.app.features.settings.general.SettingsGeneralMoreFragment
 import com.calbenex.app.features.settings.preferences.NewSettingsPreferencesFragment
 import com.calbenex.app.features.settings.preferences.SettingsPreferencesMoreFragment
 import im.vector.app.core.CoreTestApplication
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment
 import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment
 import im.vector.app.features.settings.push.PushGatewaysFragment
 import im.vector.app.features.settings.push.VelroViaFragment
@@ -93,5 +96,16 @@ class SettingsScreensTest {
         assertTrue(activity.shown() is VectorSettingsNotificationPreferenceFragment)
         activity.click("SETTINGS_PUSH_RULES_PREFERENCE_KEY")
         assertTrue(activity.shown() is VelroViaFragment)
+    }
+
+    @Test
+    fun privacyAndSecurityLeadsToSessionsAndKeyBackup() {
+        val activity = open("SETTINGS_PRIVACY_AND_SECURITY_PREFERENCE_KEY")
+        assertTrue(activity.shown() is VectorSettingsSecurityPrivacyFragment)
+        activity.click("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")
+        val sessions = Robolectric.buildActivity(PersonalCenterSettingsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(sessions.shown() is VectorSettingsDevicesFragment)
+        activity.click("SETTINGS_SECURE_MESSAGE_RECOVERY_PREFERENCE_KEY")
+        assertEquals(KeysBackupManageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
