@@ -12,6 +12,7 @@ import com.calbenex.app.features.settings.preferences.SettingsPreferencesMoreFra
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment
 import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment
 import im.vector.app.features.settings.notifications.VectorSettingsNotificationPreferenceFragment
 import im.vector.app.features.settings.push.PushGatewaysFragment
@@ -99,12 +100,15 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun privacyAndSecurityLeadsToSessionsAndKeyBackup() {
+    fun privacyAndSecurityLeadsToSessionsCrossSigningAndKeyBackup() {
         val activity = open("SETTINGS_PRIVACY_AND_SECURITY_PREFERENCE_KEY")
         assertTrue(activity.shown() is VectorSettingsSecurityPrivacyFragment)
         activity.click("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")
         val sessions = Robolectric.buildActivity(PersonalCenterSettingsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertTrue(sessions.shown() is VectorSettingsDevicesFragment)
+        activity.click("SETTINGS_CROSS_SIGNING_PREFERENCE_KEY")
+        val crossSigning = Robolectric.buildActivity(PersonalCenterSettingsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(crossSigning.shown() is CrossSigningSettingsFragment)
         activity.click("SETTINGS_SECURE_MESSAGE_RECOVERY_PREFERENCE_KEY")
         assertEquals(KeysBackupManageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
