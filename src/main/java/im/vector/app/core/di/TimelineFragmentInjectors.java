@@ -137,6 +137,7 @@ public interface TimelineFragmentInjectors {
     MessageComposerFragment_MembersInjector.injectVectorFeatures(f, c.common.vectorFeatures.get());
     MessageComposerFragment_MembersInjector.injectBuildMeta(f, c.common.buildMeta.get());
     MessageComposerFragment_MembersInjector.injectSession(f, c.timeline.session.get());
+    f.navigator = c.core.navigator.get();
   }
 
   default void injectRoomWidgetsBottomSheet(RoomWidgetsBottomSheet sheet) {

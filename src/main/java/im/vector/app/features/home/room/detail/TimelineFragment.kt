@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.getSystemService
 import androidx.core.view.isInvisible
@@ -62,6 +63,7 @@ import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.navigation.Navigator
+import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkFactory
@@ -126,6 +128,14 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
 
     private val messageSharedActionViewModel: MessageSharedActionViewModel by lazy {
         androidx.lifecycle.ViewModelProvider(requireActivity())[MessageSharedActionViewModel::class.java]
+    }
+
+    /** The reaction the user picked for an event in the emoji picker is sent. */
+    private val reactionPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data ?: return@registerForActivityResult
+        val eventId = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_EVENT_ID) ?: return@registerForActivityResult
+        val reaction = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_REACTION_RESULT) ?: return@registerForActivityResult
+        if (result.resultCode == android.app.Activity.RESULT_OK) timelineViewModel.handle(RoomDetailAction.SendReaction(eventId, reaction))
     }
 
     private lateinit var layoutManager: LinearLayoutManager
@@ -333,7 +343,7 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     private fun handleActions(action: EventSharedAction) {
         when (action) {
             is EventSharedAction.OpenUserProfile -> navigator.openUserDetail(requireContext(), action.userId)
-            is EventSharedAction.AddReaction -> MessageActionsBottomSheet.newInstanceForReactions(timelineArgs.roomId, action.eventId).show(childFragmentManager, "REACT")
+            is EventSharedAction.AddReaction -> openEmojiReactionPicker(action.eventId)
             is EventSharedAction.Copy -> copyToClipboard(action.content)
             is EventSharedAction.Edit -> messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(action.eventId))
             is EventSharedAction.Quote -> messageComposerViewModel.handle(MessageComposerAction.EnterQuoteMode(action.eventId))
@@ -449,9 +459,9 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
         messageComposerViewModel.handle(MessageComposerAction.AudioSeekBarMovedTo(eventId, duration, percentage))
     }
 
-    override fun onAddMoreReaction(event: TimelineEvent) {
-        MessageActionsBottomSheet.newInstanceForReactions(timelineArgs.roomId, event.eventId).show(childFragmentManager, "REACT")
-    }
+    override fun onAddMoreReaction(event: TimelineEvent) = openEmojiReactionPicker(event.eventId)
+
+    private fun openEmojiReactionPicker(eventId: String) = reactionPicker.launch(EmojiReactionPickerActivity.intent(requireContext(), eventId))
 
     override fun onEventCellClicked(informationData: MessageInformationData, messageContent: Any?, view: View) {
         val content = messageContent as? MessageWithAttachmentContent ?: return

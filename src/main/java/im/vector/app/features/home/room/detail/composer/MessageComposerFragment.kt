@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail.composer
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -24,6 +25,9 @@ import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.attachments.AttachmentType
 import im.vector.app.features.attachments.ShareIntentHandler
+import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity
+import im.vector.app.features.attachments.preview.AttachmentsPreviewArgs
+import im.vector.app.features.navigation.Navigator
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.attachments.AttachmentTypeSelectorViewModel
@@ -52,6 +56,9 @@ class MessageComposerFragment : VectorBaseFragment<ComposerLayoutBinding2>() {
     @Inject lateinit var buildMeta: BuildMeta
     @Inject lateinit var session: Session
 
+    /** The navigator of the activity the room is shown in. */
+    @Inject lateinit var navigator: Navigator
+
     private val messageComposerViewModel: MessageComposerViewModel by parentFragmentViewModel()
     private val timelineViewModel: TimelineViewModel by parentFragmentViewModel()
     private val attachmentViewModel: AttachmentTypeSelectorViewModel by fragmentViewModel()
@@ -61,8 +68,16 @@ class MessageComposerFragment : VectorBaseFragment<ComposerLayoutBinding2>() {
     private val composer: MessageComposerView
         get() = views.plainTextComposer
 
+    /** The picked files are previewed first; the ones the user keeps there are sent. */
     private val pickFiles = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-        if (uris.isNotEmpty()) messageComposerViewModel.handle(MessageComposerAction.SendFiles(uris.map { attachmentOf(it) }))
+        if (uris.isNotEmpty()) previewAttachments.launch(AttachmentsPreviewActivity.newIntent(requireContext(), AttachmentsPreviewArgs(uris.map { attachmentOf(it) })))
+    }
+
+    private val previewAttachments = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
+            messageComposerViewModel.handle(MessageComposerAction.SendFiles(AttachmentsPreviewActivity.getOutput(data)))
+        }
     }
 
     private val recordAudioPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -161,8 +176,10 @@ class MessageComposerFragment : VectorBaseFragment<ComposerLayoutBinding2>() {
                 AttachmentType.AUDIO -> R.string.attachment_type_audio
             })
         }
+        popup.menu.add(0, state.attachmentTypes.size, state.attachmentTypes.size, R.string.attachment_type_poll)
         popup.setOnMenuItemClickListener { item ->
-            pickFiles.launch(state.attachmentTypes[item.itemId].mimeTypes)
+            val type = state.attachmentTypes.getOrNull(item.itemId)
+            if (type == null) navigator.openCreatePoll(requireContext(), withState(messageComposerViewModel) { it.roomId }) else pickFiles.launch(type.mimeTypes)
             true
         }
         popup.show()
