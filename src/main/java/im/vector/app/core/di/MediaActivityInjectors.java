@@ -2,6 +2,14 @@ package im.vector.app.core.di;
 
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity;
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector;
+import im.vector.app.features.location.LocationSharingActivity;
+import im.vector.app.features.location.LocationSharingActivity_GeneratedInjector;
+import im.vector.app.features.widgets.WidgetActivity;
+import im.vector.app.features.widgets.WidgetActivity_GeneratedInjector;
+import im.vector.app.features.share.IncomingShareActivity;
+import im.vector.app.features.share.IncomingShareActivity_GeneratedInjector;
+import im.vector.app.features.location.live.map.LiveLocationMapViewActivity;
+import im.vector.app.features.location.live.map.LiveLocationMapViewActivity_GeneratedInjector;
 import im.vector.app.features.media.BigImageViewerActivity;
 import im.vector.app.features.media.BigImageViewerActivity_GeneratedInjector;
 import im.vector.app.features.poll.create.CreatePollActivity;
@@ -13,7 +21,11 @@ import im.vector.app.features.reactions.EmojiReactionPickerActivity_GeneratedInj
 public interface MediaActivityInjectors extends EmojiReactionPickerActivity_GeneratedInjector,
     CreatePollActivity_GeneratedInjector,
     AttachmentsPreviewActivity_GeneratedInjector,
-    BigImageViewerActivity_GeneratedInjector {
+    BigImageViewerActivity_GeneratedInjector,
+    LocationSharingActivity_GeneratedInjector,
+    WidgetActivity_GeneratedInjector,
+    IncomingShareActivity_GeneratedInjector,
+    LiveLocationMapViewActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -34,6 +46,26 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
 
   @Override
   default void injectBigImageViewerActivity(BigImageViewerActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectLocationSharingActivity(LocationSharingActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectWidgetActivity(WidgetActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectIncomingShareActivity(IncomingShareActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectLiveLocationMapViewActivity(LiveLocationMapViewActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

@@ -49,7 +49,39 @@ import im.vector.app.features.poll.create.CreatePollController_Factory;
 import im.vector.app.features.poll.create.CreatePollViewModel;
 import im.vector.app.features.poll.create.CreatePollViewModel_Factory;
 import im.vector.app.features.poll.create.CreatePollViewModel_Factory_Impl;
+import im.vector.app.features.location.LocationTracker;
+import im.vector.app.features.location.LocationTracker_Factory;
+import im.vector.app.features.location.domain.usecase.CompareLocationsUseCase_Factory;
+import im.vector.app.features.location.LocationSharingViewModel;
+import im.vector.app.features.location.LocationSharingViewModel_Factory;
+import im.vector.app.features.location.LocationSharingViewModel_Factory_Impl;
+import im.vector.app.features.location.live.GetLiveLocationShareSummaryUseCase;
+import im.vector.app.features.location.live.GetLiveLocationShareSummaryUseCase_Factory;
+import im.vector.app.features.location.live.tracking.LiveLocationNotificationBuilder;
+import im.vector.app.features.location.live.tracking.LiveLocationNotificationBuilder_Factory;
+import im.vector.app.features.redaction.CheckIfEventIsRedactedUseCase;
+import im.vector.app.features.widgets.WidgetPostAPIHandler_Factory;
+import im.vector.app.features.widgets.WidgetPostAPIHandler_Factory_Impl;
+import im.vector.app.features.widgets.WidgetViewModel;
+import im.vector.app.features.widgets.WidgetViewModel_Factory;
+import im.vector.app.features.widgets.WidgetViewModel_Factory_Impl;
+import im.vector.app.features.attachments.MultiPickerIncomingFiles;
+import im.vector.app.features.attachments.ShareIntentHandler;
+import im.vector.app.features.home.room.list.BreadcrumbsRoomComparator;
+import im.vector.app.features.home.room.list.ChronologicalRoomComparator;
+import im.vector.app.features.share.IncomingShareViewModel;
+import im.vector.app.features.share.IncomingShareViewModel_Factory;
+import im.vector.app.features.share.IncomingShareViewModel_Factory_Impl;
+import im.vector.app.features.location.live.StopLiveLocationShareUseCase;
+import im.vector.app.features.location.live.map.GetListOfUserLiveLocationUseCase_Factory;
+import im.vector.app.features.location.live.map.LiveLocationMapViewModel;
+import im.vector.app.features.location.live.map.LiveLocationMapViewModel_Factory;
+import im.vector.app.features.location.live.map.LiveLocationMapViewModel_Factory_Impl;
+import im.vector.app.features.location.live.map.UserLiveLocationViewStateMapper_Factory;
+import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection;
+import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection_Factory;
 import org.gallarel.android.sdk.api.session.Session2;
+import org.gallarel.android.sdk.api.session.c_2;
 import vibration.VibrateUseCase;
 
 /** The singletons of media, calls, location, widgets (P12), created lazily: a provider's lambda runs at its first get(). */
@@ -97,6 +129,20 @@ public final class MediaBindings {
 
   public final Provider<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewController;
 
+  /** One for the app: the live shares and the location screen follow the same fixes. */
+  public final Provider<LocationTracker> locationTracker;
+
+  public final Provider<GetLiveLocationShareSummaryUseCase> getLiveLocationShareSummaryUseCase;
+
+  public final Provider<LiveLocationNotificationBuilder> liveLocationNotificationBuilder;
+
+  public final Provider<CheckIfEventIsRedactedUseCase> checkIfEventIsRedactedUseCase;
+
+  public final Provider<ShareIntentHandler> shareIntentHandler;
+
+  /** One for the app: the screens that follow the live shares hold the same connection. */
+  public final Provider<LocationSharingServiceConnection> locationSharingServiceConnection;
+
   MediaBindings(SingletonC c) {
     this.c = c;
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -123,6 +169,13 @@ public final class MediaBindings {
     vibrateUseCase = () -> new VibrateUseCase(c.common.context.get());
     attachmentBigPreviewController = AttachmentBigPreviewController_Factory.create();
     attachmentMiniaturePreviewController = AttachmentMiniaturePreviewController_Factory.create();
+    locationTracker = DoubleCheck.provider(LocationTracker_Factory.create(c.common.context, c.common.activeSessionHolder, c.common.buildMeta));
+    getLiveLocationShareSummaryUseCase = GetLiveLocationShareSummaryUseCase_Factory.create(() -> (c_2) session.get());
+    liveLocationNotificationBuilder = LiveLocationNotificationBuilder_Factory.create(c.common.context, c.common.stringProvider,
+        c.common.clock, c.core.notificationActionIds);
+    locationSharingServiceConnection = DoubleCheck.provider(LocationSharingServiceConnection_Factory.create(c.common.context, c.common.activeSessionHolder));
+    shareIntentHandler = () -> new ShareIntentHandler(new MultiPickerIncomingFiles(c.common.context.get()), c.common.context.get());
+    checkIfEventIsRedactedUseCase = () -> new CheckIfEventIsRedactedUseCase(c.common.activeSessionHolder.get().getActiveSession());
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -132,5 +185,17 @@ public final class MediaBindings {
         AttachmentTypeSelectorViewModel_Factory.create()).get());
     factories.put(CreatePollViewModel.class, CreatePollViewModel_Factory_Impl.create(
         CreatePollViewModel_Factory.create(session::get, vibrateUseCase)).get());
+    factories.put(LocationSharingViewModel.class, LocationSharingViewModel_Factory_Impl.create(
+        LocationSharingViewModel_Factory.create(locationTracker, c.timeline.locationPinProvider, () -> c.common.activeSessionHolder.get().getActiveSession(),
+            CompareLocationsUseCase_Factory.create(() -> (c_2) session.get()), c.common.vectorPreferences)).get());
+    factories.put(IncomingShareViewModel.class, IncomingShareViewModel_Factory_Impl.create(IncomingShareViewModel_Factory.create(
+        session::get, () -> new BreadcrumbsRoomComparator(new ChronologicalRoomComparator()), vibrateUseCase)).get());
+    factories.put(LiveLocationMapViewModel.class, LiveLocationMapViewModel_Factory_Impl.create(LiveLocationMapViewModel_Factory.create(
+        GetListOfUserLiveLocationUseCase_Factory.create(() -> (c_2) session.get(),
+            UserLiveLocationViewStateMapper_Factory.create(c.timeline.locationPinProvider, c.common.activeSessionHolder)),
+        locationSharingServiceConnection, () -> new StopLiveLocationShareUseCase(c.common.activeSessionHolder.get()))).get());
+    factories.put(WidgetViewModel.class, WidgetViewModel_Factory_Impl.create(WidgetViewModel_Factory.create(
+        WidgetPostAPIHandler_Factory_Impl.create(WidgetPostAPIHandler_Factory.create(c.common.stringProvider, session::get)),
+        c.common.stringProvider, session::get)).get());
   }
 }

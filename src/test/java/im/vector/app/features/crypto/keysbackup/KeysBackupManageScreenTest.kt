@@ -70,7 +70,7 @@ class KeysBackupManageScreenTest {
 
         button(activity, R.id.keys_backup_settings_footer_button2)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { button(activity, R.id.keys_backup_settings_footer_button1) != null }
+        waitFor { button(activity, R.id.keys_backup_settings_footer_button1)?.text == app.getString(R.string.keys_backup_setup) }
         assertNull(runBlocking { keysBackup.getCurrentVersion() })
     }
 }
