@@ -177,9 +177,15 @@ class MessageComposerFragment : VectorBaseFragment<ComposerLayoutBinding2>() {
             })
         }
         popup.menu.add(0, state.attachmentTypes.size, state.attachmentTypes.size, R.string.attachment_type_poll)
+        popup.menu.add(0, state.attachmentTypes.size + 1, state.attachmentTypes.size + 1, R.string.attachment_type_location)
         popup.setOnMenuItemClickListener { item ->
             val type = state.attachmentTypes.getOrNull(item.itemId)
-            if (type == null) navigator.openCreatePoll(requireContext(), withState(messageComposerViewModel) { it.roomId }) else pickFiles.launch(type.mimeTypes)
+            val roomId = withState(messageComposerViewModel) { it.roomId }
+            when {
+                type != null -> pickFiles.launch(type.mimeTypes)
+                item.itemId == state.attachmentTypes.size -> navigator.openCreatePoll(requireContext(), roomId)
+                else -> navigator.openLocationSharing(requireContext(), roomId)
+            }
             true
         }
         popup.show()

@@ -1,9 +1,6 @@
 package im.vector.app.features.home.room.detail.widget
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +17,7 @@ import resources.ColorProvider
 import widgets.RoomWidget
 import javax.inject.Inject
 
-/** The sheet of the room's widgets (from its widget state events); a click opens the widget's page. */
+/** The sheet of the room's widgets (from its widget state events); a click opens the widget's screen. */
 class RoomWidgetsBottomSheet : VectorBaseBottomSheetDialogFragment<RecyclerBinding>(), RoomWidgetsController.Listener {
 
     @Inject lateinit var epoxyController: RoomWidgetsController
@@ -55,12 +52,7 @@ class RoomWidgetsBottomSheet : VectorBaseBottomSheetDialogFragment<RecyclerBindi
     }
 
     override fun didSelectWidget(widget: RoomWidget) {
-        val url = widget.url ?: return
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-            return
-        }
+        withState(timelineViewModel) { navigator.openRoomWidget(requireContext(), it.roomId, widget) }
         dismiss()
     }
 
