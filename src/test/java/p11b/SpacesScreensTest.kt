@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.commitNow
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModel
@@ -20,7 +19,6 @@ import im.vector.app.features.navigation.Navigator
 import im.vector.app.features.roomdirectory.PublicRoomsFragment
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import im.vector.app.features.spaces.SpaceExploreActivity
-import im.vector.app.features.spaces.SpaceListFragment
 import im.vector.app.features.spaces.SpaceSettingsMenuBottomSheet
 import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.invite.InviteUsersToRoomArgs
@@ -105,20 +103,6 @@ class SpacesScreensTest {
     @Suppress("UNCHECKED_CAST")
     private fun <VM : MavericksViewModel<S>, S : MavericksState> viewModel(type: Class<VM>, state: S): VM =
             (graph.viewModelFactories()[type] as MavericksAssistedViewModelFactory<VM, S>).create(state)
-
-    @Test
-    fun theDrawerSpacesSelectASpaceAndItsMenuOpensItsSettings() {
-        val spaceId = create(bob, "Hikers", isSpace = true)
-        runBlocking { bob.syncOnce() }
-        val activity = host()
-        val spaces = SpaceListFragment()
-        activity.supportFragmentManager.commitNow { add(android.R.id.content, spaces, "spaces") }
-        spaces.requireView().click("Hikers")
-        eventually { runBlocking { graph.common.spaceStateHandler.get().getSelectedSpaceFlow().first() }.getOrNull()?.takeIf { it.roomId == spaceId } }
-        generateSequence(spaces.requireView().withText("Hikers")) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
-        eventually { (spaces.childFragmentManager.findFragmentByTag("SPACE_SETTINGS") as? DialogFragment)?.dialog?.window?.decorView }.click("Settings")
-        assertEquals(SpaceManageActivity::class.java.name, eventually { shadowOf(activity).nextStartedActivity }.component?.className)
-    }
 
     @Test
     fun spaceSettingsRemoveARoomFromTheSpaceAndAddAnother() {

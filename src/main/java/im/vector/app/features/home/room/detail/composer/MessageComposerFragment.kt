@@ -176,8 +176,8 @@ class MessageComposerFragment : VectorBaseFragment<ComposerLayoutBinding2>() {
                 AttachmentType.AUDIO -> R.string.attachment_type_audio
             })
         }
-        popup.menu.add(0, state.attachmentTypes.size, state.attachmentTypes.size, R.string.attachment_type_poll)
-        popup.menu.add(0, state.attachmentTypes.size + 1, state.attachmentTypes.size + 1, R.string.attachment_type_location)
+        popup.menu.add(0, state.attachmentTypes.size + 1, state.attachmentTypes.size, R.string.attachment_type_location)
+        popup.menu.add(0, state.attachmentTypes.size, state.attachmentTypes.size + 1, R.string.attachment_type_poll)
         popup.setOnMenuItemClickListener { item ->
             val type = state.attachmentTypes.getOrNull(item.itemId)
             val roomId = withState(messageComposerViewModel) { it.roomId }
