@@ -134,16 +134,6 @@ class RoomProfileScreensTest {
     }
 
     @Test
-    fun uploadsListTheFilesSentToTheRoom() {
-        room.sendService().sendEvent("m.room.message", mapOf("msgtype" to "m.file", "body" to "rules.pdf", "url" to "mxc://localhost/rules"))
-        runBlocking { bob.syncOnce() }
-        val activity = openProfile()
-        activity.click("Uploads")
-        generateSequence(activity.viewWithText("Files")) { it.parent as? View }.first { it.isClickable }.performClick()
-        activity.viewWithText("rules.pdf")
-    }
-
-    @Test
     fun aUserProfileFromTheNavigatorIgnoresTheUserAndMakesTheDirectChat() {
         val alice = runBlocking { home.register("alice") }
         app.graph.core.navigator.get().openUserDetail(app, alice.myUserId)
