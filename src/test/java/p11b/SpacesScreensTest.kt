@@ -15,10 +15,12 @@ import com.calbenex.app.R
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.core.di.SingletonC
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.navigation.Navigator
 import im.vector.app.features.roomdirectory.PublicRoomsFragment
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import im.vector.app.features.spaces.SpaceExploreActivity
+import im.vector.app.features.spaces.SpaceListFragment
 import im.vector.app.features.spaces.SpaceSettingsMenuBottomSheet
 import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.invite.InviteUsersToRoomArgs
@@ -103,6 +105,19 @@ class SpacesScreensTest {
     @Suppress("UNCHECKED_CAST")
     private fun <VM : MavericksViewModel<S>, S : MavericksState> viewModel(type: Class<VM>, state: S): VM =
             (graph.viewModelFactories()[type] as MavericksAssistedViewModelFactory<VM, S>).create(state)
+
+    @Test
+    fun theDrawerSpacesSelectASpaceAndItsMenuOpensItsSettings() {
+        val spaceId = create(bob, "Hikers", isSpace = true)
+        runBlocking { bob.syncOnce() }
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val spaces = eventually { activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.fragments.filterIsInstance<SpaceListFragment>().firstOrNull()?.takeIf { it.view != null } } }
+        spaces.requireView().click("Hikers")
+        eventually { runBlocking { graph.common.spaceStateHandler.get().getSelectedSpaceFlow().first() }.getOrNull()?.takeIf { it.roomId == spaceId } }
+        generateSequence(spaces.requireView().withText("Hikers")) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        eventually { (spaces.childFragmentManager.findFragmentByTag("SPACE_SETTINGS") as? DialogFragment)?.dialog?.window?.decorView }.click("Settings")
+        assertEquals(SpaceManageActivity::class.java.name, eventually { shadowOf(activity).nextStartedActivity }.component?.className)
+    }
 
     @Test
     fun spaceSettingsRemoveARoomFromTheSpaceAndAddAnother() {
