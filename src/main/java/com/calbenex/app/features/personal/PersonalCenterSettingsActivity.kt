@@ -72,6 +72,8 @@ class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContain
             "SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY" -> im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment::class.java
             "SETTINGS_PRIVACY_AND_SECURITY_PREFERENCE_KEY" -> im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment::class.java
             "SETTINGS_CROSS_SIGNING_PREFERENCE_KEY" -> im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment::class.java
+            "SETTINGS_HOME_SERVER_PREFERENCE_KEY" -> im.vector.app.features.settings.homeserver.HomeserverSettingsFragment::class.java
+            "SETTINGS_DEACTIVATE_ACCOUNT_KEY" -> im.vector.app.features.settings.account.deactivation.DeactivateAccountFragment::class.java
             else -> null
         }
     }

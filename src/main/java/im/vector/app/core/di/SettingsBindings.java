@@ -49,6 +49,27 @@ import im.vector.app.features.settings.locale.LocalePickerViewModel;
 import im.vector.app.features.settings.locale.LocalePickerViewModel_Factory;
 import im.vector.app.features.settings.locale.LocalePickerViewModel_Factory_Impl;
 import ringtone.RingtoneUtils;
+import im.vector.app.features.settings.homeserver.HomeserverSettingsController;
+import im.vector.app.features.settings.homeserver.HomeserverSettingsController_Factory;
+import im.vector.app.features.settings.homeserver.HomeserverSettingsViewModel;
+import im.vector.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory;
+import im.vector.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory_Impl;
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountViewModel;
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountViewModel_Factory;
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountViewModel_Factory_Impl;
+import im.vector.app.features.push.NotificationTroubleshootTestManagerFactory;
+import im.vector.app.features.settings.troubleshoot.TestAccountSettings_Factory;
+import im.vector.app.features.settings.troubleshoot.TestAvailableUnifiedPushDistributors_Factory;
+import im.vector.app.features.settings.troubleshoot.TestCurrentUnifiedPushDistributor_Factory;
+import im.vector.app.features.settings.troubleshoot.TestDeviceSettings_Factory;
+import im.vector.app.features.settings.troubleshoot.TestEndpointAsTokenRegistration_Factory;
+import im.vector.app.features.settings.troubleshoot.TestNotification_Factory;
+import im.vector.app.features.settings.troubleshoot.TestPushFromPushGateway_Factory;
+import im.vector.app.features.settings.troubleshoot.TestSystemSettings_Factory;
+import im.vector.app.features.settings.troubleshoot.TestUnifiedPushEndpoint_Factory;
+import im.vector.app.features.settings.troubleshoot.TestUnifiedPushGateway_Factory;
+import im.vector.app.features.settings.troubleshoot.TestVelroViaSettings_Factory;
+import androidx.fragment.app.FragmentActivity;
 
 /** The singletons of settings and personal center (P08), created lazily: a provider's lambda runs at its first get(). */
 public final class SettingsBindings {
@@ -83,6 +104,8 @@ public final class SettingsBindings {
     @Override public void stop() { }
   };
 
+  public final Provider<HomeserverSettingsController> homeserverSettingsController;
+
   /** The open session (the settings screens are behind the login). */
   public final Provider<Session> session;
 
@@ -101,8 +124,28 @@ public final class SettingsBindings {
     threePidsSettingsController = ThreePidsSettingsController_Factory.create(c.common.stringProvider,
         c.common.colorProvider, c.common.errorFormatter);
     ignoredUsersController = IgnoredUsersController_Factory.create(c.common.stringProvider, c.home.avatarRenderer);
+    homeserverSettingsController = HomeserverSettingsController_Factory.create(c.common.stringProvider,
+        c.common.errorFormatter, c.common.vectorPreferences);
     seeMyCryptoAddressController = () -> new SeeMyCryptoAddressController(c.common.vectorPreferences.get(),
         c.common.stringProvider.get(), c.common.errorFormatter.get());
+  }
+
+  /** The troubleshooting tests of the notifications, two of which work on the screen's activity. */
+  public NotificationTroubleshootTestManagerFactory troubleshootTestManagerFactory(Provider<FragmentActivity> activity) {
+    return new NotificationTroubleshootTestManagerFactory(
+        TestSystemSettings_Factory.create(activity, c.common.stringProvider, c.home.notificationPermissionManager),
+        TestAccountSettings_Factory.create(c.common.stringProvider, c.common.activeSessionHolder),
+        TestDeviceSettings_Factory.create(c.common.vectorPreferences, c.common.stringProvider),
+        TestVelroViaSettings_Factory.create(c.common.activeSessionHolder, c.common.stringProvider),
+        TestCurrentUnifiedPushDistributor_Factory.create(c.core.unifiedPushHelper, c.common.stringProvider),
+        TestAvailableUnifiedPushDistributors_Factory.create(c.core.unifiedPushHelper, c.common.stringProvider, c.home.fcmHelper),
+        TestUnifiedPushEndpoint_Factory.create(c.common.stringProvider, c.core.unifiedPushHelper),
+        TestUnifiedPushGateway_Factory.create(c.core.unifiedPushHelper, c.common.stringProvider),
+        TestEndpointAsTokenRegistration_Factory.create(activity, c.common.stringProvider, c.home.pushersManager,
+            c.common.activeSessionHolder, c.core.unifiedPushHelper),
+        TestPushFromPushGateway_Factory.create(c.common.stringProvider, c.common.errorFormatter, c.home.pushersManager,
+            c.common.activeSessionHolder),
+        TestNotification_Factory.create(c.common.context, c.core.notificationUtils, c.common.stringProvider));
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
@@ -122,6 +165,11 @@ public final class SettingsBindings {
         ThreePidsSettingsViewModel_Factory.create(c.home.session, c.common.stringProvider, c.onboarding.pendingAuthHandler)).get());
     factories.put(IgnoredUsersViewModel.class, IgnoredUsersViewModel_Factory_Impl.create(
         IgnoredUsersViewModel_Factory.create(session)).get());
+    factories.put(HomeserverSettingsViewModel.class, HomeserverSettingsViewModel_Factory_Impl.create(
+        HomeserverSettingsViewModel_Factory.create(session)).get());
+    factories.put(DeactivateAccountViewModel.class, DeactivateAccountViewModel_Factory_Impl.create(
+        DeactivateAccountViewModel_Factory.create(() -> (org.gallarel.android.sdk.api.session.c_2) session.get(),
+            c.onboarding.pendingAuthHandler)).get());
     factories.put(SeeMyCryptoAddressViewModel.class, (MavericksAssistedViewModelFactory<SeeMyCryptoAddressViewModel, SeeMyCryptoAddressState>)
         state -> new SeeMyCryptoAddressViewModel(state, c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
   }

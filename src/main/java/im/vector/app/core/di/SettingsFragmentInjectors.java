@@ -48,6 +48,16 @@ import im.vector.app.features.settings.font.FontScaleSettingFragment;
 import im.vector.app.features.settings.font.FontScaleSettingFragment_MembersInjector;
 import im.vector.app.features.settings.locale.LocalePickerFragment;
 import im.vector.app.features.settings.locale.LocalePickerFragment_MembersInjector;
+import im.vector.app.features.settings.homeserver.HomeserverSettingsFragment;
+import im.vector.app.features.settings.VectorSettingsPinFragment;
+import im.vector.app.features.settings.VectorSettingsPinFragment_MembersInjector;
+import im.vector.app.features.settings.homeserver.HomeserverSettingsFragment_MembersInjector;
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountFragment;
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountFragment_MembersInjector;
+import im.vector.app.features.settings.notifications.VectorSettingsAdvancedNotificationPreferenceFragment;
+import im.vector.app.features.settings.notifications.VectorSettingsAdvancedNotificationPreferenceFragment_GeneratedInjector;
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationsTroubleshootFragment;
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationsTroubleshootFragment_MembersInjector;
 
 /** Injects the fragments of settings and personal center (P08); FragmentC implements it. */
 public interface SettingsFragmentInjectors extends
@@ -58,7 +68,8 @@ public interface SettingsFragmentInjectors extends
     SettingsGeneralMoreFragmentComponent,
     NewSettingsPreferencesComponent,
     SettingsPreferencesMoreComponent,
-    VectorSettingsNotificationPreferenceFragment_GeneratedInjector {
+    VectorSettingsNotificationPreferenceFragment_GeneratedInjector,
+    VectorSettingsAdvancedNotificationPreferenceFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -94,9 +105,29 @@ public interface SettingsFragmentInjectors extends
       VectorSettingsSecurityPrivacyFragment_MembersInjector.create(c.common.activeSessionHolder, c.crypto.pinCodeStore, c.core.keysExporter,
           c.core.keysImporter, c.home.rawService, c.core.navigator, c.core.analyticsConfig, c.common.vectorPreferences)
           .injectMembers((VectorSettingsSecurityPrivacyFragment) fragment);
+    } else if (fragment instanceof VectorSettingsPinFragment) {
+      injectSettingsBase((VectorSettingsBaseFragment) fragment);
+      VectorSettingsPinFragment_MembersInjector.create(c.crypto.pinCodeStore, c.core.navigator, c.core.notificationDrawerManager,
+          c.crypto.biometricHelperFactory, c.crypto.lockScreenConfiguration).injectMembers((VectorSettingsPinFragment) fragment);
+    } else if (fragment instanceof HomeserverSettingsFragment) {
+      HomeserverSettingsFragment_MembersInjector.injectHomeserverSettingsController((HomeserverSettingsFragment) fragment, c.settings.homeserverSettingsController.get());
+    } else if (fragment instanceof DeactivateAccountFragment) {
+      injectSettingsBase((VectorSettingsBaseFragment) fragment);
+      DeactivateAccountFragment_MembersInjector.injectVectorPreferences((DeactivateAccountFragment) fragment, c.common.vectorPreferences.get());
+    } else if (fragment instanceof VectorSettingsNotificationsTroubleshootFragment) {
+      injectSettingsBase((VectorSettingsBaseFragment) fragment);
+      ActivityC activityC = fragmentC().activityC;
+      VectorSettingsNotificationsTroubleshootFragment_MembersInjector.create(c.core.bugReporter,
+          () -> c.settings.troubleshootTestManagerFactory(activityC::fragmentActivity), c.core.notificationActionIds)
+          .injectMembers((VectorSettingsNotificationsTroubleshootFragment) fragment);
     } else {
       throw new IllegalArgumentException("No injector for " + fragment.getClass().getName());
     }
+  }
+
+  @Override
+  default void injectVectorSettingsAdvancedNotificationPreferenceFragment(VectorSettingsAdvancedNotificationPreferenceFragment f) {
+    injectSettingsBase(f);
   }
 
   @Override

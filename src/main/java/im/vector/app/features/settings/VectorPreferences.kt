@@ -39,6 +39,8 @@ class VectorPreferences @Inject constructor(private val context: Context) {
     // Home (P06)
     fun areNotificationEnabledForDevice(): Boolean = defaultPrefs.getBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, true)
 
+    fun setNotificationEnabledForDevice(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, enabled) }
+
     fun areThreadMessagesEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_ENABLE_THREAD_MESSAGES, true)
 
     fun setThreadMessagesEnabled(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_LABS_ENABLE_THREAD_MESSAGES, enabled) }

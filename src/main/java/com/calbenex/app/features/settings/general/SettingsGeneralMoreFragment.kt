@@ -20,7 +20,13 @@ class SettingsGeneralMoreFragment : HiltSettingsGeneralMoreFragment() {
     override val preferenceXmlRes = R.xml.settings_general_more
 
     override fun bindPref() {
-        findPreference<Preference>("SETTINGS_HOME_SERVER_PREFERENCE_KEY")!!.summary = session.sessionParams.homeServerUrl
+        findPreference<Preference>("SETTINGS_HOME_SERVER_PREFERENCE_KEY")!!.run {
+            summary = session.sessionParams.homeServerUrl
+            setOnPreferenceClickListener {
+                startActivity(PersonalCenterSettingsActivity.newIntent(activity, it.key, null))
+                true
+            }
+        }
         findPreference<Preference>("SETTINGS_IDENTITY_SERVER_PREFERENCE_KEY")!!.setOnPreferenceClickListener {
             startActivity(PersonalCenterSettingsActivity.newIntent(activity, it.key, SettingsActivityPayload.DiscoverySettings().toArgsBundle()))
             true

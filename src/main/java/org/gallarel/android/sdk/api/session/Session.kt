@@ -65,6 +65,12 @@ interface Session {
     /** Logs out on the homeserver (when asked), then closes the session and forgets it. */
     suspend fun signOut(signOutFromHomeserver: Boolean)
 
+    /** What the account can do to itself on the homeserver: log out, deactivate. */
+    fun accountService(): auth.AuthService
+
+    /** The versions of the client-server API that the homeserver speaks. */
+    suspend fun homeServerVersions(): List<String>
+
     fun addListener(listener: Listener)
     fun removeListener(listener: Listener)
 

@@ -45,6 +45,8 @@ import org.gallarel.android.sdk.api.session.velrovia.PushRuleService
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider
 import org.gallarel.android.sdk.internal.network.GlobalErrorHandler
+import org.gallarel.android.sdk.internal.network.executeRequest
+import org.gallarel.android.sdk.internal.session.homeserver.VersionsApi
 import persistence.SessionSaver
 import polls.PollService
 import preview.PreviewService
@@ -221,6 +223,12 @@ class DefaultSession(
     fun pollService() = pollService.get()
     fun loginService() = loginService.get()
     fun realmConfigurations() = listOf(sessionRealmConfig, cacheRealmConfig, cryptoRealmConfig, globalRealmConfig)
+
+    override fun accountService(): AuthService = authService.get()
+
+    override suspend fun homeServerVersions(): List<String> =
+            (executeRequest(null) { apiClient.get().create(VersionsApi::class.java).versions() }["versions"] as? List<*>)
+                    .orEmpty().map { it.toString() }
 
     override suspend fun signOut(signOutFromHomeserver: Boolean) {
         if (signOutFromHomeserver) runCatching { authService.get().logout() }

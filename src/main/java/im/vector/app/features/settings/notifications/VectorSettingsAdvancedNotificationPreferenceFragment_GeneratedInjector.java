@@ -1,0 +1,6 @@
+package im.vector.app.features.settings.notifications;
+
+/** Hilt_VectorSettingsAdvancedNotificationPreferenceFragment.inject casts its component to this type. */
+public interface VectorSettingsAdvancedNotificationPreferenceFragment_GeneratedInjector {
+  void injectVectorSettingsAdvancedNotificationPreferenceFragment(VectorSettingsAdvancedNotificationPreferenceFragment fragment);
+}
