@@ -1,9 +1,9 @@
 package im.vector.app.features.crypto.verification.cancel
 
-import com.airbnb.epoxy.TypedEpoxyController
 import com.calbenex.app.R
 import im.vector.app.features.crypto.verification.VerificationAction
 import im.vector.app.features.crypto.verification.VerificationBottomSheetViewState
+import im.vector.app.features.crypto.verification.VerificationStepController
 import im.vector.app.features.crypto.verification.epoxy.verificationAction
 import im.vector.app.features.crypto.verification.epoxy.verificationNotice
 import resources.ColorProvider
@@ -14,9 +14,7 @@ import javax.inject.Inject
 class VerificationCancelController @Inject constructor(
         private val stringProvider: StringProvider,
         private val colorProvider: ColorProvider,
-) : TypedEpoxyController<VerificationBottomSheetViewState>() {
-
-    var onAction: ((VerificationAction) -> Unit)? = null
+) : VerificationStepController<VerificationBottomSheetViewState>() {
 
     override fun buildModels(data: VerificationBottomSheetViewState?) {
         val state = data ?: return

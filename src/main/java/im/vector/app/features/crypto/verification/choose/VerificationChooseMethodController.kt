@@ -1,8 +1,8 @@
 package im.vector.app.features.crypto.verification.choose
 
-import com.airbnb.epoxy.TypedEpoxyController
 import com.calbenex.app.R
 import im.vector.app.features.crypto.verification.VerificationAction
+import im.vector.app.features.crypto.verification.VerificationStepController
 import im.vector.app.features.crypto.verification.epoxy.verificationAction
 import im.vector.app.features.crypto.verification.epoxy.verificationNotice
 import resources.ColorProvider
@@ -13,9 +13,7 @@ import javax.inject.Inject
 class VerificationChooseMethodController @Inject constructor(
         private val stringProvider: StringProvider,
         private val colorProvider: ColorProvider,
-) : TypedEpoxyController<VerificationChooseMethodViewState>() {
-
-    var onAction: ((VerificationAction) -> Unit)? = null
+) : VerificationStepController<VerificationChooseMethodViewState>() {
 
     override fun buildModels(data: VerificationChooseMethodViewState?) {
         val state = data ?: return

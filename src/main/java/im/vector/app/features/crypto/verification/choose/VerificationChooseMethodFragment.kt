@@ -1,46 +1,26 @@
 package im.vector.app.features.crypto.verification.choose
 
 import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.RecyclerBinding2
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.parentFragmentViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import im.vector.app.core.platform.VectorBaseFragment
-import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel
+import im.vector.app.features.crypto.verification.VerificationStepFragment
 import javax.inject.Inject
 
 /** The method step: once the request is accepted, the user picks how the two devices compare their keys. */
-class VerificationChooseMethodFragment : VectorBaseFragment<RecyclerBinding2>() {
+class VerificationChooseMethodFragment : VerificationStepFragment() {
 
     @Inject lateinit var controller: VerificationChooseMethodController
 
     private val viewModel by fragmentViewModel(VerificationChooseMethodViewModel::class)
-
-    private val sharedViewModel by parentFragmentViewModel(VerificationBottomSheetViewModel::class)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (FragmentComponentManager(this).generatedComponent() as VerificationChooseMethodFragment_GeneratedInjector).injectVerificationChooseMethodFragment(this)
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = RecyclerBinding2.inflate(inflater, container, false)
+    override fun stepController() = controller
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.recyclerView.adapter = controller.adapter
-        controller.onAction = sharedViewModel::handle
+    override fun showState() {
         viewModel.onEach { controller.setData(it) }
-    }
-
-    override fun onDestroyView() {
-        views.recyclerView.adapter = null
-        controller.onAction = null
-        super.onDestroyView()
     }
 }

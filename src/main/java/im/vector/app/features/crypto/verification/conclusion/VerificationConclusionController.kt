@@ -1,11 +1,11 @@
 package im.vector.app.features.crypto.verification.conclusion
 
 import androidx.annotation.StringRes
-import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
 import com.calbenex.app.R
 import im.vector.app.features.crypto.verification.VerificationAction
 import im.vector.app.features.crypto.verification.VerificationBottomSheetViewState
+import im.vector.app.features.crypto.verification.VerificationStepController
 import im.vector.app.features.crypto.verification.epoxy.bottomSheetVerificationBigImageItem
 import im.vector.app.features.crypto.verification.epoxy.verificationAction
 import im.vector.app.features.crypto.verification.epoxy.verificationNotice
@@ -22,9 +22,7 @@ class VerificationConclusionController @Inject constructor(
         private val stringProvider: StringProvider,
         private val colorProvider: ColorProvider,
         private val eventHtmlRenderer: EventHtmlRenderer,
-) : TypedEpoxyController<VerificationBottomSheetViewState>() {
-
-    var onAction: ((VerificationAction) -> Unit)? = null
+) : VerificationStepController<VerificationBottomSheetViewState>() {
 
     override fun buildModels(data: VerificationBottomSheetViewState?) {
         val state = data ?: return

@@ -1,11 +1,11 @@
 package im.vector.app.features.crypto.verification.emoji
 
-import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.calbenex.app.R
 import error.ErrorFormatter
 import im.vector.app.features.crypto.verification.VerificationAction
+import im.vector.app.features.crypto.verification.VerificationStepController
 import im.vector.app.features.crypto.verification.epoxy.bottomSheetVerificationEmojisItem
 import im.vector.app.features.crypto.verification.epoxy.bottomSheetVerificationWaitingItem
 import im.vector.app.features.crypto.verification.epoxy.verificationAction
@@ -19,9 +19,7 @@ class VerificationEmojiCodeController @Inject constructor(
         private val stringProvider: StringProvider,
         private val colorProvider: ColorProvider,
         private val errorFormatter: ErrorFormatter,
-) : TypedEpoxyController<VerificationEmojiCodeViewState>() {
-
-    var onAction: ((VerificationAction) -> Unit)? = null
+) : VerificationStepController<VerificationEmojiCodeViewState>() {
 
     override fun buildModels(data: VerificationEmojiCodeViewState?) {
         val state = data ?: return

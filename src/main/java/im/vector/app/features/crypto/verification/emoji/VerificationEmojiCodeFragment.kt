@@ -1,46 +1,26 @@
 package im.vector.app.features.crypto.verification.emoji
 
 import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.RecyclerBinding2
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.parentFragmentViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import im.vector.app.core.platform.VectorBaseFragment
-import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel
+import im.vector.app.features.crypto.verification.VerificationStepFragment
 import javax.inject.Inject
 
 /** The emoji step: both devices show the same seven emojis when no one stands between them. */
-class VerificationEmojiCodeFragment : VectorBaseFragment<RecyclerBinding2>() {
+class VerificationEmojiCodeFragment : VerificationStepFragment() {
 
     @Inject lateinit var controller: VerificationEmojiCodeController
 
     private val viewModel by fragmentViewModel(VerificationEmojiCodeViewModel::class)
-
-    private val sharedViewModel by parentFragmentViewModel(VerificationBottomSheetViewModel::class)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (FragmentComponentManager(this).generatedComponent() as VerificationEmojiCodeFragment_GeneratedInjector).injectVerificationEmojiCodeFragment(this)
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = RecyclerBinding2.inflate(inflater, container, false)
+    override fun stepController() = controller
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.recyclerView.adapter = controller.adapter
-        controller.onAction = sharedViewModel::handle
+    override fun showState() {
         viewModel.onEach { controller.setData(it) }
-    }
-
-    override fun onDestroyView() {
-        views.recyclerView.adapter = null
-        controller.onAction = null
-        super.onDestroyView()
     }
 }

@@ -1,11 +1,11 @@
 package im.vector.app.features.crypto.verification.request
 
-import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.calbenex.app.R
 import im.vector.app.features.crypto.verification.VerificationAction
 import im.vector.app.features.crypto.verification.VerificationBottomSheetViewState
+import im.vector.app.features.crypto.verification.VerificationStepController
 import im.vector.app.features.crypto.verification.epoxy.bottomSheetVerificationWaitingItem
 import im.vector.app.features.crypto.verification.epoxy.verificationAction
 import im.vector.app.features.crypto.verification.epoxy.verificationNotice
@@ -18,9 +18,7 @@ import javax.inject.Inject
 class VerificationRequestController @Inject constructor(
         private val stringProvider: StringProvider,
         private val colorProvider: ColorProvider,
-) : TypedEpoxyController<VerificationBottomSheetViewState>() {
-
-    var onAction: ((VerificationAction) -> Unit)? = null
+) : VerificationStepController<VerificationBottomSheetViewState>() {
 
     override fun buildModels(data: VerificationBottomSheetViewState?) {
         val state = data ?: return
