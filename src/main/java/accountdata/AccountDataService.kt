@@ -1,6 +1,9 @@
 package accountdata
 
 import api.ApiClient
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import org.gallarel.android.sdk.internal.network.NetworkConstants
 import org.gallarel.android.sdk.internal.network.executeRequest
 import retrofit2.http.Body
@@ -20,6 +23,10 @@ internal interface AccountDataAPI {
 /** The user's account data: settings kept on the homeserver by type (the identity server, direct rooms, ...). */
 interface AccountDataService {
     fun getUserAccountDataEvent(type: String): Map<String, Any>?
+    /** Every type of account data the session holds, with its content. */
+    fun getUserAccountDataEvents(): Map<String, Map<String, Any>>
+    /** The content of one type, again each time it changes (null while there is none). */
+    fun getLiveUserAccountDataEvent(type: String): Flow<Map<String, Any>?>
     suspend fun updateUserAccountData(type: String, content: Map<String, Any?>)
 }
 
@@ -31,6 +38,11 @@ class DefaultAccountDataService(
     private val api by lazy { apiClient.create(AccountDataAPI::class.java) }
 
     override fun getUserAccountDataEvent(type: String) = sessionStore.accountData[type]
+
+    override fun getUserAccountDataEvents(): Map<String, Map<String, Any>> = sessionStore.read { accountData.toMap() }
+
+    override fun getLiveUserAccountDataEvent(type: String): Flow<Map<String, Any>?> =
+            sessionStore.version.map { getUserAccountDataEvent(type) }.distinctUntilChanged()
 
     override suspend fun updateUserAccountData(type: String, content: Map<String, Any?>) {
         executeRequest(null) { api.setAccountData(userId, type, content) }

@@ -59,6 +59,9 @@ interface Session {
     fun contentUrlResolver(): ContentUrlResolver
     fun termsService(): org.gallarel.android.sdk.api.session.terms.TermsService
 
+    /** The user's account data, kept on the homeserver by type and brought by the sync. */
+    fun accountDataService(): accountdata.AccountDataService
+
     /** The previews the homeserver makes of the URLs in messages. */
     fun previewService(): preview.PreviewService
 

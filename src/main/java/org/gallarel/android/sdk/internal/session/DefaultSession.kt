@@ -201,7 +201,7 @@ class DefaultSession(
     fun groupSummaryService() = groupSummaryService.get()
     fun filterService() = filterService.get()
     fun searchService() = searchService.get()
-    fun accountDataService() = accountDataService.get()
+    override fun accountDataService(): AccountDataService = accountDataService.get()
     override fun termsService(): TermsService = termsService.get()
     fun pushRuleManager() = pushRuleManager.get()
     fun contentManager() = contentManager.get()
