@@ -1,5 +1,12 @@
 package im.vector.app.core.di;
 
+import im.vector.app.features.call.VectorCallActivity;
+import im.vector.app.features.call.VectorCallActivity_GeneratedInjector;
+import im.vector.app.features.call.dialpad.PstnDialActivity;
+import im.vector.app.features.call.dialpad.PstnDialActivity_GeneratedInjector;
+import im.vector.app.features.call.transfer.CallTransferActivity;
+import im.vector.app.features.call.transfer.CallTransferActivity_GeneratedInjector;
+
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity;
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector;
 import im.vector.app.features.location.LocationSharingActivity;
@@ -25,7 +32,10 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
     LocationSharingActivity_GeneratedInjector,
     WidgetActivity_GeneratedInjector,
     IncomingShareActivity_GeneratedInjector,
-    LiveLocationMapViewActivity_GeneratedInjector {
+    LiveLocationMapViewActivity_GeneratedInjector,
+    VectorCallActivity_GeneratedInjector,
+    PstnDialActivity_GeneratedInjector,
+    CallTransferActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -66,6 +76,24 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
 
   @Override
   default void injectLiveLocationMapViewActivity(LiveLocationMapViewActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectVectorCallActivity(VectorCallActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+    a.callManager = activityC().singletonC.common.webRtcCallManager.get();
+  }
+
+  @Override
+  default void injectPstnDialActivity(PstnDialActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
+    a.dialPadLookup = activityC().singletonC.media.dialPadLookup.get();
+    a.callManager = activityC().singletonC.common.webRtcCallManager.get();
+  }
+
+  @Override
+  default void injectCallTransferActivity(CallTransferActivity a) {
     activityC().injectVectorBaseActivityFields(a);
   }
 }

@@ -83,6 +83,11 @@ import im.vector.app.features.location.live.tracking.LocationSharingServiceConne
 import org.gallarel.android.sdk.api.session.Session2;
 import org.gallarel.android.sdk.api.session.c_2;
 import vibration.VibrateUseCase;
+import im.vector.app.features.call.dialpad.DialPadLookup;
+import im.vector.app.features.call.dialpad.DialPadLookup_Factory;
+import im.vector.app.features.call.transfer.CallTransferViewModel;
+import im.vector.app.features.call.transfer.CallTransferViewModel_Factory;
+import im.vector.app.features.call.transfer.CallTransferViewModel_Factory_Impl;
 
 /** The singletons of media, calls, location, widgets (P12), created lazily: a provider's lambda runs at its first get(). */
 public final class MediaBindings {
@@ -143,6 +148,9 @@ public final class MediaBindings {
   /** One for the app: the screens that follow the live shares hold the same connection. */
   public final Provider<LocationSharingServiceConnection> locationSharingServiceConnection;
 
+  /** Finds the user of a number dialled, for the calls. */
+  public final Provider<DialPadLookup> dialPadLookup;
+
   MediaBindings(SingletonC c) {
     this.c = c;
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -176,9 +184,12 @@ public final class MediaBindings {
     locationSharingServiceConnection = DoubleCheck.provider(LocationSharingServiceConnection_Factory.create(c.common.context, c.common.activeSessionHolder));
     shareIntentHandler = () -> new ShareIntentHandler(new MultiPickerIncomingFiles(c.common.context.get()), c.common.context.get());
     checkIfEventIsRedactedUseCase = () -> new CheckIfEventIsRedactedUseCase(c.common.activeSessionHolder.get().getActiveSession());
+    dialPadLookup = DialPadLookup_Factory.create(session::get, c.common.webRtcCallManager, c.home.directRoomHelper);
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
+    factories.put(CallTransferViewModel.class, CallTransferViewModel_Factory_Impl.create(
+        CallTransferViewModel_Factory.create(c.common.webRtcCallManager, dialPadLookup)).get());
     factories.put(EmojiSearchResultViewModel.class, EmojiSearchResultViewModel_Factory_Impl.create(
         EmojiSearchResultViewModel_Factory.create(emojiDataSource)).get());
     factories.put(AttachmentTypeSelectorViewModel.class, AttachmentTypeSelectorViewModel_Factory_Impl.create(

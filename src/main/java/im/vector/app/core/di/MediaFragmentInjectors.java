@@ -15,6 +15,8 @@ import im.vector.app.features.widgets.WidgetFragment;
 import im.vector.app.features.widgets.WidgetFragment_MembersInjector;
 import im.vector.app.features.widgets.webview.WebviewPermissionUtils_Factory;
 import webview.CheckWebViewPermissionsUseCase;
+import im.vector.app.features.call.dialpad.CallDialPadBottomSheet;
+import im.vector.app.features.call.dialpad.CallDialPadBottomSheet_MembersInjector;
 
 /** Injects the fragments of media, calls, location, widgets (P12); FragmentC implements it. */
 public interface MediaFragmentInjectors {
@@ -54,5 +56,9 @@ public interface MediaFragmentInjectors {
     LiveLocationMapViewFragment_MembersInjector.injectBottomSheetController(f, LiveLocationBottomSheetController_Factory.newInstance(
         c.timeline.avatarRenderer.get(), c.timeline.vectorDateFormatter.get(), c.common.stringProvider.get(), c.common.clock.get()));
     LiveLocationMapViewFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
+  }
+
+  default void injectCallDialPadBottomSheet(CallDialPadBottomSheet f) {
+    CallDialPadBottomSheet_MembersInjector.injectVectorLocale(f, fragmentC().singletonC.common.vectorLocaleProvider.get());
   }
 }

@@ -3,11 +3,16 @@ package im.vector.app.features.call.webrtc
 import android.content.Context
 import app.di.SessionDataSource
 import im.vector.app.core.pushers.UnifiedPushHelper
+import im.vector.app.core.services.CallAndroidService
 import im.vector.app.features.analytics.AnalyticsTracker
+import org.gallarel.android.sdk.api.session.Session
+import java.util.UUID
 
 /**
- * Plain stand-in for the manager of the calls over WebRTC (WebRTC's native engine is not served):
- * the screens and services that hold one call none of its members.
+ * The manager of the user's call: it starts a call in a room by sending the call's invitation
+ * there, keeps the call on in the foreground service while it lasts, and ends it with a hang-up.
+ * The call's signalling goes through the room as m.call.* events; the media engine is the plain
+ * stand-in [CallMediaStandIn].
  */
 class WebRtcCallManager(
         private val context: Context,
@@ -15,4 +20,112 @@ class WebRtcCallManager(
         private val analyticsTracker: AnalyticsTracker,
         private val unifiedPushHelper: UnifiedPushHelper,
         private val voipConfig: VoipConfig,
-)
+) {
+
+    interface Listener {
+        fun onCurrentCallChange(call: WebRtcCall?) {}
+        fun onCallStateChange(call: WebRtcCall) {}
+    }
+
+    private val listeners = mutableSetOf<Listener>()
+    private val partyId = UUID.randomUUID().toString()
+
+    /** The call that is on, if any: one at a time. */
+    var currentCall: WebRtcCall? = null
+        private set
+
+    fun addListener(listener: Listener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: Listener) {
+        listeners.remove(listener)
+    }
+
+    private val session: Session?
+        get() = activeSessionDataSource.currentValue?.session
+
+    fun getCallById(callId: String): WebRtcCall? = currentCall?.takeIf { it.callId == callId }
+
+    /**
+     * Calls the room [roomId]: sends the invitation with the local description, to the other
+     * member in a room of two. Null when a call is already on or the room is not known.
+     */
+    fun startOutgoingCall(roomId: String, isVideoCall: Boolean): WebRtcCall? {
+        if (currentCall != null) return null
+        val session = session ?: return null
+        val room = session.roomService().getRoom(roomId) ?: return null
+        val others = room.membershipService().getRoomMembers().filter { it.userId != session.myUserId }
+        val call = WebRtcCall(
+                callId = UUID.randomUUID().toString(),
+                roomId = roomId,
+                roomName = room.roomSummary()?.displayName ?: roomId,
+                otherUserId = others.singleOrNull()?.userId,
+                isVideoCall = isVideoCall
+        )
+        val content = signalling(call) + mapOf(
+                "lifetime" to INVITE_LIFETIME_MILLIS,
+                "offer" to mapOf("type" to "offer", "sdp" to CallMediaStandIn.localDescription(isVideoCall))
+        ) + (call.otherUserId?.let { mapOf("invitee" to it) } ?: emptyMap())
+        room.sendService().sendEvent(EVENT_INVITE, content)
+        currentCall = call
+        CallAndroidService.onOngoingCall(context, call.callId, call.roomName)
+        listeners.toList().forEach { it.onCurrentCallChange(call) }
+        return call
+    }
+
+    /** Ends [callId]: sends the hang-up to the room, takes the call out of the foreground and forgets it. */
+    fun endCall(callId: String, reason: String = REASON_USER_HANGUP) {
+        val call = getCallById(callId) ?: return
+        session?.roomService()?.getRoom(call.roomId)?.sendService()?.sendEvent(EVENT_HANGUP, signalling(call) + ("reason" to reason))
+        terminate(call)
+    }
+
+    /**
+     * Hands [callId] over to [targetUserId]: the room is told that the call is replaced by one
+     * with that user, then this call ends.
+     */
+    fun transferCall(callId: String, targetUserId: String) {
+        val call = getCallById(callId) ?: return
+        session?.roomService()?.getRoom(call.roomId)?.sendService()?.sendEvent(EVENT_REPLACES, signalling(call) + mapOf(
+                "replacement_id" to UUID.randomUUID().toString(),
+                "target_user" to mapOf("id" to targetUserId),
+                "create_call" to UUID.randomUUID().toString()
+        ))
+        endCall(callId, REASON_REPLACED)
+    }
+
+    fun toggleMute(callId: String) {
+        val call = getCallById(callId) ?: return
+        call.isMuted = !call.isMuted
+        listeners.toList().forEach { it.onCallStateChange(call) }
+    }
+
+    /** Plays the dial pad's [digit] into the call. */
+    fun sendDtmfDigit(callId: String, digit: Char) {
+        getCallById(callId)?.dtmfDigits?.append(digit)
+    }
+
+    private fun terminate(call: WebRtcCall) {
+        call.state = WebRtcCall.State.ENDED
+        currentCall = null
+        CallAndroidService.onCallTerminated(context, call.callId)
+        listeners.toList().forEach {
+            it.onCallStateChange(call)
+            it.onCurrentCallChange(null)
+        }
+    }
+
+    private fun signalling(call: WebRtcCall): Map<String, Any> =
+            mapOf("call_id" to call.callId, "party_id" to partyId, "version" to VERSION)
+
+    companion object {
+        const val EVENT_INVITE = "m.call.invite"
+        const val EVENT_HANGUP = "m.call.hangup"
+        const val EVENT_REPLACES = "m.call.replaces"
+        const val VERSION = "1"
+        const val INVITE_LIFETIME_MILLIS = 60_000
+        const val REASON_USER_HANGUP = "user_hangup"
+        const val REASON_REPLACED = "replaced"
+    }
+}

@@ -34,6 +34,7 @@ import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.ui.views.NotificationAreaView
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.attachments.ShareIntentHandler
+import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.composer.MessageComposerAction
@@ -179,6 +180,12 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
                     val summary = state.asyncRoomSummary()
                     startActivity(SearchActivity.newIntent(requireContext(), SearchArgs(state.roomId, summary?.displayName, summary?.avatarUrl)))
                 }
+                true
+            }
+            R.id.timeline_voice_call, R.id.timeline_video_call -> {
+                val call = callManager.startOutgoingCall(timelineArgs.roomId, isVideoCall = item.itemId == R.id.timeline_video_call)
+                if (call != null) startActivity(VectorCallActivity.newIntent(requireContext(), call))
+                else Toast.makeText(requireContext(), R.string.call_already_ongoing, Toast.LENGTH_SHORT).show()
                 true
             }
             R.id.timeline_widgets -> {

@@ -1,0 +1,87 @@
+package im.vector.app.features.call
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.view.isVisible
+import app.ui.binding.CallLayoutBinding
+import com.calbenex.app.R
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.call.dialpad.CallDialPadBottomSheet
+import im.vector.app.features.call.transfer.CallTransferActivity
+import im.vector.app.features.call.webrtc.WebRtcCall
+import im.vector.app.features.call.webrtc.WebRtcCallManager
+import javax.inject.Inject
+
+/** The screen of the call that is on: who is called, how it stands, and its controls; it closes when the call ends. */
+class VectorCallActivity : VectorBaseActivity<CallLayoutBinding>(), GeneratedComponentManagerHolder,
+        CallControlsView.InteractionListener, WebRtcCallManager.Listener {
+
+    @Inject lateinit var callManager: WebRtcCallManager
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager() = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    init {
+        addOnContextAvailableListener {
+            (generatedComponent() as VectorCallActivity_GeneratedInjector).injectVectorCallActivity(this)
+        }
+    }
+
+    private val callId: String get() = intent.getStringExtra(EXTRA_CALL_ID).orEmpty()
+
+    override fun getBinding() = CallLayoutBinding.inflate(layoutInflater)
+
+    override fun initUiAndData() {
+        val call = callManager.getCallById(callId) ?: return finish()
+        views.toolbar.title = call.roomName
+        views.actionButton.isVisible = false
+        views.controlsView.interactionListener = this
+        callManager.addListener(this)
+        render(call)
+    }
+
+    override fun onDestroy() {
+        callManager.removeListener(this)
+        super.onDestroy()
+    }
+
+    private fun render(call: WebRtcCall) {
+        views.controlsView.render(call)
+        views.durationText.setText(if (call.state == WebRtcCall.State.ENDED) R.string.call_ended else R.string.call_ringing)
+    }
+
+    override fun onCallStateChange(call: WebRtcCall) {
+        if (call.callId != callId) return
+        render(call)
+        if (call.state == WebRtcCall.State.ENDED) finish()
+    }
+
+    override fun didTapToggleMute() = callManager.toggleMute(callId)
+
+    override fun didTapDialPad() {
+        CallDialPadBottomSheet.newInstance(showActions = false).apply {
+            callback = object : CallDialPadBottomSheet.Callback {
+                override fun onDigitAppended(digit: Char) = callManager.sendDtmfDigit(this@VectorCallActivity.callId, digit)
+                override fun onDialRequested(number: String) = Unit
+            }
+        }.show(supportFragmentManager, "CALL_DIAL_PAD")
+    }
+
+    override fun didTapTransfer() {
+        startActivity(CallTransferActivity.newIntent(this, callId))
+    }
+
+    override fun didTapHangUp() = callManager.endCall(callId)
+
+    companion object {
+        const val EXTRA_CALL_ID = "EXTRA_CALL_ID"
+
+        fun newIntent(context: Context, call: WebRtcCall): Intent =
+                Intent(context, VectorCallActivity::class.java).putExtra(EXTRA_CALL_ID, call.callId)
+    }
+}
