@@ -12,6 +12,9 @@ import im.vector.app.features.location.live.map.LiveLocationMapViewActivity;
 import im.vector.app.features.location.live.map.LiveLocationMapViewActivity_GeneratedInjector;
 import im.vector.app.features.media.BigImageViewerActivity;
 import im.vector.app.features.media.BigImageViewerActivity_GeneratedInjector;
+import im.vector.app.features.media.VectorAttachmentViewerActivity;
+import im.vector.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector;
+import im.vector.app.features.media.VectorAttachmentViewerActivity_MembersInjector;
 import im.vector.app.features.poll.create.CreatePollActivity;
 import im.vector.app.features.poll.create.CreatePollActivity_GeneratedInjector;
 import im.vector.app.features.reactions.EmojiReactionPickerActivity;
@@ -25,7 +28,8 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
     LocationSharingActivity_GeneratedInjector,
     WidgetActivity_GeneratedInjector,
     IncomingShareActivity_GeneratedInjector,
-    LiveLocationMapViewActivity_GeneratedInjector {
+    LiveLocationMapViewActivity_GeneratedInjector,
+    VectorAttachmentViewerActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -67,5 +71,13 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
   @Override
   default void injectLiveLocationMapViewActivity(LiveLocationMapViewActivity a) {
     activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectVectorAttachmentViewerActivity(VectorAttachmentViewerActivity a) {
+    SingletonC c = activityC().singletonC;
+    VectorAttachmentViewerActivity_MembersInjector.injectActiveSessionHolder(a, c.common.activeSessionHolder.get());
+    VectorAttachmentViewerActivity_MembersInjector.injectDataSourceFactory(a, c.media.attachmentProviderFactory.get());
+    VectorAttachmentViewerActivity_MembersInjector.injectImageContentRenderer(a, c.timeline.imageContentRenderer.get());
   }
 }

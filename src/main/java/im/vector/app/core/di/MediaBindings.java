@@ -83,6 +83,16 @@ import im.vector.app.features.location.live.tracking.LocationSharingServiceConne
 import org.gallarel.android.sdk.api.session.Session2;
 import org.gallarel.android.sdk.api.session.c_2;
 import vibration.VibrateUseCase;
+import im.vector.app.features.media.AttachmentProviderFactory;
+import im.vector.app.features.media.AttachmentProviderFactory_Factory;
+import im.vector.app.features.media.VectorAttachmentViewerViewModel;
+import im.vector.app.features.media.VectorAttachmentViewerViewModel_Factory;
+import im.vector.app.features.media.VectorAttachmentViewerViewModel_Factory_Impl;
+import im.vector.app.features.media.domain.usecase.DownloadMediaUseCase;
+import im.vector.app.features.media.domain.usecase.DownloadMediaUseCase_Factory;
+import im.vector.app.features.location.preview.LocationPreviewViewModel;
+import im.vector.app.features.location.preview.LocationPreviewViewModel_Factory;
+import im.vector.app.features.location.preview.LocationPreviewViewModel_Factory_Impl;
 
 /** The singletons of media, calls, location, widgets (P12), created lazily: a provider's lambda runs at its first get(). */
 public final class MediaBindings {
@@ -143,6 +153,12 @@ public final class MediaBindings {
   /** One for the app: the screens that follow the live shares hold the same connection. */
   public final Provider<LocationSharingServiceConnection> locationSharingServiceConnection;
 
+  /** Saves a media of a room to the device. */
+  public final Provider<DownloadMediaUseCase> downloadMediaUseCase;
+
+  /** The pages of the attachment viewer. */
+  public final Provider<AttachmentProviderFactory> attachmentProviderFactory;
+
   MediaBindings(SingletonC c) {
     this.c = c;
     session = () -> (Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -175,6 +191,9 @@ public final class MediaBindings {
         c.common.clock, c.core.notificationActionIds);
     locationSharingServiceConnection = DoubleCheck.provider(LocationSharingServiceConnection_Factory.create(c.common.context, c.common.activeSessionHolder));
     shareIntentHandler = () -> new ShareIntentHandler(new MultiPickerIncomingFiles(c.common.context.get()), c.common.context.get());
+    downloadMediaUseCase = DownloadMediaUseCase_Factory.create(c.common.context, session, c.core.notificationUtils, c.common.clock);
+    attachmentProviderFactory = AttachmentProviderFactory_Factory.create(c.timeline.imageContentRenderer, c.timeline.vectorDateFormatter,
+        c.common.stringProvider, () -> c.common.activeSessionHolder.get().getActiveSession());
     checkIfEventIsRedactedUseCase = () -> new CheckIfEventIsRedactedUseCase(c.common.activeSessionHolder.get().getActiveSession());
   }
 
@@ -194,6 +213,9 @@ public final class MediaBindings {
         GetListOfUserLiveLocationUseCase_Factory.create(() -> (c_2) session.get(),
             UserLiveLocationViewStateMapper_Factory.create(c.timeline.locationPinProvider, c.common.activeSessionHolder)),
         locationSharingServiceConnection, () -> new StopLiveLocationShareUseCase(c.common.activeSessionHolder.get()))).get());
+    factories.put(VectorAttachmentViewerViewModel.class, VectorAttachmentViewerViewModel_Factory_Impl.create(
+        VectorAttachmentViewerViewModel_Factory.create(session::get, downloadMediaUseCase)).get());
+    factories.put(LocationPreviewViewModel.class, LocationPreviewViewModel_Factory_Impl.create(LocationPreviewViewModel_Factory.create()).get());
     factories.put(WidgetViewModel.class, WidgetViewModel_Factory_Impl.create(WidgetViewModel_Factory.create(
         WidgetPostAPIHandler_Factory_Impl.create(WidgetPostAPIHandler_Factory.create(c.common.stringProvider, session::get)),
         c.common.stringProvider, session::get)).get());

@@ -8,6 +8,8 @@ import im.vector.app.features.location.LocationSharingFragment_MembersInjector;
 import im.vector.app.features.location.live.map.LiveLocationBottomSheetController_Factory;
 import im.vector.app.features.location.live.map.LiveLocationMapViewFragment;
 import im.vector.app.features.location.live.map.LiveLocationMapViewFragment_MembersInjector;
+import im.vector.app.features.location.preview.LocationPreviewFragment;
+import im.vector.app.features.location.preview.LocationPreviewFragment_MembersInjector;
 import im.vector.app.features.share.IncomingShareController_Factory;
 import im.vector.app.features.share.IncomingShareFragment;
 import im.vector.app.features.share.IncomingShareFragment_MembersInjector;
@@ -54,5 +56,11 @@ public interface MediaFragmentInjectors {
     LiveLocationMapViewFragment_MembersInjector.injectBottomSheetController(f, LiveLocationBottomSheetController_Factory.newInstance(
         c.timeline.avatarRenderer.get(), c.timeline.vectorDateFormatter.get(), c.common.stringProvider.get(), c.common.clock.get()));
     LiveLocationMapViewFragment_MembersInjector.injectDimensionConverter(f, c.common.dimensionConverter.get());
+  }
+
+  default void injectLocationPreviewFragment(LocationPreviewFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    LocationPreviewFragment_MembersInjector.injectUrlMapProvider(f, c.timeline.urlMapProvider.get());
+    LocationPreviewFragment_MembersInjector.injectLocationPinProvider(f, c.timeline.locationPinProvider.get());
   }
 }

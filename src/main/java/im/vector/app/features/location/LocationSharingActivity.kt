@@ -6,8 +6,9 @@ import androidx.fragment.app.commit
 import app.ui.binding.FragmentHostBinding2
 import com.airbnb.mvrx.Mavericks
 import dagger.hilt.android.AndroidEntryPoint
+import im.vector.app.features.location.preview.LocationPreviewFragment
 
-/** Hosts the sharing of a location in a room. */
+/** Hosts the sharing of a location in a room, or the preview of a location shared there. */
 @AndroidEntryPoint
 class LocationSharingActivity : Hilt_LocationSharingActivity<FragmentHostBinding2>() {
 
@@ -15,7 +16,9 @@ class LocationSharingActivity : Hilt_LocationSharingActivity<FragmentHostBinding
 
     override fun initUiAndData() {
         if (isFirstCreation()) {
-            supportFragmentManager.commit { replace(views.container.id, LocationSharingFragment::class.java, intent.extras) }
+            val args = androidx.core.content.IntentCompat.getParcelableExtra(intent, Mavericks.KEY_ARG, LocationSharingArgs::class.java)
+            val fragment = if (args?.previewGeoUri != null) LocationPreviewFragment::class.java else LocationSharingFragment::class.java
+            supportFragmentManager.commit { replace(views.container.id, fragment, intent.extras) }
         }
     }
 

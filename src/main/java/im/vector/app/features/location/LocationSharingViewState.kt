@@ -10,6 +10,10 @@ import platform.SpaceIntent
 @Parcelize
 data class LocationSharingArgs(
         val roomId: String,
+        /** A location (a geo URI) to show rather than one to share. */
+        val previewGeoUri: String? = null,
+        /** The user whose location it is, for the pin; null for a place. */
+        val locationOwnerId: String? = null,
 ) : Parcelable
 
 data class LocationSharingViewState(

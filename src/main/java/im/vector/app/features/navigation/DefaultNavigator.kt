@@ -100,6 +100,14 @@ class DefaultNavigator @Inject constructor(
     override fun openLiveLocationMap(context: Context, roomId: String) = start(context,
             im.vector.app.features.location.live.map.LiveLocationMapViewActivity.getIntent(context, im.vector.app.features.location.live.map.LiveLocationMapViewArgs(roomId)))
 
+    override fun openMediaViewer(activity: Activity, roomId: String, eventId: String, mediaEventIds: List<String>) = start(activity,
+            im.vector.app.features.media.VectorAttachmentViewerActivity.newIntent(activity,
+                    im.vector.app.features.media.VectorAttachmentViewerActivity.Args(roomId, eventId, mediaEventIds)))
+
+    override fun openLocationPreview(context: Context, roomId: String, geoUri: String, locationOwnerId: String?) = start(context,
+            im.vector.app.features.location.LocationSharingActivity.getIntent(context,
+                    im.vector.app.features.location.LocationSharingArgs(roomId, previewGeoUri = geoUri, locationOwnerId = locationOwnerId)))
+
     override fun openAnalyticsOptIn(context: Context) = start(context, Intent(context, AnalyticsOptInActivity::class.java))
 
     override fun openSettings(context: Context) = context.startActivity(

@@ -178,6 +178,18 @@ class NotificationUtils @Inject constructor(
         showNotification(null, NOTIFICATION_ID_DIAGNOSTIC, notification)
     }
 
+    /** Tells that a media of a room was saved to the device's downloads, as [fileName], at [time]. */
+    fun showDownloadedFileNotification(fileName: String, time: Long) {
+        val notification = NotificationCompat.Builder(context, SILENT_NOTIFICATION_CHANNEL_ID)
+                .setContentTitle(fileName)
+                .setContentText(stringProvider.getString(R.string.downloaded_file))
+                .setSmallIcon(R.drawable.ic_notification)
+                .setWhen(time)
+                .setAutoCancel(true)
+                .build()
+        showNotification(fileName, NOTIFICATION_ID_DOWNLOAD, notification)
+    }
+
     fun cancelAllNotifications() {
         notificationManager.cancelAll()
     }
@@ -220,6 +232,7 @@ class NotificationUtils @Inject constructor(
         const val NOTIFICATION_ID_FOREGROUND_SERVICE = 61
         const val NOTIFICATION_ID_DIAGNOSTIC = 888
         const val NOTIFICATION_ID_CALL = 62
+        const val NOTIFICATION_ID_DOWNLOAD = 63
 
         const val NOISY_NOTIFICATION_CHANNEL_ID = "DEFAULT_NOISY_NOTIFICATION_CHANNEL_ID"
         const val SILENT_NOTIFICATION_CHANNEL_ID = "DEFAULT_SILENT_NOTIFICATION_CHANNEL_ID"

@@ -59,7 +59,7 @@ class RoomUploadsViewModel @AssistedInject constructor(
             try {
                 if (timeline.hasMoreToLoad(Timeline.Direction.BACKWARDS)) timeline.awaitPaginate(Timeline.Direction.BACKWARDS, PAGE_SIZE)
                 val uploads = timeline.getSnapshot().mapNotNull { it.toUploadEvent() }.reversed()
-                val (media, files) = uploads.partition { it.content.msgType == MessageType.MSGTYPE_IMAGE }
+                val (media, files) = uploads.partition { it.content.msgType == MessageType.MSGTYPE_IMAGE || it.content.msgType == MessageType.MSGTYPE_VIDEO }
                 setState {
                     copy(mediaEvents = media, fileEvents = files, asyncEventsRequest = Success(Unit), hasMore = timeline.hasMoreToLoad(Timeline.Direction.BACKWARDS))
                 }

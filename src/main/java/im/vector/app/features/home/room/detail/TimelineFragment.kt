@@ -71,6 +71,7 @@ import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
@@ -411,12 +412,16 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     }
 
     override fun onImageMessageClicked(content: MessageWithAttachmentContent, mediaData: ImageContentRenderer.Data, view: View) {
-        onFileMessageClicked(mediaData.eventId, content)
+        navigator.openMediaViewer(requireActivity(), timelineArgs.roomId, mediaData.eventId, mediaEventIds())
     }
+
+    /** The images and videos of the timeline, oldest first. */
+    private fun mediaEventIds() = timelineViewModel.timeline?.getSnapshot().orEmpty()
+            .filter { im.vector.app.features.media.AttachmentProviderFactory.mediaContentOf(it) != null }.map { it.eventId }.reversed()
 
     override fun onVideoMessageClicked(content: MessageWithAttachmentContent, view: View) {
         val eventId = timelineViewModel.timeline?.getSnapshot()?.firstOrNull { it.root.getClearContent()?.get("url") == content.url }?.eventId ?: return
-        onFileMessageClicked(eventId, content)
+        navigator.openMediaViewer(requireActivity(), timelineArgs.roomId, eventId, mediaEventIds())
     }
 
     override fun onFileMessageClicked(eventId: String, content: MessageWithAttachmentContent) {
@@ -424,11 +429,7 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     }
 
     override fun onLocationClicked(geoUri: String) {
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(geoUri)))
-        } catch (e: ActivityNotFoundException) {
-            Toast.makeText(requireContext(), R.string.error_no_external_application_found, Toast.LENGTH_SHORT).show()
-        }
+        navigator.openLocationPreview(requireContext(), timelineArgs.roomId, geoUri, null)
     }
 
     override fun onEditedDecorationClicked(informationData: MessageInformationData) {
@@ -464,6 +465,8 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     private fun openEmojiReactionPicker(eventId: String) = reactionPicker.launch(EmojiReactionPickerActivity.intent(requireContext(), eventId))
 
     override fun onEventCellClicked(informationData: MessageInformationData, messageContent: Any?, view: View) {
+        val clickedEvent = timelineViewModel.timeline?.getTimelineEventWithId(informationData.eventId)
+        if (clickedEvent?.root?.getClearType() == EventType.BEACON_INFO) return navigator.openLiveLocationMap(requireContext(), timelineArgs.roomId)
         val content = messageContent as? MessageWithAttachmentContent ?: return
         if (content.msgType == MessageType.MSGTYPE_FILE) onFileMessageClicked(informationData.eventId, content)
     }

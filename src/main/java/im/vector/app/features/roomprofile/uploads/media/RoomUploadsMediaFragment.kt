@@ -10,6 +10,7 @@ import app.ui.binding.RecyclerBinding
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.roomprofile.uploads.RoomUploadsAction
 import im.vector.app.features.roomprofile.uploads.RoomUploadsViewModel
@@ -17,7 +18,7 @@ import im.vector.app.features.roomprofile.uploads.UploadEvent
 import utils.DimensionConverter
 import javax.inject.Inject
 
-/** The images tab of a room's uploads: a grid of thumbnails about 120dp wide; opening one downloads it to the app's cache. */
+/** The media tab of a room's uploads: a grid of thumbnails about 120dp wide; opening one shows it in the media viewer. */
 class RoomUploadsMediaFragment : VectorBaseFragment<RecyclerBinding>(), UploadsMediaController.Listener {
 
     override fun onAttach(context: Context) {
@@ -52,5 +53,13 @@ class RoomUploadsMediaFragment : VectorBaseFragment<RecyclerBinding>(), UploadsM
 
     override fun loadMore() = uploadsViewModel.handle(RoomUploadsAction.LoadMore)
 
-    override fun onOpenImageClicked(uploadEvent: UploadEvent) = uploadsViewModel.handle(RoomUploadsAction.Download(uploadEvent))
+    override fun onOpenImageClicked(uploadEvent: UploadEvent) = openMediaViewer(uploadEvent)
+
+    override fun onOpenVideoClicked(uploadEvent: UploadEvent) = openMediaViewer(uploadEvent)
+
+    /** Pages through the room's images and videos listed so far, oldest first, from [uploadEvent]. */
+    private fun openMediaViewer(uploadEvent: UploadEvent) = withState(uploadsViewModel) { state ->
+        (requireActivity() as VectorBaseActivity<*>).navigator.openMediaViewer(requireActivity(), state.roomId,
+                uploadEvent.timelineEvent.eventId, state.mediaEvents.map { it.timelineEvent.eventId }.reversed())
+    }
 }

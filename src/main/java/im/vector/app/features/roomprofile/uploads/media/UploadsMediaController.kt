@@ -7,13 +7,15 @@ import com.airbnb.mvrx.Loading
 import com.calbenex.app.R
 import error.ErrorFormatter
 import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.features.roomprofile.uploads.RoomUploadsViewState
 import im.vector.app.features.roomprofile.uploads.UploadEvent
 import resources.StringProvider
 import utils.DimensionConverter
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import javax.inject.Inject
 
-/** The images sent to a room as a grid of thumbnails, newest first, then a row that reads further back or retries. */
+/** The images and videos sent to a room as a grid of thumbnails, newest first, then a row that reads further back or retries. */
 class UploadsMediaController @Inject constructor(
         private val errorFormatter: ErrorFormatter,
         private val imageContentRenderer: ImageContentRenderer,
@@ -31,13 +33,24 @@ class UploadsMediaController @Inject constructor(
         val host = this
         state.mediaEvents.forEach { uploadEvent ->
             val content = uploadEvent.content
-            UploadsImageItem_()
-                    .id(uploadEvent.timelineEvent.eventId)
-                    .imageContentRenderer(imageContentRenderer)
-                    .data(ImageContentRenderer.Data(uploadEvent.timelineEvent.eventId, content.getFileName(), content.info.mimeType, content.url,
-                            content.info.width, content.info.height, itemSize, itemSize))
-                    .listener { host.listener?.onOpenImageClicked(uploadEvent) }
-                    .addTo(this)
+            val isVideo = content.msgType == MessageType.MSGTYPE_VIDEO
+            val image = ImageContentRenderer.Data(uploadEvent.timelineEvent.eventId, content.getFileName(), content.info.mimeType,
+                    if (isVideo) content.info.thumbnailUrl else content.url, content.info.width, content.info.height, itemSize, itemSize)
+            if (isVideo) {
+                UploadsVideoItem_()
+                        .id(uploadEvent.timelineEvent.eventId)
+                        .imageContentRenderer(imageContentRenderer)
+                        .data(VideoContentRenderer.Data(uploadEvent.timelineEvent.eventId, content.getFileName(), content.info.mimeType, content.url, image))
+                        .listener { host.listener?.onOpenVideoClicked(uploadEvent) }
+                        .addTo(this)
+            } else {
+                UploadsImageItem_()
+                        .id(uploadEvent.timelineEvent.eventId)
+                        .imageContentRenderer(imageContentRenderer)
+                        .data(image)
+                        .listener { host.listener?.onOpenImageClicked(uploadEvent) }
+                        .addTo(this)
+            }
         }
         val full: (GenericButtonItem) -> Unit = { it.spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount } }
         when (val request = state.asyncEventsRequest) {
@@ -55,5 +68,6 @@ class UploadsMediaController @Inject constructor(
     interface Listener {
         fun loadMore()
         fun onOpenImageClicked(uploadEvent: UploadEvent)
+        fun onOpenVideoClicked(uploadEvent: UploadEvent)
     }
 }
