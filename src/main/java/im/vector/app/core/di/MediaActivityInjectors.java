@@ -19,6 +19,9 @@ import im.vector.app.features.location.live.map.LiveLocationMapViewActivity;
 import im.vector.app.features.location.live.map.LiveLocationMapViewActivity_GeneratedInjector;
 import im.vector.app.features.media.BigImageViewerActivity;
 import im.vector.app.features.media.BigImageViewerActivity_GeneratedInjector;
+import im.vector.app.features.media.VectorAttachmentViewerActivity;
+import im.vector.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector;
+import im.vector.app.features.media.VectorAttachmentViewerActivity_MembersInjector;
 import im.vector.app.features.poll.create.CreatePollActivity;
 import im.vector.app.features.poll.create.CreatePollActivity_GeneratedInjector;
 import im.vector.app.features.reactions.EmojiReactionPickerActivity;
@@ -35,7 +38,8 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
     LiveLocationMapViewActivity_GeneratedInjector,
     VectorCallActivity_GeneratedInjector,
     PstnDialActivity_GeneratedInjector,
-    CallTransferActivity_GeneratedInjector {
+    CallTransferActivity_GeneratedInjector,
+    VectorAttachmentViewerActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -95,5 +99,13 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
   @Override
   default void injectCallTransferActivity(CallTransferActivity a) {
     activityC().injectVectorBaseActivityFields(a);
+  }
+
+  @Override
+  default void injectVectorAttachmentViewerActivity(VectorAttachmentViewerActivity a) {
+    SingletonC c = activityC().singletonC;
+    VectorAttachmentViewerActivity_MembersInjector.injectActiveSessionHolder(a, c.common.activeSessionHolder.get());
+    VectorAttachmentViewerActivity_MembersInjector.injectDataSourceFactory(a, c.media.attachmentProviderFactory.get());
+    VectorAttachmentViewerActivity_MembersInjector.injectImageContentRenderer(a, c.timeline.imageContentRenderer.get());
   }
 }
