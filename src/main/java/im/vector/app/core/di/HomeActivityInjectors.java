@@ -25,6 +25,7 @@ public interface HomeActivityInjectors extends
     InvitesActivity_GeneratedInjector,
     ReleaseNotesActivity_GeneratedInjector,
     InviteUsersToRoomActivity_GeneratedInjector,
+    im.vector.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
     UserSearchAddComponent {
 
   ActivityC activityC();
@@ -79,5 +80,10 @@ public interface HomeActivityInjectors extends
   default void inject(UserSearchAddActivity a) {
     activityC().injectVectorBaseActivityFields(a);
     UserSearchAddActivityMembersInjector.injectDependency(a, activityC().singletonC.common.stringProvider.get());
+  }
+
+  @Override
+  default void injectThreadsActivity(im.vector.app.features.home.room.threads.ThreadsActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
   }
 }

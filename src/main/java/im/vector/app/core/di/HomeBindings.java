@@ -188,6 +188,10 @@ public final class HomeBindings {
     Provider<Session> anySession = session::get;
     factories.put(UnknownDeviceDetectorSharedViewModel.class, UnknownDeviceDetectorSharedViewModel_Factory_Impl.create(
         UnknownDeviceDetectorSharedViewModel_Factory.create(session, c.common.vectorPreferences, c.common.clock)).get());
+    factories.put(im.vector.app.features.home.room.threads.list.views.ThreadListViewModel.class,
+        (MavericksAssistedViewModelFactory<im.vector.app.features.home.room.threads.list.views.ThreadListViewModel,
+            im.vector.app.features.home.room.threads.list.views.ThreadListViewState>)
+            state -> new im.vector.app.features.home.room.threads.list.views.ThreadListViewModel(state, anySession.get()));
     factories.put(BreadcrumbsViewModel.class, BreadcrumbsViewModel_Factory_Impl.create(BreadcrumbsViewModel_Factory.create(anySession)).get());
     factories.put(com.calbenex.app.features.home.room.glass.GalraTorListViewModel.class,
         (MavericksAssistedViewModelFactory<com.calbenex.app.features.home.room.glass.GalraTorListViewModel, galrator.GalraTorListViewState>)

@@ -136,4 +136,10 @@ public interface HomeFragmentInjectors extends app.home.HomeFragmentInjector {
   default void injectReleaseNotesFragment(ReleaseNotesFragment f) {
     ReleaseNotesFragment_MembersInjector.injectCarouselController(f, home().releaseNotesCarouselController.get());
   }
+
+  default void injectThreadListFragment(im.vector.app.features.home.room.threads.list.views.ThreadListFragment f) {
+    f.threadListController = new im.vector.app.features.home.room.threads.list.views.ThreadListController(
+        home().avatarRenderer.get(), common().stringProvider.get(), fragmentC().singletonC.timeline.vectorDateFormatter.get());
+    f.navigator = fragmentC().singletonC.core.navigator.get();
+  }
 }

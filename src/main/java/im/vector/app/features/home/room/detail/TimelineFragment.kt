@@ -58,6 +58,7 @@ import im.vector.app.features.home.room.detail.search.SearchActivity
 import im.vector.app.features.home.room.detail.search.SearchArgs
 import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet
 import im.vector.app.features.home.room.detail.widget.RoomWidgetsBottomSheet
+import im.vector.app.features.home.room.threads.ThreadsActivity
 import im.vector.app.features.home.room.threads.ThreadsManager
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
@@ -172,8 +173,18 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
 
     override fun getMenuRes() = R.menu.menu_timeline
 
+    override fun handlePrepareMenu(menu: android.view.Menu) {
+        menu.findItem(R.id.timeline_threads)?.isVisible = threadsManager.areThreadsEnabled()
+    }
+
     override fun handleMenuItemSelected(item: android.view.MenuItem): Boolean {
         return when (item.itemId) {
+            R.id.timeline_threads -> {
+                withState(timelineViewModel) { state ->
+                    startActivity(ThreadsActivity.newIntent(requireContext(), state.roomId, state.asyncRoomSummary()?.displayName))
+                }
+                true
+            }
             R.id.timeline_search -> {
                 withState(timelineViewModel) { state ->
                     val summary = state.asyncRoomSummary()

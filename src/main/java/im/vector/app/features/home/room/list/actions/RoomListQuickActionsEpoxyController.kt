@@ -5,7 +5,7 @@ import com.calbenex.app.R
 import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import im.vector.app.features.userdirectory.ActionItem_
-import im.vector.app.features.userdirectory.UserDirectoryUserItem_
+import im.vector.app.core.epoxy.bottomsheet.BottomSheetRoomPreviewModel
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomTag
 import resources.ColorProvider
@@ -25,11 +25,14 @@ class RoomListQuickActionsEpoxyController @Inject constructor(
         roomSummary ?: return
         val isFavorite = roomSummary.isFavorite
         val isLowPriority = roomSummary.tags.any { it.name == RoomTag.ROOM_TAG_LOW_PRIORITY }
-        UserDirectoryUserItem_()
+        BottomSheetRoomPreviewModel()
                 .id("room_preview")
                 .avatarRenderer(avatarRenderer)
                 .matrixItem(roomSummary.toMatrixItem())
-                .selected(false)
+                .stringProvider(stringProvider)
+                .colorProvider(colorProvider)
+                .izFavorite(isFavorite)
+                .izLowPriority(isLowPriority)
                 .addTo(this)
         action(R.string.room_list_quick_actions_favourite.takeIf { !isFavorite } ?: R.string.room_list_quick_actions_unfavourite,
                 R.drawable.ic_home_rooms, RoomListQuickActionsSharedAction.Favorite(roomSummary.roomId))
