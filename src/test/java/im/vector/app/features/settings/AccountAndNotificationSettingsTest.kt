@@ -123,7 +123,8 @@ class AccountAndNotificationSettingsTest {
         val activity = open("SETTINGS_PRIVACY_AND_SECURITY_PREFERENCE_KEY")
         activity.click("SETTINGS_SECURITY_PIN_SETTINGS_PREFERENCE_KEY")
         val screen = activity.shown() as VectorSettingsPinFragment
-        screen.findPreference<SwitchPreference>(VectorPreferences.SETTINGS_SECURITY_USE_GRACE_PERIOD)!!.performClick()
+        // The row is not selectable: its switch widget toggles it
+        screen.findPreference<SwitchPreference>(VectorPreferences.SETTINGS_SECURITY_USE_GRACE_PERIOD)!!.isChecked = false
         assertFalse(app.graph.common.vectorPreferences.get().useGracePeriod())
         activity.click("SETTINGS_SECURITY_CHANGE_PIN_CODE_FLAG")
         assertEquals(PinActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

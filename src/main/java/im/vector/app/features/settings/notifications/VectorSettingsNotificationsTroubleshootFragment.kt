@@ -73,6 +73,14 @@ class VectorSettingsNotificationsTroubleshootFragment : VectorSettingsBaseFragme
         super.onPause()
     }
 
+    private fun statusText(status: TroubleshootTest.TestStatus) = when (status) {
+        TroubleshootTest.TestStatus.NOT_STARTED -> R.string.settings_troubleshoot_status_not_started
+        TroubleshootTest.TestStatus.RUNNING -> R.string.settings_troubleshoot_status_running
+        TroubleshootTest.TestStatus.WAITING_FOR_USER -> R.string.settings_troubleshoot_status_waiting
+        TroubleshootTest.TestStatus.FAILED -> R.string.settings_troubleshoot_status_failed
+        TroubleshootTest.TestStatus.SUCCESS -> R.string.settings_troubleshoot_status_success
+    }
+
     private fun refresh() {
         val manager = testManager ?: return
         val context = context ?: return
@@ -92,7 +100,7 @@ class VectorSettingsNotificationsTroubleshootFragment : VectorSettingsBaseFragme
                 isPersistent = false
                 isIconSpaceReserved = false
                 title = getString(test.titleResId)
-                summary = listOfNotNull(test.status.name, test.description, test.quickFix?.let { getString(it.title) }).joinToString("\n")
+                summary = listOfNotNull(getString(statusText(test.status)), test.description, test.quickFix?.let { getString(it.title) }).joinToString("\n")
                 setOnPreferenceClickListener {
                     test.quickFix?.doFix()
                     true
