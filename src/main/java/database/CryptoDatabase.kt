@@ -43,6 +43,8 @@ class CryptoDatabase {
 
     val outgoingKeyRequests: MutableMap<String, KeyRequest> = ConcurrentHashMap()
     val incomingKeyRequests: MutableMap<String, KeyRequest> = ConcurrentHashMap()
+    /** The key and secret sharing to-device events received, oldest first. */
+    val gossipingEvents: MutableList<org.gallarel.android.sdk.api.session.events.model.Event> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** The secrets kept for the user (such as the backup key), by name. */
     val secrets: MutableMap<String, String> = ConcurrentHashMap()
@@ -60,7 +62,7 @@ class CryptoDatabase {
     fun clear() {
         olmAccount = null; deviceKeysUploaded = false
         olmSessions.clear(); inboundGroupSessions.clear(); outboundGroupSessions.clear(); devices.clear(); trackedUsers.clear()
-        roomAlgorithms.clear(); outgoingKeyRequests.clear(); incomingKeyRequests.clear(); secrets.clear(); crossSigningKeys.clear()
+        roomAlgorithms.clear(); outgoingKeyRequests.clear(); incomingKeyRequests.clear(); gossipingEvents.clear(); secrets.clear(); crossSigningKeys.clear()
         keysBackupVersion = null; keysBackupPrivateKey = null; backedUpSessions.clear(); verificationRequests.clear()
         myDevicesInfo = emptyList()
     }

@@ -63,6 +63,7 @@ class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContain
 
         /** The screen that the personal center preference of this key opens, null for a key of a screen not in the app. */
         fun screenFor(preferenceKey: String?): Class<out Fragment>? = when (preferenceKey) {
+            "SETTINGS_MORE_OPTIONS_ADVANCED_PREFERENCE_KEY" -> im.vector.app.features.settings.devtools.KeyRequestsFragment::class.java
             "SETTINGS_INTERFACE_LANGUAGE_PREFERENCE_KEY" -> LocalePickerFragment::class.java
             "SETTINGS_DISCOVERY_PREFERENCE_KEY", "SETTINGS_IDENTITY_SERVER_PREFERENCE_KEY" -> DiscoverySettingsFragment::class.java
             "SETTINGS_SEE_MY_CRYPTO_ADDRESS_PREFERENCE_KEY" -> SeeMyCryptoAddressFragment::class.java

@@ -34,6 +34,7 @@ public final class ActivityC implements ActivityComponent, GeneratedComponent,
     SpacesActivityInjectors,
     MediaActivityInjectors,
     LibsActivityInjectors,
+    DevToolsActivityInjectors,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint {

@@ -24,6 +24,7 @@ public final class FragmentC implements FragmentComponent, GeneratedComponent,
     SpacesFragmentInjectors,
     MediaFragmentInjectors,
     LibsFragmentInjectors,
+    DevToolsFragmentInjectors,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.FragmentEntryPoint {
 

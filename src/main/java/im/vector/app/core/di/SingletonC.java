@@ -66,6 +66,8 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
 
   public final LibsBindings libs;
 
+  public final DevToolsBindings devTools;
+
 
   private Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> viewModelFactories;
 
@@ -85,6 +87,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
     this.spaces = new SpacesBindings(this);
     this.media = new MediaBindings(this);
     this.libs = new LibsBindings(this);
+    this.devTools = new DevToolsBindings(this);
   }
 
   /** Sets the application's fields, before its onCreate runs. */
@@ -156,6 +159,7 @@ public final class SingletonC implements SingletonComponent, GeneratedComponent,
       spaces.registerViewModels(factories);
       media.registerViewModels(factories);
       libs.registerViewModels(factories);
+      devTools.registerViewModels(factories);
       viewModelFactories = Collections.unmodifiableMap(factories);
     }
     return viewModelFactories;

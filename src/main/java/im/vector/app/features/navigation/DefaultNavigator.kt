@@ -139,6 +139,9 @@ class DefaultNavigator @Inject constructor(
     override fun openMatrixToBottomSheet(activity: FragmentActivity, link: String) =
             MatrixToBottomSheet.withLink(link).show(activity.supportFragmentManager, "MATRIX_TO")
 
+    override fun openDevTools(context: Context, roomId: String) =
+            start(context, im.vector.app.features.devtools.RoomDevToolActivity.intent(context, roomId))
+
     private fun start(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

@@ -45,4 +45,7 @@ interface Navigator {
     fun openLocationSharing(context: Context, roomId: String)
     fun openLiveLocationMap(context: Context, roomId: String)
     fun openRoomWidget(context: Context, roomId: String, widget: widgets.RoomWidget)
+
+    // Developer tools (P08b)
+    fun openDevTools(context: Context, roomId: String)
 }

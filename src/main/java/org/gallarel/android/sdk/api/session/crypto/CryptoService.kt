@@ -4,8 +4,11 @@ import androidx.lifecycle.LiveData
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
 import org.gallarel.android.sdk.api.session.crypto.model.CryptoDeviceInfo
 import org.gallarel.android.sdk.api.session.crypto.model.DeviceInfo
+import org.gallarel.android.sdk.api.session.crypto.model.IncomingKeyRequestInfo
+import org.gallarel.android.sdk.api.session.crypto.model.OutgoingKeyRequest
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
+import org.gallarel.android.sdk.api.session.events.model.Event
 
 /**
  * End-to-end encryption of the session: this device's keys (published on the homeserver), the
@@ -47,4 +50,11 @@ interface CryptoService {
     suspend fun exportRoomKeys(password: String): ByteArray
     /** Imports room keys exported with [exportRoomKeys]; returns how many were imported and in total. */
     suspend fun importRoomKeys(roomKeysAsArray: ByteArray, password: String): Pair<Int, Int>
+
+    /** The room key requests this device sent to the user's other devices. */
+    fun getOutgoingRoomKeyRequests(): List<OutgoingKeyRequest>
+    /** The room key requests this device received. */
+    fun getIncomingRoomKeyRequests(): List<IncomingKeyRequestInfo>
+    /** The key and secret sharing to-device events this device received (requests, forwarded keys, secrets), oldest first. */
+    fun getGossipingEvents(): List<Event>
 }
