@@ -358,5 +358,21 @@ public final class CoreBindings {
     factories.put(im.vector.app.features.workers.signout.SignoutCheckViewModel.class, im.vector.app.features.workers.signout.SignoutCheckViewModel_Factory_Impl.create(
         im.vector.app.features.workers.signout.SignoutCheckViewModel_Factory.create(
             () -> (org.gallarel.android.sdk.api.session.c_2) c.common.activeSessionHolder.get().getActiveSession(), keysExporter)).get());
+    // The view models of the user's account data.
+    Provider<org.gallarel.android.sdk.api.session.Session2> session2 =
+        () -> (org.gallarel.android.sdk.api.session.Session2) c.common.activeSessionHolder.get().getActiveSession();
+    factories.put(im.vector.app.features.analytics.accountdata.AnalyticsAccountDataViewModel.class,
+        im.vector.app.features.analytics.accountdata.AnalyticsAccountDataViewModel_Factory_Impl.create(
+            im.vector.app.features.analytics.accountdata.AnalyticsAccountDataViewModel_Factory.create(session2, vectorAnalytics)).get());
+    factories.put(im.vector.app.features.home.UserColorAccountDataViewModel.class,
+        im.vector.app.features.home.UserColorAccountDataViewModel_Factory_Impl.create(
+            im.vector.app.features.home.UserColorAccountDataViewModel_Factory.create(session2, () -> c.timeline.matrixItemColorProvider.get())).get());
+    factories.put(im.vector.app.features.settings.devtools.AccountDataViewModel.class,
+        im.vector.app.features.settings.devtools.AccountDataViewModel_Factory_Impl.create(
+            im.vector.app.features.settings.devtools.AccountDataViewModel_Factory.create(session2)).get());
+    factories.put(im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel.class,
+        im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory_Impl.create(
+            im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory.create(
+                () -> (org.gallarel.android.sdk.api.session.c_2) c.common.activeSessionHolder.get().getActiveSession())).get());
   }
 }

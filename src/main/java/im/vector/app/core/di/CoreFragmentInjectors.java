@@ -9,7 +9,9 @@ import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment_Genera
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment_MembersInjector;
 
 /** Injects the fragments of the app core (P02); FragmentC implements it. */
-public interface CoreFragmentInjectors extends AnalyticsOptInFragment_GeneratedInjector {
+public interface CoreFragmentInjectors extends AnalyticsOptInFragment_GeneratedInjector,
+    im.vector.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
+    im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -22,5 +24,19 @@ public interface CoreFragmentInjectors extends AnalyticsOptInFragment_GeneratedI
   default void injectAnalyticsOptInFragment(AnalyticsOptInFragment f) {
     FragmentC c = fragmentC();
     AnalyticsOptInFragment_MembersInjector.injectAnalyticsConfig(f, c.singletonC.core.analyticsConfig.get());
+  }
+
+  @Override
+  default void injectAccountDataFragment(im.vector.app.features.settings.devtools.AccountDataFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    im.vector.app.features.settings.devtools.AccountDataFragment_MembersInjector.injectEpoxyController(f,
+        im.vector.app.features.settings.devtools.AccountDataEpoxyController_Factory.newInstance(c.common.stringProvider.get()));
+    im.vector.app.features.settings.devtools.AccountDataFragment_MembersInjector.injectColorProvider(f, c.common.colorProvider.get());
+  }
+
+  @Override
+  default void injectRoomWidgetPermissionBottomSheet(im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet f) {
+    im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_MembersInjector.injectAvatarRenderer(f,
+        fragmentC().singletonC.home.avatarRenderer.get());
   }
 }

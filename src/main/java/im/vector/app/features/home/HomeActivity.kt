@@ -65,6 +65,8 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
 
     private val homeActivityViewModel: HomeActivityViewModel by viewModel()
     private val unknownDeviceViewModel: UnknownDeviceDetectorSharedViewModel by viewModel()
+    private val analyticsAccountDataViewModel: im.vector.app.features.analytics.accountdata.AnalyticsAccountDataViewModel by viewModel()
+    private val userColorAccountDataViewModel: UserColorAccountDataViewModel by viewModel()
 
     lateinit var sharedActionViewModel: HomeSharedActionViewModel
 
@@ -116,6 +118,9 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
         homeActivityViewModel.onEach { renderState(it) }
         homeActivityViewModel.observeViewEvents { handleViewEvent(it) }
         unknownDeviceViewModel.onEach { renderUnknownDevices(it) }
+        // These follow the account data while the home is open.
+        analyticsAccountDataViewModel.onEach { }
+        userColorAccountDataViewModel.onEach { }
         shortcutsHandler.observeRoomsAndBuildShortcuts(lifecycleScope)
         notificationPermissionManager.eventuallyRequestPermission(this, postPermissionLauncher)
         homeActivityViewModel.handle(HomeActivityViewActions.ViewStarted)

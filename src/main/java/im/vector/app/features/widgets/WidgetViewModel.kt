@@ -7,6 +7,9 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.gallarel.android.sdk.api.session.Session
 import org.json.JSONObject
 import platform.VectorViewModel
@@ -51,8 +54,15 @@ class WidgetViewModel(
                 "matrix_avatar_url" to user?.avatarUrl,
                 "matrix_widget_id" to initialState.widgetId,
         ), initialState.urlParams)
-        setState { copy(formattedURL = Success(url), status = WidgetStatus.WIDGET_ALLOWED) }
+        setState { copy(formattedURL = Success(url)) }
         _viewEvents.post(WidgetViewEvents.OnURLFormatted(url))
+        // A widget someone else added waits for the user's leave, kept in the account data.
+        session.accountDataService().getLiveUserAccountDataEvent(RoomWidgetPermissionViewModel.ALLOWED_WIDGETS_TYPE)
+                .onEach {
+                    val allowed = RoomWidgetPermissionViewModel.isWidgetAllowed(session, roomId, initialState.widgetId)
+                    setState { copy(status = if (allowed) WidgetStatus.WIDGET_ALLOWED else WidgetStatus.WIDGET_NOT_ALLOWED) }
+                }
+                .launchIn(viewModelScope)
     }
 
     override fun handle(action: WidgetAction) {

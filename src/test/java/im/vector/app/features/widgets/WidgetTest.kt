@@ -36,10 +36,11 @@ class WidgetTest {
     fun theWidgetPageGetsItsUrlAndItsRequestsAnswered() = runBlocking {
         val alice = home.register("alice")
         val roomId = alice.roomService().createRoom(CreateRoomParams(name = "Board"))
+        val widget = RoomWidget("w1", "m.custom", "https://widgets.test/board?user=\$matrix_user_id&room=\$matrix_room_id", "Board")
+        alice.roomService().getRoom(roomId)!!.stateService().sendStateEvent("im.vector.modular.widgets", "w1", mapOf("type" to "m.custom", "url" to widget.url!!))
         alice.syncOnce()
         app.graph.common.activeSessionHolder.get().saveSession(alice)
 
-        val widget = RoomWidget("w1", "m.custom", "https://widgets.test/board?user=\$matrix_user_id&room=\$matrix_room_id", "Board")
         app.graph.core.navigator.get().openRoomWidget(app, roomId, widget)
         val activity = Robolectric.buildActivity(WidgetActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.helper
 
+import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import com.calbenex.app.R
@@ -15,10 +16,17 @@ class MatrixItemColorProvider @Inject constructor(
         private val colorProvider: ColorProvider
 ) {
     private val cache = HashMap<String, Int>()
+    private var overrideColors: Map<String, Int> = emptyMap()
+
+    /** The colours the user chose for some users (user id to "#rrggbb"); they win over the picked ones. */
+    fun setOverrideColors(colors: Map<String, String>?) {
+        overrideColors = colors.orEmpty().mapNotNull { (userId, color) -> runCatching { userId to Color.parseColor(color) }.getOrNull() }.toMap()
+        cache.clear()
+    }
 
     @ColorInt
     fun getColor(matrixItem: MatrixItem): Int {
-        return cache.getOrPut(matrixItem.id) {
+        return overrideColors[matrixItem.id] ?: cache.getOrPut(matrixItem.id) {
             colorProvider.getColor(
                     when (matrixItem) {
                         is MatrixItem.Entry -> getColorResFromUserId(matrixItem.id)
@@ -29,7 +37,7 @@ class MatrixItemColorProvider @Inject constructor(
     }
 
     @ColorInt
-    fun getColorFromUserId(userId: String?): Int = colorProvider.getColor(getColorResFromUserId(userId))
+    fun getColorFromUserId(userId: String?): Int = overrideColors[userId] ?: colorProvider.getColor(getColorResFromUserId(userId))
 
     companion object {
         private val userColors = intArrayOf(
