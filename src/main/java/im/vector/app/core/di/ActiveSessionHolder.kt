@@ -3,6 +3,7 @@ package im.vector.app.core.di
 import app.di.ActiveSessionInfo
 import app.di.SessionDataSource
 import callbacks.SessionProvider
+import im.vector.app.features.crypto.keysrequest.KeyRequestHandler
 import im.vector.app.features.crypto.verification.IncomingVerificationRequestHandler
 import im.vector.app.features.notifications.PushRuleTriggerListener
 import im.vector.app.features.session.SessionListener
@@ -22,6 +23,7 @@ class ActiveSessionHolder @Inject constructor(
         private val sessionListener: SessionListener,
         private val pushRuleTriggerListener: PushRuleTriggerListener,
         private val incomingVerificationRequestHandler: Provider<IncomingVerificationRequestHandler>,
+        private val keyRequestHandler: Provider<KeyRequestHandler>,
 ) : SessionProvider {
 
     private val activeSession = AtomicReference<Session?>()
@@ -49,6 +51,7 @@ class ActiveSessionHolder @Inject constructor(
         session.addListener(sessionListener)
         pushRuleTriggerListener.startWithSession(session)
         incomingVerificationRequestHandler.get().start(session)
+        keyRequestHandler.get().start(session)
         sessionDataSource.currentValue = ActiveSessionInfo(
                 myUserId = session.myUserId,
                 myDisplayName = { session.userService().getUser(session.myUserId)?.displayName },
@@ -63,6 +66,7 @@ class ActiveSessionHolder @Inject constructor(
         activeSession.getAndSet(null)?.let { session -> session.removeListener(sessionListener); listener?.let { session.removeListener(it) } }
         pushRuleTriggerListener.stop()
         incomingVerificationRequestHandler.get().stop()
+        keyRequestHandler.get().stop()
         sessionDataSource.currentValue = null
     }
 

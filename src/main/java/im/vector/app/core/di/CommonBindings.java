@@ -108,7 +108,7 @@ public final class CommonBindings {
     sessionListener = DoubleCheck.provider(SessionListener::new);
     activeSessionHolder = DoubleCheck.provider(() -> new ActiveSessionHolder(
         c.sdk.matrix.get(), c.core.sessionDataSource.get(), sessionListener.get(), c.core.pushRuleTriggerListener.get(),
-        () -> c.crypto.incomingVerificationRequestHandler.get()));
+        () -> c.crypto.incomingVerificationRequestHandler.get(), () -> c.crypto.keyRequestHandler.get()));
     debugReceiver = () -> new DebugReceiver(buildMeta.get());
     spaceStateHandler = DoubleCheck.provider(() -> new SpaceStateHandler(activeSessionHolder.get()));
     webRtcCallManager = DoubleCheck.provider(() -> WebRtcCallManager_Factory.newInstance(context.get(),

@@ -26,7 +26,8 @@ public interface CryptoActivityInjectors extends
     OtherSessionsActivity_GeneratedInjector,
     KeysBackupManageActivity_GeneratedInjector,
     KeysBackupSetupActivity_GeneratedInjector,
-    KeysBackupRestoreActivity_GeneratedInjector {
+    KeysBackupRestoreActivity_GeneratedInjector,
+    im.vector.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector {
 
   ActivityC activityC();
 
@@ -73,5 +74,10 @@ public interface CryptoActivityInjectors extends
     a.sharedViewModelProvider = crypto.keysBackupRestoreSharedViewModel;
     a.fromKeyViewModelProvider = crypto.keysBackupRestoreFromKeyViewModel;
     a.fromPassphraseViewModelProvider = crypto.keysBackupRestoreFromPassphraseViewModel;
+  }
+
+  @Override
+  default void injectSharedSecureStorageActivity(im.vector.app.features.crypto.quads.SharedSecureStorageActivity a) {
+    activityC().injectVectorBaseActivityFields(a);
   }
 }

@@ -213,6 +213,14 @@ public final class CryptoBindings {
 
   public final Provider<IncomingVerificationRequestHandler> incomingVerificationRequestHandler;
 
+  public final Provider<im.vector.app.features.crypto.keysrequest.KeyRequestHandler> keyRequestHandler;
+
+  // The secure backup's set-up (crypto/recover) and the secret storage (crypto/quads)
+
+  public final Provider<im.vector.app.features.crypto.recover.BootstrapCrossSigningTask> bootstrapCrossSigningTask;
+
+  public final Provider<im.vector.app.features.crypto.recover.BackupToQuadSMigrationTask> backupToQuadSMigrationTask;
+
   // The sessions of the account (settings/devices/v2)
 
   public final Provider<ParseDeviceUserAgentUseCase> parseDeviceUserAgentUseCase = ParseDeviceUserAgentUseCase_Factory.create();
@@ -306,6 +314,8 @@ public final class CryptoBindings {
     supportedVerificationMethodsProvider = SupportedVerificationMethodsProvider_Factory.create(hardwareInfo);
     incomingVerificationRequestHandler = DoubleCheck.provider(IncomingVerificationRequestHandler_Factory.create(
         c.common.context, () -> c.home.avatarRenderer.get(), () -> c.core.popupAlertManager.get(), c.common.clock));
+    keyRequestHandler = DoubleCheck.provider(im.vector.app.features.crypto.keysrequest.KeyRequestHandler_Factory.create(
+        c.common.context, () -> c.core.popupAlertManager.get(), () -> c.timeline.vectorDateFormatter.get()));
     checkIfSessionIsInactiveUseCase = CheckIfSessionIsInactiveUseCase_Factory.create(c.common.clock);
     getCurrentSessionCrossSigningInfoUseCase = GetCurrentSessionCrossSigningInfoUseCase_Factory.create(c.common.activeSessionHolder);
     checkIfCurrentSessionCanBeVerifiedUseCase = CheckIfCurrentSessionCanBeVerifiedUseCase_Factory.create(c.common.activeSessionHolder);
@@ -324,6 +334,8 @@ public final class CryptoBindings {
     copyToClipboardUseCase = () -> new CopyToClipboardUseCase(c.common.context.get());
     session = () -> c.common.activeSessionHolder.get().getActiveSession();
     keysBackupSetupSharedViewModel = KeysBackupSetupSharedViewModel_Factory.create(c.common.clock);
+    bootstrapCrossSigningTask = im.vector.app.features.crypto.recover.BootstrapCrossSigningTask_Factory.create(session, c.common.stringProvider);
+    backupToQuadSMigrationTask = im.vector.app.features.crypto.recover.BackupToQuadSMigrationTask_Factory.create(session, c.common.stringProvider);
     devicesController = im.vector.app.features.settings.devices.DevicesController_Factory.create(c.common.errorFormatter, c.common.stringProvider,
         c.common.colorProvider, () -> c.timeline.vectorDateFormatter.get(), c.common.dimensionConverter, c.common.vectorPreferences);
     deviceVerificationInfoBottomSheetController = im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetController_Factory.create(
@@ -379,6 +391,13 @@ public final class CryptoBindings {
     factories.put(im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel.class,
         im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel_Factory_Impl.create(
             im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel_Factory.create(session)).get());
+    factories.put(im.vector.app.features.crypto.recover.BootstrapSharedViewModel.class,
+        im.vector.app.features.crypto.recover.BootstrapSharedViewModel_Factory_Impl.create(im.vector.app.features.crypto.recover.BootstrapSharedViewModel_Factory.create(
+            c.common.stringProvider, c.common.errorFormatter, session, () -> c.home.rawService.get(), bootstrapCrossSigningTask, backupToQuadSMigrationTask,
+            () -> c.onboarding.pendingAuthHandler.get())).get());
+    factories.put(im.vector.app.features.crypto.quads.SharedSecureStorageViewModel.class,
+        im.vector.app.features.crypto.quads.SharedSecureStorageViewModel_Factory_Impl.create(im.vector.app.features.crypto.quads.SharedSecureStorageViewModel_Factory.create(
+            c.common.stringProvider, session, () -> c.sdk.matrix.get())).get());
     factories.put(SessionLearnMoreViewModel.class, SessionLearnMoreViewModel_Factory_Impl.create(SessionLearnMoreViewModel_Factory.create()).get());
   }
 }

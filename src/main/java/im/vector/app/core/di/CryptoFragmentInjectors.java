@@ -89,7 +89,11 @@ public interface CryptoFragmentInjectors extends
     DeviceTrustInfoActionFragment_GeneratedInjector,
     VectorSettingsDevicesFragment_GeneratedInjector,
     im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
-    im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_GeneratedInjector {
+    im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_GeneratedInjector,
+    im.vector.app.features.crypto.recover.BootstrapBottomSheet_GeneratedInjector,
+    im.vector.app.features.crypto.recover.BootstrapEnterPassphraseFragment_GeneratedInjector,
+    im.vector.app.features.crypto.recover.BootstrapMigrateBackupFragment_GeneratedInjector,
+    im.vector.app.features.crypto.recover.BootstrapConclusionFragment_GeneratedInjector {
 
   FragmentC fragmentC();
 
@@ -236,5 +240,25 @@ public interface CryptoFragmentInjectors extends
   default void injectDeviceVerificationInfoBottomSheet(im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet f) {
     im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_MembersInjector.injectController(f,
         fragmentC().singletonC.crypto.deviceVerificationInfoBottomSheetController.get());
+  }
+
+  @Override
+  default void injectBootstrapBottomSheet(im.vector.app.features.crypto.recover.BootstrapBottomSheet f) {
+    im.vector.app.features.crypto.recover.BootstrapBottomSheet_MembersInjector.injectVectorPreferences(f, fragmentC().singletonC.common.vectorPreferences.get());
+  }
+
+  @Override
+  default void injectBootstrapEnterPassphraseFragment(im.vector.app.features.crypto.recover.BootstrapEnterPassphraseFragment f) {
+    im.vector.app.features.crypto.recover.BootstrapEnterPassphraseFragment_MembersInjector.injectVectorLocale(f, fragmentC().singletonC.common.vectorLocaleProvider.get());
+  }
+
+  @Override
+  default void injectBootstrapMigrateBackupFragment(im.vector.app.features.crypto.recover.BootstrapMigrateBackupFragment f) {
+    im.vector.app.features.crypto.recover.BootstrapMigrateBackupFragment_MembersInjector.injectColorProvider(f, fragmentC().singletonC.common.colorProvider.get());
+  }
+
+  @Override
+  default void injectBootstrapConclusionFragment(im.vector.app.features.crypto.recover.BootstrapConclusionFragment f) {
+    im.vector.app.features.crypto.recover.BootstrapConclusionFragment_MembersInjector.injectColorProvider(f, fragmentC().singletonC.common.colorProvider.get());
   }
 }

@@ -11,6 +11,7 @@ import app.ui.binding.RecyclerBinding2
 import com.airbnb.mvrx.fragmentViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
 import im.vector.app.features.settings.VectorPreferences
 import javax.inject.Inject
 
@@ -34,9 +35,11 @@ class CrossSigningSettingsFragment : VectorBaseFragment<RecyclerBinding2>() {
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = controller.adapter
         controller.interactionListener = viewModel::handle
+        childFragmentManager.setFragmentResultListener(BootstrapBottomSheet.REQUEST_KEY, viewLifecycleOwner) { _, _ -> viewModel.handle(CrossSigningSettingsAction.Refresh) }
         viewModel.observeViewEvents { event ->
             when (event) {
                 is CrossSigningSettingsViewEvents.Failure -> Toast.makeText(requireContext(), event.throwable.localizedMessage, Toast.LENGTH_LONG).show()
+                CrossSigningSettingsViewEvents.ShowBootstrap -> BootstrapBottomSheet.show(childFragmentManager)
             }
         }
         viewModel.onEach { controller.setData(it) }

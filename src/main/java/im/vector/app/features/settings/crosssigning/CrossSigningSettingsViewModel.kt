@@ -28,10 +28,13 @@ data class CrossSigningSettingsViewState(
 
 sealed class CrossSigningSettingsAction : SpaceIntent {
     object InitializeCrossSigning : CrossSigningSettingsAction()
+    object Refresh : CrossSigningSettingsAction()
 }
 
 sealed class CrossSigningSettingsViewEvents {
     data class Failure(val throwable: Throwable) : CrossSigningSettingsViewEvents()
+    /** Cross-signing is set up with the secure backup, in its sheet. */
+    object ShowBootstrap : CrossSigningSettingsViewEvents()
 }
 
 /** The cross-signing of the account: whether it is set up and trusts this session, and its set-up. */
@@ -71,13 +74,8 @@ class CrossSigningSettingsViewModel @AssistedInject constructor(
 
     override fun handle(action: CrossSigningSettingsAction) {
         when (action) {
-            CrossSigningSettingsAction.InitializeCrossSigning -> {
-                setState { copy(isUploadingKeys = true) }
-                runCatching { checkNotNull(crossSigningService) { "This session has no cross-signing" }.initializeCrossSigning() }
-                        .onFailure { _viewEvents.post(CrossSigningSettingsViewEvents.Failure(it)) }
-                setState { copy(isUploadingKeys = false) }
-                refresh()
-            }
+            CrossSigningSettingsAction.InitializeCrossSigning -> _viewEvents.post(CrossSigningSettingsViewEvents.ShowBootstrap)
+            CrossSigningSettingsAction.Refresh -> refresh()
         }
     }
 }

@@ -17,6 +17,9 @@ import sender.RoomKeyRequestSender
 import store.CryptoStore
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
+import org.gallarel.android.sdk.api.session.crypto.GossipingRequestListener
+import org.gallarel.android.sdk.api.session.crypto.model.IncomingKeyRequestInfo
 
 /**
  * Answers the room key requests other devices send: a device of the same user that this device
@@ -55,7 +58,36 @@ class IncomingKeyRequestManager(
     private suspend fun process(request: KeyRequest) {
         if (request.userId != credentials.userId || request.deviceId == credentials.deviceId) return
         val device = cryptoStore.getUserDevice(request.userId, request.deviceId) ?: return
-        if (!device.isVerified) return
+        if (!device.isVerified) {
+            // The user decides whether a device they did not verify gets the key.
+            if (cryptoDatabase.inboundGroupSessions.containsKey(CryptoDatabase.inboundKey(request.sessionId, request.senderKey))) {
+                val info = IncomingKeyRequestInfo(request.roomId, request.sessionId, request.senderKey, MessageEncrypter.MXCRYPTO_ALGORITHM_MEGOLM,
+                        request.userId, request.deviceId, request.requestId)
+                listeners.forEach { it.onRoomKeyRequest(info) }
+            }
+            return
+        }
+        shareKey(request, device)
+    }
+
+    private val listeners = CopyOnWriteArraySet<GossipingRequestListener>()
+
+    fun addListener(listener: GossipingRequestListener) = listeners.add(listener)
+
+    fun removeListener(listener: GossipingRequestListener) = listeners.remove(listener)
+
+    /** Shares the key a kept request asks for with its device, though the user did not verify it. */
+    suspend fun acceptRequest(requestId: String): Unit = taskRunner.run {
+        val request = cryptoDatabase.incomingKeyRequests[requestId]?.takeIf { it.state == KeyRequest.State.PENDING } ?: return@run
+        cryptoStore.getUserDevice(request.userId, request.deviceId)?.let { shareKey(request, it) }
+    }
+
+    /** The user refused a kept request: it is not answered. */
+    fun ignoreRequest(requestId: String) {
+        cryptoDatabase.incomingKeyRequests[requestId]?.let { cryptoDatabase.incomingKeyRequests[requestId] = it.copy(state = KeyRequest.State.REJECTED) }
+    }
+
+    private suspend fun shareKey(request: KeyRequest, device: CryptoDeviceInfo) {
         val data = cryptoDatabase.inboundGroupSessions[CryptoDatabase.inboundKey(request.sessionId, request.senderKey)] ?: return
         val sent = sendRoomKeyTo(listOf(device), EventType.FORWARDED_ROOM_KEY, mapOf(
                 "algorithm" to data.algorithm,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
 import org.gallarel.android.sdk.api.session.crypto.model.CryptoDeviceInfo
 import org.gallarel.android.sdk.api.session.crypto.model.DeviceInfo
+import org.gallarel.android.sdk.api.session.crypto.model.IncomingKeyRequestInfo
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
 
@@ -47,4 +48,17 @@ interface CryptoService {
     suspend fun exportRoomKeys(password: String): ByteArray
     /** Imports room keys exported with [exportRoomKeys]; returns how many were imported and in total. */
     suspend fun importRoomKeys(roomKeysAsArray: ByteArray, password: String): Pair<Int, Int>
+
+    /** Tells [listener] of the room key requests that the user's devices they did not verify send. */
+    fun addRoomKeysRequestListener(listener: GossipingRequestListener)
+    fun removeRoomKeysRequestListener(listener: GossipingRequestListener)
+
+    /** Shares the key that [request] asks for with its device. */
+    suspend fun acceptRoomKeyRequest(request: IncomingKeyRequestInfo)
+    fun ignoreRoomKeyRequest(request: IncomingKeyRequestInfo)
+}
+
+/** Listens to the key requests that wait for the user's decision. */
+fun interface GossipingRequestListener {
+    fun onRoomKeyRequest(request: IncomingKeyRequestInfo)
 }

@@ -1,0 +1,5 @@
+package im.vector.app.features.crypto.recover;
+
+public interface BootstrapBottomSheet_GeneratedInjector {
+  void injectBootstrapBottomSheet(BootstrapBottomSheet f);
+}
