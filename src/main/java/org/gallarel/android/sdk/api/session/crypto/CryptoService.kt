@@ -57,4 +57,17 @@ interface CryptoService {
     fun getIncomingRoomKeyRequests(): List<IncomingKeyRequestInfo>
     /** The key and secret sharing to-device events this device received (requests, forwarded keys, secrets), oldest first. */
     fun getGossipingEvents(): List<Event>
+
+    /** Tells [listener] of the room key requests that the user's devices they did not verify send. */
+    fun addRoomKeysRequestListener(listener: GossipingRequestListener)
+    fun removeRoomKeysRequestListener(listener: GossipingRequestListener)
+
+    /** Shares the key that [request] asks for with its device. */
+    suspend fun acceptRoomKeyRequest(request: IncomingKeyRequestInfo)
+    fun ignoreRoomKeyRequest(request: IncomingKeyRequestInfo)
+}
+
+/** Listens to the key requests that wait for the user's decision. */
+fun interface GossipingRequestListener {
+    fun onRoomKeyRequest(request: IncomingKeyRequestInfo)
 }
