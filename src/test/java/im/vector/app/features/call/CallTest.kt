@@ -1,0 +1,112 @@
+package im.vector.app.features.call
+
+import android.content.Intent
+import dagger.hilt.internal.GeneratedComponentManager
+import im.vector.app.core.di.SingletonC
+import im.vector.app.core.services.CallAndroidService
+import im.vector.app.features.call.dialpad.DialPadLookup
+import im.vector.app.features.call.transfer.CallTransferActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.TimelineFragment
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHome
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.profile.ThreePid
+import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
+import org.gallarel.android.sdk.eventually
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A call started from the room screen: its invitation, the call service and screen, and how it ends (hang-up, transfer); the dial pad's lookup. */
+@RunWith(RobolectricTestRunner::class)
+class CallTest {
+    private val home = SdkHome()
+    private val app = RuntimeEnvironment.getApplication()
+    private val graph = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonC
+    private lateinit var alice: Session
+    private lateinit var roomId: String
+
+    @After fun tearDown() {
+        if (::alice.isInitialized) alice.stopSync()
+        home.stop()
+    }
+
+    private fun signIn() {
+        alice = runBlocking { home.register("alice") }
+        alice.startSync(true)
+        graph.common.activeSessionHolder.get().saveSession(alice)
+    }
+
+    private fun callFromTheRoomScreen(): VectorCallActivity {
+        signIn()
+        roomId = runBlocking { alice.roomService().createRoom(CreateRoomParams(name = "Garden club")) }
+        graph.core.navigator.get().openRoom(app, roomId)
+        val roomScreen = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        eventually { roomScreen.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        shadowOf(roomScreen).clickMenuItem(com.calbenex.app.R.id.timeline_voice_call)
+        val callScreen = shadowOf(roomScreen).nextStartedActivity
+        assertEquals(VectorCallActivity::class.java.name, callScreen.component?.className)
+        assertEquals(CallAndroidService.ACTION_ONGOING_CALL, callService().action)
+        sent("m.call.invite")
+        return Robolectric.buildActivity(VectorCallActivity::class.java, callScreen).setup().get()
+    }
+
+    private fun callService(): Intent =
+            generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CallAndroidService::class.java.name }
+
+    /** The content of the call event of [type] that the room got. */
+    private fun sent(type: String): Map<*, *> = eventually {
+        synchronized(home.server.state) {
+            home.server.state.rooms[roomId]?.timeline?.map { it.json }?.lastOrNull { it["type"] == type }?.get("content") as? Map<*, *>
+        }
+    }
+
+    @Test
+    fun aCallStartedFromTheRoomScreenRingsAndHangingUpEndsIt() {
+        val callScreen = callFromTheRoomScreen()
+        val callId = sent("m.call.invite")["call_id"]
+        assertTrue(((sent("m.call.invite")["offer"] as Map<*, *>)["sdp"] as String).contains("m=audio"))
+        callScreen.views.controlsView.hangUpButton.performClick()
+        assertEquals(CallAndroidService.ACTION_CALL_TERMINATED, callService().action)
+        assertEquals(callId, sent("m.call.hangup")["call_id"])
+        assertTrue(callScreen.isFinishing)
+    }
+
+    @Test
+    fun theCallScreenTransfersTheCallToAUser() {
+        val callScreen = callFromTheRoomScreen()
+        callScreen.views.controlsView.transferButton.performClick()
+        val transfer = Robolectric.buildActivity(CallTransferActivity::class.java, shadowOf(callScreen).nextStartedActivity).setup().get()
+        transfer.views.input.setText("@bob:localhost")
+        transfer.views.button.performClick()
+        assertEquals("@bob:localhost", (sent("m.call.replaces")["target_user"] as Map<*, *>)["id"])
+        assertEquals("replaced", sent("m.call.hangup")["reason"])
+        eventually { transfer.isFinishing.takeIf { it } }
+        assertTrue(callScreen.isFinishing)
+    }
+
+    @Test
+    fun theDialPadFindsTheUserOfANumberAndTheirDirectRoom() = runBlocking {
+        val bob = home.register("bob")
+        val phone = ThreePid.Msisdn("447700900123")
+        bob.identityService().setNewIdentityServer(home.server.baseUrl)
+        bob.identityService().startBindThreePid(phone)
+        bob.identityService().submitValidationToken(phone, home.server.sentMessages(phone.msisdn).last())
+        signIn()
+        alice.identityService().setNewIdentityServer(home.server.baseUrl)
+        alice.identityService().setUserConsent(true)
+        val lookup = graph.media.dialPadLookup.get()
+        // Typed as the dial pad shows it: only its digits are looked up.
+        val result = lookup.lookupPhoneNumber("+44 7700 900-123")
+        assertEquals(bob.myUserId, result.userId)
+        assertEquals(result.roomId, alice.roomService().getExistingDirectRoomWithUser(bob.myUserId))
+        assertTrue(runCatching { lookup.lookupPhoneNumber("+1 555 0100") }.exceptionOrNull() is DialPadLookup.Failure)
+    }
+}
