@@ -100,8 +100,8 @@ class DefaultNavigator @Inject constructor(
     override fun openLiveLocationMap(context: Context, roomId: String) = start(context,
             im.vector.app.features.location.live.map.LiveLocationMapViewActivity.getIntent(context, im.vector.app.features.location.live.map.LiveLocationMapViewArgs(roomId)))
 
-    override fun openMediaViewer(activity: Activity, roomId: String, eventId: String, mediaEventIds: List<String>) = start(activity,
-            im.vector.app.features.media.VectorAttachmentViewerActivity.newIntent(activity,
+    override fun openMediaViewer(context: Context, roomId: String, eventId: String, mediaEventIds: List<String>) = start(context,
+            im.vector.app.features.media.VectorAttachmentViewerActivity.newIntent(context,
                     im.vector.app.features.media.VectorAttachmentViewerActivity.Args(roomId, eventId, mediaEventIds)))
 
     override fun openLocationPreview(context: Context, roomId: String, geoUri: String, locationOwnerId: String?) = start(context,

@@ -47,6 +47,6 @@ interface Navigator {
     fun openRoomWidget(context: Context, roomId: String, widget: widgets.RoomWidget)
     // Media viewer and location preview (P12)
     /** Shows the media [eventId] full screen, paging through [mediaEventIds] of the room. */
-    fun openMediaViewer(activity: Activity, roomId: String, eventId: String, mediaEventIds: List<String>)
+    fun openMediaViewer(context: Context, roomId: String, eventId: String, mediaEventIds: List<String>)
     fun openLocationPreview(context: Context, roomId: String, geoUri: String, locationOwnerId: String?)
 }

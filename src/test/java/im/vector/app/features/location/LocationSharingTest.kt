@@ -13,6 +13,7 @@ import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.location.domain.usecase.CompareLocationsUseCase
 import im.vector.app.features.location.live.map.LiveLocationMapViewActivity
 import im.vector.app.features.location.live.tracking.LocationSharingAndroidService
+import im.vector.app.features.location.preview.LocationPreviewFragment
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
@@ -95,6 +96,20 @@ class LocationSharingTest {
             users.measure(0, 0); users.layout(0, 0, 1000, 1000)
             users.getChildAt(0)?.findViewById<TextView>(com.calbenex.app.R.id.itemUserDisplayNameTextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
         }
+        alice.stopSync()
+    }
+
+    @Test
+    fun aLocationOfTheRoomOpensInThePreviewThenInAMapsApp() {
+        val (alice, roomId) = signIn()
+        app.graph.core.navigator.get().openLocationPreview(app, roomId, "geo:48.85,2.35;u=12.0", null)
+        val activity = Robolectric.buildActivity(LocationSharingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val preview = activity.supportFragmentManager.fragments.single() as LocationPreviewFragment
+        val map = preview.requireView().findViewById<MapTilerMapView>(ResourceIds.mapView)
+        eventually { map.pinImage.drawable }
+        map.performClick()
+        assertEquals("geo:48.85,2.35?q=48.85,2.35", shadowOf(activity).nextStartedActivity.data.toString())
         alice.stopSync()
     }
 
