@@ -34,6 +34,7 @@ import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.ui.views.NotificationAreaView
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.attachments.ShareIntentHandler
+import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.composer.MessageComposerAction
@@ -58,6 +59,7 @@ import im.vector.app.features.home.room.detail.search.SearchActivity
 import im.vector.app.features.home.room.detail.search.SearchArgs
 import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet
 import im.vector.app.features.home.room.detail.widget.RoomWidgetsBottomSheet
+import im.vector.app.features.home.room.threads.ThreadsActivity
 import im.vector.app.features.home.room.threads.ThreadsManager
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
@@ -173,13 +175,29 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
 
     override fun getMenuRes() = R.menu.menu_timeline
 
+    override fun handlePrepareMenu(menu: android.view.Menu) {
+        menu.findItem(R.id.timeline_threads)?.isVisible = threadsManager.areThreadsEnabled()
+    }
+
     override fun handleMenuItemSelected(item: android.view.MenuItem): Boolean {
         return when (item.itemId) {
+            R.id.timeline_threads -> {
+                withState(timelineViewModel) { state ->
+                    startActivity(ThreadsActivity.newIntent(requireContext(), state.roomId, state.asyncRoomSummary()?.displayName))
+                }
+                true
+            }
             R.id.timeline_search -> {
                 withState(timelineViewModel) { state ->
                     val summary = state.asyncRoomSummary()
                     startActivity(SearchActivity.newIntent(requireContext(), SearchArgs(state.roomId, summary?.displayName, summary?.avatarUrl)))
                 }
+                true
+            }
+            R.id.timeline_voice_call, R.id.timeline_video_call -> {
+                val call = callManager.startOutgoingCall(timelineArgs.roomId, isVideoCall = item.itemId == R.id.timeline_video_call)
+                if (call != null) startActivity(VectorCallActivity.newIntent(requireContext(), call))
+                else Toast.makeText(requireContext(), R.string.call_already_ongoing, Toast.LENGTH_SHORT).show()
                 true
             }
             R.id.timeline_widgets -> {
