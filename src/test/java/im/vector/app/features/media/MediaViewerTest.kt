@@ -2,13 +2,23 @@ package im.vector.app.features.media
 
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import homeserver.RawReply
 import im.vector.app.core.CoreTestApplication
+import im.vector.app.features.roomprofile.uploads.RoomUploadsViewState
+import im.vector.app.features.roomprofile.uploads.UploadEvent
+import im.vector.app.features.roomprofile.uploads.media.UploadsMediaController
+import im.vector.app.features.roomprofile.uploads.media.UploadsVideoItem_
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
+import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.message.MediaInfo
+import org.gallarel.android.sdk.api.session.room.model.message.MessageWithAttachmentContent
+import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import org.gallarel.android.sdk.eventually
@@ -24,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The images of a room open in the media viewer, which pages through them and saves the one shown to the downloads. */
+/** The images of a room open in the media viewer, which pages through them and saves the one shown to the downloads; the room's uploads show its videos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
 class MediaViewerTest {
@@ -69,5 +79,25 @@ class MediaViewerTest {
         eventually { saved.takeIf { it.exists() } }
         assertArrayEquals(bytes, saved.readBytes())
         app.graph.common.activeSessionHolder.get().getActiveSession().stopSync()
+    }
+
+    @Test
+    fun aVideoOfTheRoomUploadsIsAVideoItemShowingItsThumbnail() {
+        val controller = app.graph.roomProfile.uploadsMediaController.get()
+        var opened: UploadEvent? = null
+        controller.listener = object : UploadsMediaController.Listener {
+            override fun loadMore() = Unit
+            override fun onOpenImageClicked(uploadEvent: UploadEvent) = Unit
+            override fun onOpenVideoClicked(uploadEvent: UploadEvent) { opened = uploadEvent }
+        }
+        val content = MessageWithAttachmentContent("m.video", "walk.mp4", "mxc://localhost/walk", MediaInfo(thumbnailUrl = "mxc://localhost/walk-thumb"))
+        val video = UploadEvent(TimelineEvent(Event(type = EventType.MESSAGE, eventId = "\$walk"), 1, "\$walk", 0, SenderInfo("@alice:localhost", null, null)), content)
+        controller.setData(RoomUploadsViewState("!garden:localhost", mediaEvents = listOf(video), hasMore = false))
+
+        val item = controller.adapter.copyOfModels.filterIsInstance<UploadsVideoItem_>().single()
+        assertEquals("mxc://localhost/walk", item.data().url)
+        assertEquals("mxc://localhost/walk-thumb", item.data().thumbnailMediaData.url)
+        item.listener!!.invoke(View(app))
+        assertEquals(video, opened)
     }
 }

@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 /** A file sent to a room: its event and what the event says of the file. */
 data class UploadEvent(val timelineEvent: TimelineEvent, val content: MessageWithAttachmentContent)
 
-/** The files sent to a room, as far back as the timeline has been read: images in [mediaEvents], the others in [fileEvents]. */
+/** The files sent to a room, as far back as the timeline has been read: images and videos in [mediaEvents], the others in [fileEvents]. */
 data class RoomUploadsViewState(
         val roomId: String,
         val mediaEvents: List<UploadEvent> = emptyList(),
