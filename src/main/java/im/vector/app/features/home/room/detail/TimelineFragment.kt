@@ -34,6 +34,7 @@ import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.ui.views.NotificationAreaView
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.attachments.ShareIntentHandler
+import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.composer.MessageComposerAction
@@ -72,6 +73,7 @@ import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
@@ -190,6 +192,12 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
                     val summary = state.asyncRoomSummary()
                     startActivity(SearchActivity.newIntent(requireContext(), SearchArgs(state.roomId, summary?.displayName, summary?.avatarUrl)))
                 }
+                true
+            }
+            R.id.timeline_voice_call, R.id.timeline_video_call -> {
+                val call = callManager.startOutgoingCall(timelineArgs.roomId, isVideoCall = item.itemId == R.id.timeline_video_call)
+                if (call != null) startActivity(VectorCallActivity.newIntent(requireContext(), call))
+                else Toast.makeText(requireContext(), R.string.call_already_ongoing, Toast.LENGTH_SHORT).show()
                 true
             }
             R.id.timeline_widgets -> {
@@ -422,12 +430,16 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     }
 
     override fun onImageMessageClicked(content: MessageWithAttachmentContent, mediaData: ImageContentRenderer.Data, view: View) {
-        onFileMessageClicked(mediaData.eventId, content)
+        navigator.openMediaViewer(requireActivity(), timelineArgs.roomId, mediaData.eventId, mediaEventIds())
     }
+
+    /** The images and videos of the timeline, oldest first. */
+    private fun mediaEventIds() = timelineViewModel.timeline?.getSnapshot().orEmpty()
+            .filter { im.vector.app.features.media.AttachmentProviderFactory.mediaContentOf(it) != null }.map { it.eventId }.reversed()
 
     override fun onVideoMessageClicked(content: MessageWithAttachmentContent, view: View) {
         val eventId = timelineViewModel.timeline?.getSnapshot()?.firstOrNull { it.root.getClearContent()?.get("url") == content.url }?.eventId ?: return
-        onFileMessageClicked(eventId, content)
+        navigator.openMediaViewer(requireActivity(), timelineArgs.roomId, eventId, mediaEventIds())
     }
 
     override fun onFileMessageClicked(eventId: String, content: MessageWithAttachmentContent) {
@@ -435,11 +447,7 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     }
 
     override fun onLocationClicked(geoUri: String) {
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(geoUri)))
-        } catch (e: ActivityNotFoundException) {
-            Toast.makeText(requireContext(), R.string.error_no_external_application_found, Toast.LENGTH_SHORT).show()
-        }
+        navigator.openLocationPreview(requireContext(), timelineArgs.roomId, geoUri, null)
     }
 
     override fun onEditedDecorationClicked(informationData: MessageInformationData) {
@@ -475,6 +483,8 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     private fun openEmojiReactionPicker(eventId: String) = reactionPicker.launch(EmojiReactionPickerActivity.intent(requireContext(), eventId))
 
     override fun onEventCellClicked(informationData: MessageInformationData, messageContent: Any?, view: View) {
+        val clickedEvent = timelineViewModel.timeline?.getTimelineEventWithId(informationData.eventId)
+        if (clickedEvent?.root?.getClearType() == EventType.BEACON_INFO) return navigator.openLiveLocationMap(requireContext(), timelineArgs.roomId)
         val content = messageContent as? MessageWithAttachmentContent ?: return
         if (content.msgType == MessageType.MSGTYPE_FILE) onFileMessageClicked(informationData.eventId, content)
     }
