@@ -22,6 +22,7 @@ import im.vector.app.features.roomdirectory.roompreview.RoomPreviewActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.spaces.SpacePreviewActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
 import im.vector.app.features.spaces.SpaceCreationActivity
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity
 import im.vector.app.features.spaces.people.SpacePeopleActivity
@@ -118,6 +119,15 @@ class RoomsAndSpacesScreensTest {
         activity.click("Ignore")
         activity.viewWithText("Stop ignoring")
         assertEquals(listOf(alice.myUserId), bob.userService().getIgnoredUsers().map { it.userId })
+    }
+
+    @Test
+    fun memberProfileShowsTheUsersSessions() {
+        val alice = runBlocking { home.register("alice") }
+        val activity = open<RoomMemberProfileActivity> { openRoomMemberProfile(app, alice.myUserId) }
+        activity.click("Sessions")
+        val sheet = eventually { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DeviceListBottomSheet>().firstOrNull() }
+        assertEquals(alice.myUserId, sheet.arguments?.getParcelable<im.vector.app.features.roommemberprofile.devices.DeviceListArgs>(com.airbnb.mvrx.Mavericks.KEY_ARG)?.userId)
     }
 
     @Test

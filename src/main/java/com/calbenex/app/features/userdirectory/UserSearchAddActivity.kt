@@ -1,8 +1,10 @@
 package com.calbenex.app.features.userdirectory
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +23,7 @@ import com.airbnb.mvrx.viewModel
 import com.calbenex.app.R
 import com.calbenex.app.features.userdirectory.addfriends.UserSearchEnum
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import im.vector.app.features.qrcode.QrCodeScannerActivity
 import im.vector.app.features.userdirectory.UserListFragment
 import im.vector.app.features.userdirectory.UserListSharedAction
 import im.vector.app.features.userdirectory.UserListSharedActionViewModel
@@ -38,6 +41,12 @@ class UserSearchAddActivity : HiltInjectedActivity() {
 
     private val viewModel: UserSearchAddViewModel by viewModel()
 
+    /** The text of a scanned code goes to the view model, which starts the chat with the user it names. */
+    private val qrCodeScanner = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val text = result.data?.getStringExtra(QrCodeScannerActivity.EXTRA_OUT_TEXT)
+        if (result.resultCode == Activity.RESULT_OK && text != null) viewModel.handle(DirectoryViewEvent.DecodedQRCode(text))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ViewModelProvider(this)[UserListSharedActionViewModel::class.java].stream()
@@ -47,6 +56,7 @@ class UserSearchAddActivity : HiltInjectedActivity() {
                         UserListSharedAction.GoBack -> onBackPressedDispatcher.onBackPressed()
                         is UserListSharedAction.OnMenuItemSubmitClick -> viewModel.handle(DirectoryViewEvent.PrepareRoomWithSelectedUsers(action.selections))
                         UserListSharedAction.OpenPhoneBook -> Unit
+                        UserListSharedAction.ScanQrCode -> qrCodeScanner.launch(QrCodeScannerActivity.newIntent(this))
                     }
                 }
                 .launchIn(lifecycleScope)
@@ -55,6 +65,7 @@ class UserSearchAddActivity : HiltInjectedActivity() {
             supportFragmentManager.commit {
                 replace(views.container.id, UserListFragment::class.java, FragmentArgs.toBundle(args))
             }
+            if (args.addFragmentType == UserSearchEnum.QRCODE_SCANNER) qrCodeScanner.launch(QrCodeScannerActivity.newIntent(this))
         }
         viewModel.onEach(UserSearchAddViewState::createAndInviteState) { state ->
             when (state) {

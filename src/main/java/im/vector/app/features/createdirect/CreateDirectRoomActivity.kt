@@ -3,6 +3,7 @@ package im.vector.app.features.createdirect
 import app.userdirectory.hideWaitingView
 import app.userdirectory.showWaitingView
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -23,6 +24,7 @@ import com.calbenex.app.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.features.contactsbook.ContactsBookFragment
+import im.vector.app.features.qrcode.QrCodeScannerActivity
 import im.vector.app.features.userdirectory.UserListFragment
 import im.vector.app.features.userdirectory.UserListSharedAction
 import im.vector.app.features.userdirectory.UserListSharedActionViewModel
@@ -39,6 +41,12 @@ class CreateDirectRoomActivity : Hilt_CreateDirectRoomActivity() {
         if (granted) openPhoneBook()
     }
 
+    /** The text of a scanned code goes to the view model, which opens the chat with the user it names. */
+    private val qrCodeScanner = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val text = result.data?.getStringExtra(QrCodeScannerActivity.EXTRA_OUT_TEXT)
+        if (result.resultCode == Activity.RESULT_OK && text != null) viewModel.handle(DirectoryViewEvent.DecodedQRCode(text))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val sharedActionViewModel = ViewModelProvider(this)[UserListSharedActionViewModel::class.java]
@@ -49,6 +57,7 @@ class CreateDirectRoomActivity : Hilt_CreateDirectRoomActivity() {
                         UserListSharedAction.GoBack -> onBackPressedDispatcher.onBackPressed()
                         is UserListSharedAction.OnMenuItemSubmitClick -> viewModel.handle(DirectoryViewEvent.PrepareRoomWithSelectedUsers(action.selections))
                         UserListSharedAction.OpenPhoneBook -> openPhoneBookWithPermission()
+                        UserListSharedAction.ScanQrCode -> qrCodeScanner.launch(QrCodeScannerActivity.newIntent(this))
                     }
                 }
                 .launchIn(lifecycleScope)
@@ -87,6 +96,10 @@ class CreateDirectRoomActivity : Hilt_CreateDirectRoomActivity() {
                     finish()
                 }
                 DirectoryNavigation.CloseScreen -> finish()
+                DirectoryNavigation.ShowNoRoomsFound -> MaterialAlertDialogBuilder(this)
+                        .setMessage(R.string.user_search_nothing_found)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show()
                 else -> Unit
             }
         }

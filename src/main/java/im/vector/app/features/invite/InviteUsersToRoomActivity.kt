@@ -52,6 +52,7 @@ class InviteUsersToRoomActivity : Hilt_InviteUsersToRoomActivity() {
                         UserListSharedAction.GoBack -> onBackPressedDispatcher.onBackPressed()
                         is UserListSharedAction.OnMenuItemSubmitClick -> viewModel.handle(InviteUsersToRoomAction.InviteSelectedUsers(action.selections))
                         UserListSharedAction.OpenPhoneBook -> openPhoneBookWithPermission()
+                        UserListSharedAction.ScanQrCode -> Unit
                     }
                 }
                 .launchIn(lifecycleScope)

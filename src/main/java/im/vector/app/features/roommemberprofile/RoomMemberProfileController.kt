@@ -7,7 +7,7 @@ import org.gallarel.android.sdk.api.session.Session2
 import resources.StringProvider
 import javax.inject.Inject
 
-/** The actions on another user's profile: open the direct chat with them, and ignore or un-ignore them. The user's own profile has none. */
+/** The actions on a user's profile: see their sessions; for another user, open the direct chat with them, and ignore or un-ignore them. */
 class RoomMemberProfileController @Inject constructor(
         private val stringProvider: StringProvider,
         private val session: Session2
@@ -17,8 +17,13 @@ class RoomMemberProfileController @Inject constructor(
 
     override fun buildModels(data: RoomMemberProfileViewState?) {
         val state = data ?: return
-        if (state.userId == session.myUserId) return
         val host = this
+        GenericButtonItem()
+                .id("devices")
+                .text(stringProvider.getString(R.string.room_member_sessions))
+                .clickAction { host.callback?.onShowDeviceListClicked() }
+                .addTo(this)
+        if (state.userId == session.myUserId) return
         GenericButtonItem()
                 .id("direct")
                 .text(stringProvider.getString(R.string.room_member_open_or_create_dm))
@@ -35,5 +40,6 @@ class RoomMemberProfileController @Inject constructor(
     interface Callback {
         fun onOpenDmClicked()
         fun onIgnoreClicked()
+        fun onShowDeviceListClicked()
     }
 }

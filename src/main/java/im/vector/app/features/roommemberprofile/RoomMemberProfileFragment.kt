@@ -17,6 +17,7 @@ import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
 import javax.inject.Inject
 
 /** A member's profile: avatar, name (in the member's colour) and id, and the actions on them. */
@@ -76,4 +77,8 @@ class RoomMemberProfileFragment : VectorBaseFragment<CoordinatorFormBinding2>(),
     override fun onOpenDmClicked() = viewModel.handle(RoomMemberProfileAction.OpenOrCreateDm)
 
     override fun onIgnoreClicked() = viewModel.handle(RoomMemberProfileAction.IgnoreUser)
+
+    override fun onShowDeviceListClicked() = withState(viewModel) { state ->
+        DeviceListBottomSheet.newInstance(state.userId).show(childFragmentManager, "DEVICE_LIST")
+    }
 }

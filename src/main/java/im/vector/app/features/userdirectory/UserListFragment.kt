@@ -68,6 +68,10 @@ class UserListFragment : VectorBaseFragment<ChipPickerBinding>(), UserListContro
             viewModel.handle(UserDirectoryAction.Submit)
             return true
         }
+        if (item.itemId == R.id.action_qr_code_scan) {
+            sharedActionViewModel.post(UserListSharedAction.ScanQrCode)
+            return true
+        }
         return false
     }
 

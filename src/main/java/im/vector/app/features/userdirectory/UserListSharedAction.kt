@@ -8,4 +8,5 @@ sealed class UserListSharedAction : VectorSharedAction {
     object GoBack : UserListSharedAction()
     data class OnMenuItemSubmitClick(val selections: Set<PendingSelection>) : UserListSharedAction()
     object OpenPhoneBook : UserListSharedAction()
+    object ScanQrCode : UserListSharedAction()
 }

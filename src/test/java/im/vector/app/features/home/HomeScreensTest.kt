@@ -1,5 +1,7 @@
 package im.vector.app.features.home
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -9,6 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
 import im.vector.app.features.createdirect.CreateDirectRoomActivity
 import im.vector.app.features.home.room.list.home.invites.InvitesActivity
+import im.vector.app.features.qrcode.QrCodeScannerActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
@@ -73,6 +76,19 @@ class HomeScreensTest {
         val list = activity.findViewById<RecyclerView>(R.id.chipPickerList)
         eventually { list.children.firstOrNull { it.findViewById<TextView>(R.id.knownUserID)?.text == alice.myUserId } }.performClick()
         shadowOf(activity).clickMenuItem(R.id.action_create_direct_room)
+        eventually { activity.isFinishing.takeIf { it } }
+        assertNotNull(bob.roomService().getExistingDirectRoomWithUser(alice.myUserId))
+    }
+
+    @Test
+    fun aScannedCodeOfAUserMakesADirectRoomWithThem() {
+        val alice = runBlocking { home.register("alice") }
+        val bob = signIn("bob")
+        val activity = Robolectric.buildActivity(CreateDirectRoomActivity::class.java, CreateDirectRoomActivity.getIntent(app)).setup().get()
+        shadowOf(activity).clickMenuItem(R.id.action_qr_code_scan)
+        val scan = eventually { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(QrCodeScannerActivity::class.java.name, scan.intent.component?.className)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(QrCodeScannerActivity.EXTRA_OUT_TEXT, "https://matrix.to/#/${alice.myUserId}"))
         eventually { activity.isFinishing.takeIf { it } }
         assertNotNull(bob.roomService().getExistingDirectRoomWithUser(alice.myUserId))
     }
