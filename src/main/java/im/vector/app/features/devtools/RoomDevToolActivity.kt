@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
-import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.features.roomprofile.RoomProfileArgs
 
@@ -20,6 +19,7 @@ class RoomDevToolActivity : Hilt_RoomDevToolActivity() {
     private val viewModel: RoomDevToolViewModel by viewModel()
 
     override fun initUiAndData() {
+        viewModel.onEach { render(it) }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = viewModel.handle(RoomDevToolAction.OnBackPressed)
         })
@@ -32,7 +32,7 @@ class RoomDevToolActivity : Hilt_RoomDevToolActivity() {
         }
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
+    private fun render(state: RoomDevToolViewState) {
         val screen: Class<out Fragment> = when (state.displayMode) {
             RoomDevToolViewState.Mode.Root -> RoomDevToolFragment::class.java
             RoomDevToolViewState.Mode.StateEventList -> RoomDevToolStateEventListFragment::class.java
