@@ -14,6 +14,8 @@ import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.settings.devices.v2.notification.CheckIfCanTogglePushNotificationsViaAccountDataUseCase
+import im.vector.app.features.settings.devices.v2.notification.NotificationsStatus
 import im.vector.app.features.settings.devtools.AccountDataFragment
 import im.vector.app.features.widgets.WidgetActivity
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet
@@ -118,5 +120,19 @@ class AccountDataTest {
         sheet.requireView().findViewById<Button>(ResourceIds.bottomSheetPositiveButton).performClick()
         eventually { shadowOf(Looper.getMainLooper()).idle(); activity.findViewById<WebView?>(ResourceIds.webView)?.let { shadowOf(it).lastLoadedUrl } }
         assertEquals(true, (bob.accountDataService().getUserAccountDataEvent(RoomWidgetPermissionViewModel.ALLOWED_WIDGETS_TYPE)?.get("widgets") as Map<*, *>)["w1"])
+    }
+
+    @Test
+    fun aSessionWithoutPusherHasItsNotificationsToggledInTheAccountData() {
+        val bob = signIn("bob")
+        val phone = runBlocking { home.login("bob") }
+        val deviceId = phone.sessionParams.deviceId!!
+        val type = CheckIfCanTogglePushNotificationsViaAccountDataUseCase.TYPE_LOCAL_NOTIFICATION_SETTINGS + deviceId
+        runBlocking { phone.accountDataService().updateUserAccountData(type, mapOf("is_silenced" to false)); bob.syncOnce() }
+        val status = graph.crypto.getNotificationsStatusUseCase.get().execute(bob, deviceId)
+        assertEquals(NotificationsStatus.ENABLED, runBlocking { status.first() })
+        runBlocking { graph.crypto.togglePushNotificationUseCase.get().execute(deviceId, enabled = false) }
+        assertEquals(NotificationsStatus.DISABLED, runBlocking { status.first() })
+        assertEquals(true, runBlocking { phone.syncOnce(); phone.accountDataService().getUserAccountDataEvent(type)?.get("is_silenced") })
     }
 }

@@ -7,8 +7,12 @@ class CheckIfCanTogglePushNotificationsViaAccountDataUseCase @Inject constructor
 
     /**
      * Sessions without a pusher keep their notification setting in the account data ("local notification settings"
-     * of the session). The SDK keeps no account data, so no session has such a setting here.
+     * of the session, {"is_silenced": Boolean}): such a session's notifications can be toggled there.
      */
-    @Suppress("UNUSED_PARAMETER")
-    fun execute(session: Session, deviceId: String): Boolean = false
+    fun execute(session: Session, deviceId: String): Boolean =
+            session.accountDataService().getUserAccountDataEvent(TYPE_LOCAL_NOTIFICATION_SETTINGS + deviceId) != null
+
+    companion object {
+        const val TYPE_LOCAL_NOTIFICATION_SETTINGS = "org.matrix.msc3890.local_notification_settings."
+    }
 }

@@ -17,5 +17,9 @@ class TogglePushNotificationUseCase @Inject constructor(
                     .forEach { session.pushersService().togglePusher(it, enabled) }
             session.pushersService().refreshPushers()
         }
+        if (checkIfCanTogglePushNotificationsViaAccountDataUseCase.execute(session, deviceId)) {
+            session.accountDataService().updateUserAccountData(
+                    CheckIfCanTogglePushNotificationsViaAccountDataUseCase.TYPE_LOCAL_NOTIFICATION_SETTINGS + deviceId, mapOf("is_silenced" to !enabled))
+        }
     }
 }
