@@ -2,7 +2,6 @@ package org.gallarel.android.sdk.api.session.securestorage
 
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.internal.crypto.secrets.DefaultSharedSecretStorageService
-import org.gallarel.android.sdk.internal.session.DefaultSession
 
 /** A key of the secret storage: its id, and its 32 bytes. */
 class SsssKeySpec(val keyId: String, val key: ByteArray)
@@ -41,4 +40,4 @@ interface SharedSecretStorageService {
 }
 
 fun Session.sharedSecretStorageService(): SharedSecretStorageService =
-        DefaultSharedSecretStorageService((this as DefaultSession).accountDataService())
+        DefaultSharedSecretStorageService(accountDataService())
