@@ -1,10 +1,13 @@
 package im.vector.app.features.call
 
 import android.content.Intent
+import android.view.ViewGroup
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
 import im.vector.app.core.services.CallAndroidService
+import im.vector.app.features.call.dialpad.CallDialPadBottomSheet
 import im.vector.app.features.call.dialpad.DialPadLookup
+import im.vector.app.features.call.dialpad.PstnDialActivity
 import im.vector.app.features.call.transfer.CallTransferActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.TimelineFragment
@@ -68,11 +71,18 @@ class CallTest {
         }
     }
 
+    private fun CallDialPadBottomSheet.keys() = (requireView() as ViewGroup).getChildAt(1) as ViewGroup
+
     @Test
     fun aCallStartedFromTheRoomScreenRingsAndHangingUpEndsIt() {
         val callScreen = callFromTheRoomScreen()
         val callId = sent("m.call.invite")["call_id"]
         assertTrue(((sent("m.call.invite")["offer"] as Map<*, *>)["sdp"] as String).contains("m=audio"))
+        // The dial pad plays the keys typed into the call.
+        callScreen.views.controlsView.dialPadButton.performClick()
+        val pad = eventually { callScreen.supportFragmentManager.findFragmentByTag("CALL_DIAL_PAD") as? CallDialPadBottomSheet }
+        pad.keys().getChildAt(4).performClick()
+        assertEquals("5", graph.common.webRtcCallManager.get().currentCall?.dtmfDigits.toString())
         callScreen.views.controlsView.hangUpButton.performClick()
         assertEquals(CallAndroidService.ACTION_CALL_TERMINATED, callService().action)
         assertEquals(callId, sent("m.call.hangup")["call_id"])
@@ -102,11 +112,16 @@ class CallTest {
         signIn()
         alice.identityService().setNewIdentityServer(home.server.baseUrl)
         alice.identityService().setUserConsent(true)
+        // The PSTN dial screen: the number typed on its dial pad is looked up, and its user called in their direct room.
+        val dial = Robolectric.buildActivity(PstnDialActivity::class.java, PstnDialActivity.newIntent(app)).setup().get()
+        val pad = eventually { dial.supportFragmentManager.findFragmentByTag("PSTN_DIAL_PAD") as? CallDialPadBottomSheet }
+        phone.msisdn.forEach { digit -> pad.keys().getChildAt("123456789*0#".indexOf(digit)).performClick() }
+        ((pad.requireView() as ViewGroup).getChildAt(2)).performClick()
+        assertEquals(VectorCallActivity::class.java.name, eventually { shadowOf(dial).nextStartedActivity }.component?.className)
+        assertEquals(alice.roomService().getExistingDirectRoomWithUser(bob.myUserId), graph.common.webRtcCallManager.get().currentCall?.roomId)
+        // Only the number's digits are looked up; a number that nobody has fails.
         val lookup = graph.media.dialPadLookup.get()
-        // Typed as the dial pad shows it: only its digits are looked up.
-        val result = lookup.lookupPhoneNumber("+44 7700 900-123")
-        assertEquals(bob.myUserId, result.userId)
-        assertEquals(result.roomId, alice.roomService().getExistingDirectRoomWithUser(bob.myUserId))
+        assertEquals(bob.myUserId, lookup.lookupPhoneNumber("+44 7700 900-123").userId)
         assertTrue(runCatching { lookup.lookupPhoneNumber("+1 555 0100") }.exceptionOrNull() is DialPadLookup.Failure)
     }
 }

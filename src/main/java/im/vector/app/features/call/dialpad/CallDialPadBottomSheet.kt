@@ -34,8 +34,7 @@ class CallDialPadBottomSheet : BottomSheetDialogFragment() {
     var callback: Callback? = null
 
     private var number = ""
-    lateinit var numberView: TextView
-        private set
+    private lateinit var numberView: TextView
 
     override fun onAttach(context: Context) {
         MediaFragmentInjectors.of(this).injectCallDialPadBottomSheet(this)
