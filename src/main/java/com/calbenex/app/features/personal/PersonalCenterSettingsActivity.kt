@@ -63,6 +63,7 @@ class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContain
 
         /** The screen that the personal center preference of this key opens, null for a key of a screen not in the app. */
         fun screenFor(preferenceKey: String?): Class<out Fragment>? = when (preferenceKey) {
+            "SETTINGS_MORE_OPTIONS_ADVANCED_PREFERENCE_KEY" -> im.vector.app.features.settings.devtools.KeyRequestsFragment::class.java
             "SETTINGS_INTERFACE_LANGUAGE_PREFERENCE_KEY" -> LocalePickerFragment::class.java
             "SETTINGS_DISCOVERY_PREFERENCE_KEY", "SETTINGS_IDENTITY_SERVER_PREFERENCE_KEY" -> DiscoverySettingsFragment::class.java
             "SETTINGS_SEE_MY_CRYPTO_ADDRESS_PREFERENCE_KEY" -> SeeMyCryptoAddressFragment::class.java
@@ -72,6 +73,8 @@ class PersonalCenterSettingsActivity : HiltPersonalCenterActivity<ToolbarContain
             "SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY" -> im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment::class.java
             "SETTINGS_PRIVACY_AND_SECURITY_PREFERENCE_KEY" -> im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment::class.java
             "SETTINGS_CROSS_SIGNING_PREFERENCE_KEY" -> im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment::class.java
+            "SETTINGS_HOME_SERVER_PREFERENCE_KEY" -> im.vector.app.features.settings.homeserver.HomeserverSettingsFragment::class.java
+            "SETTINGS_DEACTIVATE_ACCOUNT_KEY" -> im.vector.app.features.settings.account.deactivation.DeactivateAccountFragment::class.java
             else -> null
         }
     }
