@@ -2,6 +2,8 @@ package im.vector.app.features.home
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -10,6 +12,8 @@ import com.calbenex.app.R
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
 import im.vector.app.features.createdirect.CreateDirectRoomActivity
+import im.vector.app.features.home.room.filtered.FilteredRoomsActivity
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.home.room.list.home.invites.InvitesActivity
 import im.vector.app.features.qrcode.QrCodeScannerActivity
 import kotlinx.coroutines.runBlocking
@@ -17,6 +21,7 @@ import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.RoomTag
 import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,5 +96,19 @@ class HomeScreensTest {
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(QrCodeScannerActivity.EXTRA_OUT_TEXT, "https://matrix.to/#/${alice.myUserId}"))
         eventually { activity.isFinishing.takeIf { it } }
         assertNotNull(bob.roomService().getExistingDirectRoomWithUser(alice.myUserId))
+    }
+
+    @Test
+    fun theRoomOptionsSheetShowsTheRoomAndThatItIsAFavourite() {
+        val bob = signIn("bob")
+        val roomId = runBlocking {
+            bob.roomService().createRoom(CreateRoomParams(name = "Chess club"))
+                    .also { bob.roomService().getRoom(it)!!.tagsService().addTag(RoomTag.ROOM_TAG_FAVOURITE, null); bob.syncOnce() }
+        }
+        val activity = Robolectric.buildActivity(FilteredRoomsActivity::class.java, FilteredRoomsActivity.newIntent(app)).setup().get()
+        RoomListQuickActionsBottomSheet.newInstance(roomId).show(activity.supportFragmentManager, "ROOM_LIST_QUICK_ACTIONS")
+        fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) } ?: (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
+        eventually { activity.supportFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")?.view?.texts()
+                ?.takeIf { it.containsAll(listOf("Chess club", "Favourite", "Remove from favourites")) } }
     }
 }
