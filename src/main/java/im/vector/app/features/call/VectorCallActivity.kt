@@ -14,7 +14,7 @@ import im.vector.app.features.call.webrtc.WebRtcCall
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import javax.inject.Inject
 
-/** The screen of the call that is on: who is called, how it stands, and its controls; it closes when the call ends. */
+/** The screen of the call that is on: who is called, how it stands, its answer button while it rings, and its controls; it closes when the call ends. */
 class VectorCallActivity : VectorBaseActivity<CallLayoutBinding>(), GeneratedComponentManagerHolder,
         CallControlsView.InteractionListener, WebRtcCallManager.Listener {
 
@@ -39,7 +39,8 @@ class VectorCallActivity : VectorBaseActivity<CallLayoutBinding>(), GeneratedCom
     override fun initUiAndData() {
         val call = callManager.getCallById(callId) ?: return finish()
         views.toolbar.title = call.roomName
-        views.actionButton.isVisible = false
+        views.actionButton.setText(R.string.call_answer)
+        views.actionButton.setOnClickListener { callManager.answerCall(callId) }
         views.controlsView.interactionListener = this
         callManager.addListener(this)
         render(call)
@@ -52,7 +53,13 @@ class VectorCallActivity : VectorBaseActivity<CallLayoutBinding>(), GeneratedCom
 
     private fun render(call: WebRtcCall) {
         views.controlsView.render(call)
-        views.durationText.setText(if (call.state == WebRtcCall.State.ENDED) R.string.call_ended else R.string.call_ringing)
+        views.actionButton.isVisible = call.state == WebRtcCall.State.RINGING
+        views.durationText.setText(when (call.state) {
+            WebRtcCall.State.INVITE_SENT -> R.string.call_ringing
+            WebRtcCall.State.RINGING -> R.string.call_incoming
+            WebRtcCall.State.CONNECTED -> R.string.call_connected
+            WebRtcCall.State.ENDED -> R.string.call_ended
+        })
     }
 
     override fun onCallStateChange(call: WebRtcCall) {

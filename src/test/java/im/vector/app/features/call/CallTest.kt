@@ -47,12 +47,17 @@ class CallTest {
         graph.common.activeSessionHolder.get().saveSession(alice)
     }
 
-    private fun callFromTheRoomScreen(): VectorCallActivity {
-        signIn()
-        roomId = runBlocking { alice.roomService().createRoom(CreateRoomParams(name = "Garden club")) }
+    private fun openRoomScreen(): RoomDetailActivity {
         graph.core.navigator.get().openRoom(app, roomId)
         val roomScreen = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         eventually { roomScreen.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        return roomScreen
+    }
+
+    private fun callFromTheRoomScreen(): VectorCallActivity {
+        signIn()
+        roomId = runBlocking { alice.roomService().createRoom(CreateRoomParams(name = "Garden club")) }
+        val roomScreen = openRoomScreen()
         shadowOf(roomScreen).clickMenuItem(com.calbenex.app.R.id.timeline_voice_call)
         val callScreen = shadowOf(roomScreen).nextStartedActivity
         assertEquals(VectorCallActivity::class.java.name, callScreen.component?.className)
@@ -87,6 +92,24 @@ class CallTest {
         assertEquals(CallAndroidService.ACTION_CALL_TERMINATED, callService().action)
         assertEquals(callId, sent("m.call.hangup")["call_id"])
         assertTrue(callScreen.isFinishing)
+    }
+
+    @Test
+    fun anInvitationOfAnotherUserRingsAndIsAnsweredFromTheCallScreen() {
+        val bob = runBlocking { home.register("bob") }
+        signIn()
+        roomId = runBlocking { bob.roomService().createRoom(CreateRoomParams(name = "Garden club", invitedUserIds = mutableListOf(alice.myUserId))) }
+        runBlocking { alice.roomService().joinRoom(roomId) }
+        openRoomScreen()
+        bob.startSync(true)
+        eventually { bob.roomService().getRoom(roomId) }.sendService().sendEvent("m.call.invite", mapOf("call_id" to "c1", "party_id" to "b",
+                "version" to "1", "lifetime" to 60000, "offer" to mapOf("type" to "offer", "sdp" to "v=0\r\nm=audio 9 UDP 111\r\n")))
+        val ringing = eventually { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == VectorCallActivity::class.java.name } }
+        assertEquals(CallAndroidService.ACTION_ONGOING_CALL, callService().action)
+        val callScreen = Robolectric.buildActivity(VectorCallActivity::class.java, ringing).setup().get()
+        callScreen.views.actionButton.performClick()
+        assertEquals("c1", sent("m.call.answer")["call_id"])
+        bob.stopSync()
     }
 
     @Test

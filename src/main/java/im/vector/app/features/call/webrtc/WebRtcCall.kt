@@ -7,10 +7,11 @@ class WebRtcCall(
         val roomName: String,
         val otherUserId: String?,
         val isVideoCall: Boolean,
+        val isOutgoing: Boolean,
 ) {
-    enum class State { INVITE_SENT, ENDED }
+    enum class State { INVITE_SENT, RINGING, CONNECTED, ENDED }
 
-    var state: State = State.INVITE_SENT
+    var state: State = if (isOutgoing) State.INVITE_SENT else State.RINGING
         internal set
 
     var isMuted = false

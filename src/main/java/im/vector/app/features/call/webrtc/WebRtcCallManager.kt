@@ -1,16 +1,20 @@
 package im.vector.app.features.call.webrtc
 
 import android.content.Context
+import android.content.Intent
 import app.di.SessionDataSource
 import im.vector.app.core.pushers.UnifiedPushHelper
 import im.vector.app.core.services.CallAndroidService
 import im.vector.app.features.analytics.AnalyticsTracker
+import im.vector.app.features.call.VectorCallActivity
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.Event
 import java.util.UUID
 
 /**
  * The manager of the user's call: it starts a call in a room by sending the call's invitation
- * there, keeps the call on in the foreground service while it lasts, and ends it with a hang-up.
+ * there, rings for an invitation of another user and answers it, keeps the call on in the
+ * foreground service while it lasts, and ends it with a hang-up.
  * The call's signalling goes through the room as m.call.* events; the media engine is the plain
  * stand-in [CallMediaStandIn].
  */
@@ -29,6 +33,7 @@ class WebRtcCallManager(
 
     private val listeners = mutableSetOf<Listener>()
     private val partyId = UUID.randomUUID().toString()
+    private val ringingCallIds = mutableSetOf<String>()
 
     /** The call that is on, if any: one at a time. */
     var currentCall: WebRtcCall? = null
@@ -61,7 +66,8 @@ class WebRtcCallManager(
                 roomId = roomId,
                 roomName = room.roomSummary()?.displayName ?: roomId,
                 otherUserId = others.singleOrNull()?.userId,
-                isVideoCall = isVideoCall
+                isVideoCall = isVideoCall,
+                isOutgoing = true
         )
         val content = signalling(call) + mapOf(
                 "lifetime" to INVITE_LIFETIME_MILLIS,
@@ -72,6 +78,46 @@ class WebRtcCallManager(
         CallAndroidService.onOngoingCall(context, call.callId, call.roomName)
         listeners.toList().forEach { it.onCurrentCallChange(call) }
         return call
+    }
+
+    /**
+     * A call event of another user came in [roomId]: an invitation that is still alive rings
+     * (when no call is on), an answer to the user's call connects it, a hang-up or refusal ends it.
+     */
+    fun onCallEvent(roomId: String, event: Event) {
+        val session = session ?: return
+        val content = event.getClearContent() ?: return
+        val callId = content["call_id"] as? String ?: return
+        if (event.senderId == session.myUserId) return
+        when (event.getClearType()) {
+            EVENT_INVITE -> {
+                val lifetime = (content["lifetime"] as? Number)?.toLong() ?: INVITE_LIFETIME_MILLIS.toLong()
+                val age = System.currentTimeMillis() - (event.originServerTs ?: 0L)
+                if (currentCall != null || age > lifetime || !ringingCallIds.add(callId)) return
+                val sdp = (content["offer"] as? Map<*, *>)?.get("sdp") as? String
+                val call = WebRtcCall(callId, roomId, session.roomService().getRoomSummary(roomId)?.displayName ?: roomId,
+                        event.senderId, isVideoCall = sdp?.contains("m=video") == true, isOutgoing = false)
+                currentCall = call
+                CallAndroidService.onOngoingCall(context, callId, call.roomName)
+                listeners.toList().forEach { it.onCurrentCallChange(call) }
+                context.startActivity(VectorCallActivity.newIntent(context, call).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+            EVENT_ANSWER -> getCallById(callId)?.takeIf { it.isOutgoing && it.state == WebRtcCall.State.INVITE_SENT }?.let { connect(it) }
+            EVENT_HANGUP, EVENT_REJECT -> getCallById(callId)?.let { terminate(it) }
+        }
+    }
+
+    /** Answers the incoming call [callId] with the local description. */
+    fun answerCall(callId: String) {
+        val call = getCallById(callId)?.takeIf { !it.isOutgoing && it.state == WebRtcCall.State.RINGING } ?: return
+        session?.roomService()?.getRoom(call.roomId)?.sendService()?.sendEvent(EVENT_ANSWER, signalling(call) +
+                ("answer" to mapOf("type" to "answer", "sdp" to CallMediaStandIn.localDescription(call.isVideoCall))))
+        connect(call)
+    }
+
+    private fun connect(call: WebRtcCall) {
+        call.state = WebRtcCall.State.CONNECTED
+        listeners.toList().forEach { it.onCallStateChange(call) }
     }
 
     /** Ends [callId]: sends the hang-up to the room, takes the call out of the foreground and forgets it. */
@@ -121,7 +167,9 @@ class WebRtcCallManager(
 
     companion object {
         const val EVENT_INVITE = "m.call.invite"
+        const val EVENT_ANSWER = "m.call.answer"
         const val EVENT_HANGUP = "m.call.hangup"
+        const val EVENT_REJECT = "m.call.reject"
         const val EVENT_REPLACES = "m.call.replaces"
         const val VERSION = "1"
         const val INVITE_LIFETIME_MILLIS = 60_000
