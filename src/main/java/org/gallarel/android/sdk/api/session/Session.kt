@@ -59,11 +59,20 @@ interface Session {
     fun contentUrlResolver(): ContentUrlResolver
     fun termsService(): org.gallarel.android.sdk.api.session.terms.TermsService
 
+    /** The user's account data, kept on the homeserver by type and brought by the sync. */
+    fun accountDataService(): accountdata.AccountDataService
+
     /** The previews the homeserver makes of the URLs in messages. */
     fun previewService(): preview.PreviewService
 
     /** Logs out on the homeserver (when asked), then closes the session and forgets it. */
     suspend fun signOut(signOutFromHomeserver: Boolean)
+
+    /** What the account can do to itself on the homeserver: log out, deactivate. */
+    fun accountService(): auth.AuthService
+
+    /** The versions of the client-server API that the homeserver speaks. */
+    suspend fun homeServerVersions(): List<String>
 
     fun addListener(listener: Listener)
     fun removeListener(listener: Listener)
