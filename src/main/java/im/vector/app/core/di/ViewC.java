@@ -12,6 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ViewC implements ViewComponent, ViewWithFragmentComponent, GeneratedComponent,
     CryptoViewInjectors,
     TimelineViewInjectors,
+    HomeViewInjectors,
     MediaViewInjectors {
 
   public final SingletonC singletonC;

@@ -28,6 +28,8 @@ sealed class RoomDetailAction : SpaceIntent {
     object ExitTrackingUnreadMessagesState : RoomDetailAction()
     object JoinAndOpenReplacementRoom : RoomDetailAction()
     object ClearHighlight : RoomDetailAction()
+    object AcceptInvite : RoomDetailAction()
+    object RejectInvite : RoomDetailAction()
 
     /** What the user does with a voice broadcast: their own (recorded here), or one they listen to. */
     sealed class VoiceBroadcastAction : RoomDetailAction() {

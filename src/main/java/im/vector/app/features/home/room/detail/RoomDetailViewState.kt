@@ -26,7 +26,9 @@ data class RoomDetailViewState(
         /** The widgets of the room, from its widget state events. */
         val activeRoomWidgets: List<widgets.RoomWidget> = emptyList(),
         val showKeyboardWhenPresented: Boolean = false,
-        val isRoomEncrypted: Boolean = false
+        val isRoomEncrypted: Boolean = false,
+        /** Where the user's answer to an invite to the room stands. */
+        val changeMembershipState: membership.ChangeMembershipState = membership.ChangeMembershipState.Unknown
 ) : MavericksState {
 
     constructor(args: TimelineArgs) : this(

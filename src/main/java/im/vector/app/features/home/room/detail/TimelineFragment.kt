@@ -10,9 +10,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.getSystemService
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -28,6 +30,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.calbenex.app.R
 import com.calbenex.app.features.home.room.detail.timeline.url.PreviewLinkRetriever
+import com.google.android.material.appbar.AppBarLayout
 import dialogs.GalleryOrCameraHelperFactory
 import im.vector.app.core.di.TimelineFragmentInjectors
 import im.vector.app.core.platform.VectorBaseFragment
@@ -63,6 +66,7 @@ import im.vector.app.features.home.room.threads.ThreadsActivity
 import im.vector.app.features.home.room.threads.ThreadsManager
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
+import im.vector.app.features.invite.VectorInviteView
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.navigation.Navigator
 import im.vector.app.features.reactions.EmojiReactionPickerActivity
@@ -73,13 +77,16 @@ import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import membership.ChangeMembershipState
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.model.message.MessageWithAttachmentContent
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.user.model.User
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import resources.ColorProvider
 import resources.UserPreferences
@@ -142,6 +149,9 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     }
 
     private lateinit var layoutManager: LinearLayoutManager
+
+    /** Shown over the timeline while the user is only invited to the room: who invites, join or decline. */
+    private lateinit var inviteView: VectorInviteView
     private val visibilityTracker = EpoxyVisibilityTracker()
 
     override fun onAttach(context: Context) {
@@ -157,6 +167,7 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
         setupToolbar(views.toolbar).allowBack(true)
         setupRecyclerView()
         setupJumpButtons()
+        setupInviteView()
         views.notificationArea.delegate = this
         if (savedInstanceState == null) {
             childFragmentManager.commit {
@@ -247,6 +258,26 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
         }
     }
 
+    private fun setupInviteView() {
+        inviteView = VectorInviteView(requireContext()).apply {
+            isVisible = false
+            setBackgroundColor(colorProvider.getColorFromAttribute(android.R.attr.colorBackground))
+            callback = object : VectorInviteView.Callback {
+                override fun onAcceptInvite() = timelineViewModel.handle(RoomDetailAction.AcceptInvite)
+                override fun onRejectInvite() = timelineViewModel.handle(RoomDetailAction.RejectInvite)
+            }
+        }
+        views.rootLayout.addView(inviteView, CoordinatorLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT).apply { behavior = AppBarLayout.ScrollingViewBehavior() })
+    }
+
+    private fun renderInvite(summary: RoomSummary?, changeMembershipState: ChangeMembershipState) {
+        val inviterId = summary?.inviterId
+        inviteView.isVisible = summary?.membership == Membership.INVITE && inviterId != null
+        if (inviteView.isVisible && inviterId != null) {
+            inviteView.render(session.userService().getUser(inviterId) ?: User(inviterId), changeMembershipState = changeMembershipState)
+        }
+    }
+
     private fun updateJumpToBottomVisibility() {
         if (!isAdded || view == null) return
         views.badgeButton.isVisible = layoutManager.findFirstVisibleItemPosition() > 1
@@ -255,6 +286,7 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     override fun invalidate() = withState(timelineViewModel) { state ->
         val summary = state.asyncRoomSummary()
         renderToolbar(summary)
+        renderInvite(summary, state.changeMembershipState)
         timelineEventController.update(
                 TimelineEventController.PartialState(
                         unreadState = state.unreadState,

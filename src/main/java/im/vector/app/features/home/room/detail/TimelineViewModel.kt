@@ -34,6 +34,7 @@ import im.vector.app.features.raw.wellknown.CryptoConfig
 import im.vector.app.features.settings.VectorDataStore
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper
+import membership.ChangeMembershipState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -155,9 +156,26 @@ class TimelineViewModel @AssistedInject constructor(
                 .launchIn(viewModelScope)
     }
 
+    /** The user's answer to an invite: joins the room, or declines it and leaves the screen. */
+    private fun changeMembership(join: Boolean) {
+        setState { copy(changeMembershipState = if (join) ChangeMembershipState.Joining else ChangeMembershipState.Leaving) }
+        viewModelScope.launch {
+            try {
+                if (join) session.roomService().joinRoom(initialState.roomId) else session.roomService().leaveRoom(initialState.roomId)
+                setState { copy(changeMembershipState = if (join) ChangeMembershipState.Joined else ChangeMembershipState.Left) }
+                if (!join) _viewEvents.post(RoomDetailViewEvents.LeaveRoom)
+            } catch (failure: Throwable) {
+                setState { copy(changeMembershipState = if (join) ChangeMembershipState.FailedJoining(failure) else ChangeMembershipState.FailedLeaving(failure)) }
+                _viewEvents.post(RoomDetailViewEvents.Failure(failure))
+            }
+        }
+    }
+
     override fun handle(action: RoomDetailAction) {
         when (action) {
             is RoomDetailAction.SendReaction -> sendReaction(action)
+            RoomDetailAction.AcceptInvite -> changeMembership(join = true)
+            RoomDetailAction.RejectInvite -> changeMembership(join = false)
             is RoomDetailAction.UndoReaction -> undoReaction(action)
             is RoomDetailAction.UpdateQuickReactAction -> updateQuickReact(action)
             is RoomDetailAction.RedactAction -> redact(action)
