@@ -19,6 +19,7 @@ import com.calbenex.app.features.home.room.RoomMainDetailFragment
 import com.google.android.material.snackbar.Snackbar
 import im.vector.app.core.di.HomeFragmentInjectors
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.call.dialpad.PstnDialActivity
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.room.filtered.FilteredRoomsActivity
 import im.vector.app.features.home.room.list.RoomListFragment
@@ -88,6 +89,10 @@ class HomeDetailFragment : VectorBaseFragment<MainHomeBinding>() {
         views.keysBackupBanner.isVisible = false
         views.bottomNavigation.inflateMenu(R.menu.home_bottom_navigation)
         views.bottomNavigation.setOnItemSelectedListener { item ->
+            if (item.itemId == R.id.bottom_action_dial_pad) {
+                startActivity(PstnDialActivity.newIntent(requireContext()))
+                return@setOnItemSelectedListener false
+            }
             val displayMode = when (item.itemId) {
                 R.id.bottom_action_people -> RoomListDisplayMode.PEOPLE
                 R.id.bottom_action_rooms -> RoomListDisplayMode.ROOMS

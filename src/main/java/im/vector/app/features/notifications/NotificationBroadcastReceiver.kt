@@ -28,7 +28,7 @@ class NotificationBroadcastReceiver : Hilt_NotificationBroadcastReceiver() {
             actionIds.dismissRoom, actionIds.markRoomRead -> if (roomId != null) notificationDrawerManager.clearMessagesForRoom(roomId)
             actionIds.dismissSummary -> notificationDrawerManager.clearAllEvents()
             actionIds.join, actionIds.reject -> if (roomId != null) notificationDrawerManager.clearMemberShipNotificationForRoom(roomId)
-            actionIds.diagnostic -> Timber.d("The diagnostic notification was clicked")
+            actionIds.diagnostic -> context.sendBroadcast(Intent(actionIds.diagnostic).setPackage(context.packageName))
         }
     }
 

@@ -91,7 +91,7 @@ class PopupAlertManager @Inject constructor(private val clock: Clock) {
                 if (currentSnackbar !== transientBottomBar) return
                 currentSnackbar = null
                 currentAlerter = null
-                if (event == DISMISS_EVENT_SWIPE || event == DISMISS_EVENT_ACTION) alert.dismissedAction?.invoke()
+                if (event == DISMISS_EVENT_SWIPE) alert.dismissedAction?.invoke()
                 displayNextIfPossible()
             }
         })

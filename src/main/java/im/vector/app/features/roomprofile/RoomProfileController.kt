@@ -32,6 +32,9 @@ class RoomProfileController @Inject constructor(
         action("permissions", R.string.room_profile_permissions) { callback?.onRoomPermissionsClicked() }
         action("notifications", R.string.room_profile_notifications) { callback?.onNotificationsClicked() }
         action("uploads", R.string.room_profile_uploads) { callback?.onUploadsClicked() }
+        if (vectorPreferences.developerMode()) {
+            action("devTools", R.string.dev_tools_menu_name) { callback?.onRoomDevToolsClicked() }
+        }
         GenericButtonItem()
                 .id("leave")
                 .text(stringProvider.getString(R.string.room_profile_leave))
@@ -56,5 +59,6 @@ class RoomProfileController @Inject constructor(
         fun onRoomPermissionsClicked()
         fun onNotificationsClicked()
         fun onUploadsClicked()
+        fun onRoomDevToolsClicked()
     }
 }

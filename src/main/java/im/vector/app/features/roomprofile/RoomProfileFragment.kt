@@ -89,4 +89,8 @@ class RoomProfileFragment : VectorBaseFragment<CoordinatorFormBinding2>(), RoomP
     override fun onNotificationsClicked() = sharedActionViewModel.post(RoomProfileSharedAction.OpenRoomNotificationSettings)
 
     override fun onUploadsClicked() = sharedActionViewModel.post(RoomProfileSharedAction.OpenRoomUploads)
+
+    override fun onRoomDevToolsClicked() = withState(roomProfileViewModel) {
+        (requireActivity() as VectorBaseActivity<*>).navigator.openDevTools(requireContext(), it.roomId)
+    }
 }
