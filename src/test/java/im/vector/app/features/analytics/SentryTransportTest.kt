@@ -19,6 +19,7 @@ class SentryTransportTest {
     @Test
     fun crashReportIsSentAfterConsent() {
         ReportReceiver().use { receiver ->
+            Sentry.close() // Sentry is one for the JVM: an earlier test's consent may have started it.
             val graph = SingletonC(RuntimeEnvironment.getApplication())
             val analytics = graph.core.vectorAnalytics.get()
             analytics.init()

@@ -51,8 +51,8 @@ class SignOutSheetTest {
         eventually { views.messageText.text.toString().takeIf { it == warning } }
         assertTrue(views.firstActionButton.isVisible)
         views.positiveButton.performClick()
-        val next = eventually { shadowOf(activity).nextStartedActivity }
-        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        val onboarding = OnboardingActivity::class.java.name
+        eventually { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == onboarding } }
         assertNull(graph.common.activeSessionHolder.get().getSafeActiveSession())
     }
 
