@@ -1,6 +1,7 @@
 package sync
 
 import api.ApiClient
+import app.di.providers.GlobalErrorReceiver
 import filter.FilterService
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -37,14 +38,15 @@ class SyncTaskRunner(
         private val syncResponseHandler: SyncResponseHandler,
         private val syncStateManager: SyncStateManager,
         private val filterService: FilterService,
-        private val sync: Sync
+        private val sync: Sync,
+        private val globalErrorReceiver: GlobalErrorReceiver
 ) {
     private val api by lazy { apiClient.create(SyncAPI::class.java) }
 
     suspend fun sync(timeoutMillis: Long) {
         val since = sessionStore.syncToken
         if (since == null) syncStateManager.setInitialSyncStep(InitialSyncStep.ServerComputing)
-        val response = executeRequest(null) { api.sync(since, if (since == null) 0L else timeoutMillis, filterService.filterId()) }
+        val response = executeRequest(globalErrorReceiver) { api.sync(since, if (since == null) 0L else timeoutMillis, filterService.filterId()) }
         if (since == null) syncStateManager.setInitialSyncStep(InitialSyncStep.ImportingAccount)
         syncResponseHandler.handleResponse(response, since)
         response.nextBatch?.let { sync.onSyncCompleted(it) }

@@ -19,6 +19,8 @@ import im.vector.app.features.onboarding.OnboardingActivity
 import im.vector.app.features.pin.lockscreen.crypto.LockScreenKeyRepository
 import im.vector.app.features.pin.lockscreen.pincode.PinCodeHelper
 import im.vector.app.features.popup.PopupAlertManager
+import im.vector.app.features.signout.hard.SignedOutActivity
+import im.vector.app.features.signout.soft.SoftLogoutActivity
 import im.vector.app.features.start.StartAppAction
 import im.vector.app.features.start.StartAppAndroidService
 import im.vector.app.features.start.StartAppViewEvent
@@ -106,7 +108,9 @@ class MainActivity : Hilt_MainActivity<ProgressStatusBinding>() {
     private fun openNextScreen() {
         val nextIntent = IntentCompat.getParcelableExtra(intent, EXTRA_NEXT_INTENT, Intent::class.java)
         val intent = when {
-            !activeSessionHolder.hasActiveSession() || args.isSoftLogout -> OnboardingActivity.newIntent(this)
+            args.isSoftLogout -> SoftLogoutActivity.newIntent(this)
+            args.isUserLoggedOut -> SignedOutActivity.newIntent(this)
+            !activeSessionHolder.hasActiveSession() -> OnboardingActivity.newIntent(this)
             nextIntent != null -> nextIntent
             else -> HomeActivity.newIntent(this, firstStartMainActivity = false)
         }

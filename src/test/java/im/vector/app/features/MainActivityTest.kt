@@ -7,6 +7,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.onboarding.OnboardingActivity
+import im.vector.app.features.pin.FakeAndroidKeyStore
+import im.vector.app.features.signout.hard.SignedOutActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.junit.After
@@ -54,5 +56,23 @@ class MainActivityTest {
         val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(homeActivity.isFinishing)
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsIsSignedOut() {
+        FakeAndroidKeyStore.install() // signing out deletes the lock screen's key
+        val app = RuntimeEnvironment.getApplication()
+        val graph = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonC
+        val bob = runBlocking { home.register("bob") }
+        graph.common.activeSessionHolder.get().saveSession(bob)
+        val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app, firstStartMainActivity = false)).setup().get()
+        bob.startSync(true)
+        val state = home.server.state
+        synchronized(state) { state.removeDevice(state.deviceByToken(bob.sessionParams.credentials.accessToken)!!) }
+        // The home's next request is refused: the app restarts, signs the user out here and says so.
+        val restart = (1..10).firstNotNullOfOrNull { nextScreen(homeActivity)?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        assertEquals(SignedOutActivity::class.java.name, (1..10).firstNotNullOfOrNull { nextScreen(main) }?.component?.className)
+        assertFalse(graph.common.activeSessionHolder.get().hasActiveSession())
     }
 }

@@ -11,6 +11,8 @@ import com.airbnb.mvrx.MavericksView
 import com.google.android.material.appbar.MaterialToolbar
 import error.ErrorFormatter
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.features.MainActivity
+import im.vector.app.features.MainActivityArgs
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.navigation.Navigator
@@ -23,6 +25,7 @@ import im.vector.app.features.settings.FontScalePreferences
 import im.vector.app.features.settings.VectorLocaleProvider
 import im.vector.app.features.settings.VectorPreferences
 import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.GlobalError
 import platform.VectorViewModel
 import resources.BuildMeta
 
@@ -68,6 +71,13 @@ abstract class VectorBaseActivity<VB : ViewBinding> : AppCompatActivity(), Maver
         setContentView(views.root)
         pinLocker.getLiveState().observe(this) { state ->
             if (state == PinLocker.State.LOCKED && isLockedByPin()) navigator.openPinCode(this, PinMode.AUTH)
+        }
+        sessionListener.globalErrorLiveData.observe(this) { error ->
+            if (error is GlobalError.InvalidToken) {
+                // The server no longer knows the session: signed out, or (soft logout) asked to sign in again.
+                sessionListener.consumeGlobalError()
+                MainActivity.restartApp(this, MainActivityArgs(isUserLoggedOut = !error.softLogout, isSoftLogout = error.softLogout))
+            }
         }
         initUiAndData()
     }

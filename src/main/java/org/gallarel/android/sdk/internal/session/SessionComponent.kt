@@ -536,7 +536,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
         SyncResponseHandler(userId.get(), sessionStore.get(), roomSummaryUpdater.get(), DoubleCheck.lazy(cryptoService), streamEventsManager.get(),
                 pushRuleManager.get(), syncStateManager.get(), m.moshiAdapters.moshi)
     }
-    val syncTaskRunner = single { SyncTaskRunner(apiClient.get(), sessionStore.get(), syncResponseHandler.get(), syncStateManager.get(), filterService.get(), sync.get()) }
+    val syncTaskRunner = single { SyncTaskRunner(apiClient.get(), sessionStore.get(), syncResponseHandler.get(), syncStateManager.get(), filterService.get(), sync.get(), globalErrorReceiver.get()) }
     private val syncStreamer = single { SyncStreamer(syncTaskRunner.get(), syncStateManager.get(), sessionScope) }
 
     // Rooms.
