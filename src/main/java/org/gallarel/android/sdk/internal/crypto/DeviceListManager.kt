@@ -2,6 +2,8 @@ package org.gallarel.android.sdk.internal.crypto
 
 import api.MatrixApi
 import database.CryptoDatabase
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.gallarel.android.sdk.api.ConfigStore
 import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.session.crypto.model.CryptoDeviceInfo
@@ -30,6 +32,8 @@ class DeviceListManager(
         private val sessionScope: SessionScope,
         private val configStore: ConfigStore
 ) {
+    private val downloadLock = Mutex()
+
     fun startTrackingDeviceList(userIds: Collection<String>) = deviceListStore.startTracking(userIds)
 
     /** Marks the lists the sync reported as changed; they are downloaded at the next refresh. */
@@ -46,7 +50,8 @@ class DeviceListManager(
     /** The devices of these users, downloaded when unknown or when asked. */
     suspend fun downloadKeys(userIds: List<String>, forceDownload: Boolean): Map<String, Map<String, CryptoDeviceInfo>> {
         val toDownload = userIds.filter { forceDownload || cryptoStore.getUserDevices(it) == null }
-        if (toDownload.isNotEmpty()) {
+        // One download at a time: a list fetched earlier is not stored over a later one.
+        if (toDownload.isNotEmpty()) downloadLock.withLock {
             deviceListStore.startTracking(toDownload)
             val response = executeRequest(null) { matrixApi.downloadKeysForUsers(KeysQueryBody(toDownload.associateWith { emptyList() })) }
             toDownload.forEach { userId ->

@@ -3,7 +3,10 @@ package org.gallarel.android.sdk.internal.session.pushers
 import androidx.lifecycle.LiveData
 import app.pushers.di.JsonPusher
 import app.pushers.di.PushersWorker
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import livedata.PusherStore
+import logging.AppLog
 import notifications.NotificationService
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.pushers.Pusher
@@ -35,13 +38,17 @@ class DefaultPushersService(
 
     override suspend fun togglePusher(pusher: Pusher, enable: Boolean) = togglePusherTask.execute(DefaultTogglePusherTask.Params(pusher, enable))
 
-    override suspend fun removeHttpPusher(pushkey: String, appId: String) = removePusherTask.execute(DefaultRemovePusherTask.Params(pushkey, appId))
+    // A list fetched before a removal is not stored after it.
+    private val listLock = Mutex()
+
+    override suspend fun removeHttpPusher(pushkey: String, appId: String) =
+            listLock.withLock { removePusherTask.execute(DefaultRemovePusherTask.Params(pushkey, appId)) }
 
     override fun refreshPushers() {
-        taskExecutor.execute(getPushersTask, Unit)
+        taskExecutor.launch { runCatching { fetchPushers() }.onFailure { AppLog.e(it, "Pushers refresh failed") } }
     }
 
-    override suspend fun fetchPushers(): List<Pusher> = getPushersTask.execute(Unit)
+    override suspend fun fetchPushers(): List<Pusher> = listLock.withLock { getPushersTask.execute(Unit) }
 
     override fun getPushers(): List<Pusher> = pusherStore.getPushers()
 
