@@ -51,9 +51,11 @@ class DefaultVerificationRequest(
             PendingVerificationRequest(clock.epochMillis(), EVerificationState.Requested, true, otherUserId, otherDeviceId, transactionId, methods)
                     .also { verificationStore.store(it) }
 
-    fun update(transactionId: String, state: EVerificationState, otherDeviceId: String? = null, cancelCode: String? = null): PendingVerificationRequest? {
+    fun update(transactionId: String, state: EVerificationState, otherDeviceId: String? = null, cancelCode: String? = null,
+               readyMethods: List<VerificationMethod>? = null): PendingVerificationRequest? {
         val request = verificationStore.get(transactionId) ?: return null
-        return request.copy(state = state, otherDeviceId = otherDeviceId ?: request.otherDeviceId, cancelCode = cancelCode ?: request.cancelCode)
+        return request.copy(state = state, otherDeviceId = otherDeviceId ?: request.otherDeviceId, cancelCode = cancelCode ?: request.cancelCode,
+                readyMethods = readyMethods ?: request.readyMethods)
                 .also { verificationStore.store(it) }
     }
 

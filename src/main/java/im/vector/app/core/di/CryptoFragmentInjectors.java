@@ -42,6 +42,14 @@ import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragme
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment_GeneratedInjector;
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragment_MembersInjector;
 import im.vector.app.features.crypto.verification.cancel.VerificationNotMeController_Factory;
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRWaitingController_Factory;
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRWaitingFragment;
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRWaitingFragment_GeneratedInjector;
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRWaitingFragment_MembersInjector;
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQrScannedByOtherController_Factory;
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQrScannedByOtherFragment;
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQrScannedByOtherFragment_GeneratedInjector;
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQrScannedByOtherFragment_MembersInjector;
 import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment;
 import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_GeneratedInjector;
 import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_MembersInjector;
@@ -83,6 +91,8 @@ public interface CryptoFragmentInjectors extends
     VerificationConclusionFragment_GeneratedInjector,
     VerificationCancelFragment_GeneratedInjector,
     VerificationNotMeFragment_GeneratedInjector,
+    VerificationQRWaitingFragment_GeneratedInjector,
+    VerificationQrScannedByOtherFragment_GeneratedInjector,
     CrossSigningSettingsFragment_GeneratedInjector,
     ShowUserCodeFragment_GeneratedInjector,
     DeviceListFragment_GeneratedInjector,
@@ -186,6 +196,18 @@ public interface CryptoFragmentInjectors extends
   default void injectVerificationNotMeFragment(VerificationNotMeFragment f) {
     SingletonC c = fragmentC().singletonC;
     VerificationNotMeFragment_MembersInjector.injectController(f, VerificationNotMeController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get(), c.timeline.eventHtmlRenderer.get()));
+  }
+
+  @Override
+  default void injectVerificationQRWaitingFragment(VerificationQRWaitingFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VerificationQRWaitingFragment_MembersInjector.injectController(f, VerificationQRWaitingController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get()));
+  }
+
+  @Override
+  default void injectVerificationQrScannedByOtherFragment(VerificationQrScannedByOtherFragment f) {
+    SingletonC c = fragmentC().singletonC;
+    VerificationQrScannedByOtherFragment_MembersInjector.injectController(f, VerificationQrScannedByOtherController_Factory.newInstance(c.common.stringProvider.get(), c.common.colorProvider.get()));
   }
 
   @Override

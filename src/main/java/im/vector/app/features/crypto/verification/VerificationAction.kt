@@ -10,6 +10,11 @@ sealed class VerificationAction : SpaceIntent {
     object StartSasVerification : VerificationAction()
     object SasMatch : VerificationAction()
     object SasDoNotMatch : VerificationAction()
+    /** The scanner read the other device's QR code. */
+    data class GotResultFromScanner(val scannedData: String) : VerificationAction()
+    /** The user saw the other device scan this device's code, or did not. */
+    object OtherUserScannedSuccessfully : VerificationAction()
+    object OtherUserDidNotScanned : VerificationAction()
     object AskToCancel : VerificationAction()
     object DoNotCancel : VerificationAction()
     object ConfirmCancel : VerificationAction()

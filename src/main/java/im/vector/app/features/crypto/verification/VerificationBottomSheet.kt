@@ -20,9 +20,12 @@ import im.vector.app.features.crypto.verification.cancel.VerificationNotMeFragme
 import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment
 import im.vector.app.features.crypto.verification.conclusion.VerificationConclusionFragment
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRWaitingFragment
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQrScannedByOtherFragment
 import im.vector.app.features.crypto.verification.request.VerificationRequestFragment
 import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.session.crypto.verification.EVerificationState
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeTransactionState
 import org.gallarel.android.sdk.api.session.crypto.verification.SasTransactionState
 import javax.inject.Inject
 
@@ -69,6 +72,8 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<FrameContain
                 state.userWantsToCancel -> VerificationCancelFragment::class.java
                 state.pendingRequest is Fail || request?.isFinished == true ||
                         state.sasState == SasTransactionState.Verified || state.sasState == SasTransactionState.Cancelled -> VerificationConclusionFragment::class.java
+                state.qrTransactionState == QrCodeTransactionState.QrScannedByOther -> VerificationQrScannedByOtherFragment::class.java
+                state.qrTransactionState == QrCodeTransactionState.WaitingOtherReciprocateConfirm -> VerificationQRWaitingFragment::class.java
                 state.sasState != null -> VerificationEmojiCodeFragment::class.java
                 request?.state == EVerificationState.Ready -> VerificationChooseMethodFragment::class.java
                 else -> VerificationRequestFragment::class.java

@@ -2,6 +2,7 @@ package im.vector.app.features.crypto.verification
 
 import app.factory.ViewModelFactoryDelegate
 import com.airbnb.mvrx.Fail
+import com.calbenex.app.R
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
@@ -13,6 +14,8 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeTransactionState
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeVerificationTransaction
 import org.gallarel.android.sdk.api.session.crypto.verification.SasVerificationTransaction
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMethod
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
@@ -24,7 +27,8 @@ import resources.StringProvider
 
 /**
  * Drives one verification with another user's device, or another device of the user: the request
- * (sent or received), its acceptance, the emoji comparison and its end, following the SDK's events.
+ * (sent or received), its acceptance, the emoji comparison or the QR code scan and its end,
+ * following the SDK's events.
  */
 class VerificationBottomSheetViewModel @AssistedInject constructor(
         @Assisted initialState: VerificationBottomSheetViewState,
@@ -56,6 +60,7 @@ class VerificationBottomSheetViewModel @AssistedInject constructor(
                     otherDeviceId = otherDeviceId ?: request?.otherDeviceId,
                     pendingRequest = request?.let { Success(it) } ?: pendingRequest,
                     sasState = request?.let { verificationService.getExistingTransaction(otherUserId, it.transactionId)?.state() },
+                    qrTransactionState = request?.let { verificationService.getExistingQrTransaction(otherUserId, it.transactionId)?.state()?.takeIf { s -> s != QrCodeTransactionState.Shown } },
             )
         }
     }
@@ -78,6 +83,16 @@ class VerificationBottomSheetViewModel @AssistedInject constructor(
     override fun transactionUpdated(tx: SasVerificationTransaction) = withState { state ->
         if (tx.otherUserId == state.otherUserId && tx.transactionId == state.transactionId) setState { copy(sasState = tx.state()) }
     }
+
+    override fun qrTransactionUpdated(tx: QrCodeVerificationTransaction) = withState { state ->
+        // The code this device shows is only a step once the other device scanned it.
+        if (tx.otherUserId == state.otherUserId && tx.transactionId == state.transactionId && tx.state() != QrCodeTransactionState.Shown) {
+            setState { copy(qrTransactionState = tx.state()) }
+        }
+    }
+
+    private fun qrTransaction(state: VerificationBottomSheetViewState) =
+            state.transactionId?.let { verificationService.getExistingQrTransaction(state.otherUserId, it) }
 
     private fun transaction(state: VerificationBottomSheetViewState) =
             state.transactionId?.let { verificationService.getExistingTransaction(state.otherUserId, it) }
@@ -104,6 +119,14 @@ class VerificationBottomSheetViewModel @AssistedInject constructor(
             }
             VerificationAction.SasMatch -> viewModelScope.launch { transaction(state)?.userHasVerifiedShortCode() }
             VerificationAction.SasDoNotMatch -> viewModelScope.launch { transaction(state)?.shortCodeDoesNotMatch() }
+            is VerificationAction.GotResultFromScanner -> viewModelScope.launch {
+                val transactionId = state.transactionId ?: return@launch
+                if (verificationService.reciprocateQRVerification(state.otherUserId, transactionId, action.scannedData) == null) {
+                    _viewEvents.post(VerificationBottomSheetViewEvents.ModalError(stringProvider.getString(R.string.verification_scan_invalid_code)))
+                }
+            }
+            VerificationAction.OtherUserScannedSuccessfully -> viewModelScope.launch { qrTransaction(state)?.otherUserScannedMyQrCode() }
+            VerificationAction.OtherUserDidNotScanned -> viewModelScope.launch { qrTransaction(state)?.otherUserDidNotScannedMyQrCode() }
             VerificationAction.AskToCancel ->
                 if (state.pendingRequest.invoke()?.isFinished != false) {
                     _viewEvents.post(VerificationBottomSheetViewEvents.Dismiss)

@@ -6,6 +6,7 @@ import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import kotlinx.parcelize.Parcelize
 import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeTransactionState
 import org.gallarel.android.sdk.api.session.crypto.verification.SasTransactionState
 import org.gallarel.android.sdk.api.util.MatrixItem
 
@@ -24,6 +25,7 @@ data class VerificationBottomSheetViewState(
         val otherUserMxItem: MatrixItem? = null,
         val pendingRequest: Async<PendingVerificationRequest> = Uninitialized,
         val sasState: SasTransactionState? = null,
+        val qrTransactionState: QrCodeTransactionState? = null,
         val isMe: Boolean = false,
         val userWantsToCancel: Boolean = false,
         val userThinksItsNotHim: Boolean = false,

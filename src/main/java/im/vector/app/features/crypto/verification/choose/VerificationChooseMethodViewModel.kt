@@ -20,6 +20,8 @@ data class VerificationChooseMethodViewState(
         val sasModeAvailable: Boolean = false,
         val otherCanShowQrCode: Boolean = false,
         val otherCanScanQrCode: Boolean = false,
+        /** The code this device shows for the other one to scan. */
+        val qrCodeText: String? = null,
 ) : MavericksState {
     constructor(args: VerificationArgs) : this(otherUserId = args.otherUserId, transactionId = args.verificationId)
 }
@@ -49,9 +51,10 @@ class VerificationChooseMethodViewModel @AssistedInject constructor(
         if (pr.transactionId != state.transactionId) return@withState
         setState {
             copy(
-                    sasModeAvailable = VerificationMethod.SAS in pr.requestedMethods,
-                    otherCanShowQrCode = VerificationMethod.QR_CODE_SHOW in pr.requestedMethods,
-                    otherCanScanQrCode = VerificationMethod.QR_CODE_SCAN in pr.requestedMethods,
+                    sasModeAvailable = VerificationMethod.SAS in pr.myMethods && VerificationMethod.SAS in pr.otherMethods,
+                    otherCanShowQrCode = VerificationMethod.QR_CODE_SHOW in pr.otherMethods && VerificationMethod.QR_CODE_SCAN in pr.myMethods,
+                    otherCanScanQrCode = VerificationMethod.QR_CODE_SCAN in pr.otherMethods && VerificationMethod.QR_CODE_SHOW in pr.myMethods,
+                    qrCodeText = verificationService.getExistingQrTransaction(pr.otherUserId, pr.transactionId)?.qrCodeText,
             )
         }
     }

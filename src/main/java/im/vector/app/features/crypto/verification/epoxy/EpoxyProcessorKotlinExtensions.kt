@@ -27,3 +27,7 @@ fun ModelCollector.bottomSheetVerificationDecimalCodeItem(modelInitializer: Bott
 fun ModelCollector.bottomSheetVerificationBigImageItem(modelInitializer: BottomSheetVerificationBigImageItemBuilder.() -> Unit) {
     add(BottomSheetVerificationBigImageItem_().apply { modelInitializer() })
 }
+
+fun ModelCollector.bottomSheetVerificationQrCodeItem(modelInitializer: BottomSheetVerificationQrCodeItemBuilder.() -> Unit) {
+    add(BottomSheetVerificationQrCodeItem_().apply { modelInitializer() })
+}

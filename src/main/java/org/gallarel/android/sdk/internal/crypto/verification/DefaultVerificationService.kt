@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.crypto.verification.EVerificationState
 import org.gallarel.android.sdk.api.session.crypto.verification.EmojiRepresentation
 import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeTransactionState
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeVerificationTransaction
 import org.gallarel.android.sdk.api.session.crypto.verification.SasTransactionState
 import org.gallarel.android.sdk.api.session.crypto.verification.SasVerificationTransaction
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMethod
@@ -26,12 +28,17 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.olm.OlmSAS
 import scope.SessionScope
 import store.CryptoStore
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Verifies devices over to-device messages: request, ready, start (SAS), key exchange, then each
  * side confirms the emojis and sends a MAC of its device key; a valid MAC marks the other device
- * verified, and a verified device of the user's own gets the backup's trust.
+ * verified, and a verified device of the user's own gets the backup's trust. Or, once ready, one
+ * device shows a QR code and the other scans it and sends back its secret (start, m.reciprocate.v1);
+ * the user of the first confirms, and each marks the other verified with its done.
  */
 class DefaultVerificationService(
         private val userId: String,
@@ -55,6 +62,9 @@ class DefaultVerificationService(
     lateinit var transactions: VerificationTransaction
 
     private val listeners = CopyOnWriteArrayList<VerificationService.Listener>()
+
+    /** The QR code exchanges, by transaction id: the code this device shows, or the one it scanned. */
+    private val qrTransactions = ConcurrentHashMap<String, QrTransaction>()
 
     override fun addListener(listener: VerificationService.Listener) {
         listeners.add(listener)
@@ -80,7 +90,7 @@ class DefaultVerificationService(
         val request = verificationRequests.get(transactionId)?.takeIf { it.isIncoming && it.state == EVerificationState.Requested } ?: return false
         transport.send(EventType.KEY_VERIFICATION_READY, otherUserId, request.otherDeviceId, mapOf(
                 "from_device" to deviceId, "methods" to methods.map { it.toValue() }, "transaction_id" to transactionId))
-        updateRequest(transactionId, EVerificationState.Ready)
+        updateRequest(transactionId, EVerificationState.Ready, readyMethods = methods)
         return true
     }
 
@@ -98,11 +108,33 @@ class DefaultVerificationService(
         return requestId
     }
 
-    override suspend fun cancelVerificationRequest(request: PendingVerificationRequest) {
+    override suspend fun cancelVerificationRequest(request: PendingVerificationRequest) = cancelRequest(request, "m.user")
+
+    private suspend fun cancelRequest(request: PendingVerificationRequest, code: String) {
         transport.send(EventType.KEY_VERIFICATION_CANCEL, request.otherUserId, request.otherDeviceId, mapOf(
-                "transaction_id" to request.transactionId, "code" to "m.user", "reason" to "User rejected the verification"))
-        updateRequest(request.transactionId, EVerificationState.Cancelled, cancelCode = "m.user")
+                "transaction_id" to request.transactionId, "code" to code, "reason" to "User rejected the verification"))
+        updateRequest(request.transactionId, EVerificationState.Cancelled, cancelCode = code)
         transactionsOrNull()?.get(request.transactionId)?.moveTo(SasTransactionState.Cancelled)
+        qrTransactions[request.transactionId]?.moveTo(QrCodeTransactionState.Cancelled)
+    }
+
+    override suspend fun reciprocateQRVerification(otherUserId: String, requestId: String, scannedData: String): String? {
+        val request = verificationRequests.get(requestId)?.takeIf { it.otherUserId == otherUserId && it.state == EVerificationState.Ready } ?: return null
+        val otherDeviceId = request.otherDeviceId ?: return null
+        val data = QrCodeData.parse(scannedData) ?: return null
+        val otherKey = otherFingerprint(otherUserId, otherDeviceId)
+        if (data.transactionId != requestId || data.mode != qrMode(otherUserId) || otherKey == null ||
+                !data.firstKey.contentEquals(QrCodeData.keyBytes(otherKey)) || !data.secondKey.contentEquals(QrCodeData.keyBytes(myFingerprint()))) {
+            cancelRequest(request, "m.key_mismatch")
+            return null
+        }
+        val tx = QrTransaction(this, requestId, otherUserId, otherDeviceId, null, QrCodeTransactionState.WaitingOtherReciprocateConfirm)
+        qrTransactions[requestId] = tx
+        transport.send(EventType.KEY_VERIFICATION_START, otherUserId, otherDeviceId, mapOf(
+                "from_device" to deviceId, "method" to RECIPROCATE_METHOD, "transaction_id" to requestId, "secret" to QrCodeData.encodeSecret(data.secret)))
+        notifyQrTransaction(tx)
+        updateRequest(requestId, EVerificationState.WeStarted)
+        return requestId
     }
 
     override fun getExistingVerificationRequests(otherUserId: String) = verificationRequests.requestsWith(otherUserId)
@@ -112,6 +144,9 @@ class DefaultVerificationService(
 
     override fun getExistingTransaction(otherUserId: String, tid: String): SasVerificationTransaction? =
             transactionsOrNull()?.get(tid)?.takeIf { it.otherUserId == otherUserId }
+
+    override fun getExistingQrTransaction(otherUserId: String, tid: String): QrCodeVerificationTransaction? =
+            qrTransactions[tid]?.takeIf { it.otherUserId == otherUserId }
 
     private fun transactionsOrNull() = if (::transactions.isInitialized) transactions else null
 
@@ -128,8 +163,14 @@ class DefaultVerificationService(
                     val request = verificationRequests.createIncoming(senderId, content["from_device"] as? String, transactionId, methods)
                     listeners.forEach { it.verificationRequestCreated(request) }
                 }
-                EventType.KEY_VERIFICATION_READY -> updateRequest(transactionId, EVerificationState.Ready, content["from_device"] as? String)
-                EventType.KEY_VERIFICATION_START -> onStart(senderId, content["from_device"] as? String, transactionId)
+                EventType.KEY_VERIFICATION_READY -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val methods = (content["methods"] as? List<String>).orEmpty().mapNotNull { it.toVerificationMethod() }
+                    updateRequest(transactionId, EVerificationState.Ready, content["from_device"] as? String, readyMethods = methods)
+                }
+                EventType.KEY_VERIFICATION_START ->
+                    if (content["method"] == RECIPROCATE_METHOD) onReciprocate(transactionId, content["secret"] as? String)
+                    else onStart(senderId, content["from_device"] as? String, transactionId)
                 EventType.KEY_VERIFICATION_ACCEPT -> transactionsOrNull()?.get(transactionId)?.onAccepted()
                 EventType.KEY_VERIFICATION_KEY -> transactionsOrNull()?.get(transactionId)?.onKey(content["key"] as? String ?: return@launch)
                 EventType.KEY_VERIFICATION_MAC -> {
@@ -139,8 +180,12 @@ class DefaultVerificationService(
                 EventType.KEY_VERIFICATION_CANCEL -> {
                     updateRequest(transactionId, EVerificationState.Cancelled, cancelCode = content["code"] as? String)
                     transactionsOrNull()?.get(transactionId)?.moveTo(SasTransactionState.Cancelled)
+                    qrTransactions[transactionId]?.moveTo(QrCodeTransactionState.Cancelled)
                 }
-                EventType.KEY_VERIFICATION_DONE -> updateRequest(transactionId, EVerificationState.Done)
+                EventType.KEY_VERIFICATION_DONE -> {
+                    qrTransactions[transactionId]?.onDone()
+                    updateRequest(transactionId, EVerificationState.Done)
+                }
             }
         }
     }
@@ -155,13 +200,38 @@ class DefaultVerificationService(
         tx.sendKey()
     }
 
-    internal fun updateRequest(transactionId: String, state: EVerificationState, otherDeviceId: String? = null, cancelCode: String? = null) {
-        verificationRequests.update(transactionId, state, otherDeviceId, cancelCode)?.let { request ->
+    /** The other device sent back the secret of the code this device shows: the user is asked whether it scanned it. */
+    private suspend fun onReciprocate(transactionId: String, secret: String?) {
+        val tx = qrTransactions[transactionId]?.takeIf { it.state() == QrCodeTransactionState.Shown } ?: return
+        if (secret == null || !tx.secretMatches(secret)) return tx.cancel("m.key_mismatch")
+        tx.moveTo(QrCodeTransactionState.QrScannedByOther)
+        updateRequest(transactionId, EVerificationState.Started)
+    }
+
+    internal fun updateRequest(transactionId: String, state: EVerificationState, otherDeviceId: String? = null, cancelCode: String? = null,
+                               readyMethods: List<VerificationMethod>? = null) {
+        verificationRequests.update(transactionId, state, otherDeviceId, cancelCode, readyMethods)?.let { request ->
+            if (state == EVerificationState.Ready) showQrCodeIfPossible(request)
             listeners.forEach { it.verificationRequestUpdated(request) }
         }
     }
 
+    /** Makes the code this device shows, where it may show one and the other device may scan it, and the other device's key is known. */
+    private fun showQrCodeIfPossible(request: PendingVerificationRequest) {
+        if (VerificationMethod.QR_CODE_SHOW !in request.myMethods || VerificationMethod.QR_CODE_SCAN !in request.otherMethods) return
+        val otherDeviceId = request.otherDeviceId ?: return
+        val otherKey = otherFingerprint(request.otherUserId, otherDeviceId) ?: return
+        val secret = ByteArray(QR_SECRET_SIZE).also { SecureRandom().nextBytes(it) }
+        val data = QrCodeData(qrMode(request.otherUserId), request.transactionId, QrCodeData.keyBytes(myFingerprint()), QrCodeData.keyBytes(otherKey), secret)
+        qrTransactions[request.transactionId] = QrTransaction(this, request.transactionId, request.otherUserId, otherDeviceId, data, QrCodeTransactionState.Shown)
+    }
+
+    private fun qrMode(otherUserId: String) =
+            if (otherUserId == userId) QrCodeData.MODE_SELF_VERIFYING_MASTER_KEY_NOT_TRUSTED else QrCodeData.MODE_VERIFY_OTHER_USER
+
     internal fun notifyTransaction(tx: SasTransaction) = listeners.forEach { it.transactionUpdated(tx) }
+
+    internal fun notifyQrTransaction(tx: QrTransaction) = listeners.forEach { it.qrTransactionUpdated(tx) }
 
     internal suspend fun send(eventType: String, otherUserId: String, otherDeviceId: String?, content: Map<String, Any>) =
             transport.send(eventType, otherUserId, otherDeviceId, content)
@@ -181,6 +251,8 @@ class DefaultVerificationService(
 
     companion object {
         const val SAS_METHOD = "m.sas.v1"
+        const val RECIPROCATE_METHOD = "m.reciprocate.v1"
+        private const val QR_SECRET_SIZE = 16
 
         fun VerificationMethod.toValue() = when (this) {
             VerificationMethod.SAS -> SAS_METHOD
@@ -282,5 +354,59 @@ class SasTransaction(
         service.send(EventType.KEY_VERIFICATION_CANCEL, otherUserId, otherDeviceId, mapOf("transaction_id" to transactionId, "code" to code, "reason" to code))
         service.updateRequest(transactionId, EVerificationState.Cancelled, cancelCode = code)
         moveTo(SasTransactionState.Cancelled)
+    }
+}
+
+/** One QR code exchange with another device: the code this device shows ([data]), or the wait after scanning the other's. */
+class QrTransaction(
+        private val service: DefaultVerificationService,
+        override val transactionId: String,
+        override val otherUserId: String,
+        override val otherDeviceId: String,
+        private val data: QrCodeData?,
+        @Volatile private var state: QrCodeTransactionState
+) : QrCodeVerificationTransaction {
+
+    override val qrCodeText: String? = data?.toEncodedString()
+
+    override fun state() = state
+
+    internal fun moveTo(newState: QrCodeTransactionState) {
+        state = newState
+        service.notifyQrTransaction(this)
+    }
+
+    internal fun secretMatches(secret: String): Boolean {
+        val theirs = runCatching { QrCodeData.decodeSecret(secret) }.getOrNull() ?: return false
+        return data != null && MessageDigest.isEqual(theirs, data.secret)
+    }
+
+    /** The user saw the other device scan this code: it is trusted, and the other device is told. */
+    override suspend fun otherUserScannedMyQrCode() {
+        if (state != QrCodeTransactionState.QrScannedByOther) return
+        service.markVerified(otherUserId, otherDeviceId)
+        service.send(EventType.KEY_VERIFICATION_DONE, otherUserId, otherDeviceId, mapOf("transaction_id" to transactionId))
+        service.updateRequest(transactionId, EVerificationState.Done)
+        moveTo(QrCodeTransactionState.Verified)
+    }
+
+    override suspend fun otherUserDidNotScannedMyQrCode() {
+        if (state == QrCodeTransactionState.QrScannedByOther) cancel("m.user")
+    }
+
+    /** The other device confirmed that this one scanned its code: it is trusted, and it is told in turn. */
+    internal suspend fun onDone() {
+        if (state != QrCodeTransactionState.WaitingOtherReciprocateConfirm) return
+        service.markVerified(otherUserId, otherDeviceId)
+        service.send(EventType.KEY_VERIFICATION_DONE, otherUserId, otherDeviceId, mapOf("transaction_id" to transactionId))
+        moveTo(QrCodeTransactionState.Verified)
+    }
+
+    override suspend fun cancel() = cancel("m.user")
+
+    internal suspend fun cancel(code: String) {
+        service.send(EventType.KEY_VERIFICATION_CANCEL, otherUserId, otherDeviceId, mapOf("transaction_id" to transactionId, "code" to code, "reason" to code))
+        service.updateRequest(transactionId, EVerificationState.Cancelled, cancelCode = code)
+        moveTo(QrCodeTransactionState.Cancelled)
     }
 }
