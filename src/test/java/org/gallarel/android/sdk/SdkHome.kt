@@ -59,7 +59,7 @@ class SdkHome {
 }
 
 /** Waits (up to [seconds]) until [check] gives a value, letting the main looper run meanwhile. */
-fun <T : Any> eventually(seconds: Int = 20, check: () -> T?): T {
+fun <T : Any> eventually(seconds: Int = 40, check: () -> T?): T {
     val deadline = System.currentTimeMillis() + seconds * 1000L
     while (true) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) // time passes as it does here

@@ -83,7 +83,7 @@ class DeviceListManager(
 
     /** The devices of the account, from the homeserver; kept in the store. */
     suspend fun fetchDevicesList(): List<org.gallarel.android.sdk.api.session.crypto.model.DeviceInfo> =
-            executeRequest(null) { matrixApi.getDevices() }.devices.orEmpty().also { cryptoStore.storeMyDevicesInfo(it) }
+            downloadLock.withLock { executeRequest(null) { matrixApi.getDevices() }.devices.orEmpty().also { cryptoStore.storeMyDevicesInfo(it) } }
 
     suspend fun setDeviceName(deviceId: String, deviceName: String) {
         executeRequest(null) { matrixApi.updateDeviceInfo(deviceId, mapOf("display_name" to deviceName)) }
