@@ -71,7 +71,8 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<FrameContain
                 state.userThinksItsNotHim -> VerificationNotMeFragment::class.java
                 state.userWantsToCancel -> VerificationCancelFragment::class.java
                 state.pendingRequest is Fail || request?.isFinished == true ||
-                        state.sasState == SasTransactionState.Verified || state.sasState == SasTransactionState.Cancelled -> VerificationConclusionFragment::class.java
+                        state.sasState == SasTransactionState.Verified || state.sasState == SasTransactionState.Cancelled ||
+                        state.qrTransactionState == QrCodeTransactionState.Verified || state.qrTransactionState == QrCodeTransactionState.Cancelled -> VerificationConclusionFragment::class.java
                 state.qrTransactionState == QrCodeTransactionState.QrScannedByOther -> VerificationQrScannedByOtherFragment::class.java
                 state.qrTransactionState == QrCodeTransactionState.WaitingOtherReciprocateConfirm -> VerificationQRWaitingFragment::class.java
                 state.sasState != null -> VerificationEmojiCodeFragment::class.java

@@ -11,6 +11,7 @@ import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFra
 import im.vector.app.features.crypto.verification.request.VerificationRequestFragment
 import org.gallarel.android.sdk.api.session.crypto.verification.EVerificationState
 import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeTransactionState
 import org.gallarel.android.sdk.api.session.crypto.verification.SasTransactionState
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,6 +34,8 @@ class VerificationRulesTest {
         assertEquals(VerificationEmojiCodeFragment::class.java, VerificationBottomSheet.screenFor(state(EVerificationState.Started, SasTransactionState.ShortCodeReady)))
         assertEquals(VerificationConclusionFragment::class.java, VerificationBottomSheet.screenFor(state(EVerificationState.Started, SasTransactionState.Verified)))
         assertEquals(VerificationConclusionFragment::class.java, VerificationBottomSheet.screenFor(state(EVerificationState.Cancelled)))
+        // A scanned code that the other device confirmed ends the verification before its done arrives
+        assertEquals(VerificationConclusionFragment::class.java, VerificationBottomSheet.screenFor(state(EVerificationState.WeStarted).copy(qrTransactionState = QrCodeTransactionState.Verified)))
         // The user's own questions come before the request's state
         assertEquals(VerificationCancelFragment::class.java, VerificationBottomSheet.screenFor(state(EVerificationState.Ready).copy(userWantsToCancel = true)))
         assertEquals(VerificationNotMeFragment::class.java, VerificationBottomSheet.screenFor(state(EVerificationState.Requested).copy(userThinksItsNotHim = true)))

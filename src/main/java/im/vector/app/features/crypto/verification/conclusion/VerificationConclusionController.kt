@@ -12,6 +12,7 @@ import im.vector.app.features.crypto.verification.epoxy.verificationNotice
 import im.vector.app.features.html.EventHtmlRenderer
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.session.crypto.verification.EVerificationState
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeTransactionState
 import org.gallarel.android.sdk.api.session.crypto.verification.SasTransactionState
 import resources.ColorProvider
 import resources.StringProvider
@@ -27,7 +28,8 @@ class VerificationConclusionController @Inject constructor(
     override fun buildModels(data: VerificationBottomSheetViewState?) {
         val state = data ?: return
         val request = state.pendingRequest.invoke()
-        val verified = state.sasState == SasTransactionState.Verified || request?.state == EVerificationState.Done
+        val verified = state.sasState == SasTransactionState.Verified || state.qrTransactionState == QrCodeTransactionState.Verified ||
+                request?.state == EVerificationState.Done
         val notice = when {
             verified -> stringProvider.getString(
                     if (state.isMe) R.string.verification_conclusion_ok_self_notice else R.string.verification_conclusion_ok_notice,
