@@ -112,7 +112,7 @@ class DefaultVerificationService(
 
     private suspend fun cancelRequest(request: PendingVerificationRequest, code: String) {
         transport.send(EventType.KEY_VERIFICATION_CANCEL, request.otherUserId, request.otherDeviceId, mapOf(
-                "transaction_id" to request.transactionId, "code" to code, "reason" to "User rejected the verification"))
+                "transaction_id" to request.transactionId, "code" to code, "reason" to if (code == "m.user") "User rejected the verification" else code))
         updateRequest(request.transactionId, EVerificationState.Cancelled, cancelCode = code)
         transactionsOrNull()?.get(request.transactionId)?.moveTo(SasTransactionState.Cancelled)
         qrTransactions[request.transactionId]?.moveTo(QrCodeTransactionState.Cancelled)
