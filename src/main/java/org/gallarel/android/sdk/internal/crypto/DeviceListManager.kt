@@ -2,8 +2,10 @@ package org.gallarel.android.sdk.internal.crypto
 
 import api.MatrixApi
 import database.CryptoDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.ConfigStore
 import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.session.crypto.model.CryptoDeviceInfo
@@ -50,8 +52,8 @@ class DeviceListManager(
     /** The devices of these users, downloaded when unknown or when asked. */
     suspend fun downloadKeys(userIds: List<String>, forceDownload: Boolean): Map<String, Map<String, CryptoDeviceInfo>> {
         val toDownload = userIds.filter { forceDownload || cryptoStore.getUserDevices(it) == null }
-        // One download at a time: a list fetched earlier is not stored over a later one.
-        if (toDownload.isNotEmpty()) downloadLock.withLock {
+        // One download at a time (off the caller's thread): a list fetched earlier is not stored over a later one.
+        if (toDownload.isNotEmpty()) withContext(Dispatchers.IO) { downloadLock.withLock {
             deviceListStore.startTracking(toDownload)
             val response = executeRequest(null) { matrixApi.downloadKeysForUsers(KeysQueryBody(toDownload.associateWith { emptyList() })) }
             toDownload.forEach { userId ->
@@ -70,7 +72,7 @@ class DeviceListManager(
                 cryptoStore.storeUserDevices(userId, devices)
                 deviceListStore.markUpToDate(userId)
             }
-        }
+        } }
         return userIds.associateWith { cryptoStore.getUserDevices(it).orEmpty() }
     }
 
@@ -83,7 +85,7 @@ class DeviceListManager(
 
     /** The devices of the account, from the homeserver; kept in the store. */
     suspend fun fetchDevicesList(): List<org.gallarel.android.sdk.api.session.crypto.model.DeviceInfo> =
-            downloadLock.withLock { executeRequest(null) { matrixApi.getDevices() }.devices.orEmpty().also { cryptoStore.storeMyDevicesInfo(it) } }
+            withContext(Dispatchers.IO) { downloadLock.withLock { executeRequest(null) { matrixApi.getDevices() }.devices.orEmpty().also { cryptoStore.storeMyDevicesInfo(it) } } }
 
     suspend fun setDeviceName(deviceId: String, deviceName: String) {
         executeRequest(null) { matrixApi.updateDeviceInfo(deviceId, mapOf("display_name" to deviceName)) }

@@ -3,8 +3,10 @@ package org.gallarel.android.sdk.internal.session.pushers
 import androidx.lifecycle.LiveData
 import app.pushers.di.JsonPusher
 import app.pushers.di.PushersWorker
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import livedata.PusherStore
 import logging.AppLog
 import notifications.NotificationService
@@ -38,17 +40,17 @@ class DefaultPushersService(
 
     override suspend fun togglePusher(pusher: Pusher, enable: Boolean) = togglePusherTask.execute(DefaultTogglePusherTask.Params(pusher, enable))
 
-    // A list fetched before a removal is not stored after it.
+    // A list fetched before a removal is not stored after it (both off the caller's thread, which may wait for them).
     private val listLock = Mutex()
 
     override suspend fun removeHttpPusher(pushkey: String, appId: String) =
-            listLock.withLock { removePusherTask.execute(DefaultRemovePusherTask.Params(pushkey, appId)) }
+            withContext(Dispatchers.IO) { listLock.withLock { removePusherTask.execute(DefaultRemovePusherTask.Params(pushkey, appId)) } }
 
     override fun refreshPushers() {
         taskExecutor.launch { runCatching { fetchPushers() }.onFailure { AppLog.e(it, "Pushers refresh failed") } }
     }
 
-    override suspend fun fetchPushers(): List<Pusher> = listLock.withLock { getPushersTask.execute(Unit) }
+    override suspend fun fetchPushers(): List<Pusher> = withContext(Dispatchers.IO) { listLock.withLock { getPushersTask.execute(Unit) } }
 
     override fun getPushers(): List<Pusher> = pusherStore.getPushers()
 
