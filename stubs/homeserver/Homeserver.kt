@@ -44,7 +44,10 @@ class Call(
     /** The device whose access token came with the request. */
     fun device(): Device {
         val token = accessToken ?: throw HttpError(401, "M_MISSING_TOKEN", "Missing access token")
-        return server.state.deviceByToken(token) ?: throw HttpError(401, "M_UNKNOWN_TOKEN", "Unknown access token", mapOf("soft_logout" to false))
+        val device = server.state.deviceByToken(token) ?: throw HttpError(401, "M_UNKNOWN_TOKEN", "Unknown access token", mapOf("soft_logout" to false))
+        // An expired token: the device and its data stay, the user signs in again on it (soft logout).
+        if (device.tokenValidUntil < System.currentTimeMillis()) throw HttpError(401, "M_UNKNOWN_TOKEN", "Access token has expired", mapOf("soft_logout" to true))
+        return device
     }
 
     fun string(key: String): String = body[key] as? String ?: throw HttpError(400, "M_MISSING_PARAM", "Missing $key")

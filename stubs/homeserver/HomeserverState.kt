@@ -35,6 +35,8 @@ class KeyBackup(val version: Int, val algorithm: String, var authData: Map<Strin
 }
 
 class Device(val deviceId: String, val userId: String, var accessToken: String, var displayName: String?) {
+    /** When the access token expires (never, unless a test makes it reach its expiry); a new login gives a new one. */
+    var tokenValidUntil = Long.MAX_VALUE
     var lastSeenTs = System.currentTimeMillis()
     var deviceKeys: Map<String, Any?>? = null
     val oneTimeKeys = LinkedHashMap<String, Any?>()
@@ -90,6 +92,10 @@ class HomeserverState(private val server: Homeserver) {
     val validations = HashMap<String, Validation>()
     /** (medium, address) bound on the identity server to a matrix id. */
     val bindings = HashMap<Pair<String, String>, String>()
+    /** The identity server's terms: policy name to {version, en: {name, url}}; none unless set. */
+    val identityPolicies = LinkedHashMap<String, Map<String, Any?>>()
+    /** The policy urls each user accepted on the identity server. */
+    val acceptedTerms = HashMap<String, MutableSet<String>>()
     /** Wallet address (lower case) to the nonce it must sign next. */
     val nonces = HashMap<String, String>()
     /** (address, code) of every email and SMS the servers sent. */
@@ -136,7 +142,7 @@ class HomeserverState(private val server: Homeserver) {
         if (account.deactivated) throw HttpError(403, "M_USER_DEACTIVATED", "This account has been deactivated")
         val id = deviceId ?: token(5).uppercase()
         val existing = devices[id]?.takeIf { it.userId == account.userId }
-        val device = existing?.also { it.accessToken = "syt_" + token() } ?: Device(id, account.userId, "syt_" + token(), displayName ?: id)
+        val device = existing?.also { it.accessToken = "syt_" + token(); it.tokenValidUntil = Long.MAX_VALUE } ?: Device(id, account.userId, "syt_" + token(), displayName ?: id)
         devices[id] = device
         if (existing == null) account.keysChangedPos = bump()
         return mapOf(

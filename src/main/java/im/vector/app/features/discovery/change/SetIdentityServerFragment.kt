@@ -1,5 +1,6 @@
 package im.vector.app.features.discovery.change
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType
@@ -13,6 +14,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.calbenex.app.R
+import extensions.registerStartForActivityResult
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.discovery.SettingsEditTextItem
 import im.vector.app.features.discovery.settingsButtonItem
@@ -20,6 +22,8 @@ import im.vector.app.features.discovery.settingsContinueCancelItem
 import im.vector.app.features.discovery.settingsEditTextItem
 import im.vector.app.features.discovery.settingsInfoItem
 import im.vector.app.features.settings.injectSettingsFragment
+import im.vector.app.features.terms.ReviewTermsActivity
+import org.gallarel.android.sdk.api.session.terms.TermsService
 import resources.ColorProvider
 
 /** Lets the user type an identity server, or take the default one; on success it goes back to the discovery settings. */
@@ -28,6 +32,13 @@ class SetIdentityServerFragment : VectorBaseFragment<RecyclerBinding>() {
     lateinit var colorProvider: ColorProvider
 
     private val viewModel: SetIdentityServerViewModel by fragmentViewModel()
+
+    /** The server whose terms are being reviewed. */
+    private var termsUrl: String? = null
+
+    private val termsLauncher = registerStartForActivityResult(this) { result ->
+        termsUrl?.takeIf { result.resultCode == Activity.RESULT_OK }?.let { viewModel.handle(SetIdentityServerAction.TermsAccepted(it)) }
+    }
 
     private val controller = object : TypedEpoxyController<SetIdentityServerState>() {
         override fun buildModels(data: SetIdentityServerState?) {
@@ -81,6 +92,10 @@ class SetIdentityServerFragment : VectorBaseFragment<RecyclerBinding>() {
         observeViewEvents(viewModel) { event ->
             when (event) {
                 is SetIdentityServerViewEvents.IdentityServerChanged -> parentFragmentManager.popBackStack()
+                is SetIdentityServerViewEvents.ShowTerms -> {
+                    termsUrl = event.url
+                    termsLauncher.launch(ReviewTermsActivity.intent(requireContext(), TermsService.ServiceType.IdentityService, event.url, null))
+                }
             }
         }
     }

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.session.terms
 
 import accountdata.AccountDataService
 import api.ApiClient
+import app.identity.factory.IdentityAPI
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.gallarel.android.sdk.api.session.terms.GetTermsResponse
@@ -9,6 +10,7 @@ import org.gallarel.android.sdk.api.session.terms.TermPolicy
 import org.gallarel.android.sdk.api.session.terms.TermsService
 import org.gallarel.android.sdk.internal.network.NetworkConstants
 import org.gallarel.android.sdk.internal.network.executeRequest
+import org.gallarel.android.sdk.internal.session.identity.OpenIdAPI
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -24,7 +26,7 @@ internal interface TermsAPI {
 @JsonClass(generateAdapter = false)
 internal data class TermsResponse(@Json(name = "policies") val policies: Map<String, Map<String, Any>> = emptyMap())
 
-/** The terms of the identity server: read them, accept them; the accepted ones are kept in the account data. */
+/** The terms of the identity server: read them, accept them (registering there first when no token is given); the accepted ones are kept in the account data. */
 class DefaultTermsService(private val apiClient: ApiClient, private val accountDataService: AccountDataService) : TermsService {
     override suspend fun getTerms(serviceType: TermsService.ServiceType, baseUrl: String): GetTermsResponse {
         val response = executeRequest(null) { apiClient.retrofitFor(baseUrl).create(TermsAPI::class.java).getTerms() }
@@ -37,8 +39,15 @@ class DefaultTermsService(private val apiClient: ApiClient, private val accountD
     }
 
     override suspend fun agreeToTerms(serviceType: TermsService.ServiceType, baseUrl: String, agreedUrls: List<String>, token: String?) {
-        executeRequest(null) { apiClient.copy(accessToken = token).retrofitFor(baseUrl).create(TermsAPI::class.java).agreeToTerms(mapOf("user_accepts" to agreedUrls)) }
+        val serviceToken = token ?: registerOn(baseUrl)
+        executeRequest(null) { apiClient.copy(accessToken = serviceToken).retrofitFor(baseUrl).create(TermsAPI::class.java).agreeToTerms(mapOf("user_accepts" to agreedUrls)) }
         accountDataService.updateUserAccountData(ACCEPTED_TERMS_TYPE, mapOf("accepted" to (acceptedUrls() + agreedUrls).distinct()))
+    }
+
+    /** A token of the service at [baseUrl], got by registering there with an OpenID token of the homeserver. */
+    private suspend fun registerOn(baseUrl: String): String {
+        val openIdToken = executeRequest(null) { apiClient.create(OpenIdAPI::class.java).openIdToken(apiClient.userId!!) }
+        return executeRequest(null) { apiClient.copy(accessToken = null).retrofitFor(baseUrl).create(IdentityAPI::class.java).register(openIdToken) }.token
     }
 
     @Suppress("UNCHECKED_CAST")
