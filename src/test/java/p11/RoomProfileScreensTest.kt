@@ -134,6 +134,18 @@ class RoomProfileScreensTest {
     }
 
     @Test
+    fun uploadsListTheFilesSentToTheRoom() {
+        room.sendService().sendEvent("m.room.message", mapOf("msgtype" to "m.file", "body" to "rules.pdf", "url" to "mxc://localhost/rules"))
+        // The work manager sends it: the room's files are listed once it is on the homeserver.
+        eventually { synchronized(home.server.state) { home.server.state.rooms[roomId]!!.timeline.lastOrNull { it.content["body"] == "rules.pdf" } } }
+        runBlocking { bob.syncOnce() }
+        val activity = openProfile()
+        activity.click("Uploads")
+        generateSequence(activity.viewWithText("Files")) { it.parent as? View }.first { it.isClickable }.performClick()
+        activity.viewWithText("rules.pdf")
+    }
+
+    @Test
     fun aUserProfileFromTheNavigatorIgnoresTheUserAndMakesTheDirectChat() {
         val alice = runBlocking { home.register("alice") }
         app.graph.core.navigator.get().openUserDetail(app, alice.myUserId)
