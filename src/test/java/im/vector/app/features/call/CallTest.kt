@@ -9,6 +9,7 @@ import im.vector.app.features.call.dialpad.CallDialPadBottomSheet
 import im.vector.app.features.call.dialpad.DialPadLookup
 import im.vector.app.features.call.dialpad.PstnDialActivity
 import im.vector.app.features.call.transfer.CallTransferActivity
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.TimelineFragment
 import kotlinx.coroutines.runBlocking
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A call started from the room screen: its invitation, the call service and screen, and how it ends (hang-up, transfer); the dial pad's lookup. */
+/** A call started from the room screen: its invitation, the call service and screen, and how it ends (hang-up, transfer); a call that rings on the home screen; the dial pad's lookup. */
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
     private val home = SdkHome()
@@ -95,12 +96,12 @@ class CallTest {
     }
 
     @Test
-    fun anInvitationOfAnotherUserRingsAndIsAnsweredFromTheCallScreen() {
+    fun anInvitationOfAnotherUserRingsOnTheHomeScreenAndIsAnsweredFromTheCallScreen() {
         val bob = runBlocking { home.register("bob") }
         signIn()
         roomId = runBlocking { bob.roomService().createRoom(CreateRoomParams(name = "Garden club", invitedUserIds = mutableListOf(alice.myUserId))) }
         runBlocking { alice.roomService().joinRoom(roomId) }
-        openRoomScreen()
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app, firstStartMainActivity = false)).setup()
         bob.startSync(true)
         eventually { bob.roomService().getRoom(roomId) }.sendService().sendEvent("m.call.invite", mapOf("call_id" to "c1", "party_id" to "b",
                 "version" to "1", "lifetime" to 60000, "offer" to mapOf("type" to "offer", "sdp" to "v=0\r\nm=audio 9 UDP 111\r\n")))
@@ -109,6 +110,9 @@ class CallTest {
         val callScreen = Robolectric.buildActivity(VectorCallActivity::class.java, ringing).setup().get()
         callScreen.views.actionButton.performClick()
         assertEquals("c1", sent("m.call.answer")["call_id"])
+        // Bob's hang-up reaches the call that is on, though no room screen is open.
+        bob.roomService().getRoom(roomId)!!.sendService().sendEvent("m.call.hangup", mapOf("call_id" to "c1", "party_id" to "b", "version" to "1"))
+        eventually { callScreen.isFinishing.takeIf { it } }
         bob.stopSync()
     }
 

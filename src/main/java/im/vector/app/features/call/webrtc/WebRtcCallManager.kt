@@ -2,11 +2,18 @@ package im.vector.app.features.call.webrtc
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import app.di.SessionDataSource
+import calls.CallService
 import im.vector.app.core.pushers.UnifiedPushHelper
 import im.vector.app.core.services.CallAndroidService
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.call.VectorCallActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import java.util.UUID
@@ -15,8 +22,8 @@ import java.util.UUID
  * The manager of the user's call: it starts a call in a room by sending the call's invitation
  * there, rings for an invitation of another user and answers it, keeps the call on in the
  * foreground service while it lasts, and ends it with a hang-up.
- * The call's signalling goes through the room as m.call.* events; the media engine is the plain
- * stand-in [CallMediaStandIn].
+ * The call's signalling goes through the room as m.call.* events, which the open session's call
+ * service hands it from every room; the media engine is the plain stand-in [CallMediaStandIn].
  */
 class WebRtcCallManager(
         private val context: Context,
@@ -49,6 +56,17 @@ class WebRtcCallManager(
 
     private val session: Session?
         get() = activeSessionDataSource.currentValue?.session
+
+    /** The call events of every room of the open session, handled on the main thread. */
+    private val callListener = CallService.CallListener { roomId, event -> Handler(Looper.getMainLooper()).post { onCallEvent(roomId, event) } }
+    private var listenedSession: Session? = null
+
+    init {
+        activeSessionDataSource.stream().onEach { info ->
+            listenedSession?.callService()?.removeCallListener(callListener)
+            listenedSession = info?.session?.also { it.callService().addCallListener(callListener) }
+        }.launchIn(CoroutineScope(Dispatchers.Unconfined))
+    }
 
     fun getCallById(callId: String): WebRtcCall? = currentCall?.takeIf { it.callId == callId }
 

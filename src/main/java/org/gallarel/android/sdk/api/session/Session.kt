@@ -58,6 +58,7 @@ interface Session {
     fun fileService(): FileService
     fun contentUrlResolver(): ContentUrlResolver
     fun termsService(): org.gallarel.android.sdk.api.session.terms.TermsService
+    fun callService(): calls.CallService
 
     /** The user's account data, kept on the homeserver by type and brought by the sync. */
     fun accountDataService(): accountdata.AccountDataService

@@ -215,7 +215,7 @@ class DefaultSession(
     fun readReceiptService() = readReceiptService
     override fun previewService() = previewService.get()
     fun widgetService() = widgetService.get()
-    fun callService() = callService.get()
+    override fun callService(): CallService = callService.get()
     fun scheduleService() = scheduleService.get()
     fun spaceService() = spaceService.get()
     fun mediaService() = mediaService.get()

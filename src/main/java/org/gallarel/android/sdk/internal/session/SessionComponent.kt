@@ -715,7 +715,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
                 single { DefaultTagService(sessionStore.get(), tagTask.get()) }, single { DefaultReadReceiptService(sessionStore.get()) }, contentDownloader,
                 sessionSaver, roomDirectoryService, syncStreamer, single { DefaultPreviewService(apiClient.get()) },
                 single { DefaultGroupSummaryService(groupService.get(), sessionStore.get()) }, single { DefaultWidgetService(sessionStore.get()) },
-                single { DefaultCallService(apiClient.get()) }, single { DefaultScheduleService(workManagerProvider, sessionId) }, userService,
+                single { DefaultCallService(apiClient.get(), streamEventsManager.get()) }, single { DefaultScheduleService(workManagerProvider, sessionId) }, userService,
                 single { DefaultSpaceService(sessionStore.get(), DoubleCheck.lazy(roomService), stateTask.get()) }, single { DefaultMediaService(apiClient.get()) },
                 single { DefaultThreadService(threadStore.get()) }, single { DefaultPollService(threadStore.get()) },
                 single { DefaultAuthService(apiClient.get()) }, single { DefaultLoginService(apiClient.get()) }, apiClient, sessionStore
