@@ -87,6 +87,7 @@ public interface MediaActivityInjectors extends EmojiReactionPickerActivity_Gene
   default void injectVectorCallActivity(VectorCallActivity a) {
     activityC().injectVectorBaseActivityFields(a);
     a.callManager = activityC().singletonC.common.webRtcCallManager.get();
+    a.screenCaptureServiceConnection = activityC().singletonC.media.screenCaptureServiceConnection.get();
   }
 
   @Override

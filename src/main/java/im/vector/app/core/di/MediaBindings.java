@@ -78,6 +78,8 @@ import im.vector.app.features.location.live.map.LiveLocationMapViewModel;
 import im.vector.app.features.location.live.map.LiveLocationMapViewModel_Factory;
 import im.vector.app.features.location.live.map.LiveLocationMapViewModel_Factory_Impl;
 import im.vector.app.features.location.live.map.UserLiveLocationViewStateMapper_Factory;
+import im.vector.app.features.call.webrtc.ScreenCaptureServiceConnection;
+import im.vector.app.features.call.webrtc.ScreenCaptureServiceConnection_Factory;
 import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection;
 import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection_Factory;
 import org.gallarel.android.sdk.api.session.Session2;
@@ -157,6 +159,7 @@ public final class MediaBindings {
 
   /** One for the app: the screens that follow the live shares hold the same connection. */
   public final Provider<LocationSharingServiceConnection> locationSharingServiceConnection;
+  public final Provider<ScreenCaptureServiceConnection> screenCaptureServiceConnection;
 
   /** Finds the user of a number dialled, for the calls. */
   public final Provider<DialPadLookup> dialPadLookup;
@@ -198,6 +201,7 @@ public final class MediaBindings {
     liveLocationNotificationBuilder = LiveLocationNotificationBuilder_Factory.create(c.common.context, c.common.stringProvider,
         c.common.clock, c.core.notificationActionIds);
     locationSharingServiceConnection = DoubleCheck.provider(LocationSharingServiceConnection_Factory.create(c.common.context, c.common.activeSessionHolder));
+    screenCaptureServiceConnection = DoubleCheck.provider(ScreenCaptureServiceConnection_Factory.create(c.common.context));
     shareIntentHandler = () -> new ShareIntentHandler(new MultiPickerIncomingFiles(c.common.context.get()), c.common.context.get());
     downloadMediaUseCase = DownloadMediaUseCase_Factory.create(c.common.context, session, c.core.notificationUtils, c.common.clock);
     attachmentProviderFactory = AttachmentProviderFactory_Factory.create(c.timeline.imageContentRenderer, c.timeline.vectorDateFormatter,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.calbenex.app.R
 import im.vector.app.features.call.webrtc.WebRtcCall
 
-/** The buttons of the call screen: mute, dial pad, transfer and hang up. */
+/** The buttons of the call screen: mute, dial pad, transfer, screen sharing and hang up. */
 class CallControlsView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
@@ -17,6 +17,7 @@ class CallControlsView @JvmOverloads constructor(
         fun didTapToggleMute()
         fun didTapDialPad()
         fun didTapTransfer()
+        fun didTapScreenShare()
         fun didTapHangUp()
     }
 
@@ -25,6 +26,7 @@ class CallControlsView @JvmOverloads constructor(
     val muteButton = button(R.string.call_mute) { interactionListener?.didTapToggleMute() }
     val dialPadButton = button(R.string.call_dial_pad) { interactionListener?.didTapDialPad() }
     val transferButton = button(R.string.call_transfer) { interactionListener?.didTapTransfer() }
+    val screenShareButton = button(R.string.call_share_screen) { interactionListener?.didTapScreenShare() }
     val hangUpButton = button(R.string.call_hang_up) { interactionListener?.didTapHangUp() }
 
     private fun button(text: Int, onClick: () -> Unit) = Button(context).also {
@@ -38,5 +40,7 @@ class CallControlsView @JvmOverloads constructor(
         muteButton.setText(if (call.isMuted) R.string.call_unmute else R.string.call_mute)
         val isOn = call.state != WebRtcCall.State.ENDED
         listOf(muteButton, dialPadButton, transferButton, hangUpButton).forEach { it.isEnabled = isOn }
+        screenShareButton.setText(if (call.isSharingScreen) R.string.call_stop_screen_sharing else R.string.call_share_screen)
+        screenShareButton.isEnabled = call.state == WebRtcCall.State.CONNECTED
     }
 }

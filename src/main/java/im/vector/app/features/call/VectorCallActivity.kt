@@ -2,6 +2,8 @@ package im.vector.app.features.call
 
 import android.content.Context
 import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import app.ui.binding.CallLayoutBinding
 import com.calbenex.app.R
@@ -10,6 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.call.dialpad.CallDialPadBottomSheet
 import im.vector.app.features.call.transfer.CallTransferActivity
+import im.vector.app.features.call.webrtc.ScreenCaptureServiceConnection
 import im.vector.app.features.call.webrtc.WebRtcCall
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import javax.inject.Inject
@@ -19,6 +22,14 @@ class VectorCallActivity : VectorBaseActivity<CallLayoutBinding>(), GeneratedCom
         CallControlsView.InteractionListener, WebRtcCallManager.Listener {
 
     @Inject lateinit var callManager: WebRtcCallManager
+    @Inject lateinit var screenCaptureServiceConnection: ScreenCaptureServiceConnection
+
+    /** Android's consent to capture the screen; once given, the capture service runs while the call shares it. */
+    private val screenSharingConsent = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) screenCaptureServiceConnection.bind(object : ScreenCaptureServiceConnection.Callback {
+            override fun onServiceConnected() = callManager.setScreenSharing(callId, true)
+        })
+    }
 
     private val componentManager by lazy { ActivityComponentManager(this) }
 
@@ -65,7 +76,9 @@ class VectorCallActivity : VectorBaseActivity<CallLayoutBinding>(), GeneratedCom
     override fun onCallStateChange(call: WebRtcCall) {
         if (call.callId != callId) return
         render(call)
-        if (call.state == WebRtcCall.State.ENDED) finish()
+        if (call.state != WebRtcCall.State.ENDED) return
+        if (call.isSharingScreen) screenCaptureServiceConnection.stopScreenCapturing()
+        finish()
     }
 
     override fun didTapToggleMute() = callManager.toggleMute(callId)
@@ -81,6 +94,15 @@ class VectorCallActivity : VectorBaseActivity<CallLayoutBinding>(), GeneratedCom
 
     override fun didTapTransfer() {
         startActivity(CallTransferActivity.newIntent(this, callId))
+    }
+
+    override fun didTapScreenShare() {
+        if (callManager.getCallById(callId)?.isSharingScreen == true) {
+            screenCaptureServiceConnection.stopScreenCapturing()
+            callManager.setScreenSharing(callId, false)
+        } else {
+            screenSharingConsent.launch(getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent())
+        }
     }
 
     override fun didTapHangUp() = callManager.endCall(callId)

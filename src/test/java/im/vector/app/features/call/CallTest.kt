@@ -1,5 +1,7 @@
 package im.vector.app.features.call
 
+import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.view.ViewGroup
 import dagger.hilt.internal.GeneratedComponentManager
@@ -9,6 +11,7 @@ import im.vector.app.features.call.dialpad.CallDialPadBottomSheet
 import im.vector.app.features.call.dialpad.DialPadLookup
 import im.vector.app.features.call.dialpad.PstnDialActivity
 import im.vector.app.features.call.transfer.CallTransferActivity
+import im.vector.app.features.call.webrtc.ScreenCaptureAndroidService
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.TimelineFragment
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A call started from the room screen: its invitation, the call service and screen, and how it ends (hang-up, transfer); a call that rings on the home screen; the dial pad's lookup. */
+/** A call started from the room screen: its invitation, the call service and screen, and how it ends (hang-up, transfer); a call that rings on the home screen and shares the screen; the dial pad's lookup. */
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
     private val home = SdkHome()
@@ -110,9 +113,18 @@ class CallTest {
         val callScreen = Robolectric.buildActivity(VectorCallActivity::class.java, ringing).setup().get()
         callScreen.views.actionButton.performClick()
         assertEquals("c1", sent("m.call.answer")["call_id"])
-        // Bob's hang-up reaches the call that is on, though no room screen is open.
+        // Sharing the screen: once Android consents, the capture service runs in the foreground while the call lasts.
+        val capture = Robolectric.buildService(ScreenCaptureAndroidService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ScreenCaptureAndroidService::class.java), capture.onBind(null))
+        callScreen.views.controlsView.screenShareButton.performClick()
+        shadowOf(callScreen).receiveResult(shadowOf(callScreen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        capture.onStartCommand(generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == ScreenCaptureAndroidService::class.java.name }, 0, 1)
+        eventually { callScreen.views.controlsView.screenShareButton.text.takeIf { it == "Stop sharing" } }
+        assertTrue(shadowOf(capture).lastForegroundNotification != null)
+        // Bob's hang-up reaches the call that is on, though no room screen is open; the sharing stops with it.
         bob.roomService().getRoom(roomId)!!.sendService().sendEvent("m.call.hangup", mapOf("call_id" to "c1", "party_id" to "b", "version" to "1"))
         eventually { callScreen.isFinishing.takeIf { it } }
+        assertTrue(shadowOf(capture).isStoppedBySelf)
         bob.stopSync()
     }
 

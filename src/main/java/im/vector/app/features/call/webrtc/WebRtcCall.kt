@@ -17,6 +17,10 @@ class WebRtcCall(
     var isMuted = false
         internal set
 
+    /** Whether the user's screen is shared into the call. */
+    var isSharingScreen = false
+        internal set
+
     /** The tones the dial pad played into the call, in order. */
     val dtmfDigits = StringBuilder()
 }

@@ -165,6 +165,13 @@ class WebRtcCallManager(
         listeners.toList().forEach { it.onCallStateChange(call) }
     }
 
+    /** Marks the call [callId] as sharing the user's screen, or no longer. */
+    fun setScreenSharing(callId: String, isSharing: Boolean) {
+        val call = getCallById(callId) ?: return
+        call.isSharingScreen = isSharing
+        listeners.toList().forEach { it.onCallStateChange(call) }
+    }
+
     /** Plays the dial pad's [digit] into the call. */
     fun sendDtmfDigit(callId: String, digit: Char) {
         getCallById(callId)?.dtmfDigits?.append(digit)
