@@ -20,7 +20,6 @@ import im.vector.app.features.createdirect.DirectRoomHelper
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.home.room.detail.location.RedactLiveLocationShareEventUseCase
 import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandler
-import im.vector.app.features.home.room.detail.timeline.factory.CallItemFactory
 import im.vector.app.features.home.room.detail.timeline.factory.MessageItemFactory
 import im.vector.app.features.home.room.detail.timeline.factory.TimelineFactory
 import im.vector.app.features.home.room.detail.timeline.helper.reactionKey
@@ -352,7 +351,6 @@ class TimelineViewModel @AssistedInject constructor(
     // Timeline.Listener
 
     override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
-        snapshot.filter { it.root.getClearType() in CallItemFactory.CALL_TYPES }.asReversed().forEach { callManager.onCallEvent(initialState.roomId, it.root) }
         if (!unreadStateComputed && snapshot.isNotEmpty()) {
             unreadStateComputed = true
             computeUnreadState(snapshot)
