@@ -3,7 +3,9 @@ package p11
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Rooms and spaces (P11): the screens as the app's navigator opens them, with Bob signed in on the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +87,20 @@ class RoomsAndSpacesScreensTest {
         val room = eventually { rooms().firstOrNull { it.displayName == "Book club" } }
         assertEquals(Membership.JOIN, room.membership)
         eventually { activity.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun theRoomFormMakesAPublicRoomUnderTheAddressPickedWithTheTopicTyped() {
+        val activity = open<CreateRoomActivity> { openCreateRoom(app, "Poetry") }
+        activity.field("Topic (optional)").editText!!.setText("Verse")
+        activity.click("Private room")
+        val dialog = eventually { ShadowDialog.getLatestDialog() as? AlertDialog }
+        dialog.window!!.decorView.all().filterIsInstance<EditText>().single().setText("poetry")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        activity.viewWithText("#poetry")
+        activity.click("Create")
+        val room = eventually { rooms().firstOrNull { it.displayName == "Poetry" } }
+        assertEquals("#poetry:localhost" to "Verse", room.canonicalAlias to room.topic)
     }
 
     @Test

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import dagger.internal.DoubleCheck;
 
+import com.calbenex.app.features.roomdirectory.createroom.NewCreateRoomController;
 import javax.inject.Provider;
 
 import assets.AssetReader;
@@ -93,6 +94,9 @@ public final class RoomsBindings {
 
   public final Provider<CreateSubSpaceController> createSubSpaceController;
 
+  /** The app's own create-room form (avatar, name, topic, invitees). */
+  public final Provider<NewCreateRoomController> newCreateRoomController;
+
   /** Until the home's bindings hold it: finds or makes the direct chat with a user. */
   public final Provider<DirectRoomHelper> directRoomHelper;
 
@@ -122,6 +126,8 @@ public final class RoomsBindings {
     roomAliasErrorFormatter = RoomAliasErrorFormatter_Factory.create(c.common.stringProvider);
     createRoomController = CreateRoomController_Factory.create(c.common.stringProvider, roomAliasErrorFormatter);
     createSubSpaceController = CreateSubSpaceController_Factory.create(c.common.stringProvider, roomAliasErrorFormatter);
+    newCreateRoomController = () -> new NewCreateRoomController(c.common.stringProvider.get(), avatarRenderer.get(), c.common.drawableProvider.get(),
+        c.common.colorProvider.get(), roomAliasErrorFormatter.get());
     directRoomHelper = c.home.directRoomHelper;
     roomMemberProfileController = RoomMemberProfileController_Factory.create(c.common.stringProvider, session2);
     selectChildrenController = SelectChildrenController_Factory.create(avatarRenderer, c.common.stringProvider);

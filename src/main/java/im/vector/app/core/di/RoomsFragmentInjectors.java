@@ -70,6 +70,7 @@ public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInj
     CreateRoomFragment_MembersInjector.injectCreateRoomController(f, rooms.createRoomController.get());
     CreateRoomFragment_MembersInjector.injectCreateSpaceController(f, rooms.createSubSpaceController.get());
     CreateRoomFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(f, fragmentC().singletonC.libs.galleryOrCameraHelperFactory.get());
+    f.newCreateRoomController = rooms.newCreateRoomController.get();
   }
 
   @Override

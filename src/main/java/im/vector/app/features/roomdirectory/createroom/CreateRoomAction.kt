@@ -1,5 +1,6 @@
 package im.vector.app.features.roomdirectory.createroom
 
+import android.net.Uri
 import platform.SpaceIntent
 
 sealed class CreateRoomAction : SpaceIntent {
@@ -7,6 +8,7 @@ sealed class CreateRoomAction : SpaceIntent {
     data class SetTopic(val topic: String) : CreateRoomAction()
     data class SetIsPublic(val isPublic: Boolean) : CreateRoomAction()
     data class SetAliasLocalPart(val aliasLocalPart: String) : CreateRoomAction()
+    data class SetAvatar(val uri: Uri?) : CreateRoomAction()
     object Create : CreateRoomAction()
 }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /** The create-room form: name, topic, whether the room is public and then its address, and the create button. */
 open class CreateRoomController @Inject constructor(
         private val stringProvider: StringProvider,
-        private val roomAliasErrorFormatter: RoomAliasErrorFormatter
+        val roomAliasErrorFormatter: RoomAliasErrorFormatter
 ) : TypedEpoxyController<CreateRoomViewState>() {
 
     var listener: Listener? = null

@@ -55,6 +55,7 @@ class CreateRoomViewModel @AssistedInject constructor(
             is CreateRoomAction.SetTopic -> setState { copy(roomTopic = action.topic) }
             is CreateRoomAction.SetIsPublic -> setState { copy(isPublic = action.isPublic, aliasError = null) }
             is CreateRoomAction.SetAliasLocalPart -> setState { copy(aliasLocalPart = action.aliasLocalPart, aliasError = null) }
+            is CreateRoomAction.SetAvatar -> setState { copy(avatarUri = action.uri) }
             CreateRoomAction.Create -> withState { state -> if (state.asyncCreateRoomRequest !is Loading) create(state) }
         }
     }

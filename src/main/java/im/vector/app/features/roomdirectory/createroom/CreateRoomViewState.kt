@@ -1,12 +1,14 @@
 package im.vector.app.features.roomdirectory.createroom
 
+import android.net.Uri
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import org.gallarel.android.sdk.api.session.directory.RoomAliasError
 
-/** The create-room form: what the user typed, whether the room goes in the public directory, and the request. */
+/** The create-room form: the avatar picked, what the user typed, whether the room goes in the public directory, and the request. */
 data class CreateRoomViewState(
+        val avatarUri: Uri? = null,
         val roomName: String = "",
         val roomTopic: String = "",
         val isPublic: Boolean = false,
