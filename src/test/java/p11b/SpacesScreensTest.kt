@@ -142,7 +142,10 @@ class SpacesScreensTest {
         val garden = create(alice, "Garden", alias = "garden")
         addChild(alice, spaceId, garden)
         runBlocking { bob.roomService().joinRoom(spaceId); bob.syncOnce() }
-        val activity = Robolectric.buildActivity(SpaceExploreActivity::class.java, SpaceExploreActivity.newIntent(home.app, spaceId)).setup().get()
+        val host = host()
+        SpaceSettingsMenuBottomSheet.newInstance(spaceId).show(host.supportFragmentManager, "SPACE_SETTINGS")
+        host.sheet("SPACE_SETTINGS").click("Explore rooms")
+        val activity = Robolectric.buildActivity(SpaceExploreActivity::class.java, eventually { shadowOf(host).nextStartedActivity }).setup().get()
         activity.root.withText("Garden")
         activity.root.click("Join")
         eventually { membership(garden)?.takeIf { it == Membership.JOIN } }

@@ -8,10 +8,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.PreferenceManager
 import com.airbnb.mvrx.Mavericks
 import im.vector.app.core.CoreTestApplication
-import im.vector.app.features.navigation.Navigator
 import im.vector.app.features.pin.lockscreen.views.LockScreenCodeView
-import im.vector.app.features.rageshake.RageShake_Factory
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.settings.font.FontScaleSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The PIN screen as the lock opens it: a wrong PIN code counts down the attempts, the right one unlocks the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,13 +40,10 @@ class PinScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PinLocker.State.LOCKED, locker.getLiveState().value)
 
-        val controller = Robolectric.buildActivity(PinActivity::class.java, PinActivity.newIntent(app, PinArgs(PinMode.AUTH)))
-        // Navigator and rage shake are not in the app's graph yet: the activity gets them here
-        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, _, _ -> null } as Navigator
-        controller.get().navigator = navigator
-        controller.get().rageShake = RageShake_Factory.newInstance(controller.get(), graph.core.bugReporter.get(), navigator,
-                graph.common.activeSessionHolder.get(), graph.common.vectorPreferences.get())
-        val activity = controller.setup().get()
+        // Any screen of the locked app opens the PIN screen
+        val screen = Robolectric.buildActivity(FontScaleSettingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(PinActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val codeView = activity.window.decorView.findCodeView()!!
