@@ -104,6 +104,18 @@ class RoomsAndSpacesScreensTest {
     }
 
     @Test
+    fun theUsersPickedForANewRoomAreListedAndInvited() {
+        val alice = runBlocking { home.register("alice") }
+        val intent = CreateRoomActivity.getIntent(app, "Trio", invitedUserIds = listOf(alice.myUserId))
+        val activity = Robolectric.buildActivity(CreateRoomActivity::class.java, intent).setup().get()
+        activity.viewWithText("Invite")
+        activity.viewWithText(alice.myUserId)
+        activity.click("Create")
+        val roomId = eventually { rooms().firstOrNull { it.displayName == "Trio" } }.roomId
+        eventually { runBlocking { alice.syncOnce() }.let { alice.roomService().getRoomSummary(roomId)?.membership?.takeIf { it == Membership.INVITE } } }
+    }
+
+    @Test
     fun aPublicRoomNeedsAFreeAddress() {
         runBlocking { home.register("alice").roomService().createRoom(CreateRoomParams(name = "Garden", roomAliasName = "garden", visibility = RoomDirectoryVisibility.PUBLIC)) }
         @Suppress("UNCHECKED_CAST")

@@ -22,7 +22,7 @@ class CreateRoomActivity : Hilt_CreateRoomActivity<FrameContainerBinding>() {
     }
 
     companion object {
-        fun getIntent(context: Context, initialName: String = "", parentSpaceId: String? = null, isSpace: Boolean = false): Intent =
-                Intent(context, CreateRoomActivity::class.java).putExtra(Mavericks.KEY_ARG, CreateRoomArgs(initialName, parentSpaceId, isSpace))
+        fun getIntent(context: Context, initialName: String = "", parentSpaceId: String? = null, isSpace: Boolean = false, invitedUserIds: List<String> = emptyList()): Intent =
+                Intent(context, CreateRoomActivity::class.java).putExtra(Mavericks.KEY_ARG, CreateRoomArgs(initialName, parentSpaceId, isSpace, invitedUserIds))
     }
 }

@@ -23,7 +23,6 @@ import im.vector.app.core.dialogs.GalleryOrCameraDialogHelper
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import javax.inject.Inject
-import org.gallarel.android.sdk.api.session.user.model.User
 import viewstate.CreateRoomViewState as NewCreateRoomViewState
 
 /**
@@ -93,7 +92,7 @@ class CreateRoomFragment : VectorBaseFragment<CoordinatorFormBinding2>(), Create
         views.secondaryButton.text = if (state.isPublic) "#${state.aliasLocalPart}" else getString(R.string.create_room_private_title)
         views.titleText.isVisible = state.aliasError != null
         views.titleText.text = createRoomController.roomAliasErrorFormatter.format(state.aliasError)
-        newCreateRoomController.setData(NewCreateRoomViewState(state.avatarUri, state.roomName, state.roomTopic, null as List<User>?, state.asyncCreateRoomRequest))
+        newCreateRoomController.setData(NewCreateRoomViewState(state.avatarUri, state.roomName, state.roomTopic, state.invitees, state.asyncCreateRoomRequest))
     }
 
     override fun onNameChange(newName: String) = viewModel.handle(CreateRoomAction.SetName(newName))

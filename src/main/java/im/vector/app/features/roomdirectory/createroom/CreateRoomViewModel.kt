@@ -44,6 +44,7 @@ class CreateRoomViewModel @AssistedInject constructor(
     companion object : MavericksViewModelFactory<CreateRoomViewModel, CreateRoomViewState> by ViewModelFactoryDelegate(CreateRoomViewModel::class.java)
 
     init {
+        setState { copy(invitees = invitees.map { session.userService().getUser(it.userId) ?: it }) }
         if (initialState.parentSpaceId == null && !initialState.isSubSpace) viewModelScope.launch {
             spaceStateHandler.getSelectedSpaceFlow().first().getOrNull()?.let { space -> setState { copy(parentSpaceId = space.roomId) } }
         }
@@ -75,7 +76,8 @@ class CreateRoomViewModel @AssistedInject constructor(
                         visibility = if (state.isPublic) RoomDirectoryVisibility.PUBLIC else RoomDirectoryVisibility.PRIVATE,
                         preset = if (state.isPublic) "public_chat" else "private_chat",
                         roomType = RoomType.SPACE.takeIf { state.isSubSpace },
-                        enableEncryption = !state.isPublic
+                        enableEncryption = !state.isPublic,
+                        invitedUserIds = state.invitees.map { it.userId }.toMutableList()
                 ))
                 analyticsTracker.capture(CreatedRoom(isDM = false))
                 state.parentSpaceId?.let { spaceId ->
