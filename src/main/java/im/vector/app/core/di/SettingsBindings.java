@@ -149,6 +149,10 @@ public final class SettingsBindings {
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
+    factories.put(com.calbenex.app.features.personal.PersonalCenterViewModel.class,
+        (MavericksAssistedViewModelFactory<com.calbenex.app.features.personal.PersonalCenterViewModel, app.injection.PersonalCenterViewState>)
+        state -> new com.calbenex.app.features.personal.PersonalCenterViewModel(state, session.get(), c.core.defaultSharedPreferences.get(),
+            new clipboard.CopyToClipboardUseCase(c.common.context.get())));
     factories.put(LocalePickerViewModel.class, LocalePickerViewModel_Factory_Impl.create(
         LocalePickerViewModel_Factory.create(c.core.vectorConfiguration, vectorLocale)).get());
     factories.put(FontScaleSettingViewModel.class, FontScaleSettingViewModel_Factory_Impl.create(

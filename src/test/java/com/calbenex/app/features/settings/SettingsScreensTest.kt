@@ -31,6 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import im.vector.app.features.settings.homeserver.HomeserverSettingsFragment
+import org.gallarel.android.sdk.eventually
 
 /** The personal center's general and preferences entries, and the screens their rows lead to. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +68,9 @@ class SettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun View.texts(): List<String> = ((this as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
+
     @Test
     fun generalLeadsToEmailsHomeserverAndPushGateways() {
         val activity = open("SETTINGS_MORE_OPTIONS_GENERAL_PREFERENCE_KEY")
@@ -73,6 +81,10 @@ class SettingsScreensTest {
         activity.click("SETTINGS_GENERAL_MORE_PREFERENCE_KEY")
         val more = activity.shown() as SettingsGeneralMoreFragment
         assertEquals(home.server.baseUrl.trimEnd('/'), more.findPreference<Preference>("SETTINGS_HOME_SERVER_PREFERENCE_KEY")!!.summary.toString().trimEnd('/'))
+        // The homeserver's screen: its URL and the API versions it speaks, asked of it.
+        activity.click("SETTINGS_HOME_SERVER_PREFERENCE_KEY")
+        val server = Robolectric.buildActivity(PersonalCenterSettingsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        eventually { (server.shown() as HomeserverSettingsFragment).requireView().texts().takeIf { it.contains("v1.1, v1.2, v1.3, v1.4, v1.5, v1.6") && it.any { t -> t.trimEnd('/') == home.server.baseUrl.trimEnd('/') } } }
         activity.click("SETTINGS_PUSH_GATEWAYS_PREFERENCE_KEY")
         assertTrue(activity.shown() is PushGatewaysFragment)
     }

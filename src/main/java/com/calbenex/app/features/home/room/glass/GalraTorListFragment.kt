@@ -48,7 +48,6 @@ class GalraTorListFragment : VectorBaseFragment<GlassStateBinding>() {
     }
 
     override fun onDestroyView() {
-        views.glassView.setAdapter(null)
         adapter = null
         super.onDestroyView()
     }

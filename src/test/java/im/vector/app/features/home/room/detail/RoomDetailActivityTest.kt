@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.HomeCoordinatorBinding
+import app.ui.binding.LoadingStateBinding2
+import app.ui.binding.VoiceRecorderBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity
@@ -49,10 +51,15 @@ class RoomDetailActivityTest {
         home.stop()
     }
 
-    private fun openRoom(): TimelineFragment {
+    private fun openRoom(guest: Session? = null, widget: Map<String, String>? = null): TimelineFragment {
         alice = runBlocking { home.register("alice") }
-        roomId = runBlocking { alice.roomService().createRoom(CreateRoomParams(name = "Garden club")) }
+        roomId = runBlocking { alice.roomService().createRoom(CreateRoomParams(name = "Garden club", invitedUserIds = listOfNotNull(guest?.myUserId).toMutableList())) }
+        guest?.let { runBlocking { it.roomService().joinRoom(roomId) } }
         alice.startSync(true)
+        widget?.let { content ->
+            runBlocking { alice.roomService().getRoom(roomId)!!.stateService().sendStateEvent("im.vector.modular.widgets", "w1", content) }
+            eventually { alice.roomService().getRoom(roomId)?.stateService()?.getStateEvent("im.vector.modular.widgets", "w1") }
+        }
         graph.common.activeSessionHolder.get().saveSession(alice)
         graph.core.navigator.get().openRoom(app, roomId)
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -120,6 +127,7 @@ class RoomDetailActivityTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(menu.menu.size() - 1))
         assertEquals(CreatePollActivity::class.java.name, activity.nextStartedActivity?.component?.className)
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        menu.dismiss() // its window is not left for the next test to lay out
         val picker = activity.nextStartedActivityForResult
         val file = File(app.cacheDir, "seeds.txt").apply { writeText("Tomato, basil") }
         activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -129,4 +137,97 @@ class RoomDetailActivityTest {
         activity.receiveResult(preview.intent, Activity.RESULT_OK, Intent().putExtra(AttachmentsPreviewActivity.RESULT_NAME, AttachmentsPreviewArgs(picked)))
         eventually { alice.roomService().getRoomSummary(roomId)?.latestPreviewableEvent?.takeIf { it.root.content?.get("url") != null } }
     }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun View.texts() = all().filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+
+    private fun rowWith(fragment: TimelineFragment, text: String): View = eventually {
+        val recycler = HomeCoordinatorBinding.bind(fragment.requireView()).recyclerView
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { row -> row.hasText(text) }
+    }
+
+    private fun sheet(fragment: TimelineFragment, tag: String): View = eventually { fragment.childFragmentManager.findFragmentByTag(tag)?.view }
+
+    @Test
+    fun aMessagesReactionsEditsAndReadersHaveTheirSheetsAndTheRoomsWidgetsTheirs() {
+        val bob = runBlocking { home.register("bob") }
+        val fragment = openRoom(bob, widget = mapOf("type" to "m.custom", "url" to "https://widgets.test/board", "name" to "Board"))
+        val eventId = sendFromComposer(fragment, "Tomatoes are ripe")
+        val room = alice.roomService().getRoom(roomId)!!
+        room.sendService().sendEvent("m.room.message", mapOf("msgtype" to "m.text", "body" to "* Tomatoes are ripe!",
+                "m.new_content" to mapOf("msgtype" to "m.text", "body" to "Tomatoes are ripe!"), "m.relates_to" to mapOf("rel_type" to "m.replace", "event_id" to eventId)))
+        eventually { room.timelineService().getRelatedEvents(eventId).firstOrNull { it.isSent } }
+        sendFromComposer(fragment, "Who brings the seeds?")
+        runBlocking {
+            eventually { bob.roomService().getRoomSummary(roomId)?.latestPreviewableEvent?.takeIf { it.root.content?.get("body") == "Who brings the seeds?" } ?: null.also { runBlocking { bob.syncOnce() } } }
+            bob.roomService().getRoom(roomId)!!.readService().markAsRead()
+            bob.roomService().getRoom(roomId)!!.sendService().sendEvent("m.reaction", mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to eventId, "key" to "\uD83C\uDF45")))
+        }
+        // The reaction's pill lists who reacted; the edited mark lists the versions; the receipts who read.
+        eventually { rowWith(fragment, "Tomatoes are ripe!").all().firstOrNull { it.parent?.let { p -> (p as View).id == com.calbenex.app.R.id.reactionsContainer } == true } }.performLongClick()
+        eventually { sheet(fragment, "DISPLAY_REACTIONS").texts().firstOrNull { "bob" in it } }
+        rowWith(fragment, "Tomatoes are ripe!").findViewById<View>(com.calbenex.app.R.id.messageEditedView).performClick()
+        eventually { sheet(fragment, "DISPLAY_EDITS").texts().firstOrNull { it == "Tomatoes are ripe" } }
+        val recycler = HomeCoordinatorBinding.bind(fragment.requireView()).recyclerView
+        eventually { recycler.all().firstOrNull { it.id == com.calbenex.app.R.id.readReceiptsAvatars && it.isShown } }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        eventually { sheet(fragment, "DISPLAY_READ_RECEIPTS").texts().firstOrNull { "bob" in it } }
+        // The widgets of the room, from the menu: the one picked opens.
+        shadowOf(fragment.requireActivity()).clickMenuItem(com.calbenex.app.R.id.timeline_widgets)
+        eventually { sheet(fragment, "ROOM_WIDGETS").all().firstOrNull { (it as? android.widget.TextView)?.text == "Board" } }
+                .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        assertEquals(im.vector.app.features.widgets.WidgetActivity::class.java.name, eventually { shadowOf(fragment.requireActivity()).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun anUpgradedRoomOpensItsReplacementAndTheOldOneLeadsThere() {
+        val fragment = openRoom()
+        shadowOf(fragment.requireActivity()).clickMenuItem(com.calbenex.app.R.id.timeline_upgrade_room)
+        LoadingStateBinding2.bind(sheet(fragment, "MIGRATE_ROOM")).actionButton.performClick()
+        val next = eventually { shadowOf(fragment.requireActivity()).nextStartedActivity }
+        eventually { fragment.requireActivity().isFinishing.takeIf { it } }
+        val newRoomId = next.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)?.roomId
+        assertEquals("Garden club", alice.roomService().getRoomSummary(newRoomId!!)?.name)
+        // The old room shows where it goes on; its notice's button offers to join there.
+        graph.core.navigator.get().openRoom(app, roomId)
+        val old = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val oldTimeline = eventually { old.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val link = app.getString(com.calbenex.app.R.string.room_tombstone_continuation_link)
+        eventually { oldTimeline.requireView().all().firstOrNull { (it as? android.widget.Button)?.text == link && it.isShown } }.performClick()
+        LoadingStateBinding2.bind(sheet(oldTimeline, "JOIN_REPLACEMENT_ROOM")).actionButton.performClick()
+        eventually { old.isFinishing.takeIf { it } }
+        assertEquals(newRoomId, shadowOf(old).nextStartedActivity.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)?.roomId)
+    }
+
+    @Test
+    fun aTextAndAPdfOfTheTimelineOpenInTheAppsPreviewsAndAVoiceMessageCanBeDropped() {
+        val fragment = openRoom()
+        val room = alice.roomService().getRoom(roomId)!!
+        val text = File(app.cacheDir, "seeds.txt").apply { writeText("Tomato, basil") }
+        val pdf = File(app.cacheDir, "plan.pdf").apply { writeBytes(minimalPdf()) }
+        listOf(text to "text/plain", pdf to "application/pdf").forEach { (file, mime) ->
+            room.sendService().sendMedias(listOf(org.gallarel.android.sdk.api.session.content.ContentAttachmentData(size = file.length(), name = file.name,
+                    queryUri = Uri.fromFile(file), mimeType = mime, type = org.gallarel.android.sdk.api.session.content.ContentAttachmentData.Type.FILE)), false)
+            eventually<Any> { alice.roomService().getRoomSummary(roomId)?.latestPreviewableEvent?.takeIf { it.root.content?.get("body") == file.name && it.root.content?.get("url") != null } }
+        }
+        val activity = shadowOf(fragment.requireActivity())
+        rowWith(fragment, "seeds.txt").findViewById<View>(com.calbenex.app.R.id.messageFileLayout).performClick()
+        val txt = Robolectric.buildActivity(im.vector.app.features.home.room.detail.filepreview.TxtPreviewActivity::class.java, eventually { activity.nextStartedActivity }).setup().get()
+        assertEquals("Tomato, basil\n", txt.window.decorView.texts().first { "Tomato" in it })
+        rowWith(fragment, "plan.pdf").findViewById<View>(com.calbenex.app.R.id.messageFileLayout).performClick()
+        val preview = Robolectric.buildActivity(im.vector.app.features.home.room.detail.filepreview.PdfPreviewActivity::class.java, eventually { activity.nextStartedActivity }).setup().get()
+        val document = preview.intent.getParcelableExtra<im.vector.app.features.home.room.detail.filepreview.PdfPreviewActivityArgs>("EXTRA_ARGS_URI")!!.uri
+        assertEquals(minimalPdf().decodeToString(), app.contentResolver.openInputStream(document)!!.use { it.readBytes().decodeToString() })
+        // The composer's microphone shows the recorder; its bin drops the recording.
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        composerOf(fragment).views.voiceButton.performClick()
+        val recorder = eventually { fragment.requireView().find(im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView::class.java)?.takeIf { it.isShown } }
+        VoiceRecorderBinding.bind(recorder).deleteButton.performClick()
+        eventually { recorder.takeIf { !it.isShown } }
+    }
+
+    /** A PDF of one blank page. */
+    private fun minimalPdf(): ByteArray = ("%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+            "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
 }
