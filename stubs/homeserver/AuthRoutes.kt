@@ -95,6 +95,23 @@ object AuthRoutes {
             mapOf("user_id" to account.userId, "home_server" to server.serverName)
         }
 
+        // A forgotten password: the email sent to an address of the account carries a link; once it is opened, the new password is taken.
+        server.route("POST", "C/account/password/email/requestToken") { call, _ ->
+            val email = call.string("email").lowercase()
+            if (state.users().none { account -> account.threePids.any { it.medium == "email" && it.address == email } }) throw HttpError(400, "M_THREEPID_NOT_FOUND", "Email not found")
+            mapOf("sid" to state.newValidation("email", email, call.string("client_secret"), forIdentity = false).sid)
+        }
+        server.route("POST", "C/account/password") { call, _ ->
+            val creds = Json.obj(Json.obj(call.body["auth"])["threepid_creds"])
+            val validation = state.checkValidation(creds["sid"] as? String, creds["client_secret"] as? String, null)
+            if (!validation.validated) throw HttpError(401, "M_UNAUTHORIZED", "The email's link was not opened yet")
+            val account = state.users().first { account -> account.threePids.any { it.medium == "email" && it.address == validation.address } }
+            account.password = call.string("new_password")
+            if (call.body["logout_devices"] != false) state.devices.values.filter { it.userId == account.userId }.toList().forEach { state.removeDevice(it) }
+            state.validations.remove(validation.sid)
+            emptyMap<String, Any?>()
+        }
+
         server.route("POST", "C/register/{session}/validate") { call, _ ->
             state.checkValidation(call.body["sid"] as? String, call.body["client_secret"] as? String, call.string("token"))
             mapOf("success" to true)

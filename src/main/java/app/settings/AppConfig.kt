@@ -30,7 +30,7 @@ class AppConfig(
 
     /** 提供给 App 的实际域名 */
     val homeServerUrl: String
-        get() = "https://matrix.example"
+        get() = matrixConfiguration.defaultHomeServerUrl
 
     companion object {}
 }
