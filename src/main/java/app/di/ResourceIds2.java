@@ -552,6 +552,7 @@ public final class ResourceIds2 {
     public static final int listScreenLayout = com.calbenex.app.R.layout.list_screen_layout;
     public static final int listToolbarLayout = com.calbenex.app.R.layout.list_toolbar_layout;
     public static final int login_form = com.calbenex.app.R.layout.login_form;
+    public static final int login_form_combined = com.calbenex.app.R.layout.login_form_combined;
     public static final int roomPreviewCardLayout = com.calbenex.app.R.layout.room_preview_card_layout;
     public static final int userPreviewCardLayout = com.calbenex.app.R.layout.user_preview_card_layout;
     public static final int view_edit_text_05 = com.calbenex.app.R.layout.view_edit_text_05;

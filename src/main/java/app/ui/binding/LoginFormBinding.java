@@ -194,7 +194,7 @@ public final class LoginFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so bind() receives the layout root rather than parent. parent must be
     // non-null if attachToParent is true.
-    View root = inflater.inflate(ResourceIds2.login_form, parent, false);
+    View root = inflater.inflate(ResourceIds2.login_form_combined, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

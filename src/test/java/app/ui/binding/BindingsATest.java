@@ -87,13 +87,8 @@ public class BindingsATest {
     /** Bindings whose layout is a merge inflated into the view that binds it. */
     private static final List<String> MERGED = List.of("ImageButtonTextsBinding", "ImageTitleButtonBinding", "ComposerLayoutBinding");
 
-    /**
-     * LoginFormBinding reads the same layout as LoginFormBinding2, which a screen uses, with a root
-     * of another type, so it cannot be inflated.
-     */
-    private static final List<String> UNINFLATABLE = List.of("LoginFormBinding",
-            // holds the composer, a Hilt view that injects from its activity: PlainTextComposerTest inflates it there
-            "ComposerLayoutBinding2");
+    /** Holds the composer, a Hilt view that injects from its activity: PlainTextComposerTest inflates it there. */
+    private static final List<String> UNINFLATABLE = List.of("ComposerLayoutBinding2");
 
     @Test
     public void everyBindingInflatesAndFindsItsViews() throws Exception {

@@ -1,52 +1,146 @@
 package im.vector.app.features.onboarding
 
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.ui.binding.ChoiceRadioBinding
+import app.ui.binding.GuidedLayoutBinding
 import app.ui.binding.InputFormBinding
+import app.ui.binding.LoginFormBinding
+import app.ui.binding.OnboardingBinding
+import app.ui.binding.ScrollLayoutBinding
 import app.ui.binding.TabsPagerBinding
+import app.ui.binding.TextInputFormBinding2
 import com.calbenex.app.features.walletconnect.EditHomeServerBottomSheet
 import com.calbenex.app.features.walletconnect.SelectWalletActivity
+import homeserver.ThreePidRecord
+import im.vector.app.core.CoreTestApplication
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.login.SSORedirectRouterActivity
+import im.vector.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment
+import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment
+import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment
+import im.vector.app.features.onboarding.ftueauth.FtueAuthResetPasswordBreakerFragment
+import im.vector.app.features.onboarding.ftueauth.FtueAuthServerUrlFormFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHome
+import org.gallarel.android.sdk.eventually
+import org.gallarel.android.sdk.internal.session.DefaultSession
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
-/** The onboarding as the app starts it with no session: the splash, the home server sheet, then sign-up or the wallet login. */
+/** The onboarding as the app starts it with no session: the splash, the home server sheet, then sign-up, sign-in or the wallet login. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CoreTestApplication::class) // its graph is made once the settings name the homeserver stand-in
 class OnboardingActivityTest {
+    private val home = SdkHome()
 
-    private fun openSheet(walletLogin: Boolean): Pair<OnboardingActivity, EditHomeServerBottomSheet> {
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+    @After fun stop() = home.stop()
+
+    private fun openSheet(walletLogin: Boolean): Pair<ActivityController<OnboardingActivity>, InputFormBinding> {
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
         idle()
-        val splash = activity.supportFragmentManager.fragments.single() as FtueAuthSplashCarouselFragment
+        val splash = controller.get().supportFragmentManager.fragments.single() as FtueAuthSplashCarouselFragment
         val splashViews = TabsPagerBinding.bind(splash.requireView())
         (if (walletLogin) splashViews.secondButton else splashViews.firstButton).button.performClick()
         idle()
-        return activity to splash.childFragmentManager.fragments.single() as EditHomeServerBottomSheet
+        return controller to InputFormBinding.bind((splash.childFragmentManager.fragments.single() as EditHomeServerBottomSheet).requireView())
+    }
+
+    /** The screen of the onboarding once it is the one shown. */
+    private inline fun <reified F : Fragment> OnboardingActivity.shown(): View =
+            eventually { supportFragmentManager.fragments.lastOrNull { it is F && it.isResumed }?.view }
+
+    private fun OnboardingActivity.opensHome() = eventually { shadowOf(this).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
+
+    /** Types [text] in the dialog that asks for one value, and confirms. */
+    private fun answerPrompt(text: String) {
+        val dialog = eventually { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        dialog.window!!.decorView.all().filterIsInstance<EditText>().single().setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     @Test
-    fun createAccountGoesFromTheHomeServerSheetToTheUseCaseChoice() {
-        val (activity, sheet) = openSheet(walletLogin = false)
-        InputFormBinding.bind(sheet.requireView()).secondButton.button.performClick()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (activity.supportFragmentManager.fragments.none { it is FtueAuthUseCaseFragment } && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
+    fun createAccountGoesThroughTheUseCaseAndTheServerToTheProfilePicture() {
+        val (controller, sheet) = openSheet(walletLogin = false)
+        val activity = controller.get()
+        sheet.secondButton.button.performClick()
+        ChoiceRadioBinding.bind(activity.shown<FtueAuthUseCaseFragment>()).optionOneRadio.performClick()
+        TextInputFormBinding2.bind(activity.shown<FtueAuthCombinedRegisterFragment>()).footerText.performClick()
+        // The server form offers the server the settings name; continuing keeps it.
+        OnboardingBinding.bind(activity.shown<FtueAuthServerUrlFormFragment>()).continue_button.performClick()
+        val form = TextInputFormBinding2.bind(activity.shown<FtueAuthCombinedRegisterFragment>())
+        form.emailInput.setText("dora")
+        form.passwordInput.setText("pass-dora")
+        form.submitButton.performClick()
+        ScrollLayoutBinding.bind(activity.shown<FtueAuthChooseProfilePictureFragment>()).secondButton.performClick()
+        activity.opensHome()
+        synchronized(home.server.state) { home.server.state.account("@dora:localhost") }
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetByTheEmailsLinkThenSignsIn() {
+        runBlocking { home.register("carol") }
+        synchronized(home.server.state) {
+            home.server.state.account("@carol:localhost").threePids += ThreePidRecord("email", "carol@example.org", 0, 0)
         }
-        assertTrue(activity.supportFragmentManager.fragments.single() is FtueAuthUseCaseFragment)
+        val (controller, sheet) = openSheet(walletLogin = false)
+        val activity = controller.get()
+        sheet.cancelButton.performClick()
+        LoginFormBinding.bind(activity.shown<FtueAuthCombinedLoginFragment>()).forgotPasswordText.performClick()
+        answerPrompt("carol@example.org")
+        val breaker = GuidedLayoutBinding.bind(activity.shown<FtueAuthResetPasswordBreakerFragment>())
+        URL(home.server.sentMessages("carol@example.org").last()).readText() // the user opens the email's link
+        breaker.primaryButton.performClick()
+        answerPrompt("new-pass")
+        val login = LoginFormBinding.bind(activity.shown<FtueAuthCombinedLoginFragment>())
+        login.usernameInput.setText("carol")
+        login.passwordInput.setText("new-pass")
+        login.loginButton.performClick()
+        activity.opensHome()
+    }
+
+    @Test
+    fun theBrowsersRedirectToTheRouterSignsInWithItsLoginToken() {
+        val token = runBlocking { (home.register("erin") as DefaultSession).loginService().getLoginToken() }
+        val (controller, sheet) = openSheet(walletLogin = false)
+        sheet.cancelButton.performClick()
+        controller.get().shown<FtueAuthCombinedLoginFragment>()
+        // The browser opens the app's redirect URL, which the manifest gives to the router.
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("${SSORedirectRouterActivity.VECTOR_REDIRECT_URL}?loginToken=$token")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = home.app.packageManager.queryIntentActivities(redirect, 0).single().activityInfo
+        assertEquals(SSORedirectRouterActivity::class.java.name, target.name)
+        val router = Robolectric.buildActivity(SSORedirectRouterActivity::class.java, redirect.setClassName(target.packageName, target.name)).setup().get()
+        val back = shadowOf(router).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, back.component?.className)
+        controller.newIntent(back)
+        controller.get().opensHome()
     }
 
     @Test
     fun walletLoginOpensTheWalletChoice() {
-        val (activity, sheet) = openSheet(walletLogin = true)
-        InputFormBinding.bind(sheet.requireView()).firstButton.button.performClick()
+        val (controller, sheet) = openSheet(walletLogin = true)
+        sheet.firstButton.button.performClick()
         idle()
-        assertEquals(SelectWalletActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(SelectWalletActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
