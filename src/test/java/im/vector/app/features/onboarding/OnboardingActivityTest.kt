@@ -2,6 +2,7 @@ package im.vector.app.features.onboarding
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import app.ui.binding.TabsPagerBinding
 import app.ui.binding.TextInputFormBinding2
 import com.calbenex.app.features.walletconnect.EditHomeServerBottomSheet
 import com.calbenex.app.features.walletconnect.SelectWalletActivity
+import com.calbenex.app.features.walletconnect.SelectWalletNoticeBottomSheet
 import homeserver.ThreePidRecord
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.home.HomeActivity
@@ -136,11 +138,19 @@ class OnboardingActivityTest {
     }
 
     @Test
-    fun walletLoginOpensTheWalletChoice() {
+    fun walletLoginOpensTheWalletChoiceWhoseInstalledWalletShowsItsNotice() {
         val (controller, sheet) = openSheet(walletLogin = true)
         sheet.firstButton.button.performClick()
         idle()
-        assertEquals(SelectWalletActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+        val choice = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(SelectWalletActivity::class.java.name, choice.component?.className)
+        shadowOf(home.app.packageManager).installPackage(PackageInfo().apply { packageName = "io.metamask" })
+        val select = Robolectric.buildActivity(SelectWalletActivity::class.java, choice).setup().get()
+        val installed = select.views.recyclerView
+        installed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        installed.layout(0, 0, 1080, 2000)
+        installed.getChildAt(0).performClick()
+        eventually { select.supportFragmentManager.fragments.filterIsInstance<SelectWalletNoticeBottomSheet>().firstOrNull()?.view }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
