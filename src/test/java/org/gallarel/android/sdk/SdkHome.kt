@@ -55,7 +55,12 @@ class SdkHome {
         return auth.getLoginWizard().loginWithPassword(name, password, "$name's tablet").also { auth.reset(); it.open() }
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        // The app ends with the test: its work (the next periodic sync, a send's retry) is cancelled, so that none of it
+        // runs later on another test's main looper, which the work manager's delays and worker starts are posted to.
+        runCatching { androidx.work.impl.WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get(10, java.util.concurrent.TimeUnit.SECONDS) }
+        server.stop()
+    }
 }
 
 /** Waits (up to [seconds]) until [check] gives a value, letting the main looper run meanwhile. */
