@@ -72,4 +72,21 @@ class KeyRequestsTest {
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, "req-1 from ${alice.myUserId}|TABLET" in text)
     }
+
+    @Test
+    fun aMessageWhoseKeyThisSessionLacksIsAskedForInTheOutgoingTab() {
+        val app = home.app as CoreTestApplication
+        val alice = runBlocking { home.register("alice") }
+        app.graph.common.activeSessionHolder.get().saveSession(alice)
+        // A message encrypted with a room key another session of alice holds: this one asks for the key.
+        val message = Event(type = "m.room.encrypted", eventId = "\$m1", roomId = "!room:localhost", senderId = alice.myUserId, content = mapOf(
+                "algorithm" to "m.megolm.v1.aes-sha2", "session_id" to "session-2", "sender_key" to "key-2", "ciphertext" to "AwgA", "device_id" to "TABLET"))
+        runBlocking { (alice.cryptoService() as DefaultCryptoService).decryptEvent(message) }
+
+        val activity = Robolectric.buildActivity(PersonalCenterSettingsActivity::class.java,
+                PersonalCenterSettingsActivity.newIntent(app, "SETTINGS_MORE_OPTIONS_ADVANCED_PREFERENCE_KEY", null)).setup().get()
+        val fragment = eventually { activity.supportFragmentManager.fragments.filterIsInstance<KeyRequestsFragment>().singleOrNull() }
+        TabHostBinding.bind(fragment.requireView()).viewPager.setCurrentItem(0, false)
+        eventually { fragment.tab<OutgoingKeyRequestListFragment>().requireView().texts().firstOrNull { "SENT" in it && "session-2" in it } }
+    }
 }
