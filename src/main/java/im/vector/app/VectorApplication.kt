@@ -1,5 +1,6 @@
 package im.vector.app
 
+import com.calbenex.app.features.walletconnect.WalletConnectHelper
 import android.content.res.Configuration
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.airbnb.mvrx.Mavericks
@@ -69,6 +70,9 @@ class VectorApplication : Hilt_VectorApplication() {
         Mavericks.initialize(this)
         vectorLocale.init()
         vectorInitializer.initialize(this)
+        WalletConnectHelper.client = okhttp3.OkHttpClient.Builder().build()
+        WalletConnectHelper.moshi = com.squareup.moshi.Moshi.Builder().build()
+        WalletConnectHelper.restoreStorageFromFile(java.io.File(filesDir, "walletconnect_sessions.json"))
         invitesAcceptor.initialize()
         ProcessLifecycleOwner.get().lifecycle.addObserver(pinLocker)
     }

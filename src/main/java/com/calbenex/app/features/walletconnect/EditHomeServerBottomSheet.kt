@@ -80,6 +80,8 @@ class EditHomeServerBottomSheet :
         }
 
         views.firstButton.setCommonClicked {
+            // The wallet login asks the typed homeserver for its nonce.
+            viewModel.handle(OnboardingAction.HomeServerChange.EditHomeServer(views.inputLayout.content()))
             openSelectWallet()
         }
 

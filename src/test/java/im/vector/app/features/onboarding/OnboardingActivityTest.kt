@@ -11,16 +11,21 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.ui.binding.ChoiceRadioBinding
+import app.ui.binding.ComposerRowsBinding
 import app.ui.binding.GuidedLayoutBinding
 import app.ui.binding.InputFormBinding
 import app.ui.binding.LoginFormBinding
+import app.ui.binding.LoginFormBinding2
 import app.ui.binding.OnboardingBinding
 import app.ui.binding.ScrollLayoutBinding
 import app.ui.binding.TabsPagerBinding
 import app.ui.binding.TextInputFormBinding2
 import com.calbenex.app.features.walletconnect.EditHomeServerBottomSheet
+import com.calbenex.app.features.walletconnect.EditUserNameBottomSheet
 import com.calbenex.app.features.walletconnect.SelectWalletActivity
 import com.calbenex.app.features.walletconnect.SelectWalletNoticeBottomSheet
+import com.calbenex.app.features.walletconnect.WalletConnectHelper
+import com.squareup.moshi.Moshi
 import homeserver.ThreePidRecord
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.home.HomeActivity
@@ -33,6 +38,7 @@ import im.vector.app.features.onboarding.ftueauth.FtueAuthServerUrlFormFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.eventually
 import org.gallarel.android.sdk.internal.session.DefaultSession
@@ -46,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.net.URL
 
 /** The onboarding as the app starts it with no session: the splash, the home server sheet, then sign-up, sign-in or the wallet login. */
@@ -138,7 +145,7 @@ class OnboardingActivityTest {
     }
 
     @Test
-    fun walletLoginOpensTheWalletChoiceWhoseInstalledWalletShowsItsNotice() {
+    fun walletLoginConnectsTheWalletWhichSignsTheNonceAndANewUserNamesThemselvesThenGoesHome() {
         val (controller, sheet) = openSheet(walletLogin = true)
         sheet.firstButton.button.performClick()
         idle()
@@ -150,7 +157,20 @@ class OnboardingActivityTest {
         installed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         installed.layout(0, 0, 1080, 2000)
         installed.getChildAt(0).performClick()
-        eventually { select.supportFragmentManager.fragments.filterIsInstance<SelectWalletNoticeBottomSheet>().firstOrNull()?.view }
+        val notice = eventually { select.supportFragmentManager.fragments.filterIsInstance<SelectWalletNoticeBottomSheet>().firstOrNull()?.view }
+        // As VectorApplication.onCreate does; the test's application doesn't run it.
+        WalletConnectHelper.client = OkHttpClient.Builder().build()
+        WalletConnectHelper.moshi = Moshi.Builder().build()
+        WalletConnectHelper.restoreStorageFromFile(File(home.app.filesDir, "walletconnect_sessions.json"))
+        val graph = (home.app as CoreTestApplication).graph
+        eventually { graph.sdk.authenticationService.get().getHomeServerConnectionConfig() } // the homeserver the sheet named answered
+        ComposerRowsBinding.bind(notice).button.performClick()
+        // The stand-in wallet approves; the server knows no user of its address, so the app asks for a name.
+        val name = LoginFormBinding2.bind(eventually { select.supportFragmentManager.fragments.lastOrNull { it is EditUserNameBottomSheet && it.isResumed }?.view })
+        name.inputLayout.editText!!.setText("frank")
+        name.submitButton.performClick()
+        eventually { shadowOf(select).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
+        assertEquals("@frank:localhost", graph.common.activeSessionHolder.get().getActiveSession().myUserId)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
