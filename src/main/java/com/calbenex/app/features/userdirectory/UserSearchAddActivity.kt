@@ -20,10 +20,13 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
+import com.airbnb.mvrx.withState
 import com.calbenex.app.R
 import com.calbenex.app.features.userdirectory.addfriends.UserSearchEnum
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import im.vector.app.features.qrcode.QrCodeScannerActivity
+import im.vector.app.features.roomdirectory.createroom.CreateRoomActivity
+import im.vector.app.features.userdirectory.PendingSelection
 import im.vector.app.features.userdirectory.UserListFragment
 import im.vector.app.features.userdirectory.UserListSharedAction
 import im.vector.app.features.userdirectory.UserListSharedActionViewModel
@@ -91,7 +94,8 @@ class UserSearchAddActivity : HiltInjectedActivity() {
                     finish()
                 }
                 DirectoryNavigation.OpenCreateRoom -> {
-                    navigator.openCreateRoom(this)
+                    val invitedUserIds = withState(viewModel) { state -> state.pendingSelections.mapNotNull { (it as? PendingSelection.UserPendingSelection)?.user?.userId } }
+                    startActivity(CreateRoomActivity.getIntent(this, invitedUserIds = invitedUserIds))
                     finish()
                 }
                 is DirectoryNavigation.QrCodeScannerResult -> viewModel.handle(DirectoryViewEvent.StartChattingWithUser(event.matrixItem))

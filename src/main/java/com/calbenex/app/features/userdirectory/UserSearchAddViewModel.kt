@@ -40,12 +40,15 @@ class UserSearchAddViewModel(
             is DirectoryViewEvent.StartChattingWithUser -> startChatting(setOf(
                     PendingSelection.UserPendingSelection(User(action.matrixItem.id, action.matrixItem.displayName, action.matrixItem.avatarUrl))
             ))
-            is DirectoryViewEvent.PrepareRoomWithSelectedUsers -> withState { state ->
+            is DirectoryViewEvent.PrepareRoomWithSelectedUsers -> {
                 setState { copy(pendingSelections = action.selections) }
-                if (state.addFragmentType == UserSearchEnum.CREATE_ROOM) {
-                    _viewEvents.post(DirectoryNavigation.OpenCreateRoom)
-                } else {
-                    startChatting(action.selections)
+                // Read after the selection is stored, so the activity opens the room with it.
+                withState { state ->
+                    if (state.addFragmentType == UserSearchEnum.CREATE_ROOM) {
+                        _viewEvents.post(DirectoryNavigation.OpenCreateRoom)
+                    } else {
+                        startChatting(action.selections)
+                    }
                 }
             }
             is DirectoryViewEvent.DecodedQRCode -> {

@@ -7,6 +7,8 @@ import javax.inject.Provider;
 import clipboard.CopyToClipboardUseCase;
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressController;
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressViewModel;
+import com.calbenex.app.features.personal.PersonalCenterViewModel;
+import app.injection.PersonalCenterViewState;
 import dagger.internal.DoubleCheck;
 import im.vector.app.features.discovery.DiscoverySettingsController;
 import im.vector.app.features.discovery.DiscoverySettingsController_Factory;
@@ -172,5 +174,7 @@ public final class SettingsBindings {
             c.onboarding.pendingAuthHandler)).get());
     factories.put(SeeMyCryptoAddressViewModel.class, (MavericksAssistedViewModelFactory<SeeMyCryptoAddressViewModel, SeeMyCryptoAddressState>)
         state -> new SeeMyCryptoAddressViewModel(state, c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
+    factories.put(PersonalCenterViewModel.class, (MavericksAssistedViewModelFactory<PersonalCenterViewModel, PersonalCenterViewState>)
+        state -> new PersonalCenterViewModel(state, session.get(), c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
   }
 }

@@ -48,7 +48,7 @@ class GalraTorListFragment : VectorBaseFragment<GlassStateBinding>() {
     }
 
     override fun onDestroyView() {
-        views.glassView.setAdapter(null)
+        // The glass view takes no null adapter: it goes with the view.
         adapter = null
         super.onDestroyView()
     }
