@@ -7,8 +7,6 @@ import javax.inject.Provider;
 import clipboard.CopyToClipboardUseCase;
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressController;
 import com.calbenex.app.features.settings.crypto.SeeMyCryptoAddressViewModel;
-import com.calbenex.app.features.personal.PersonalCenterViewModel;
-import app.injection.PersonalCenterViewState;
 import dagger.internal.DoubleCheck;
 import im.vector.app.features.discovery.DiscoverySettingsController;
 import im.vector.app.features.discovery.DiscoverySettingsController_Factory;
@@ -151,6 +149,10 @@ public final class SettingsBindings {
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
+    factories.put(com.calbenex.app.features.personal.PersonalCenterViewModel.class,
+        (MavericksAssistedViewModelFactory<com.calbenex.app.features.personal.PersonalCenterViewModel, app.injection.PersonalCenterViewState>)
+        state -> new com.calbenex.app.features.personal.PersonalCenterViewModel(state, session.get(), c.core.defaultSharedPreferences.get(),
+            new clipboard.CopyToClipboardUseCase(c.common.context.get())));
     factories.put(LocalePickerViewModel.class, LocalePickerViewModel_Factory_Impl.create(
         LocalePickerViewModel_Factory.create(c.core.vectorConfiguration, vectorLocale)).get());
     factories.put(FontScaleSettingViewModel.class, FontScaleSettingViewModel_Factory_Impl.create(
@@ -174,7 +176,5 @@ public final class SettingsBindings {
             c.onboarding.pendingAuthHandler)).get());
     factories.put(SeeMyCryptoAddressViewModel.class, (MavericksAssistedViewModelFactory<SeeMyCryptoAddressViewModel, SeeMyCryptoAddressState>)
         state -> new SeeMyCryptoAddressViewModel(state, c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
-    factories.put(PersonalCenterViewModel.class, (MavericksAssistedViewModelFactory<PersonalCenterViewModel, PersonalCenterViewState>)
-        state -> new PersonalCenterViewModel(state, session.get(), c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));
   }
 }

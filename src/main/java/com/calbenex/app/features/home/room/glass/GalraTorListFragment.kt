@@ -48,7 +48,6 @@ class GalraTorListFragment : VectorBaseFragment<GlassStateBinding>() {
     }
 
     override fun onDestroyView() {
-        // The glass view takes no null adapter: it goes with the view.
         adapter = null
         super.onDestroyView()
     }
