@@ -8,6 +8,7 @@ import com.airbnb.mvrx.Mavericks
 import com.calbenex.app.R
 import com.google.android.material.switchmaterial.SwitchMaterial
 import im.vector.app.core.CoreTestApplication
+import org.gallarel.android.sdk.eventually
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,9 +42,10 @@ class FontScaleSettingTest {
         val activity = Robolectric.buildActivity(FontScaleSettingActivity::class.java, FontScaleSettingActivity.newIntent(app))
                 .create().start().postCreate(null).get()
         val fragment = activity.supportFragmentManager.fragments.single() as FontScaleSettingFragment
-        val list = (fragment.requireView() as RecyclerView).laidOut()
+        val list = fragment.requireView() as RecyclerView
 
-        val sizes = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<RadioButton>(R.id.fontScaleText) }
+        // The sizes are listed once the screen's state reaches its list.
+        val sizes = eventually { list.laidOut().let { l -> (0 until l.childCount).mapNotNull { l.getChildAt(it).findViewById<RadioButton>(R.id.fontScaleText) } }.takeIf { it.isNotEmpty() } }
         assertEquals(fontScalePreferences.getAvailableScales().size, sizes.size)
         assertTrue(sizes.all { it.isEnabled })
         sizes.last().performClick()

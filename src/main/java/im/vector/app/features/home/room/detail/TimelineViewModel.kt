@@ -148,8 +148,10 @@ class TimelineViewModel @AssistedInject constructor(
         room.getRoomSummaryLive().asFlow()
                 .onEach { optional ->
                     val summary = optional.getOrNull()
+                    // A room upgraded while it is open shows where it goes on.
+                    val tombstone = room.stateService().getStateEvent(EventType.STATE_ROOM_TOMBSTONE)
                     setState {
-                        copy(asyncRoomSummary = if (summary != null) Success(summary) else asyncRoomSummary)
+                        copy(asyncRoomSummary = if (summary != null) Success(summary) else asyncRoomSummary, tombstoneEvent = tombstone ?: tombstoneEvent)
                     }
                 }
                 .launchIn(viewModelScope)
