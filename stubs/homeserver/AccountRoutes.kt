@@ -44,11 +44,7 @@ object AccountRoutes {
         }
         server.route("POST", "C/account/3pid/{medium}/requestToken") { call, v ->
             call.device()
-            val medium = v.getValue("medium")
-            val address = if (medium == "email") call.string("email").lowercase() else call.string("phone_number")
-            if (state.users().any { a -> a.threePids.any { it.medium == medium && it.address == address } }) throw HttpError(400, "M_THREEPID_IN_USE", "$address is already in use")
-            val validation = state.newValidation(medium, address, call.string("client_secret"), forIdentity = false)
-            mapOf("sid" to validation.sid, "submit_url" to if (medium == "msisdn") "${server.baseUrl}/_matrix/client/v3/account/3pid/msisdn/submit_token" else null)
+            requestToken(server, call, v.getValue("medium"))
         }
         server.route("POST", "C/account/3pid/msisdn/submit_token") { call, _ ->
             state.checkValidation(call.body["sid"] as? String, call.body["client_secret"] as? String, call.string("token"))
@@ -287,5 +283,14 @@ object AccountRoutes {
 
         // No TURN server is configured: the answer holds no servers, as a homeserver without one answers.
         server.route("GET", "C/voip/turnServer") { call, _ -> call.device(); emptyMap<String, Any?>() }
+    }
+
+    /** Sends the code (by SMS) or the link (by email) that proves the address, which no account may hold yet; answers its validation's id. */
+    fun requestToken(server: Homeserver, call: Call, medium: String): Map<String, Any?> {
+        val state = server.state
+        val address = if (medium == "email") call.string("email").lowercase() else call.string("phone_number")
+        if (state.users().any { a -> a.threePids.any { it.medium == medium && it.address == address } }) throw HttpError(400, "M_THREEPID_IN_USE", "$address is already in use")
+        val validation = state.newValidation(medium, address, call.string("client_secret"), forIdentity = false)
+        return mapOf("sid" to validation.sid, "submit_url" to if (medium == "msisdn") "${server.baseUrl}/_matrix/client/v3/account/3pid/msisdn/submit_token" else null)
     }
 }

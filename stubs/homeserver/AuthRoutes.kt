@@ -1,5 +1,6 @@
 // Part of the homeserver stand-in (see Homeserver.kt): discovery, login (password, token, QR code,
-// wallet), registration (password with the dummy stage, wallet), logout and deactivation.
+// wallet), registration (password, with the stages of the offered flows; wallet, with the dummy stage), logout and deactivation.
+// The captcha stage takes any non-empty response: the stand-in cannot ask Google to check it.
 package homeserver
 
 object AuthRoutes {
@@ -76,9 +77,11 @@ object AuthRoutes {
             val body = call.body
             val localpart = (body["username"] as? String)?.lowercase() ?: "user" + state.token(4)
             state.checkLocalpart(localpart)
-            val password = body["password"] as? String ?: throw HttpError(400, "M_MISSING_PARAM", "Missing password")
-            passDummyStage(state, body)
-            val account = state.createAccount(localpart, password)
+            // An account without a password signs in by a login token or a wallet only.
+            val validated = passStages(server, body, state.registrationFlows)
+            val account = state.createAccount(localpart, body["password"] as? String)
+            val now = System.currentTimeMillis()
+            validated.forEach { account.threePids += ThreePidRecord(it.medium, it.address, now, now) }
             if (body["inhibit_login"] == true) mapOf("user_id" to account.userId, "home_server" to server.serverName)
             else state.login(account, body["device_id"] as? String, body["initial_device_display_name"] as? String)
         }
@@ -89,7 +92,7 @@ object AuthRoutes {
             val address = call.string("pub_address")
             state.checkLocalpart(localpart)
             if (accountOfAddress(state, address) != null) throw HttpError(400, "M_THREEPID_IN_USE", "The address $address is already registered")
-            passDummyStage(state, body)
+            passStages(server, body, listOf(listOf("m.login.dummy")))
             val account = state.createAccount(localpart, body["password"] as? String)
             account.pubAddress = address
             mapOf("user_id" to account.userId, "home_server" to server.serverName)
@@ -112,9 +115,26 @@ object AuthRoutes {
             emptyMap<String, Any?>()
         }
 
+        server.route("POST", "C/register/{medium}/requestToken") { call, v -> AccountRoutes.requestToken(server, call, v.getValue("medium")) }
         server.route("POST", "C/register/{session}/validate") { call, _ ->
             state.checkValidation(call.body["sid"] as? String, call.body["client_secret"] as? String, call.string("token"))
             mapOf("success" to true)
+        }
+
+        // The homeserver's own sign up and sign in pages, for what the app has no screen for: each calls the app's script
+        // (window.matrixRegistration.onRegistered, window.matrixLogin.onLogin) once the account is made or signed in.
+        server.route("GET", "_matrix/static/client/register") { _, _ -> page(REGISTER_PAGE) }
+        server.route("GET", "_matrix/static/client/login") { _, _ -> page(LOGIN_PAGE) }
+        // The fallback page of a stage that no API completes: confirming it completes the stage in the registration's session.
+        server.route("GET", "C/auth/{type}/fallback/web") { call, v ->
+            page("<form method='post'><input type='hidden' name='session' value='${call.q("session").orEmpty().filter { it.isLetterOrDigit() }}'><button>Confirm ${v.getValue("type")}</button></form>")
+        }
+        server.route("POST", "C/auth/{type}/fallback/web") { call, v ->
+            val type = v.getValue("type")
+            if (type in API_STAGES) throw HttpError(400, "M_UNRECOGNIZED", "The stage $type is done through the API")
+            val session = Homeserver.parseQuery(String(call.rawBody, Charsets.UTF_8))["session"]?.firstOrNull()
+            completedStages(state, session ?: "").put(type, null)
+            page("<script>(window.opener || window.parent).postMessage('authDone', '*');</script>Done.")
         }
 
         server.route("POST", "C/account/deactivate") { call, _ ->
@@ -138,14 +158,93 @@ object AuthRoutes {
 
     private fun uiaBody(session: String, stage: String) = mapOf("session" to session, "flows" to listOf(mapOf("stages" to listOf(stage))), "params" to emptyMap<String, Any?>(), "completed" to emptyList<String>())
 
-    /** Registration asks for the dummy stage first (401 with a session); the retry names it with that session. */
-    private fun passDummyStage(state: HomeserverState, body: Map<String, Any?>) {
+    /**
+     * The user-interactive authentication of a registration. The request's auth names its session (none: a new
+     * one) and the stage it completes, whose data is checked; until the stages of one offered flow are all
+     * completed, the answer is a 401 with the session, the flows, the stages' params and the completed stages
+     * (and the error of a stage that failed). Answers the email and phone validations the stages used.
+     */
+    private fun passStages(server: Homeserver, body: Map<String, Any?>, flows: List<List<String>>): List<Validation> {
+        val state = server.state
         val auth = Json.obj(body["auth"])
-        val session = auth["session"] as? String
-        if (auth["type"] == "m.login.dummy" && session != null && state.uiaSessions.remove(session) != null) return
-        val newSession = state.token(8)
-        state.uiaSessions[newSession] = mutableMapOf()
-        throw HttpError(401, "M_FORBIDDEN", "Complete the authentication stages", uiaBody(newSession, "m.login.dummy"))
+        val sessionId = (auth["session"] as? String)?.takeIf { it in state.uiaSessions } ?: state.token(8).also { state.uiaSessions[it] = mutableMapOf() }
+        val completed = completedStages(state, sessionId)
+        val type = auth["type"] as? String
+        val failure = if (type != null && flows.any { type in it }) {
+            try {
+                completed[type] = checkStage(state, type, auth)
+                null
+            } catch (error: HttpError) {
+                error
+            }
+        } else null
+        if (flows.none { completed.keys.containsAll(it) }) {
+            val params = mapOf(
+                    "m.login.terms" to mapOf("policies" to state.registrationPolicies),
+                    "m.login.recaptcha" to mapOf("public_key" to state.recaptchaPublicKey)
+            ).filterKeys { stage -> flows.any { stage in it } }
+            throw HttpError(401, failure?.errcode ?: "M_FORBIDDEN", failure?.message ?: "Complete the authentication stages", mapOf(
+                    "session" to sessionId, "flows" to flows.map { mapOf("stages" to it) }, "params" to params, "completed" to completed.keys.toList()
+            ))
+        }
+        state.uiaSessions.remove(sessionId)
+        return completed.values.filterNotNull().onEach { state.validations.remove(it.sid) }
+    }
+
+    /** The stages completed in a registration's session, with the validation each used. */
+    @Suppress("UNCHECKED_CAST")
+    private fun completedStages(state: HomeserverState, sessionId: String) =
+            (state.uiaSessions[sessionId] ?: throw HttpError(400, "M_NO_VALID_SESSION", "Unknown session")).getOrPut("completed") { LinkedHashMap<String, Validation?>() } as MutableMap<String, Validation?>
+
+    private val API_STAGES = setOf("m.login.dummy", "m.login.terms", "m.login.recaptcha", "m.login.email.identity", "m.login.msisdn")
+
+    private fun page(body: String) = RawReply("text/html; charset=utf-8", "<html><body>$body</body></html>".toByteArray())
+
+    /** Signs up with the stages of the first flow: dummy and terms at once, the others on their fallback pages, in a frame. */
+    private const val REGISTER_PAGE = """<form onsubmit="send(); return false"><input id="user" placeholder="User name"><input id="pass" type="password" placeholder="Password"><button>Sign up</button></form>
+<p id="msg"></p><iframe id="stage" style="display:none"></iframe>
+<script>
+var auth = null;
+window.addEventListener('message', function(e) { if (e.data == 'authDone') send(); });
+function send() {
+  fetch('/_matrix/client/v3/register', {method: 'POST', body: JSON.stringify({username: user.value, password: pass.value, auth: auth})}).then(function(r) {
+    return r.json().then(function(j) {
+      if (r.status == 200) return window.matrixRegistration.onRegistered(location.origin, j.user_id, j.access_token);
+      if (r.status != 401) return msg.textContent = j.error;
+      var next = j.flows[0].stages.filter(function(s) { return j.completed.indexOf(s) < 0; })[0];
+      auth = {session: j.session};
+      if (next == 'm.login.dummy' || next == 'm.login.terms') { auth.type = next; return send(); }
+      stage.style.display = 'block';
+      stage.src = '/_matrix/client/v3/auth/' + next + '/fallback/web?session=' + j.session;
+    });
+  });
+}
+</script>"""
+
+    private const val LOGIN_PAGE = """<form onsubmit="login(); return false"><input id="user" placeholder="User name"><input id="pass" type="password" placeholder="Password"><button>Sign in</button></form>
+<p id="msg"></p>
+<script>
+function login() {
+  var body = {type: 'm.login.password', identifier: {type: 'm.id.user', user: user.value}, password: pass.value};
+  fetch('/_matrix/client/v3/login', {method: 'POST', body: JSON.stringify(body)}).then(function(r) {
+    return r.json().then(function(j) { return r.ok ? window.matrixLogin.onLogin(j) : msg.textContent = j.error; });
+  });
+}
+</script>"""
+
+    /** Checks the data of one stage; an email or phone stage answers its validation, once the link is opened or the code given. */
+    private fun checkStage(state: HomeserverState, type: String, auth: Map<String, Any?>): Validation? = when (type) {
+        "m.login.dummy", "m.login.terms" -> null
+        // Google is not reached from here: any answer the captcha page gives back passes.
+        "m.login.recaptcha" -> if ((auth["response"] as? String).isNullOrEmpty()) throw HttpError(401, "M_UNAUTHORIZED", "Missing the captcha's response") else null
+        "m.login.email.identity", "m.login.msisdn" -> {
+            val creds = Json.obj(auth["threepid_creds"])
+            val validation = state.checkValidation(creds["sid"] as? String, creds["client_secret"] as? String, null)
+            val medium = if (type == "m.login.msisdn") "msisdn" else "email"
+            if (validation.medium != medium || validation.forIdentity || !validation.validated) throw HttpError(401, "M_UNAUTHORIZED", "The $medium is not validated yet")
+            validation
+        }
+        else -> throw HttpError(401, "M_UNAUTHORIZED", "The stage $type is done on its fallback page")
     }
 
     private fun takeLoginToken(state: HomeserverState, token: String?): Account {

@@ -86,6 +86,16 @@ class HomeserverState(private val server: Homeserver) {
     val aliases = HashMap<String, String>()
     val media = HashMap<String, RawReply>()
     val uiaSessions = HashMap<String, MutableMap<String, Any?>>()
+    /**
+     * The registration's flows, each the stages to complete in one session (a setting, as on a real homeserver):
+     * m.login.dummy, m.login.terms, m.login.email.identity, m.login.msisdn, m.login.recaptcha, or another type,
+     * which only its fallback page completes. A test picks others.
+     */
+    var registrationFlows: List<List<String>> = listOf(listOf("m.login.dummy"))
+    /** The terms that m.login.terms asks to accept: policy name to {version, lang: {name, url}}. */
+    val registrationPolicies = linkedMapOf<String, Any?>("privacy_policy" to mapOf("version" to "1.0", "en" to mapOf("name" to "Privacy Policy", "url" to "https://localhost/privacy")))
+    /** The site key the captcha page is shown with. */
+    var recaptchaPublicKey = "stand-in-site-key"
     val loginTokens = HashMap<String, Pair<String, Long>>()
     val openIdTokens = HashMap<String, Pair<String, Long>>()
     val identityTokens = HashMap<String, String>()

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import app.ui.binding.WebViewBinding3
 import assets.AssetReader
 import com.airbnb.mvrx.withState
-import com.squareup.moshi.Moshi
+import org.gallarel.android.sdk.internal.di.MoshiProvider
 import dagger.hilt.android.AndroidEntryPoint
 import resources.R
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class LoginWebFragment : AbstractLoginFragment<WebViewBinding3>() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val uri = request.url
                 if (uri.scheme != "js") return false
-                runCatching { JavascriptResponseJsonAdapter(Moshi.Builder().build()).fromJson(Uri.decode(uri.toString().substringAfter("js:"))) }
+                runCatching { JavascriptResponseJsonAdapter(MoshiProvider.providesMoshi()).fromJson(Uri.decode(uri.toString().substringAfter("js:"))) }
                         .getOrNull()
                         ?.takeIf { it.action == "onLogin" || it.action == "onRegistered" }
                         ?.credentials

@@ -25,6 +25,7 @@ import resources.BuildMeta
 import resources.StringProvider
 import sdk.SdkInt
 import org.gallarel.android.sdk.api.auth.registration.RegisterThreePid
+import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.gallarel.android.sdk.api.session.Session
 import store.sessionStoreOf
 
@@ -260,7 +261,7 @@ class OnboardingViewModel(
                             is RegisterThreePid.Email -> OnboardingViewEvents.OnSendEmailSuccess(threePid.email)
                             is RegisterThreePid.Msisdn -> OnboardingViewEvents.OnSendMsisdnSuccess(threePid.msisdn)
                         }
-                        is RegisterAction.CheckIfEmailHasBeenValidated -> {
+                        is RegisterAction.CheckIfEmailHasBeenValidated -> if (result.stage !is Stage.Email) OnboardingViewEvents.DisplayRegistrationStage(result.stage) else {
                             // Not validated yet: asks again a bit later, until the account exists.
                             handleRegisterAction(RegisterAction.CheckIfEmailHasBeenValidated(EMAIL_VALIDATION_POLL_MILLIS))
                             null

@@ -2,11 +2,17 @@ package im.vector.app.features.login
 
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import app.ui.binding.ItemActionsBinding
+import app.ui.binding.RecyclerListBinding
 import app.ui.binding.ScrollableFormBinding
+import app.ui.binding.WebViewBinding2
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.login.terms.LoginTermsFragment
+import im.vector.app.features.onboarding.firstItem
+import im.vector.app.features.onboarding.sendJs
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.eventually
@@ -21,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The login screens, by their intent: nothing in the app opens them (the onboarding took their place;
- * the soft logout extends the activity). The splash, the server form, the web login, whose redirect signs in.
+ * the soft logout extends the activity). The splash, the server form, the web login, whose redirect signs in;
+ * the sign up with the captcha and terms stages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
@@ -43,6 +50,19 @@ class LoginActivityTest {
         ScrollableFormBinding.bind(activity.shown<LoginServerUrlFormFragment>()).submitButton.performClick()
         activity.shown<LoginWebFragment>()
         controller.newIntent(LoginActivity.redirectIntent(home.app, Uri.parse("${SSORedirectRouterActivity.VECTOR_REDIRECT_URL}?loginToken=$token")))
+        eventually { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
+    }
+
+    @Test
+    fun signUpPassesTheCaptchaAndTheTermsThenGoesHome() {
+        synchronized(home.server.state) { home.server.state.registrationFlows = listOf(listOf("m.login.recaptcha", "m.login.terms")) }
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.newIntent(home.app)).setup().get()
+        ItemActionsBinding.bind(activity.shown<LoginSplashFragment>()).firstButton.performClick()
+        ScrollableFormBinding.bind(activity.shown<LoginServerUrlFormFragment>()).submitButton.performClick()
+        WebViewBinding2.bind(activity.shown<LoginCaptchaFragment>()).webView.sendJs("""{"action":"verifyCallback","response":"captcha-answer"}""")
+        val terms = RecyclerListBinding.bind(activity.shown<LoginTermsFragment>())
+        terms.recyclerView.firstItem().findViewById<CheckBox>(resources.R.id.policyCheckBox).performClick()
+        terms.firstButton.performClick()
         eventually { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
     }
 }

@@ -7,9 +7,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChoiceRadioBinding
 import app.ui.binding.ComposerRowsBinding
 import app.ui.binding.GuidedLayoutBinding
@@ -19,7 +23,11 @@ import app.ui.binding.LoginFormBinding2
 import app.ui.binding.OnboardingBinding
 import app.ui.binding.ScrollLayoutBinding
 import app.ui.binding.TabsPagerBinding
+import app.ui.binding.TextFormBinding
 import app.ui.binding.TextInputFormBinding2
+import app.ui.binding.ToolbarRecyclerBinding
+import app.ui.binding.WebViewBinding2
+import app.ui.binding.WebViewScreenBinding
 import com.calbenex.app.features.walletconnect.EditHomeServerBottomSheet
 import com.calbenex.app.features.walletconnect.EditUserNameBottomSheet
 import com.calbenex.app.features.walletconnect.SelectWalletActivity
@@ -30,15 +38,24 @@ import homeserver.ThreePidRecord
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.login.SSORedirectRouterActivity
+import im.vector.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthResetPasswordBreakerFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthServerUrlFormFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment
+import im.vector.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment
+import im.vector.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment
+import im.vector.app.features.onboarding.ftueauth.FtueAuthWebFragment
+import im.vector.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.eventually
 import org.gallarel.android.sdk.internal.session.DefaultSession
@@ -103,6 +120,57 @@ class OnboardingActivityTest {
         ScrollLayoutBinding.bind(activity.shown<FtueAuthChooseProfilePictureFragment>()).secondButton.performClick()
         activity.opensHome()
         synchronized(home.server.state) { home.server.state.account("@dora:localhost") }
+    }
+
+    @Test
+    fun signUpPassesTheTermsTheEmailThePhoneAndTheCaptchaStagesOfTheServersFlowThenGoesHome() {
+        synchronized(home.server.state) { home.server.state.registrationFlows = listOf(listOf("m.login.terms", "m.login.email.identity", "m.login.msisdn", "m.login.recaptcha")) }
+        val (controller, sheet) = openSheet(walletLogin = false)
+        val activity = controller.get()
+        sheet.secondButton.button.performClick()
+        ChoiceRadioBinding.bind(activity.shown<FtueAuthUseCaseFragment>()).optionOneRadio.performClick()
+        val form = TextInputFormBinding2.bind(activity.shown<FtueAuthCombinedRegisterFragment>())
+        form.emailInput.setText("gina")
+        form.passwordInput.setText("pass-gina")
+        form.submitButton.performClick()
+        val terms = ToolbarRecyclerBinding.bind(activity.shown<FtueAuthTermsFragment>())
+        terms.recyclerView.firstItem().findViewById<CheckBox>(resources.R.id.policyCheckBox).performClick()
+        terms.primaryButton.performClick()
+        answerPrompt("gina@example.org")
+        activity.shown<FtueAuthWaitForEmailFragment>()
+        URL(home.server.sentMessages("gina@example.org").last()).readText() // the user opens the email's link
+        val phone = TextFormBinding.bind(activity.shown<FtueAuthPhoneEntryFragment>())
+        phone.input.setText("+447700900123")
+        phone.button.performClick()
+        answerPrompt(eventually { home.server.sentMessages("+447700900123").lastOrNull() })
+        WebViewBinding2.bind(activity.shown<FtueAuthCaptchaFragment>()).webView.sendJs("""{"action":"verifyCallback","response":"captcha-answer"}""")
+        ScrollLayoutBinding.bind(activity.shown<FtueAuthChooseProfilePictureFragment>()).secondButton.performClick()
+        activity.opensHome()
+        synchronized(home.server.state) { assertEquals(listOf("email", "msisdn"), home.server.state.account("@gina:localhost").threePids.map { it.medium }) }
+    }
+
+    @Test
+    fun aStageWithoutAScreenIsDoneOnTheServersSignUpPageWhoseAnswerSignsIn() {
+        synchronized(home.server.state) { home.server.state.registrationFlows = listOf(listOf("example.confirm")) }
+        val (controller, sheet) = openSheet(walletLogin = false)
+        val activity = controller.get()
+        sheet.secondButton.button.performClick()
+        ChoiceRadioBinding.bind(activity.shown<FtueAuthUseCaseFragment>()).optionOneRadio.performClick()
+        val form = TextInputFormBinding2.bind(activity.shown<FtueAuthCombinedRegisterFragment>())
+        form.emailInput.setText("hal")
+        form.passwordInput.setText("pass-hal")
+        form.submitButton.performClick()
+        val web = WebViewScreenBinding.bind(activity.shown<FtueAuthWebFragment>()).webView
+        assert(URL(shadowOf(web).lastLoadedUrl).readText().contains("matrixRegistration.onRegistered"))
+        // What the page's script does: it signs up, the stage's fallback page is confirmed, it signs up again and calls the app.
+        fun post(path: String, body: String, type: String = "application/json") = OkHttpClient().newCall(
+                Request.Builder().url(home.server.baseUrl + path).post(body.toRequestBody(type.toMediaType())).build()).execute().body!!.string()
+        val session = JSONObject(post("/_matrix/client/v3/register", """{"username":"hal","password":"pass-hal"}""")).getString("session")
+        post("/_matrix/client/v3/auth/example.confirm/fallback/web", "session=$session", "application/x-www-form-urlencoded")
+        val account = JSONObject(post("/_matrix/client/v3/register", """{"username":"hal","password":"pass-hal","auth":{"session":"$session"}}"""))
+        web.sendJs("""{"action":"onRegistered","credentials":{"home_server":"${home.server.baseUrl}","user_id":"${account.getString("user_id")}","access_token":"${account.getString("access_token")}"}}""")
+        ScrollLayoutBinding.bind(activity.shown<FtueAuthChooseProfilePictureFragment>()).secondButton.performClick()
+        activity.opensHome()
     }
 
     @Test
@@ -174,4 +242,24 @@ class OnboardingActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The first item of a list, once laid out on a phone's screen. */
+fun RecyclerView.firstItem(): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 2000)
+    return getChildAt(0)
+}
+
+/** What a page's script does to answer the app: it opens a js: url with [json], which the web view's client reads. */
+fun WebView.sendJs(json: String) {
+    val request = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse("js:" + Uri.encode(json))
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    assertEquals(true, shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request))
 }

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import assets.AssetReader
-import com.squareup.moshi.Moshi
+import org.gallarel.android.sdk.internal.di.MoshiProvider
 import im.vector.app.features.login.JavascriptResponse
 import im.vector.app.features.login.JavascriptResponseJsonAdapter
 import java.util.Locale
@@ -55,7 +55,7 @@ class CaptchaWebview @Inject constructor(
     private fun handleUrl(url: Uri, onCaptchaResult: (String) -> Unit): Boolean {
         if (url.scheme != "js") return false
         val json = Uri.decode(url.toString().substringAfter("js:"))
-        val response = runCatching { JavascriptResponseJsonAdapter(Moshi.Builder().build()).fromJson(json) }.getOrNull()
+        val response = runCatching { JavascriptResponseJsonAdapter(MoshiProvider.providesMoshi()).fromJson(json) }.getOrNull()
         if (response?.action == "verifyCallback") {
             response.response?.let(onCaptchaResult)
         }

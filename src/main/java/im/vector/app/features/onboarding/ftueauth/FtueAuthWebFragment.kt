@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.WebViewScreenBinding
 import assets.AssetReader
 import com.airbnb.mvrx.withState
-import com.squareup.moshi.Moshi
+import org.gallarel.android.sdk.internal.di.MoshiProvider
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.features.login.JavascriptResponseJsonAdapter
 import im.vector.app.features.onboarding.OnboardingAction
@@ -62,7 +62,7 @@ class FtueAuthWebFragment : AbstractFtueAuthFragment<WebViewScreenBinding>() {
                 val uri = request.url
                 if (uri.scheme != "js") return false
                 val response = runCatching {
-                    JavascriptResponseJsonAdapter(Moshi.Builder().build()).fromJson(Uri.decode(uri.toString().substringAfter("js:")))
+                    JavascriptResponseJsonAdapter(MoshiProvider.providesMoshi()).fromJson(Uri.decode(uri.toString().substringAfter("js:")))
                 }.getOrNull()
                 if (response?.action in listOf(ACTION_REGISTERED, ACTION_LOGGED_IN)) {
                     response?.credentials?.let { viewModel.handle(OnboardingAction.WebLoginSuccess(it)) }

@@ -239,8 +239,8 @@ internal class DefaultRegistrationWizard(
         }
         val response = executeRequest(null) { authAPI.registerRequestToken(medium, body) }
         threePidData = ThreePidData(threePid, clientSecret, response.sid)
-        // The stage stays missing until the email's link is opened or the text message's code is given.
-        return performStage(null)
+        // The stage stays missing until the email's link is opened or the text message's code is given; the session goes on.
+        return performStage(emptyMap())
     }
 
     override suspend fun checkIfEmailHasBeenValidated(delayMillis: Long): org.gallarel.android.sdk.api.auth.registration.RegistrationResult {
