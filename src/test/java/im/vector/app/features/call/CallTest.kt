@@ -1,8 +1,10 @@
 package im.vector.app.features.call
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.telecom.ConnectionService
 import android.view.ViewGroup
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
@@ -10,6 +12,7 @@ import im.vector.app.core.services.CallAndroidService
 import im.vector.app.features.call.dialpad.CallDialPadBottomSheet
 import im.vector.app.features.call.dialpad.DialPadLookup
 import im.vector.app.features.call.dialpad.PstnDialActivity
+import im.vector.app.features.call.telecom.CallConnectionService
 import im.vector.app.features.call.transfer.CallTransferActivity
 import im.vector.app.features.call.webrtc.ScreenCaptureAndroidService
 import im.vector.app.features.home.HomeActivity
@@ -23,6 +26,7 @@ import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
 import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A call started from the room screen: its invitation, the call service and screen, and how it ends (hang-up, transfer); a call that rings on the home screen and shares the screen; the dial pad's lookup. */
+/** A call started from the room screen: its invitation, the call service and screen, and how it ends (hang-up, transfer); a call that rings on the home screen and shares the screen; the dial pad's lookup; the telecom connection service the system binds. */
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
     private val home = SdkHome()
@@ -162,5 +166,14 @@ class CallTest {
         val lookup = graph.media.dialPadLookup.get()
         assertEquals(bob.myUserId, lookup.lookupPhoneNumber("+44 7700 900-123").userId)
         assertTrue(runCatching { lookup.lookupPhoneNumber("+1 555 0100") }.exceptionOrNull() is DialPadLookup.Failure)
+    }
+
+    @Test
+    fun theSystemBindsTheCallConnectionServiceOnlyWithTheTelecomPermission() {
+        val intent = Intent(ConnectionService.SERVICE_INTERFACE).setPackage(app.packageName)
+        val declared = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
+        assertEquals(CallConnectionService::class.java.name, declared.name)
+        assertEquals(Manifest.permission.BIND_TELECOM_CONNECTION_SERVICE, declared.permission)
+        assertNotNull(Robolectric.buildService(CallConnectionService::class.java, intent).create().get().onBind(intent))
     }
 }
