@@ -70,6 +70,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 import java.net.URL
 
 /** The onboarding as the app starts it with no session: the splash, the home server sheet, then sign-up, sign-in or the wallet login. */
@@ -139,7 +140,12 @@ class OnboardingActivityTest {
         answerPrompt("gina@example.org")
         activity.shown<FtueAuthWaitForEmailFragment>()
         URL(home.server.sentMessages("gina@example.org").last()).readText() // the user opens the email's link
+        // The screen asks again every few seconds: the clock goes on until it has seen the link opened.
+        eventually { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); activity.supportFragmentManager.fragments.lastOrNull { it is FtueAuthPhoneEntryFragment } }
         val phone = TextFormBinding.bind(activity.shown<FtueAuthPhoneEntryFragment>())
+        phone.input.setText("07700 900123") // a number without its country code is refused
+        phone.button.performClick()
+        assertEquals(home.app.getString(resources.R.string.login_msisdn_error_not_international), phone.inputLayout.error.toString())
         phone.input.setText("+447700900123")
         phone.button.performClick()
         answerPrompt(eventually { home.server.sentMessages("+447700900123").lastOrNull() })
