@@ -71,6 +71,9 @@ public final class CommonBindings {
 
   public final Provider<VectorFeatures> vectorFeatures;
 
+  /** The flags that vectorFeatures hands out: the build's defaults, which a test may replace before a screen reads them. */
+  public VectorFeatures features = new DefaultVectorFeatures();
+
   public final Provider<SessionListener> sessionListener;
 
   /** The session the SDK opened for the signed-in user. */
@@ -103,7 +106,7 @@ public final class CommonBindings {
     vectorPreferences = DoubleCheck.provider(() -> new VectorPreferences(context.get()));
     fontScalePreferences = DoubleCheck.provider(() -> new FontScalePreferences(context.get()));
     vectorLocaleProvider = DoubleCheck.provider(() -> new VectorLocaleProvider(context.get()));
-    vectorFeatures = DoubleCheck.provider(DefaultVectorFeatures::new);
+    vectorFeatures = () -> features;
     analyticsTracker = () -> c.core.vectorAnalytics.get();
     sessionListener = DoubleCheck.provider(SessionListener::new);
     activeSessionHolder = DoubleCheck.provider(() -> new ActiveSessionHolder(

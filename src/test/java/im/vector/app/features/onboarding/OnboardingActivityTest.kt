@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import app.ui.binding.ActionPanelBinding
 import app.ui.binding.ChoiceRadioBinding
 import app.ui.binding.ComposerRowsBinding
 import app.ui.binding.GuidedLayoutBinding
@@ -28,6 +29,7 @@ import com.calbenex.app.features.walletconnect.WalletConnectHelper
 import com.squareup.moshi.Moshi
 import homeserver.ThreePidRecord
 import im.vector.app.core.CoreTestApplication
+import im.vector.app.features.VectorFeatures
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.login.SSORedirectRouterActivity
 import im.vector.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment
@@ -36,6 +38,7 @@ import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragme
 import im.vector.app.features.onboarding.ftueauth.FtueAuthResetPasswordBreakerFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthServerUrlFormFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment
+import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -171,6 +174,25 @@ class OnboardingActivityTest {
         name.submitButton.performClick()
         eventually { shadowOf(select).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
         assertEquals("@frank:localhost", graph.common.activeSessionHolder.get().getActiveSession().myUserId)
+    }
+
+    @Test
+    fun withTheCarouselOffThePlainSplashLeadsToTheWalletLoginAndToSignUp() {
+        (home.app as CoreTestApplication).graph.common.features = object : VectorFeatures {
+            override fun isOnboardingSplashCarouselEnabled() = false
+        }
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle()
+        val splash = activity.supportFragmentManager.fragments.single() as FtueAuthSplashFragment
+        val views = ActionPanelBinding.bind(splash.requireView())
+        fun sheet() = InputFormBinding.bind(eventually { splash.childFragmentManager.fragments.filterIsInstance<EditHomeServerBottomSheet>().lastOrNull()?.view })
+        views.secondaryButton.performClick()
+        sheet().firstButton.button.performClick()
+        assertEquals(SelectWalletActivity::class.java.name, eventually { shadowOf(activity).nextStartedActivity }.component?.className)
+        idle()
+        views.primaryButton.performClick()
+        sheet().secondButton.button.performClick()
+        activity.shown<FtueAuthUseCaseFragment>()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
