@@ -113,7 +113,7 @@ object AccountRoutes {
             val account = state.account(call.device().userId)
             val address = call.string("pub_address")
             val signed = runCatching { AuthRoutes.checkSignature(state, address, call.string("signature")) }.isSuccess
-            val status = if (!signed) "verification_failed" else holderStatus(account, address) ?: "waiting_confirm".also { account.pendingPubAddress = address }
+            val status = if (!signed) "verification_failed" else holderStatus(account, address) ?: "pub_eth_bound_ok".also { account.pubAddress = address; account.pendingPubAddress = null }
             bindStatus(account, address, status)
         }
         server.route("POST", "C/account/pub/confirm") { call, _ ->

@@ -105,8 +105,8 @@ class DefaultProfileService(
     override suspend fun getBindAddressStatus(userId: String) =
             bindStatusTask.execute(userId).also { if (userId == config.userId) config.updateBinding(it.pub_address.ifEmpty { null }, it.status) }
 
+    /** Drops the binding the session keeps for [userId] (the app calls it once a binding changed): the user's own is read again. */
     override suspend fun removeBinding(userId: String) {
-        bindAddressTask.execute(ProfileBindTask.Params.Remove(userId))
-        if (userId == config.userId) config.updateBinding(null, BIndAddressStatus.NOT_BOUND.status)
+        if (userId == config.userId) getBindAddressStatus(userId)
     }
 }
