@@ -31,23 +31,23 @@ object StandInWallet {
     private val privateKey: BigInteger = generateSequence { BigInteger(256, SecureRandom()) }
             .first { it > BigInteger.ZERO && it < curve.n }
 
-    private val peerId = UUID.randomUUID().toString()
-
     /** The wallet's one account, 0x and the last 20 bytes of the Keccak hash of its public key. */
     val address: String by lazy {
         val publicKey = curve.g.multiply(privateKey).normalize().getEncoded(false)
         keccak(publicKey.copyOfRange(1, publicKey.size)).takeLast(20).toByteArray().toHexString()
     }
 
-    /** The topic of the app that joined, where the wallet answers. */
-    private var dappTopic: String? = null
-
     fun onUnreadMessage(message: Session.Transport.Message) {
         val call = runCatching { payloadAdapter.parse(message.payload) }.getOrNull()
         if (call is Session.MethodCall.SessionRequest) {
-            dappTopic = call.peer.id
-            StandInBridge.subscribe(peerId) { onMessage(it) }
+            // Each session gets its own peer id, so that an app's old session ending leaves its new one alone.
+            val dappTopic = call.peer.id
+            val peerId = UUID.randomUUID().toString()
+            lateinit var reader: (Session.Transport.Message) -> Unit
+            reader = { if (!onMessage(it, dappTopic)) StandInBridge.unsubscribe(reader) }
+            StandInBridge.subscribe(peerId, reader)
             answer(
+                    dappTopic,
                     Session.MethodCall.Response(
                             call.id,
                             mapOf(
@@ -62,13 +62,15 @@ object StandInWallet {
         }
     }
 
-    private fun onMessage(message: Session.Transport.Message) {
+    /** Answers a call of the session whose app reads [dappTopic]; false once the app ended the session. */
+    private fun onMessage(message: Session.Transport.Message, dappTopic: String): Boolean {
         when (val call = runCatching { payloadAdapter.parse(message.payload) }.getOrNull()) {
-            is Session.MethodCall.PersonalSign -> answer(signResponse(call.id, call.address, call.message))
-            is Session.MethodCall.SignMessage -> answer(signResponse(call.id, call.address, call.message))
-            is Session.MethodCall.SessionUpdate -> if (!call.approved) dappTopic = null
+            is Session.MethodCall.PersonalSign -> answer(dappTopic, signResponse(call.id, call.address, call.message))
+            is Session.MethodCall.SignMessage -> answer(dappTopic, signResponse(call.id, call.address, call.message))
+            is Session.MethodCall.SessionUpdate -> return call.approved
             else -> Unit
         }
+        return true
     }
 
     private fun signResponse(id: Long, account: String, message: String): Session.MethodCall.Response {
@@ -78,9 +80,8 @@ object StandInWallet {
         return Session.MethodCall.Response(id, signPersonalMessage(message))
     }
 
-    private fun answer(response: Session.MethodCall.Response) {
-        val topic = dappTopic ?: return
-        StandInBridge.publish(Session.Transport.Message(topic, "pub", payloadAdapter.prepare(response)))
+    private fun answer(dappTopic: String, response: Session.MethodCall.Response) {
+        StandInBridge.publish(Session.Transport.Message(dappTopic, "pub", payloadAdapter.prepare(response)))
     }
 
     /** Signs [message] (hex with 0x, else text) as personal_sign does; answers 0x r|s|v. */
