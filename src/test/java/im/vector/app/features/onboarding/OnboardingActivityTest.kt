@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.ui.binding.ActionPanelBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ButtonPairBinding
 import app.ui.binding.ChoiceRadioBinding
 import app.ui.binding.ComposerRowsBinding
 import app.ui.binding.GuidedLayoutBinding
@@ -27,6 +28,7 @@ import app.ui.binding.TabsPagerBinding
 import app.ui.binding.TextFormBinding
 import app.ui.binding.TextInputFormBinding2
 import app.ui.binding.ToolbarRecyclerBinding
+import app.ui.binding.WebProgressBinding
 import app.ui.binding.WebViewBinding2
 import app.ui.binding.WebViewScreenBinding
 import com.calbenex.app.features.walletconnect.EditHomeServerBottomSheet
@@ -44,6 +46,7 @@ import im.vector.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment
+import im.vector.app.features.onboarding.ftueauth.FtueAuthLegacyStyleCaptchaFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthResetPasswordBreakerFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthServerUrlFormFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthSplashCarouselFragment
@@ -52,6 +55,7 @@ import im.vector.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment
 import im.vector.app.features.onboarding.ftueauth.FtueAuthWebFragment
+import im.vector.app.features.onboarding.ftueauth.terms.FtueAuthLegacyStyleTermsFragment
 import im.vector.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -94,6 +98,20 @@ class OnboardingActivityTest {
         return controller to InputFormBinding.bind((splash.childFragmentManager.fragments.single() as EditHomeServerBottomSheet).requireView())
     }
 
+    /** Signs up as [name] on a server whose registration asks for [stages]: the form is sent, the stages follow. */
+    private fun signUp(name: String, stages: List<String>): OnboardingActivity {
+        synchronized(home.server.state) { home.server.state.registrationFlows = listOf(stages) }
+        val (controller, sheet) = openSheet(walletLogin = false)
+        val activity = controller.get()
+        sheet.secondButton.button.performClick()
+        ChoiceRadioBinding.bind(activity.shown<FtueAuthUseCaseFragment>()).optionOneRadio.performClick()
+        val form = TextInputFormBinding2.bind(activity.shown<FtueAuthCombinedRegisterFragment>())
+        form.emailInput.setText(name)
+        form.passwordInput.setText("pass-$name")
+        form.submitButton.performClick()
+        return activity
+    }
+
     /** The screen of the onboarding once it is the one shown. */
     private inline fun <reified F : Fragment> OnboardingActivity.shown(): View =
             eventually { supportFragmentManager.fragments.lastOrNull { it is F && it.isResumed }?.view }
@@ -128,15 +146,7 @@ class OnboardingActivityTest {
 
     @Test
     fun signUpPassesTheTermsTheEmailThePhoneAndTheCaptchaStagesOfTheServersFlowThenGoesHome() {
-        synchronized(home.server.state) { home.server.state.registrationFlows = listOf(listOf("m.login.terms", "m.login.email.identity", "m.login.msisdn", "m.login.recaptcha")) }
-        val (controller, sheet) = openSheet(walletLogin = false)
-        val activity = controller.get()
-        sheet.secondButton.button.performClick()
-        ChoiceRadioBinding.bind(activity.shown<FtueAuthUseCaseFragment>()).optionOneRadio.performClick()
-        val form = TextInputFormBinding2.bind(activity.shown<FtueAuthCombinedRegisterFragment>())
-        form.emailInput.setText("gina")
-        form.passwordInput.setText("pass-gina")
-        form.submitButton.performClick()
+        val activity = signUp("gina", listOf("m.login.terms", "m.login.email.identity", "m.login.msisdn", "m.login.recaptcha"))
         val terms = ToolbarRecyclerBinding.bind(activity.shown<FtueAuthTermsFragment>())
         terms.recyclerView.firstItem().findViewById<CheckBox>(resources.R.id.policyCheckBox).performClick()
         terms.primaryButton.performClick()
@@ -159,16 +169,22 @@ class OnboardingActivityTest {
     }
 
     @Test
+    fun withoutTheCombinedRegisterTheTermsAndCaptchaStagesShowInTheirLegacyStyle() {
+        (home.app as CoreTestApplication).graph.common.features = object : VectorFeatures {
+            override fun isOnboardingCombinedRegisterEnabled() = false
+        }
+        val activity = signUp("ivy", listOf("m.login.terms", "m.login.recaptcha"))
+        val terms = ButtonPairBinding.bind(activity.shown<FtueAuthLegacyStyleTermsFragment>())
+        terms.recyclerView.firstItem().findViewById<CheckBox>(resources.R.id.policyCheckBox).performClick()
+        terms.firstButton.performClick()
+        WebProgressBinding.bind(activity.shown<FtueAuthLegacyStyleCaptchaFragment>()).webView.sendJs("""{"action":"verifyCallback","response":"captcha-answer"}""")
+        ScrollLayoutBinding.bind(activity.shown<FtueAuthChooseProfilePictureFragment>()).secondButton.performClick()
+        activity.opensHome()
+    }
+
+    @Test
     fun aStageWithoutAScreenIsDoneOnTheServersSignUpPageWhoseAnswerSignsIn() {
-        synchronized(home.server.state) { home.server.state.registrationFlows = listOf(listOf("example.confirm")) }
-        val (controller, sheet) = openSheet(walletLogin = false)
-        val activity = controller.get()
-        sheet.secondButton.button.performClick()
-        ChoiceRadioBinding.bind(activity.shown<FtueAuthUseCaseFragment>()).optionOneRadio.performClick()
-        val form = TextInputFormBinding2.bind(activity.shown<FtueAuthCombinedRegisterFragment>())
-        form.emailInput.setText("hal")
-        form.passwordInput.setText("pass-hal")
-        form.submitButton.performClick()
+        val activity = signUp("hal", listOf("example.confirm"))
         val web = WebViewScreenBinding.bind(activity.shown<FtueAuthWebFragment>()).webView
         assert(URL(shadowOf(web).lastLoadedUrl).readText().contains("matrixRegistration.onRegistered"))
         // What the page's script does: it signs up, the stage's fallback page is confirmed, it signs up again and calls the app.
