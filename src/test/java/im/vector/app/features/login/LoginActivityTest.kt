@@ -8,12 +8,17 @@ import app.ui.binding.ItemActionsBinding
 import app.ui.binding.RecyclerListBinding
 import app.ui.binding.ScrollableFormBinding
 import app.ui.binding.WebViewBinding2
+import app.ui.binding.WebViewBinding3
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.login.terms.LoginTermsFragment
 import im.vector.app.features.onboarding.firstItem
 import im.vector.app.features.onboarding.sendJs
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.eventually
 import org.gallarel.android.sdk.internal.session.DefaultSession
@@ -28,7 +33,7 @@ import org.robolectric.annotation.Config
 /**
  * The login screens, by their intent: nothing in the app opens them (the onboarding took their place;
  * the soft logout extends the activity). The splash, the server form, the web login, whose redirect signs in;
- * the sign up with the captcha and terms stages.
+ * or the page's own answer; the sign up with the captcha and terms stages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
@@ -63,6 +68,21 @@ class LoginActivityTest {
         val terms = RecyclerListBinding.bind(activity.shown<LoginTermsFragment>())
         terms.recyclerView.firstItem().findViewById<CheckBox>(resources.R.id.policyCheckBox).performClick()
         terms.firstButton.performClick()
+        eventually { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
+    }
+
+    @Test
+    fun theServersSignInPageAnswersThroughItsScriptAndSignsIn() {
+        runBlocking { home.register("gus") }
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.newIntent(home.app)).setup().get()
+        ItemActionsBinding.bind(activity.shown<LoginSplashFragment>()).secondButton.performClick()
+        ScrollableFormBinding.bind(activity.shown<LoginServerUrlFormFragment>()).submitButton.performClick()
+        val web = WebViewBinding3.bind(activity.shown<LoginWebFragment>()).webView
+        // What the page's script does once the user signs in there: it calls the app with the login's answer.
+        val login = """{"type":"m.login.password","identifier":{"type":"m.id.user","user":"gus"},"password":"pass-gus"}"""
+        val answer = OkHttpClient().newCall(Request.Builder().url(home.server.baseUrl + "/_matrix/client/v3/login")
+                .post(login.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        web.sendJs("""{"action":"onLogin","credentials":$answer}""")
         eventually { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
     }
 }
