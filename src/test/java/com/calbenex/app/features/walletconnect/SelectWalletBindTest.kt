@@ -56,6 +56,13 @@ class SelectWalletBindTest {
         form.fieldTextView.editText!!.setText("0x1234")
         form.buttonStateView.button.performClick()
         assertEquals(select.getString(R.string.submit_address_invalid), form.fieldTextView.error)
+        // An address that another account holds is refused, and the sheet stays to take another.
+        val taken = "0x" + "d".repeat(40)
+        val alice = runBlocking { home.register("alice") }
+        synchronized(home.server.state) { home.server.state.account(alice.myUserId).pubAddress = taken }
+        form.fieldTextView.editText!!.setText(taken)
+        form.buttonStateView.button.performClick()
+        eventually { form.fieldTextView.error?.takeIf { it == select.getString(R.string.submit_address_error) } }
         val address = "0x" + "c".repeat(40)
         form.fieldTextView.editText!!.setText(address)
         form.buttonStateView.button.performClick()
