@@ -1,13 +1,13 @@
 package com.calbenex.app.features.walletconnect
 
 import android.content.pm.PackageInfo
-import android.view.View
 import app.ui.binding.ButtonPanelBinding
 import app.ui.binding.ComposerRowsBinding
 import app.ui.binding.FormFieldBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.onboarding.firstItem
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
@@ -76,10 +76,7 @@ class SelectWalletBindTest {
         val bob = signIn()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "io.metamask" })
         val select = openBindMode()
-        val installed = select.views.recyclerView
-        installed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        installed.layout(0, 0, 1080, 2000)
-        installed.getChildAt(0).performClick()
+        select.views.recyclerView.firstItem().performClick() // the installed wallet
         val notice = eventually { select.supportFragmentManager.fragments.filterIsInstance<SelectWalletNoticeBottomSheet>().firstOrNull()?.view }
         ComposerRowsBinding.bind(notice).button.performClick()
         // The stand-in wallet approves and signs the nonce; the binding is done and the screen closes.
