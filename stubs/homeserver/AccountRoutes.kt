@@ -133,12 +133,6 @@ object AccountRoutes {
                 else -> bindStatus(account, null, "not_bound")
             }
         }
-        server.route("DELETE", "C/account/pub/bind/{userId}") { call, v ->
-            val account = self(call, v.getValue("userId"))
-            account.pubAddress = null
-            account.pendingPubAddress = null
-            emptyMap<String, Any?>()
-        }
 
         // Account data and tags
         server.route("PUT", "C/user/{userId}/account_data/{type}") { call, v ->

@@ -11,7 +11,6 @@ import org.gallarel.android.sdk.internal.session.profile.UnbindThreePidResponse
 import org.gallarel.android.sdk.internal.session.profile.UserConfirmAddressBody
 import retrofit2.Retrofit
 import retrofit2.http.Body
-import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -64,9 +63,6 @@ interface ProfileAPI {
 
     @GET(NetworkConstants.URI_API_PREFIX_PATH + "account/pub/status/{userId}")
     suspend fun getBindStatus(@Path("userId") userId: String): BindStatusResponse
-
-    @DELETE(NetworkConstants.URI_API_PREFIX_PATH + "account/pub/bind/{userId}")
-    suspend fun removeBinding(@Path("userId") userId: String)
 }
 
 /** How the profile API is made from the session's Retrofit. */

@@ -19,7 +19,6 @@ interface ProfileBindTask : Task<ProfileBindTask.Params, String> {
     sealed class Params {
         data class Bind(val pubAddress: String, val signature: String) : Params()
         data class Verify(val pubAddress: String) : Params()
-        data class Remove(val userId: String) : Params()
     }
 }
 interface ProfilePidTask : Task<ThreePid, Unit>

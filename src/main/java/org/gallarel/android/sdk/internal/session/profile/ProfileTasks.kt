@@ -133,15 +133,11 @@ class DefaultProfileGetPubNonceTask(private val api: ProfileAPI) : ProfileGetPub
     override suspend fun execute(params: String): PubNonce = executeRequest(null) { api.getPubNonce(params) }
 }
 
-/** Binds, checks or removes the wallet address of the account; returns the binding state. */
+/** Binds or checks the wallet address of the account; returns the binding state. */
 class DefaultUserBindAddressTask(private val api: ProfileAPI) : ProfileBindTask {
     override suspend fun execute(params: ProfileBindTask.Params): String = when (params) {
         is ProfileBindTask.Params.Bind -> executeRequest(null) { api.bindAddress(UserConfirmAddressBody(params.pubAddress, params.signature)) }.status
         is ProfileBindTask.Params.Verify -> executeRequest(null) { api.verifyBindAddress(mapOf("pub_address" to params.pubAddress)) }.status
-        is ProfileBindTask.Params.Remove -> {
-            executeRequest(null) { api.removeBinding(params.userId) }
-            BIndAddressStatus.NOT_BOUND.status
-        }
     }
 }
 
