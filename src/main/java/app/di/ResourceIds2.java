@@ -502,7 +502,7 @@ public final class ResourceIds2 {
     public static final int scrollLayout = com.calbenex.app.R.layout.scroll_layout;
     public static final int scrollSwitch = com.calbenex.app.R.layout.scroll_switch;
     public static final int searchResultsLayout = com.calbenex.app.R.layout.search_results_layout;
-    public static final int searchToolbar = com.calbenex.app.R.layout.search_toolbar;
+    public static final int searchToolbar = com.calbenex.app.R.layout.search_toolbar2;
     public static final int searchToolbar2 = com.calbenex.app.R.layout.search_toolbar2;
     public static final int sessionsListLayout = com.calbenex.app.R.layout.sessions_list_layout;
     public static final int stateListLayout = com.calbenex.app.R.layout.state_list_layout;

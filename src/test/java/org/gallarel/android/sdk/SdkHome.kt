@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * What the SDK tests share: the homeserver stand-in on loopback, the app's setting pointed at it
  * (as a user sets their homeserver), and the app's object graph, from which the SDK is reached.
  */
-class SdkHome {
-    val server: Homeserver = Homeserver().start()
+class SdkHome(serverName: String = "localhost") {
+    val server: Homeserver = Homeserver(serverName).start()
     val app = RuntimeEnvironment.getApplication()
 
     init {

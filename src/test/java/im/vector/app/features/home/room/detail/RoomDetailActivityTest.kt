@@ -16,6 +16,8 @@ import im.vector.app.features.attachments.preview.AttachmentsPreviewArgs
 import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
 import im.vector.app.features.home.room.detail.composer.PlainTextComposerLayout
 import im.vector.app.features.home.room.detail.search.SearchActivity
+import im.vector.app.features.home.room.detail.search.SearchFragment
+import com.calbenex.app.features.home.room.detail.timeline.url.PreviewLinkParseView
 import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
@@ -40,7 +42,7 @@ import java.io.File
 /** A room of the signed-in user, opened by the app's navigator, and what its screen does: timeline, composer, actions, reactions, files. */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailActivityTest {
-    private val home = SdkHome()
+    private val home = SdkHome("messenger.example") // a server whose ids the timeline previews
     private val app = RuntimeEnvironment.getApplication()
     private val graph = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonC
     private lateinit var alice: Session
@@ -93,7 +95,13 @@ class RoomDetailActivityTest {
         assertEquals("", composerOf(fragment).editText.text.toString())
         // The room's search is in its menu.
         shadowOf(fragment.requireActivity()).clickMenuItem(com.calbenex.app.R.id.timeline_search)
-        assertEquals(SearchActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className)
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, started?.component?.className)
+        // A word of the sent message, searched there, lists that message.
+        val search = Robolectric.buildActivity(SearchActivity::class.java, started).setup().get()
+        search.window.decorView.find(androidx.appcompat.widget.SearchView::class.java)!!.setQuery("ripe", true)
+        val results = search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single().requireView()
+        eventually { results.measure(0, 0); results.layout(0, 0, 1080, 1920); results.takeIf { it.hasText("Tomatoes are ripe") } }
     }
 
     @Test
@@ -225,6 +233,16 @@ class RoomDetailActivityTest {
         val recorder = eventually { fragment.requireView().find(im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView::class.java)?.takeIf { it.isShown } }
         VoiceRecorderBinding.bind(recorder).deleteButton.performClick()
         eventually { recorder.takeIf { !it.isShown } }
+    }
+
+    @Test
+    fun aMessageNamingAUserShowsTheUsersCard() {
+        val bob = runBlocking { home.register("bob") }
+        val fragment = openRoom(bob)
+        alice.roomService().getRoom(roomId)!!.sendService().sendTextMessage("Ask ${bob.myUserId} for seeds")
+        val recycler = HomeCoordinatorBinding.bind(fragment.requireView()).recyclerView
+        eventually { recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
+            recycler.all().firstOrNull { it is PreviewLinkParseView && it.isShown && it.hasText("bob") && it.hasText(bob.myUserId) } }
     }
 
     /** A PDF of one blank page. */
