@@ -353,6 +353,8 @@ class TimelineViewModel @AssistedInject constructor(
     // Timeline.Listener
 
     override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+        // The homeserver previews the first URL of each message, when the user's setting allows it.
+        if (vectorPreferences.showUrlPreviews()) snapshot.forEach { previewUrlRetriever.getPreviewUrl(it) }
         if (!unreadStateComputed && snapshot.isNotEmpty()) {
             unreadStateComputed = true
             computeUnreadState(snapshot)

@@ -236,13 +236,20 @@ class RoomDetailActivityTest {
     }
 
     @Test
-    fun aMessageNamingAUserShowsTheUsersCard() {
-        val bob = runBlocking { home.register("bob") }
-        val fragment = openRoom(bob)
-        alice.roomService().getRoom(roomId)!!.sendService().sendTextMessage("Ask ${bob.myUserId} for seeds")
-        val recycler = HomeCoordinatorBinding.bind(fragment.requireView()).recyclerView
-        eventually { recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
-            recycler.all().firstOrNull { it is PreviewLinkParseView && it.isShown && it.hasText("bob") && it.hasText(bob.myUserId) } }
+    fun aMessageNamingAUserAndAPageShowsTheUsersCardAndThePagesTitle() {
+        val page = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/seeds") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write("<html><title>Seed swap</title></html>".toByteArray()) } }
+            start()
+        }
+        try {
+            val bob = runBlocking { home.register("bob") }
+            val fragment = openRoom(bob)
+            alice.roomService().getRoom(roomId)!!.sendService().sendTextMessage("Ask ${bob.myUserId} for seeds, see http://127.0.0.1:${page.address.port}/seeds")
+            val recycler = HomeCoordinatorBinding.bind(fragment.requireView()).recyclerView
+            fun shown(check: (View) -> Boolean) = eventually { recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920); recycler.all().firstOrNull { it.isShown && check(it) } }
+            shown { it is PreviewLinkParseView && it.hasText("bob") && it.hasText(bob.myUserId) }
+            shown { it.id == com.calbenex.app.R.id.messageUrlPreview && it.hasText("Seed swap") }
+        } finally { page.stop(0) }
     }
 
     /** A PDF of one blank page. */
