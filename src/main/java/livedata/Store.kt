@@ -12,6 +12,9 @@ class Store(private val sessionStore: SessionStore) {
 
     fun record(roomId: String): SessionStore.RoomRecord? = sessionStore.rooms[roomId]
 
+    /** Reads in one step, with no write in between. */
+    fun <T> read(block: () -> T): T = sessionStore.read { block() }
+
     /** Adds events paged from the homeserver: older ones before the known events, newer ones after. */
     fun insertChunk(roomId: String, events: List<Event>, stateEvents: List<Event>, olderFirst: Boolean) = sessionStore.write {
         val record = room(roomId)

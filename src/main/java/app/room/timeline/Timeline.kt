@@ -128,10 +128,16 @@ class Timeline(
 
     private fun notifyFailure(throwable: Throwable) = listeners.forEach { it.onTimelineFailure(throwable) }
 
+    /**
+     * One rebuild at a time, each reading the store in one step while no write runs: a list read
+     * before a write is never shown after the list read after it.
+     */
+    @Synchronized
     private fun rebuild(): List<TimelineEvent> {
         val record = room.record(roomId) ?: return snapshot
-        val stored = chunk.build(record, group).map { it.copy(root = decryptor.decrypt(it.root)) }
-        val pending = eventStore.pendingOf(roomId).mapIndexed { index, event ->
+        val (built, pendingEvents) = room.read { chunk.build(record, group) to eventStore.pendingOf(roomId) }
+        val stored = built.map { it.copy(root = decryptor.decrypt(it.root)) }
+        val pending = pendingEvents.mapIndexed { index, event ->
             RoomSummaryUpdater.toTimelineEvent(record, event, stored.size + index)
         }
         val previousIds = snapshot.map { it.eventId }.toSet()
