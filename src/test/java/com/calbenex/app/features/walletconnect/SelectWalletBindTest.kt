@@ -1,13 +1,13 @@
 package com.calbenex.app.features.walletconnect
 
 import android.content.pm.PackageInfo
-import android.view.View
 import app.ui.binding.ButtonPanelBinding
 import app.ui.binding.ComposerRowsBinding
 import app.ui.binding.FormFieldBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.onboarding.firstItem
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
@@ -56,6 +56,13 @@ class SelectWalletBindTest {
         form.fieldTextView.editText!!.setText("0x1234")
         form.buttonStateView.button.performClick()
         assertEquals(select.getString(R.string.submit_address_invalid), form.fieldTextView.error)
+        // An address that another account holds is refused, and the sheet stays to take another.
+        val taken = "0x" + "d".repeat(40)
+        val alice = runBlocking { home.register("alice") }
+        synchronized(home.server.state) { home.server.state.account(alice.myUserId).pubAddress = taken }
+        form.fieldTextView.editText!!.setText(taken)
+        form.buttonStateView.button.performClick()
+        eventually { form.fieldTextView.error?.takeIf { it == select.getString(R.string.submit_address_error) } }
         val address = "0x" + "c".repeat(40)
         form.fieldTextView.editText!!.setText(address)
         form.buttonStateView.button.performClick()
@@ -69,10 +76,7 @@ class SelectWalletBindTest {
         val bob = signIn()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "io.metamask" })
         val select = openBindMode()
-        val installed = select.views.recyclerView
-        installed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        installed.layout(0, 0, 1080, 2000)
-        installed.getChildAt(0).performClick()
+        select.views.recyclerView.firstItem().performClick() // the installed wallet
         val notice = eventually { select.supportFragmentManager.fragments.filterIsInstance<SelectWalletNoticeBottomSheet>().firstOrNull()?.view }
         ComposerRowsBinding.bind(notice).button.performClick()
         // The stand-in wallet approves and signs the nonce; the binding is done and the screen closes.
