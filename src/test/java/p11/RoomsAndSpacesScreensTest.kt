@@ -18,6 +18,7 @@ import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.features.roomdirectory.createroom.CreateRoomAction
 import im.vector.app.features.roomdirectory.createroom.CreateRoomActivity
 import im.vector.app.features.roomdirectory.createroom.CreateRoomArgs
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
 import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel
 import im.vector.app.features.roomdirectory.createroom.CreateRoomViewState
 import im.vector.app.features.roomdirectory.roompreview.RoomPreviewActivity
@@ -90,8 +91,12 @@ class RoomsAndSpacesScreensTest {
     }
 
     @Test
-    fun theRoomFormMakesAPublicRoomUnderTheAddressPickedWithTheTopicTyped() {
+    fun theRoomFormMakesAPublicRoomUnderTheAddressPickedWithTheTopicAndPictureGiven() {
         val activity = open<CreateRoomActivity> { openCreateRoom(app, "Poetry") }
+        val picture = android.net.Uri.parse("content://documents/quill.png")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { byteArrayOf(1, 2, 3).inputStream() }
+        // The picture comes back from the gallery or the camera as the dialog helper hands it on.
+        (activity.supportFragmentManager.fragments.single() as CreateRoomFragment).onImageReady(picture)
         activity.field("Topic (optional)").editText!!.setText("Verse")
         activity.click("Private room")
         val dialog = eventually { ShadowDialog.getLatestDialog() as? AlertDialog }
@@ -101,6 +106,7 @@ class RoomsAndSpacesScreensTest {
         activity.click("Create")
         val room = eventually { rooms().firstOrNull { it.displayName == "Poetry" } }
         assertEquals("#poetry:localhost" to "Verse", room.canonicalAlias to room.topic)
+        assertTrue(room.avatarUrl.startsWith("mxc://"))
     }
 
     @Test

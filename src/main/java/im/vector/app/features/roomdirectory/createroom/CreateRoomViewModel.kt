@@ -77,7 +77,8 @@ class CreateRoomViewModel @AssistedInject constructor(
                         preset = if (state.isPublic) "public_chat" else "private_chat",
                         roomType = RoomType.SPACE.takeIf { state.isSubSpace },
                         enableEncryption = !state.isPublic,
-                        invitedUserIds = state.invitees.map { it.userId }.toMutableList()
+                        invitedUserIds = state.invitees.map { it.userId }.toMutableList(),
+                        avatarUri = state.avatarUri
                 ))
                 analyticsTracker.capture(CreatedRoom(isDM = false))
                 state.parentSpaceId?.let { spaceId ->

@@ -631,7 +631,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
                 value(TimelineTask(apiClient.get())), draftTask, typingTask, threadStore, roomSummaryDataSource, pollTask, tagTask, roomSummaryUpdater,
                 value(PermalinkTask(permalinkService.get()))).get().also { service ->
             service.roomGetter = RoomGetterFactory.create(value(RoomLookupTask(sessionStore.get())), roomClient).get()
-            service.roomCreator = RoomCreator(apiClient.get(), getRoomSummaryTask.get(), stateTask.get(), accountDataService.get())
+            service.roomCreator = RoomCreator(apiClient.get(), getRoomSummaryTask.get(), stateTask.get(), accountDataService.get(), fileUploader.get())
         }
     }
     private val roomDirectoryService: Provider<org.gallarel.android.sdk.api.session.directory.RoomDirectoryService> = single {

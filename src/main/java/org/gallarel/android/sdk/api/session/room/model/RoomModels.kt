@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session.room.model
 
+import android.net.Uri
 import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
@@ -86,7 +87,9 @@ data class CreateRoomParams(
         var invitedUserIds: MutableList<String> = mutableListOf(),
         var preset: String? = null,
         var roomType: String? = null,
-        var enableEncryption: Boolean = false
+        var enableEncryption: Boolean = false,
+        /** The picture the new room starts with, uploaded as it is created. */
+        var avatarUri: Uri? = null
 )
 
 enum class RoomDirectoryVisibility(val value: String) {
