@@ -1,6 +1,5 @@
 package im.vector.app
 
-import com.calbenex.app.features.walletconnect.WalletConnectHelper
 import android.content.res.Configuration
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.airbnb.mvrx.Mavericks
@@ -13,6 +12,8 @@ import app.sdk.MatrixInstance
 import app.startup.StartupTasks
 import callbacks.LoadingListener
 import callbacks.SessionProvider
+import com.calbenex.app.features.walletconnect.WalletConnectHelper
+import com.squareup.moshi.Moshi
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.analytics.VectorAnalytics
 import im.vector.app.features.call.webrtc.WebRtcCallManager
@@ -28,7 +29,9 @@ import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
 import im.vector.app.features.settings.VectorLocale
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.version.VersionProvider
+import okhttp3.OkHttpClient
 import resources.BuildMeta
+import java.io.File
 
 /**
  * The application. Its object graph (Hilt_VectorApplication) sets its fields; at its creation it
@@ -70,9 +73,9 @@ class VectorApplication : Hilt_VectorApplication() {
         Mavericks.initialize(this)
         vectorLocale.init()
         vectorInitializer.initialize(this)
-        WalletConnectHelper.client = okhttp3.OkHttpClient.Builder().build()
-        WalletConnectHelper.moshi = com.squareup.moshi.Moshi.Builder().build()
-        WalletConnectHelper.restoreStorageFromFile(java.io.File(filesDir, "walletconnect_sessions.json"))
+        WalletConnectHelper.client = OkHttpClient.Builder().build()
+        WalletConnectHelper.moshi = Moshi.Builder().build()
+        WalletConnectHelper.restoreStorageFromFile(File(filesDir, "walletconnect_sessions.json"))
         invitesAcceptor.initialize()
         ProcessLifecycleOwner.get().lifecycle.addObserver(pinLocker)
     }

@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.QrCodeBinding
 import com.airbnb.mvrx.activityViewModel
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import im.vector.app.core.platform.VectorBaseFragment
@@ -64,9 +65,9 @@ class ShowUserCodeFragment : VectorBaseFragment<QrCodeBinding>() {
     companion object {
         private const val QR_CODE_SIZE = 512
 
-        /** The QR code of [this] text, black on white, [size] pixels wide. */
+        /** The QR code of [this] text (one character a byte), black on white, [size] pixels wide. */
         fun String.toQrCode(size: Int): Bitmap {
-            val matrix = QRCodeWriter().encode(this, BarcodeFormat.QR_CODE, size, size)
+            val matrix = QRCodeWriter().encode(this, BarcodeFormat.QR_CODE, size, size, mapOf(EncodeHintType.CHARACTER_SET to "ISO-8859-1"))
             val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
             return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
         }
