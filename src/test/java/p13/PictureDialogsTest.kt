@@ -1,12 +1,16 @@
 package p13
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.calbenex.app.R
 import com.calbenex.app.picture.clip.dialog.PictureClipDialog
+import com.calbenex.app.picture.clip.view.PictureClipView
 import com.calbenex.app.picture.editor.dialog.PictureEditorDialog
 import com.calbenex.app.picture.editor.view.PictureEditorView
 import java.io.File
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class PictureDialogsTest {
@@ -61,5 +66,25 @@ class PictureDialogsTest {
         clipRoot.findViewById<View>(R.id.picture_clip_image_view).performClick()
         idle()
         assertTrue(clipDialog.isRemoving || !clipDialog.isAdded)
+    }
+
+    /** The clip dialog's frame takes its screen, and it returns the part of the picture dragged into the frame. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun clipDialogReturnsThePartOfThePictureInItsFrame() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        Canvas(picture).drawRect(0f, 0f, 100f, 100f, Paint().apply { color = Color.RED })
+        PictureClipDialog.newInstance().setBitmap(picture).show(activity.supportFragmentManager)
+        idle()
+        val clip = (activity.supportFragmentManager.findFragmentByTag("PictureClipDialog") as PictureClipDialog).requireView()
+                .findViewById<PictureClipView>(R.id.picture_clip_clip_view)
+        // Dragged to the right, the picture's left (red) half fills the frame.
+        clip.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        clip.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10f + clip.width, 10f, 0))
+        val clipped = clip.clippedBitmap()
+        assertTrue(clipped.width > 100)
+        assertEquals(clipped.width, clipped.height)
+        assertEquals(Color.RED, clipped.getPixel(clipped.width * 3 / 4, clipped.height / 2))
     }
 }
