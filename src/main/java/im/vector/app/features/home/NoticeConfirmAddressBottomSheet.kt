@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.airbnb.mvrx.Mavericks
 import com.calbenex.app.features.walletconnect.SelectWalletActivity
 import app.ui.binding.DialogBinding
+import com.calbenex.app.R
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 
 class NoticeConfirmAddressBottomSheet : VectorBaseBottomSheetDialogFragment<DialogBinding>() {
@@ -45,6 +46,7 @@ class NoticeConfirmAddressBottomSheet : VectorBaseBottomSheetDialogFragment<Dial
 
         // Absent or unreadable arguments give an empty address, which both actions still receive.
         val walletAddress = args?.pubAddress ?: ""
+        views.messageView.text = getString(R.string.notice_confirm_address_message, walletAddress)
 
         views.positiveButton.debouncedClicks {
             startActivity(

@@ -214,6 +214,7 @@ class HomeScreensTest {
         runBlocking { bob.profileService().bindAddressWithVerify("0x" + "a".repeat(40)) }
         val activity = openHome()
         val confirm = DialogBinding.bind(eventually { activity.supportFragmentManager.findFragmentByTag("NoticeConfirmAddressBottomSheet")?.view })
+        assertTrue(confirm.messageView.text.contains("0x" + "a".repeat(40)))
         confirm.footerView.performClick()
         val edit = eventually { activity.supportFragmentManager.findFragmentByTag("NoticeConfirmAddressBottomSheet")!!.childFragmentManager.findFragmentByTag("HomeEditBindAddressBottomSheet")?.view }
         val views = TextEntryBinding.bind(edit)
