@@ -38,6 +38,8 @@ class UserDetailsProfileFragment : VectorBaseFragment<CoordinatorFormBinding2>()
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(views.toolbar).allowBack()
         views.buttonRow.isVisible = false
+        views.primaryButton.isVisible = false
+        views.secondaryButton.isVisible = false
         controller.callback = this
         views.listView.layoutManager = LinearLayoutManager(requireContext())
         views.listView.adapter = controller.adapter

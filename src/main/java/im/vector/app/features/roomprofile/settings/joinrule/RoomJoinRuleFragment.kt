@@ -40,10 +40,12 @@ class RoomJoinRuleFragment : VectorBaseFragment<CoordinatorFormBinding2>(), Room
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(views.toolbar).allowBack()
-        views.toolbar.setTitle(R.string.room_settings_join_rule_title)
+        setupToolbar(views.toolbar).setTitle(getString(R.string.room_settings_join_rule_title)).allowBack()
         views.buttonRow.isVisible = false
         views.imageView.isVisible = false
+        views.titleText.isVisible = false
+        views.primaryButton.isVisible = false
+        views.secondaryButton.isVisible = false
         controller.interactionListener = this
         views.listView.layoutManager = LinearLayoutManager(requireContext())
         views.listView.adapter = controller.adapter

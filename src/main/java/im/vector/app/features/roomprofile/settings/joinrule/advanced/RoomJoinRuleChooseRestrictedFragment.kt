@@ -38,6 +38,7 @@ class RoomJoinRuleChooseRestrictedFragment : VectorBaseFragment<CoordinatorFormB
         setupToolbar(views.toolbar).allowBack()
         views.toolbar.setTitle(R.string.room_join_rule_choose_spaces)
         views.imageView.isVisible = false
+        views.titleText.isVisible = false
         views.secondaryButton.isVisible = false
         views.primaryButton.setText(R.string.room_join_rule_done)
         views.primaryButton.setOnClickListener { parentFragmentManager.popBackStack() }
