@@ -5,6 +5,7 @@ import im.vector.app.features.home.room.detail.timeline.format.NoticeEventFormat
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import resources.BuildMeta
@@ -16,7 +17,7 @@ import javax.inject.Inject
 /**
  * Turns an event that the push rules say notifies into what the notification drawer shows: a
  * message of a room, an invitation of the user to a room, or else a line telling what happened.
- * The user's own events notify nothing.
+ * The user's own events, and an invitation the user already answered, notify nothing.
  */
 class NotifiableEventResolver @Inject constructor(
         private val stringProvider: StringProvider,
@@ -56,7 +57,7 @@ class NotifiableEventResolver @Inject constructor(
                     isRedacted = event.isRedacted()
             )
             event.getClearType() == EventType.STATE_ROOM_MEMBER && event.stateKey == session.myUserId &&
-                    event.getClearContent()?.get("membership") == "invite" -> InviteNotifiableEvent(
+                    event.getClearContent()?.get("membership") == "invite" -> if (summary?.membership != Membership.INVITE) null else InviteNotifiableEvent(
                     eventId = eventId,
                     editedEventId = null,
                     noisy = isNoisy,

@@ -43,7 +43,10 @@ class SyncResponseHandler(
         rooms?.invite.orEmpty().forEach { (roomId, invited) ->
             sessionStore.write {
                 val record = room(roomId)
-                invited.inviteState?.events.orEmpty().forEach { record.putState(it.copy(roomId = roomId)) }
+                invited.inviteState?.events.orEmpty().forEach {
+                    if (it.type == EventType.STATE_ROOM_MEMBER && it.stateKey == userId && record.stateEvent(it.type, userId)?.eventId != it.eventId) newEvents.add(roomId to it.copy(roomId = roomId))
+                    record.putState(it.copy(roomId = roomId))
+                }
                 roomSummaryUpdater.update(this, record)
             }
         }
