@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.ui.binding.ActionPanelBinding
@@ -218,6 +219,26 @@ class OnboardingActivityTest {
         login.passwordInput.setText("new-pass")
         login.loginButton.performClick()
         activity.opensHome()
+    }
+
+    @Test
+    fun aTakenNameAtSignUpShowsTheHomeserversMessageNotTheException() {
+        runBlocking { home.register("dora") }
+        signUp("dora", listOf("m.login.dummy"))
+        val dialog = eventually { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals("User ID already taken", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun aWrongPasswordAtSignInShowsTheHomeserversMessageUnderThePassword() {
+        runBlocking { home.register("carol") }
+        val (controller, sheet) = openSheet(walletLogin = false)
+        sheet.cancelButton.performClick()
+        val login = LoginFormBinding.bind(controller.get().shown<FtueAuthCombinedLoginFragment>())
+        login.usernameInput.setText("carol")
+        login.passwordInput.setText("wrong-pass")
+        login.loginButton.performClick()
+        assertEquals("Invalid username or password", eventually { login.passwordLayout.error?.toString() })
     }
 
     @Test
