@@ -3,7 +3,11 @@ package im.vector.app.core
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment
@@ -11,7 +15,11 @@ import im.vector.app.features.link.LinkHandlerActivity
 import im.vector.app.features.rageshake.BugReportActivity
 import im.vector.app.features.rageshake.ReportType
 import im.vector.app.features.webview.VectorWebViewActivity
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHome
+import org.gallarel.android.sdk.eventually
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +90,22 @@ class CoreScreensTest {
         val activity = Robolectric.buildActivity(LinkHandlerActivity::class.java, intent).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, shadowOf(activity).nextStartedActivity.component)
+    }
+
+    @Test
+    fun aLinkToAUserShowsTheUsersSheetUntilItCloses() {
+        val home = SdkHome()
+        try {
+            val alice = runBlocking { home.register("alice") }
+            app.graph.common.activeSessionHolder.get().saveSession(runBlocking { home.register("bob") })
+            val activity = Robolectric.buildActivity(LinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://matrix.to/#/${alice.myUserId}"))).setup().get()
+            fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) } ?: (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
+            val sheet = eventually { (activity.supportFragmentManager.findFragmentByTag("MATRIX_TO") as? DialogFragment)?.takeIf { it.dialog?.window?.decorView?.texts()?.contains("Send a message") == true } }
+            assertFalse(activity.isFinishing)
+            sheet.dismiss()
+            eventually { activity.isFinishing.takeIf { it } }
+        } finally {
+            home.stop()
+        }
     }
 }

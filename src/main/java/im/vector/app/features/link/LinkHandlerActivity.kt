@@ -1,5 +1,8 @@
 package im.vector.app.features.link
 
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ProgressOnlyBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +30,11 @@ class LinkHandlerActivity : Hilt_LinkHandlerActivity<ProgressOnlyBinding>() {
         }
         lifecycleScope.launch {
             permalinkHandler.launch(this@LinkHandlerActivity, uri)
-            finish()
+            // A sheet shown here (a link to a user, or to a room not known yet) keeps the activity until it closes
+            supportFragmentManager.executePendingTransactions()
+            supportFragmentManager.fragments.firstOrNull { it is DialogFragment }?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) finish()
+            }) ?: finish()
         }
     }
 }
