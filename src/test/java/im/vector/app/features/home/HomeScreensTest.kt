@@ -136,6 +136,19 @@ class HomeScreensTest {
                 ?.takeIf { it.containsAll(listOf("Chess club", "Favourite", "Remove from favourites")) } }
     }
 
+    @Test
+    fun theRoomOptionsSheetStaysOpenOnTheFirstLongClickAfterTheListWasPaused() {
+        val bob = signIn("bob")
+        runBlocking { bob.roomService().createRoom(CreateRoomParams(name = "Go club")).also { bob.syncOnce() } }
+        val controller = Robolectric.buildActivity(FilteredRoomsActivity::class.java, FilteredRoomsActivity.newIntent(app)).setup()
+        controller.pause().resume()
+        val list = controller.get().supportFragmentManager.findFragmentByTag("RoomListFragment")!!
+        generateSequence(eventually { list.requireView().withText("Go club") }) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        val sheet = eventually { list.childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")?.takeIf { it.view != null } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(sheet.isAdded)
+    }
+
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
 
     private fun View.withText(text: String): View? = all().firstOrNull { (it as? TextView)?.text?.toString() == text }

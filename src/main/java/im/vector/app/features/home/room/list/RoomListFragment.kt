@@ -99,8 +99,10 @@ class RoomListFragment : VectorBaseFragment<RoomListBinding>(), RoomListListener
 
     override fun onPause() {
         super.onPause()
-        // The options sheet of a room belongs to the list it was opened from.
-        ViewModelProvider(requireActivity())[RoomListSharedActionViewModel::class.java].post(RoomListSharedAction.CloseBottomSheet)
+        // The options sheet of a room belongs to the list it was opened from (a close with no sheet open would be kept for the next one).
+        if (childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS") != null) {
+            ViewModelProvider(requireActivity())[RoomListSharedActionViewModel::class.java].post(RoomListSharedAction.CloseBottomSheet)
+        }
     }
 
     override fun onDestroyView() {

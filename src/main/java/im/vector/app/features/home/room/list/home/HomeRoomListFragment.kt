@@ -78,7 +78,9 @@ class HomeRoomListFragment : VectorBaseFragment<StateListBinding2>(), RoomListLi
 
     override fun onPause() {
         super.onPause()
-        ViewModelProvider(requireActivity())[RoomListSharedActionViewModel::class.java].post(RoomListSharedAction.CloseBottomSheet)
+        if (childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS") != null) {
+            ViewModelProvider(requireActivity())[RoomListSharedActionViewModel::class.java].post(RoomListSharedAction.CloseBottomSheet)
+        }
     }
 
     override fun onDestroyView() {
