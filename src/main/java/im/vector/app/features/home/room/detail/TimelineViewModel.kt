@@ -44,6 +44,7 @@ import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationType
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
@@ -314,7 +315,7 @@ class TimelineViewModel @AssistedInject constructor(
     /** Joins the room that replaced this one (its tombstone names it), then opens it. */
     private fun joinReplacementRoom() = withState { state ->
         val replacementRoomId = state.tombstoneEvent?.getClearContent()?.get("replacement_room") as? String ?: return@withState
-        if (session.roomService().getRoom(replacementRoomId) != null && session.roomService().getRoomSummary(replacementRoomId)?.membership?.isActive() == true) {
+        if (session.roomService().getRoom(replacementRoomId) != null && session.roomService().getRoomSummary(replacementRoomId)?.membership == Membership.JOIN) {
             _viewEvents.post(RoomDetailViewEvents.OpenReplacementRoom(replacementRoomId))
             return@withState
         }

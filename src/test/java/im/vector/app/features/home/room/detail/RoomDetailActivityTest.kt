@@ -1,10 +1,12 @@
 package im.vector.app.features.home.room.detail
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.HomeCoordinatorBinding
 import app.ui.binding.LoadingStateBinding2
@@ -27,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
@@ -206,6 +210,39 @@ class RoomDetailActivityTest {
         LoadingStateBinding2.bind(sheet(oldTimeline, "JOIN_REPLACEMENT_ROOM")).actionButton.performClick()
         eventually { old.isFinishing.takeIf { it } }
         assertEquals(newRoomId, shadowOf(old).nextStartedActivity.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)?.roomId)
+    }
+
+    @Test
+    fun anInvitedMemberJoinsTheReplacementRoomFromTheOldOne() {
+        val bob = runBlocking { home.register("bob") }
+        alice = runBlocking { home.register("alice") }
+        roomId = runBlocking { bob.roomService().createRoom(CreateRoomParams(name = "Garden club", invitedUserIds = mutableListOf(alice.myUserId))) }
+        val newRoomId = runBlocking {
+            alice.roomService().joinRoom(roomId)
+            bob.roomService().createRoom(CreateRoomParams(name = "Garden club", invitedUserIds = mutableListOf(alice.myUserId))).also {
+                bob.roomService().getRoom(roomId)!!.stateService().sendStateEvent("m.room.tombstone", "", mapOf("replacement_room" to it))
+            }
+        }
+        alice.startSync(true)
+        graph.common.activeSessionHolder.get().saveSession(alice)
+        graph.core.navigator.get().openRoom(app, roomId)
+        val old = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val timeline = eventually { old.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val link = app.getString(com.calbenex.app.R.string.room_tombstone_continuation_link)
+        eventually { timeline.requireView().all().firstOrNull { (it as? android.widget.Button)?.text == link && it.isShown } }.performClick()
+        LoadingStateBinding2.bind(sheet(timeline, "JOIN_REPLACEMENT_ROOM")).actionButton.performClick()
+        eventually { alice.roomService().getRoomSummary(newRoomId)?.membership?.takeIf { it == Membership.JOIN } }
+    }
+
+    @Test
+    fun aRemovedMessageShowsAsRemoved() {
+        val fragment = openRoom()
+        val eventId = sendFromComposer(fragment, "Who brings the seeds?")
+        rowWith(fragment, "Who brings the seeds?")
+        // The message's sheet offers Remove, which asks to confirm.
+        ViewModelProvider(fragment.requireActivity())[MessageSharedActionViewModel::class.java].post(EventSharedAction.Redact(eventId, false))
+        eventually { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rowWith(fragment, app.getString(com.calbenex.app.R.string.event_redacted))
     }
 
     @Test

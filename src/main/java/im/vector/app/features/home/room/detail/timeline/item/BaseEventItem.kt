@@ -30,6 +30,9 @@ abstract class BaseEventItem<H : BaseEventItem.BaseHolder>(@LayoutRes layoutId: 
         holder.view.setBackgroundResource(if (highlighted) R.color.timeline_highlight else android.R.color.transparent)
     }
 
+    /** 0: Epoxy gives each row class its own view type, as rows of the base layout hold different content and holders. */
+    override fun getViewType() = 0
+
     override val isVisible: Boolean
         get() = true
 
