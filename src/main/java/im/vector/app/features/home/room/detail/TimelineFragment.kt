@@ -393,7 +393,7 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
 
     private fun handleActions(action: EventSharedAction) {
         when (action) {
-            is EventSharedAction.OpenUserProfile -> navigator.openUserDetail(requireContext(), action.userId)
+            is EventSharedAction.OpenUserProfile -> navigator.openRoomMemberProfile(requireContext(), action.userId, timelineArgs.roomId)
             is EventSharedAction.AddReaction -> openEmojiReactionPicker(action.eventId)
             is EventSharedAction.Copy -> copyToClipboard(action.content)
             is EventSharedAction.Edit -> messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(action.eventId))
@@ -540,7 +540,7 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
     }
 
     override fun onAvatarClicked(informationData: MessageInformationData) {
-        navigator.openUserDetail(requireContext(), informationData.senderId)
+        navigator.openRoomMemberProfile(requireContext(), informationData.senderId, timelineArgs.roomId)
     }
 
     override fun onMemberNameClicked(informationData: MessageInformationData) {

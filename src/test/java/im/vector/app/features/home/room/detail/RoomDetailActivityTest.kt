@@ -23,6 +23,8 @@ import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBot
 import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
 import im.vector.app.features.poll.create.CreatePollActivity
 import im.vector.app.features.reactions.EmojiReactionPickerActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
@@ -250,6 +252,17 @@ class RoomDetailActivityTest {
             shown { it is PreviewLinkParseView && it.hasText("bob") && it.hasText(bob.myUserId) }
             shown { it.id == com.calbenex.app.R.id.messageUrlPreview && it.hasText("Seed swap") }
         } finally { page.stop(0) }
+    }
+
+    @Test
+    fun aMembersAvatarInTheTimelineOpensTheirRoomMemberProfile() {
+        val bob = runBlocking { home.register("bob") }
+        val fragment = openRoom(bob)
+        bob.roomService().getRoom(roomId)!!.sendService().sendTextMessage("Basil is up")
+        rowWith(fragment, "Basil is up").findViewById<View>(com.calbenex.app.R.id.messageAvatarImageView).performClick()
+        val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, eventually { shadowOf(fragment.requireActivity()).nextStartedActivity }).setup().get()
+        assertEquals(RoomMemberProfileArgs(bob.myUserId, roomId), profile.intent.getParcelableExtra<RoomMemberProfileArgs>(com.airbnb.mvrx.Mavericks.KEY_ARG))
+        eventually { profile.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.takeIf { it.hasText(bob.myUserId) } }
     }
 
     /** A PDF of one blank page. */
