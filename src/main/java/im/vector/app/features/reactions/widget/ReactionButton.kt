@@ -49,6 +49,8 @@ class ReactionButton @JvmOverloads constructor(
         emojiView = findViewById(R.id.reactionText)
         countView = findViewById(R.id.reactionCount)
         setBackgroundResource(R.drawable.reaction_button_background)
+        val padding = (resources.displayMetrics.density * 8).toInt()
+        setPadding(padding, padding / 4, padding, padding / 4)
         isClickable = true
         setOnClickListener { toggle() }
         setOnLongClickListener {

@@ -23,6 +23,7 @@ import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBot
 import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
 import im.vector.app.features.poll.create.CreatePollActivity
 import im.vector.app.features.reactions.EmojiReactionPickerActivity
+import im.vector.app.features.reactions.widget.ReactionButton
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import kotlinx.coroutines.runBlocking
@@ -263,6 +264,24 @@ class RoomDetailActivityTest {
         val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, eventually { shadowOf(fragment.requireActivity()).nextStartedActivity }).setup().get()
         assertEquals(RoomMemberProfileArgs(bob.myUserId, roomId), profile.intent.getParcelableExtra<RoomMemberProfileArgs>(com.airbnb.mvrx.Mavericks.KEY_ARG))
         eventually { profile.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.takeIf { it.hasText(bob.myUserId) } }
+    }
+
+    @Test
+    fun aTapOnAReactionPillAddsTheUsersReactionAndASecondTapTakesItBack() {
+        val bob = runBlocking { home.register("bob") }
+        val fragment = openRoom(bob)
+        val eventId = sendFromComposer(fragment, "Tomatoes are ripe")
+        runBlocking {
+            eventually { bob.roomService().getRoom(roomId)?.timelineService()?.getTimelineEvent(eventId) ?: null.also { runBlocking { bob.syncOnce() } } }
+            bob.roomService().getRoom(roomId)!!.sendService().sendEvent("m.reaction", mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to eventId, "key" to "\uD83C\uDF45")))
+        }
+        val room = alice.roomService().getRoom(roomId)!!
+        fun mine() = room.timelineService().getRelatedEvents(eventId).filter { it.root.senderId == alice.myUserId && !it.root.isRedacted() }
+        fun pill() = eventually { rowWith(fragment, "Tomatoes are ripe").find(ReactionButton::class.java) }
+        pill().performClick()
+        eventually { mine().firstOrNull { it.isSent } }
+        eventually { pill().takeIf { it.isChecked && it.reactionCount == 2 } }.performClick()
+        eventually { mine().isEmpty().takeIf { it } }
     }
 
     /** A PDF of one blank page. */

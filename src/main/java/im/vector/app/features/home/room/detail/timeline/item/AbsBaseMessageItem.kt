@@ -1,12 +1,14 @@
 package im.vector.app.features.home.room.detail.timeline.item
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import com.calbenex.app.R
 import com.google.android.flexbox.FlexboxLayout
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.reactions.widget.ReactionButton
 
 /**
  * The base of the rows that show a message: under the content, the mark of an edited message and
@@ -35,20 +37,22 @@ abstract class AbsBaseMessageItem<H : AbsBaseMessageItem.Holder>(@LayoutRes layo
         container.isVisible = reactions.isNotEmpty()
         val shown = if (informationData.reactionsSummary.showAll) reactions else reactions.take(MAX_REACTIONS_TO_SHOW)
         shown.forEach { reaction ->
-            val pill = View.inflate(container.context, R.layout.item_timeline_reaction_pill, null) as TextView
-            pill.text = container.context.getString(R.string.reaction_pill_format, reaction.key, reaction.count)
-            pill.isSelected = reaction.addedByMe
-            pill.setBackgroundResource(
-                    if (reaction.addedByMe) R.color.timeline_reaction_selected_background else R.color.timeline_reaction_background
-            )
-            pill.setOnClickListener {
-                baseAttributes.reactionPillCallback?.onClickOnReactionPill(informationData, reaction.key, !reaction.addedByMe)
-            }
-            pill.setOnLongClickListener {
-                baseAttributes.reactionPillCallback?.onLongClickOnReactionPill(informationData, reaction.key)
-                true
+            val pill = ReactionButton(container.context)
+            pill.reactionString = reaction.key
+            pill.reactionCount = reaction.count
+            pill.isChecked = reaction.addedByMe
+            pill.reactedListener = object : ReactionButton.ReactedListener {
+                override fun onReacted(reactionButton: ReactionButton) =
+                        baseAttributes.reactionPillCallback?.onClickOnReactionPill(informationData, reaction.key, true) ?: Unit
+
+                override fun onUnReacted(reactionButton: ReactionButton) =
+                        baseAttributes.reactionPillCallback?.onClickOnReactionPill(informationData, reaction.key, false) ?: Unit
+
+                override fun onLongClick(reactionButton: ReactionButton) =
+                        baseAttributes.reactionPillCallback?.onLongClickOnReactionPill(informationData, reaction.key) ?: Unit
             }
             container.addView(pill)
+            (pill.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, pill.paddingStart / 2, pill.paddingStart / 2)
         }
         if (reactions.size > MAX_REACTIONS_TO_SHOW) {
             val more = View.inflate(container.context, R.layout.item_timeline_reaction_pill, null) as TextView
