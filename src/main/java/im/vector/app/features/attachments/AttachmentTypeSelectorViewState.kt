@@ -6,7 +6,8 @@ import com.airbnb.mvrx.MavericksState
 enum class AttachmentType(val mimeTypes: Array<String>) {
     GALLERY(arrayOf("image/*", "video/*")),
     FILE(arrayOf("*/*")),
-    AUDIO(arrayOf("audio/*"))
+    AUDIO(arrayOf("audio/*")),
+    VOICE_BROADCAST(emptyArray())
 }
 
 /** Which attachment kinds the composer's attachment menu shows. */

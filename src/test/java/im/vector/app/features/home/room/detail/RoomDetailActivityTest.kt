@@ -26,6 +26,8 @@ import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.reactions.widget.ReactionButton
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
+import im.vector.app.features.voicebroadcast.model.VoiceBroadcastState
+import im.vector.app.features.voicebroadcast.model.voiceBroadcastState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
@@ -282,6 +284,22 @@ class RoomDetailActivityTest {
         eventually { mine().firstOrNull { it.isSent } }
         eventually { pill().takeIf { it.isChecked && it.reactionCount == 2 } }.performClick()
         eventually { mine().isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun aVoiceBroadcastStartedFromTheAttachmentMenuIsLiveForTheOtherMember() {
+        val bob = runBlocking { home.register("bob") }
+        val fragment = openRoom(bob)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        composerOf(fragment).attachmentButton.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        val entry = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == app.getString(com.calbenex.app.R.string.attachment_type_voice_broadcast) }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(entry)
+        menu.dismiss()
+        eventually {
+            runBlocking { bob.syncOnce() }
+            bob.roomService().getRoom(roomId)?.stateService()?.getStateEvent(VoiceBroadcastState.STATE_EVENT_TYPE, alice.myUserId)?.takeIf { it.voiceBroadcastState() == VoiceBroadcastState.STARTED }
+        }
     }
 
     /** A PDF of one blank page. */

@@ -32,6 +32,7 @@ import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.attachments.AttachmentTypeSelectorViewModel
 import im.vector.app.features.home.room.detail.AutoCompleter
+import im.vector.app.features.home.room.detail.RoomDetailAction
 import im.vector.app.features.home.room.detail.RoomDetailViewState
 import im.vector.app.features.home.room.detail.TimelineViewModel
 import im.vector.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
@@ -82,6 +83,10 @@ class MessageComposerFragment : VectorBaseFragment<ComposerLayoutBinding2>() {
 
     private val recordAudioPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) messageComposerViewModel.handle(MessageComposerAction.StartRecordingVoiceMessage)
+    }
+
+    private val broadcastAudioPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) startVoiceBroadcast()
     }
 
     override fun onAttach(context: Context) {
@@ -174,6 +179,7 @@ class MessageComposerFragment : VectorBaseFragment<ComposerLayoutBinding2>() {
                 AttachmentType.GALLERY -> R.string.attachment_type_gallery
                 AttachmentType.FILE -> R.string.attachment_type_file
                 AttachmentType.AUDIO -> R.string.attachment_type_audio
+                AttachmentType.VOICE_BROADCAST -> R.string.attachment_type_voice_broadcast
             })
         }
         popup.menu.add(0, state.attachmentTypes.size + 1, state.attachmentTypes.size, R.string.attachment_type_location)
@@ -182,6 +188,7 @@ class MessageComposerFragment : VectorBaseFragment<ComposerLayoutBinding2>() {
             val type = state.attachmentTypes.getOrNull(item.itemId)
             val roomId = withState(messageComposerViewModel) { it.roomId }
             when {
+                type == AttachmentType.VOICE_BROADCAST -> startVoiceBroadcast()
                 type != null -> pickFiles.launch(type.mimeTypes)
                 item.itemId == state.attachmentTypes.size -> navigator.openCreatePoll(requireContext(), roomId)
                 else -> navigator.openLocationSharing(requireContext(), roomId)
@@ -189,6 +196,14 @@ class MessageComposerFragment : VectorBaseFragment<ComposerLayoutBinding2>() {
             true
         }
         popup.show()
+    }
+
+    private fun startVoiceBroadcast() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            timelineViewModel.handle(RoomDetailAction.VoiceBroadcastAction.Start(withState(messageComposerViewModel) { it.roomId }))
+        } else {
+            broadcastAudioPermission.launch(Manifest.permission.RECORD_AUDIO)
+        }
     }
 
     private fun startVoiceMessage() {
