@@ -25,6 +25,11 @@ import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBot
 import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
 import im.vector.app.features.poll.create.CreatePollActivity
 import im.vector.app.features.reactions.EmojiReactionPickerActivity
+import im.vector.app.features.reactions.widget.ReactionButton
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
+import im.vector.app.features.voicebroadcast.model.VoiceBroadcastState
+import im.vector.app.features.voicebroadcast.model.voiceBroadcastState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
@@ -287,6 +292,51 @@ class RoomDetailActivityTest {
             shown { it is PreviewLinkParseView && it.hasText("bob") && it.hasText(bob.myUserId) }
             shown { it.id == com.calbenex.app.R.id.messageUrlPreview && it.hasText("Seed swap") }
         } finally { page.stop(0) }
+    }
+
+    @Test
+    fun aMembersAvatarInTheTimelineOpensTheirRoomMemberProfile() {
+        val bob = runBlocking { home.register("bob") }
+        val fragment = openRoom(bob)
+        bob.roomService().getRoom(roomId)!!.sendService().sendTextMessage("Basil is up")
+        rowWith(fragment, "Basil is up").findViewById<View>(com.calbenex.app.R.id.messageAvatarImageView).performClick()
+        val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, eventually { shadowOf(fragment.requireActivity()).nextStartedActivity }).setup().get()
+        assertEquals(RoomMemberProfileArgs(bob.myUserId, roomId), profile.intent.getParcelableExtra<RoomMemberProfileArgs>(com.airbnb.mvrx.Mavericks.KEY_ARG))
+        eventually { profile.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.takeIf { it.hasText(bob.myUserId) } }
+    }
+
+    @Test
+    fun aTapOnAReactionPillAddsTheUsersReactionAndASecondTapTakesItBack() {
+        val bob = runBlocking { home.register("bob") }
+        val fragment = openRoom(bob)
+        val eventId = sendFromComposer(fragment, "Tomatoes are ripe")
+        runBlocking {
+            eventually { bob.roomService().getRoom(roomId)?.timelineService()?.getTimelineEvent(eventId) ?: null.also { runBlocking { bob.syncOnce() } } }
+            bob.roomService().getRoom(roomId)!!.sendService().sendEvent("m.reaction", mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to eventId, "key" to "\uD83C\uDF45")))
+        }
+        val room = alice.roomService().getRoom(roomId)!!
+        fun mine() = room.timelineService().getRelatedEvents(eventId).filter { it.root.senderId == alice.myUserId && !it.root.isRedacted() }
+        fun pill() = eventually { rowWith(fragment, "Tomatoes are ripe").find(ReactionButton::class.java) }
+        pill().performClick()
+        eventually { mine().firstOrNull { it.isSent } }
+        eventually { pill().takeIf { it.isChecked && it.reactionCount == 2 } }.performClick()
+        eventually { mine().isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun aVoiceBroadcastStartedFromTheAttachmentMenuIsLiveForTheOtherMember() {
+        val bob = runBlocking { home.register("bob") }
+        val fragment = openRoom(bob)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        composerOf(fragment).attachmentButton.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        val entry = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == app.getString(com.calbenex.app.R.string.attachment_type_voice_broadcast) }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(entry)
+        menu.dismiss()
+        eventually {
+            runBlocking { bob.syncOnce() }
+            bob.roomService().getRoom(roomId)?.stateService()?.getStateEvent(VoiceBroadcastState.STATE_EVENT_TYPE, alice.myUserId)?.takeIf { it.voiceBroadcastState() == VoiceBroadcastState.STARTED }
+        }
     }
 
     /** A PDF of one blank page. */
