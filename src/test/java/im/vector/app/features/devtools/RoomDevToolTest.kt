@@ -1,12 +1,26 @@
 package im.vector.app.features.devtools
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.MainHomeBinding
+import app.ui.binding.TabHostBinding
 import com.calbenex.app.R
-import im.vector.app.core.CoreTestApplication
+import com.calbenex.app.features.home.HomeMainFragment
+import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
+import com.calbenex.app.features.personal.PersonalCenterSettingsFragment
+import dagger.hilt.internal.GeneratedComponentManager
+import im.vector.app.core.di.SingletonC
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.HomeDetailFragment
+import im.vector.app.features.roomprofile.RoomProfileActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
@@ -19,15 +33,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The room's developer tools, opened by the navigator: the room's state by type, then a custom event refused without a type or with bad JSON, then sent. */
+/**
+ * From the home: developer mode, switched on in the settings (General, More options), gives the room profile its dev tools:
+ * the room's state by type, then a custom event refused without a type or with bad JSON, then sent.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreTestApplication::class)
 class RoomDevToolTest {
     private val home = SdkHome()
+    private val app = home.app
+    private val graph = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonC
 
     @After fun tearDown() = home.stop()
 
@@ -46,20 +63,50 @@ class RoomDevToolTest {
         eventually { list().all().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } }
     }.getOrElse { throw AssertionError("No '$text' in ${texts()}") }.let { if (it.hasOnClickListeners()) it else it.parent as View }.performClick()
 
+    private fun <A : Activity> Activity.started(type: Class<A>): A = Robolectric.buildActivity(type,
+            eventually { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }).setup().get()
+
+    /** Taps the view showing [text] on the activity or the sheet over it, once it is there (lists are scrolled to it). */
+    private fun Activity.tap(text: String, long: Boolean = false) = eventually {
+        val roots = listOfNotNull(window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        roots.flatMap { it.all() }.firstOrNull { (it as? TextView)?.text?.toString() == text }
+                ?: null.also { roots.flatMap { it.all() }.filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } }
+    }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> if (long) v.isLongClickable else v.hasOnClickListeners() } }
+            .let { if (long) it.performLongClick() else it.performClick() }
+
     private fun alertMessage(expected: String) =
             eventually { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == expected } }
 
     @Test
-    fun theRoomStateIsListedAndACustomEventIsSent() = runBlocking {
-        val app = home.app as CoreTestApplication
+    fun developerModeGivesTheRoomProfileItsDevToolsThatSendAnEvent() = runBlocking {
         val alice = home.register("alice")
         val roomId = alice.roomService().createRoom(CreateRoomParams(name = "Lunch"))
         alice.syncOnce()
-        app.graph.common.activeSessionHolder.get().saveSession(alice)
+        graph.common.activeSessionHolder.get().saveSession(alice)
         alice.startSync(true)
 
-        app.graph.core.navigator.get().openDevTools(app, roomId)
-        val activity = Robolectric.buildActivity(RoomDevToolActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app, firstStartMainActivity = false)).setup().get()
+        val main = eventually { homeActivity.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val pager = TabHostBinding.bind(main.requireView()).viewPager
+        fun page(index: Int): Fragment = eventually { pager.currentItem = index; main.childFragmentManager.findFragmentByTag("f$index")?.takeIf { it.view != null } }
+        // Personal center: General, More options, the developer mode's switch
+        val settings = eventually { page(3).childFragmentManager.fragments.filterIsInstance<PersonalCenterSettingsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        eventually { settings.findPreference<Preference>("SETTINGS_MORE_OPTIONS_GENERAL_PREFERENCE_KEY")?.takeIf { it.onPreferenceClickListener != null } }
+                .let { it.onPreferenceClickListener!!.onPreferenceClick(it) }
+        val general = homeActivity.started(PersonalCenterSettingsActivity::class.java)
+        (general.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_GENERAL_MORE_PREFERENCE_KEY")!!.performClick()
+        // The row is not selectable: its switch takes the tap
+        val label = eventually { general.window.decorView.all().firstOrNull { (it as? TextView)?.text == app.getString(R.string.settings_developer_mode) } }
+        generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.all().filterIsInstance<CompoundButton>().single().performClick()
+        assert(graph.common.vectorPreferences.get().developerMode())
+        // Rooms page, classic layout: the room's options (a long press) open its profile, which offers the dev tools
+        val rooms = eventually { page(1).childFragmentManager.fragments.filterIsInstance<HomeDetailFragment>().firstOrNull()?.view }
+        MainHomeBinding.bind(rooms).bottomNavigation.selectedItemId = R.id.bottom_action_rooms
+        homeActivity.tap("Lunch", long = true)
+        homeActivity.tap(app.getString(R.string.room_list_quick_actions_settings))
+        val profile = homeActivity.started(RoomProfileActivity::class.java)
+        profile.tap(app.getString(R.string.dev_tools_menu_name))
+        val activity = profile.started(RoomDevToolActivity::class.java)
         activity.click(app.getString(R.string.dev_tools_explore_room_state))
         activity.click(app.getString(R.string.dev_tools_state_type, "m.room.name", 1))
         eventually { activity.texts().firstOrNull { it.contains("\"Lunch\"") } }
