@@ -254,7 +254,10 @@ object AccountRoutes {
             emptyMap<String, Any?>()
         }
         server.route("DELETE", "C/devices/{deviceId}") { call, v ->
-            state.removeDevice(ownDevice(call, v.getValue("deviceId")))
+            val device = ownDevice(call, v.getValue("deviceId"))
+            // As for the deactivation, the user proves who they are with their password first
+            AuthRoutes.checkPassword(state, state.account(device.userId), Json.obj(call.body["auth"]))
+            state.removeDevice(device)
             emptyMap<String, Any?>()
         }
 

@@ -140,12 +140,7 @@ object AuthRoutes {
         server.route("POST", "C/account/deactivate") { call, _ ->
             val device = call.device()
             val account = state.account(device.userId)
-            val auth = Json.obj(call.body["auth"])
-            if (account.password != null && (auth["type"] != "m.login.password" || auth["password"] != account.password)) {
-                val session = state.token(8)
-                state.uiaSessions[session] = mutableMapOf()
-                throw HttpError(401, "M_FORBIDDEN", "Confirm with your password", uiaBody(session, "m.login.password"))
-            }
+            checkPassword(state, account, Json.obj(call.body["auth"]))
             account.deactivated = true
             state.devices.values.filter { it.userId == account.userId }.toList().forEach { state.removeDevice(it) }
             state.bindings.entries.removeIf { it.value == account.userId }
@@ -153,6 +148,15 @@ object AuthRoutes {
                 state.appendEvent(room, account.userId, "m.room.member", mapOf("membership" to "leave"), account.userId)
             }
             mapOf("id_server_unbind_result" to "success")
+        }
+    }
+
+    /** An account with a password is asked for it (401, with the stage to pass) until the request's auth gives it. */
+    fun checkPassword(state: HomeserverState, account: Account, auth: Map<String, Any?>) {
+        if (account.password != null && (auth["type"] != "m.login.password" || auth["password"] != account.password)) {
+            val session = state.token(8)
+            state.uiaSessions[session] = mutableMapOf()
+            throw HttpError(401, "M_FORBIDDEN", "Confirm with your password", uiaBody(session, "m.login.password"))
         }
     }
 

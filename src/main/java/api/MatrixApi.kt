@@ -7,8 +7,8 @@ import org.gallarel.android.sdk.internal.network.NetworkConstants
 import tasks.KeysQueryBody
 import tasks.KeysQueryResponse
 import retrofit2.http.Body
-import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -21,8 +21,9 @@ interface MatrixApi {
     @PUT(NetworkConstants.URI_API_PREFIX_PATH + "devices/{device_id}")
     suspend fun updateDeviceInfo(@Path("device_id") deviceId: String, @Body params: Map<String, @JvmSuppressWildcards Any?>)
 
-    @DELETE(NetworkConstants.URI_API_PREFIX_PATH + "devices/{device_id}")
-    suspend fun deleteDevice(@Path("device_id") deviceId: String)
+    /** [params] holds the user's proof ("auth") once the homeserver asked for it. */
+    @HTTP(method = "DELETE", path = NetworkConstants.URI_API_PREFIX_PATH + "devices/{device_id}", hasBody = true)
+    suspend fun deleteDevice(@Path("device_id") deviceId: String, @Body params: Map<String, @JvmSuppressWildcards Any?>)
 
     @POST(NetworkConstants.URI_API_PREFIX_PATH + "keys/query")
     suspend fun downloadKeysForUsers(@Body params: KeysQueryBody): KeysQueryResponse

@@ -365,7 +365,8 @@ public final class CryptoBindings {
         () -> c.onboarding.pendingAuthHandler.get(), c.common.activeSessionHolder, togglePushNotificationUseCase, getNotificationsStatusUseCase,
         refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase)).get());
     factories.put(OtherSessionsViewModel.class, OtherSessionsViewModel_Factory_Impl.create(OtherSessionsViewModel_Factory.create(
-        getDeviceFullInfoListUseCase, signoutSessionsUseCase, refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase)).get());
+        getDeviceFullInfoListUseCase, signoutSessionsUseCase, refreshDevicesUseCase, c.common.vectorPreferences, toggleIpAddressVisibilityUseCase,
+        () -> c.onboarding.pendingAuthHandler.get())).get());
     factories.put(KeysBackupSettingsViewModel.class, KeysBackupSettingsViewModel_Factory_Impl.create(KeysBackupSettingsViewModel_Factory.create(session)).get());
     factories.put(VerificationBottomSheetViewModel.class, VerificationBottomSheetViewModel_Factory_Impl.create(VerificationBottomSheetViewModel_Factory.create(
         () -> c.home.rawService.get(), session, supportedVerificationMethodsProvider, c.common.stringProvider, () -> c.sdk.matrix.get())).get());

@@ -13,11 +13,13 @@ import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.features.auth.PendingAuthHandler
 import im.vector.app.features.login.ReAuthHelper
 import im.vector.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase
+import im.vector.app.features.settings.devices.v2.signout.SignoutSessionsReAuthNeeded
 import im.vector.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.Session
 import platform.VectorViewModel
@@ -72,17 +74,22 @@ class DevicesViewModel @AssistedInject constructor(
         }
     }
 
-    private fun deleteDevice(deviceId: String) {
+    private fun deleteDevice(deviceId: String, auth: Map<String, Any>? = null) {
         if (deviceId == session.sessionParams.deviceId) return
         setState { copy(request = Loading()) }
         viewModelScope.launch {
-            runCatching { session.cryptoService().deleteDevice(deviceId) }.fold(
+            runCatching { session.cryptoService().deleteDevice(deviceId, auth) }.fold(
                     onSuccess = { setState { copy(request = Success(Unit)) } },
                     onFailure = { failure ->
                         setState { copy(request = Fail(failure)) }
-                        // The password kept from the login is stale once the homeserver asks for it again
-                        if ((failure as? Failure.ServerError)?.httpCode == HTTP_UNAUTHORIZED) reAuthHelper.reset()
-                        _viewEvents.post(DevicesViewEvents.Failure(failure))
+                        val askPassword = (failure as? Failure.ServerError)?.httpCode == HTTP_UNAUTHORIZED
+                        // The password kept from the login is stale once the homeserver asks for it again: the user gives it
+                        if (askPassword) reAuthHelper.reset()
+                        val password = if (askPassword && auth == null) {
+                            suspendCancellableCoroutine<String?> { pendingAuthHandler.uiaContinuation = it; _viewEvents.post(DevicesViewEvents.RequestReAuth) }
+                        } else null
+                        if (password != null) deleteDevice(deviceId, SignoutSessionsReAuthNeeded(session.myUserId).passwordAuth(password))
+                        else _viewEvents.post(DevicesViewEvents.Failure(failure))
                     },
             )
             refreshDevices()

@@ -13,6 +13,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.calbenex.app.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.auth.ReAuthActivity
 import im.vector.app.features.settings.VectorPreferences
 import org.gallarel.android.sdk.api.session.crypto.model.DeviceInfo
 import javax.inject.Inject
@@ -43,6 +44,7 @@ class VectorSettingsDevicesFragment : VectorBaseFragment<RecyclerBinding>(), Dev
         viewModel.observeViewEvents { event ->
             when (event) {
                 is DevicesViewEvents.Failure -> Toast.makeText(requireContext(), event.throwable.localizedMessage, Toast.LENGTH_LONG).show()
+                DevicesViewEvents.RequestReAuth -> startActivity(ReAuthActivity.newIntent(requireContext(), getString(R.string.devices_signout_confirm_title)))
             }
         }
         viewModel.onEach { devicesController.setData(it) }

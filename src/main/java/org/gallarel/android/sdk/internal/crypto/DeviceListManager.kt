@@ -92,8 +92,8 @@ class DeviceListManager(
         fetchDevicesList()
     }
 
-    suspend fun deleteDevice(deviceId: String) {
-        executeRequest(null) { matrixApi.deleteDevice(deviceId) }
+    suspend fun deleteDevice(deviceId: String, auth: Map<String, Any>?) {
+        executeRequest(null) { matrixApi.deleteDevice(deviceId, mapOf("auth" to auth)) }
         fetchDevicesList()
     }
 

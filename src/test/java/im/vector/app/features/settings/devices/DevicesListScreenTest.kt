@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.app.R
 import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
 import im.vector.app.core.CoreTestApplication
+import im.vector.app.features.auth.ReAuthActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.eventually
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -62,6 +64,9 @@ class DevicesListScreenTest {
         eventually { sheetList.laidOut().firstOrNull { it.id == R.id.keys_backup_settings_footer_button2 && (it as Button).text == app.getString(R.string.device_manager_signout_session) } }
                 .performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The homeserver asks for the password: what the re-authentication screen does with it
+        eventually { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == ReAuthActivity::class.java.name } }
+        app.graph.onboarding.pendingAuthHandler.get().passwordAuthDone("pass-bob")
         eventually { runBlocking { bob.cryptoService().fetchDevicesList() }.map { it.deviceId }.takeIf { it == listOf(bob.sessionParams.deviceId) } }
         eventually { list.laidOut().none { (it as? TextView)?.text == tabletId }.takeIf { it } }
     }

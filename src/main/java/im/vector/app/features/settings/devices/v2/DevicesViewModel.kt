@@ -19,6 +19,7 @@ import im.vector.app.features.settings.devices.v2.verification.GetCurrentSession
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel
 import platform.VectorViewModel
 
@@ -84,7 +85,10 @@ class DevicesViewModel @AssistedInject constructor(
         if (deviceIds.isEmpty()) return@withState
         viewModelScope.launch {
             setState { copy(isLoading = true) }
-            val result = signoutSessionsUseCase.execute(deviceIds)
+            val result = signoutSessionsUseCase.execute(deviceIds) {
+                // The re-authentication screen hands the password to the handler
+                suspendCancellableCoroutine { pendingAuthHandler.uiaContinuation = it; _viewEvents.post(DevicesViewEvent.RequestReAuth) }
+            }
             setState { copy(isLoading = false) }
             result.fold(
                     onSuccess = { _viewEvents.post(DevicesViewEvent.SignoutSuccess) },

@@ -17,6 +17,7 @@ import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.features.VectorFeatures
+import im.vector.app.features.auth.ReAuthActivity
 import im.vector.app.features.settings.devices.v2.filter.DeviceManagerFilterType
 import im.vector.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase
 import im.vector.app.features.settings.devices.v2.list.OtherSessionsView
@@ -75,6 +76,7 @@ class VectorSettingsDevicesFragment : VectorBaseFragment<SessionsListBinding2>()
         viewModel.observeViewEvents { event ->
             when (event) {
                 DevicesViewEvent.SelfVerification -> (requireActivity() as VectorBaseActivity<*>).navigator.requestSelfSessionVerification(requireActivity())
+                DevicesViewEvent.RequestReAuth -> startActivity(ReAuthActivity.newIntent(requireContext(), getString(R.string.devices_signout_confirm_title)))
                 DevicesViewEvent.SignoutSuccess -> Toast.makeText(requireContext(), R.string.device_manager_signout_done, Toast.LENGTH_SHORT).show()
                 is DevicesViewEvent.SignoutError -> Toast.makeText(requireContext(), event.error.localizedMessage, Toast.LENGTH_LONG).show()
             }

@@ -36,7 +36,8 @@ interface CryptoService {
     fun getMyDevicesInfo(): List<DeviceInfo>
     fun getMyDevicesInfoLive(): LiveData<List<DeviceInfo>>
     suspend fun setDeviceName(deviceId: String, deviceName: String)
-    suspend fun deleteDevice(deviceId: String)
+    /** Signs the device out; [auth] is the user's proof, once the homeserver asked for it (401). */
+    suspend fun deleteDevice(deviceId: String, auth: Map<String, Any>? = null)
 
     fun setDeviceVerification(verified: Boolean, userId: String, deviceId: String)
 

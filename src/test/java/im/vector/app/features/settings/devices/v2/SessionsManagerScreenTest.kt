@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.calbenex.app.R
 import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
 import im.vector.app.core.CoreTestApplication
+import im.vector.app.features.auth.ReAuthActivity
 import im.vector.app.features.settings.devices.v2.list.OtherSessionsView
 import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsActivity
 import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsSecurityRecommendationView
@@ -69,6 +70,9 @@ class SessionsManagerScreenTest {
 
         activity.findViewById<View>(R.id.sessionsListFirstButton).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The homeserver asks for the password: what the re-authentication screen does with it
+        eventually { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == ReAuthActivity::class.java.name } }
+        app.graph.onboarding.pendingAuthHandler.get().passwordAuthDone("pass-bob")
         eventually { runBlocking { bob.cryptoService().fetchDevicesList() }.map { it.deviceId }.takeIf { it == listOf(bob.sessionParams.deviceId) } }
         eventually { otherSessions.isVisible.takeIf { !it } }
     }

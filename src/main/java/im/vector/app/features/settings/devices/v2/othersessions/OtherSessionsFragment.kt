@@ -14,6 +14,7 @@ import com.airbnb.mvrx.withState
 import com.calbenex.app.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.auth.ReAuthActivity
 import im.vector.app.features.settings.devices.v2.filter.DeviceManagerFilterType
 import im.vector.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase
 import im.vector.app.features.settings.devices.v2.list.OtherSessionsView
@@ -51,6 +52,7 @@ class OtherSessionsFragment : VectorBaseFragment<SessionsListBinding>(), OtherSe
         }
         viewModel.observeViewEvents { event ->
             when (event) {
+                OtherSessionsViewEvent.RequestReAuth -> startActivity(ReAuthActivity.newIntent(requireContext(), getString(R.string.devices_signout_confirm_title)))
                 OtherSessionsViewEvent.SignoutSuccess -> Toast.makeText(requireContext(), R.string.device_manager_signout_done, Toast.LENGTH_SHORT).show()
                 is OtherSessionsViewEvent.SignoutError -> Toast.makeText(requireContext(), event.error.localizedMessage, Toast.LENGTH_LONG).show()
             }

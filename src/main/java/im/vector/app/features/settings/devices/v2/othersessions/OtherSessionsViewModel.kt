@@ -8,6 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
+import im.vector.app.features.auth.PendingAuthHandler
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase
 import im.vector.app.features.settings.devices.v2.RefreshDevicesUseCase
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import platform.VectorViewModel
 
 /** A list of the sessions of the account, filtered, where sessions are selected to be signed out together. */
@@ -28,6 +30,7 @@ class OtherSessionsViewModel @AssistedInject constructor(
         private val refreshDevicesUseCase: RefreshDevicesUseCase,
         private val vectorPreferences: VectorPreferences,
         private val toggleIpAddressVisibilityUseCase: ToggleIpAddressVisibilityUseCase,
+        private val pendingAuthHandler: PendingAuthHandler,
 ) : VectorViewModel<OtherSessionsViewState, OtherSessionsAction, OtherSessionsViewEvent>(initialState) {
 
     @AssistedFactory
@@ -91,7 +94,10 @@ class OtherSessionsViewModel @AssistedInject constructor(
         if (deviceIds.isEmpty()) return@withState
         viewModelScope.launch {
             setState { copy(isLoading = true) }
-            val result = signoutSessionsUseCase.execute(deviceIds)
+            val result = signoutSessionsUseCase.execute(deviceIds) {
+                // The re-authentication screen hands the password to the handler
+                suspendCancellableCoroutine { pendingAuthHandler.uiaContinuation = it; _viewEvents.post(OtherSessionsViewEvent.RequestReAuth) }
+            }
             setState { copy(isLoading = false) }
             result.fold(
                     onSuccess = {

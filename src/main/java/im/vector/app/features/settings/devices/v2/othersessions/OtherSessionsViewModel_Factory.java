@@ -1,5 +1,6 @@
 package im.vector.app.features.settings.devices.v2.othersessions;
 
+import im.vector.app.features.auth.PendingAuthHandler;
 import im.vector.app.features.settings.VectorPreferences;
 import im.vector.app.features.settings.devices.v2.GetDeviceFullInfoListUseCase;
 import im.vector.app.features.settings.devices.v2.RefreshDevicesUseCase;
@@ -23,22 +24,27 @@ public final class OtherSessionsViewModel_Factory {
 
   private final Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider;
 
+  private final Provider<PendingAuthHandler> pendingAuthHandlerProvider;
+
   public OtherSessionsViewModel_Factory(
       Provider<GetDeviceFullInfoListUseCase> getDeviceFullInfoListUseCaseProvider,
       Provider<SignoutSessionsUseCase> signoutSessionsUseCaseProvider,
       Provider<RefreshDevicesUseCase> refreshDevicesUseCaseProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider) {
+      Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     this.getDeviceFullInfoListUseCaseProvider = getDeviceFullInfoListUseCaseProvider;
     this.signoutSessionsUseCaseProvider = signoutSessionsUseCaseProvider;
     this.refreshDevicesUseCaseProvider = refreshDevicesUseCaseProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.toggleIpAddressVisibilityUseCaseProvider = toggleIpAddressVisibilityUseCaseProvider;
+    this.pendingAuthHandlerProvider = pendingAuthHandlerProvider;
   }
 
   public OtherSessionsViewModel get(OtherSessionsViewState initialState) {
     return newInstance(initialState, getDeviceFullInfoListUseCaseProvider.get(), signoutSessionsUseCaseProvider.get(),
-        refreshDevicesUseCaseProvider.get(), vectorPreferencesProvider.get(), toggleIpAddressVisibilityUseCaseProvider.get());
+        refreshDevicesUseCaseProvider.get(), vectorPreferencesProvider.get(), toggleIpAddressVisibilityUseCaseProvider.get(),
+        pendingAuthHandlerProvider.get());
   }
 
   public static OtherSessionsViewModel_Factory create(
@@ -46,16 +52,17 @@ public final class OtherSessionsViewModel_Factory {
       Provider<SignoutSessionsUseCase> signoutSessionsUseCaseProvider,
       Provider<RefreshDevicesUseCase> refreshDevicesUseCaseProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider) {
+      Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     return new OtherSessionsViewModel_Factory(getDeviceFullInfoListUseCaseProvider, signoutSessionsUseCaseProvider,
-        refreshDevicesUseCaseProvider, vectorPreferencesProvider, toggleIpAddressVisibilityUseCaseProvider);
+        refreshDevicesUseCaseProvider, vectorPreferencesProvider, toggleIpAddressVisibilityUseCaseProvider, pendingAuthHandlerProvider);
   }
 
   public static OtherSessionsViewModel newInstance(OtherSessionsViewState initialState,
       GetDeviceFullInfoListUseCase getDeviceFullInfoListUseCase, SignoutSessionsUseCase signoutSessionsUseCase,
       RefreshDevicesUseCase refreshDevicesUseCase, VectorPreferences vectorPreferences,
-      ToggleIpAddressVisibilityUseCase toggleIpAddressVisibilityUseCase) {
+      ToggleIpAddressVisibilityUseCase toggleIpAddressVisibilityUseCase, PendingAuthHandler pendingAuthHandler) {
     return new OtherSessionsViewModel(initialState, getDeviceFullInfoListUseCase, signoutSessionsUseCase,
-        refreshDevicesUseCase, vectorPreferences, toggleIpAddressVisibilityUseCase);
+        refreshDevicesUseCase, vectorPreferences, toggleIpAddressVisibilityUseCase, pendingAuthHandler);
   }
 }

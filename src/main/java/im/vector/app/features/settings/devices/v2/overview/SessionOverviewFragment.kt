@@ -16,6 +16,7 @@ import im.vector.app.core.date.DateFormatKind
 import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.auth.ReAuthActivity
 import im.vector.app.features.settings.devices.v2.list.SessionInfoViewState
 import im.vector.app.features.settings.devices.v2.notification.NotificationsStatus
 import im.vector.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase
@@ -64,6 +65,7 @@ class SessionOverviewFragment : VectorBaseFragment<SessionDetailsBinding>() {
                 } else {
                     (requireActivity() as VectorBaseActivity<*>).navigator.requestSelfSessionVerification(requireActivity())
                 }
+                SessionOverviewViewEvent.RequestReAuth -> startActivity(ReAuthActivity.newIntent(requireContext(), getString(R.string.devices_signout_confirm_title)))
                 SessionOverviewViewEvent.SignoutSuccess -> {
                     Toast.makeText(requireContext(), R.string.device_manager_signout_done, Toast.LENGTH_SHORT).show()
                     viewNavigator.goBack(requireActivity())

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import platform.VectorViewModel
 
 /** One session of the account: its details, its verification, its push notifications, and its sign-out. */
@@ -83,7 +84,10 @@ class SessionOverviewViewModel @AssistedInject constructor(
         if (state.deviceInfo()?.isCurrentDevice == true) return@withState
         viewModelScope.launch {
             setState { copy(isLoading = true) }
-            val result = signoutSessionsUseCase.execute(listOf(state.deviceId))
+            val result = signoutSessionsUseCase.execute(listOf(state.deviceId)) {
+                // The re-authentication screen hands the password to the handler
+                suspendCancellableCoroutine { pendingAuthHandler.uiaContinuation = it; _viewEvents.post(SessionOverviewViewEvent.RequestReAuth) }
+            }
             setState { copy(isLoading = false) }
             result.fold(
                     onSuccess = { _viewEvents.post(SessionOverviewViewEvent.SignoutSuccess) },

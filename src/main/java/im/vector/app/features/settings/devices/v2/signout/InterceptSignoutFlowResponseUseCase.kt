@@ -31,4 +31,8 @@ class InterceptSignoutFlowResponseUseCase @Inject constructor(
 }
 
 /** The homeserver signs the sessions out only once the user authenticated again. */
-class SignoutSessionsReAuthNeeded(val userId: String?) : Exception("The homeserver asks the user to authenticate again")
+class SignoutSessionsReAuthNeeded(val userId: String?) : Exception("The homeserver asks the user to authenticate again") {
+    /** The proof the homeserver asks for: the user's password. */
+    fun passwordAuth(password: String): Map<String, Any> =
+            mapOf("type" to "m.login.password", "identifier" to mapOf("type" to "m.id.user", "user" to userId.orEmpty()), "user" to userId.orEmpty(), "password" to password)
+}
