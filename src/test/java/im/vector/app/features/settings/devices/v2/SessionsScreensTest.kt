@@ -1,9 +1,7 @@
 package im.vector.app.features.settings.devices.v2
 
-import android.content.DialogInterface
 import android.os.Looper
 import android.widget.Button
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import com.calbenex.app.R
 import im.vector.app.core.CoreTestApplication
@@ -24,9 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
-/** The sessions screens as the navigator opens them, against the homeserver stand-in with Bob signed in on a phone and a tablet. */
+/** The sessions screens as the navigator opens them, against the homeserver stand-in with Bob signed in on a phone and a tablet (RenameSessionScreenTest signs the tablet out). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
 class SessionsScreensTest {
@@ -45,7 +42,7 @@ class SessionsScreensTest {
     }
 
     @Test
-    fun otherSessionsLeadToAnOverviewAndItsDetailsAndTheOverviewSignsTheSessionOut() {
+    fun otherSessionsLeadToAnOverviewAndItsDetails() {
         val bob = runBlocking { home.register("bob") }
         val tablet = runBlocking { home.login("bob") }
         runBlocking { bob.cryptoService().fetchDevicesList() }
@@ -64,15 +61,13 @@ class SessionsScreensTest {
         val signOut = overview.findViewById<Button>(R.id.sessionDetailsSignOut)
         waitFor { signOut.isVisible }
 
-        overview.findViewById<android.view.View>(R.id.sessionDetailsOverviewEntry).performClick()
+        // The session info's details button
+        (overview.findViewById<android.view.ViewGroup>(R.id.sessionDetailsInfo) as android.widget.LinearLayout).let { info ->
+            (0 until info.childCount).map { info.getChildAt(it) }.first { it is Button && it.text == app.getString(R.string.device_manager_view_details) }.performClick()
+        }
         val details = Robolectric.buildActivity(SessionDetailsActivity::class.java, shadowOf(overview).nextStartedActivity).setup().get()
         val detailsFragment = details.supportFragmentManager.fragments.single() as SessionDetailsFragment
         // The session section's header and its name and id rows
         waitFor { detailsFragment.sessionDetailsController.adapter.itemCount >= 3 }
-
-        signOut.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { overview.isFinishing }
-        assertEquals(listOf(bob.sessionParams.deviceId), runBlocking { bob.cryptoService().fetchDevicesList() }.map { it.deviceId })
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 
-/** A row of the session overview that opens more (the session's details): a title and a description. */
+/** A row of the session overview that opens more (the renaming of the session): a title and a description. */
 open class SessionOverviewEntryView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,

@@ -25,7 +25,7 @@ import resources.DrawableProvider
 import resources.StringProvider
 import javax.inject.Inject
 
-/** The overview of one session: its name and verification, its details, its push notifications, its sign-out. */
+/** The overview of one session: its name (which its row renames) and verification, its details, its push notifications, its sign-out. */
 class SessionOverviewFragment : VectorBaseFragment<SessionDetailsBinding>() {
 
     @Inject lateinit var viewNavigator: SessionOverviewViewNavigator
@@ -47,7 +47,7 @@ class SessionOverviewFragment : VectorBaseFragment<SessionDetailsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.overviewEntry.title = stringProvider.getString(R.string.device_manager_session_details_session_name)
-        views.overviewEntry.setOnClickListener { withState(viewModel) { viewNavigator.goToSessionDetails(requireContext(), it.deviceId) } }
+        views.overviewEntry.setOnClickListener { withState(viewModel) { viewNavigator.goToRenameSession(requireContext(), it.deviceId) } }
         views.switchEntry.title = stringProvider.getString(R.string.device_manager_push_notifications_title)
         views.switchEntry.description = stringProvider.getString(R.string.device_manager_push_notifications_description)
         views.switchEntry.onCheckedChangeListener = { enabled ->
@@ -84,7 +84,7 @@ class SessionOverviewFragment : VectorBaseFragment<SessionDetailsBinding>() {
                         isCurrentSession = deviceFullInfo.isCurrentDevice,
                         deviceFullInfo = deviceFullInfo,
                         isVerifyButtonVisible = state.canBeVerified || !deviceFullInfo.isCurrentDevice,
-                        isDetailsButtonVisible = false,
+                        isDetailsButtonVisible = true,
                         isLastSeenDetailsVisible = !deviceFullInfo.isCurrentDevice,
                         isShowingIpAddress = state.isShowingIpAddress,
                 ),
