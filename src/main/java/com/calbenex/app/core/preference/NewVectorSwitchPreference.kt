@@ -77,6 +77,8 @@ class NewVectorSwitchPreference : SwitchPreference {
         // Base binding runs after the styling, so anything it sets on these views takes
         // precedence.
         super.onBindViewHolder(holder)
+        // The row is not selectable: the switch itself takes the tap
+        holder.findViewById(android.R.id.switch_widget)?.isClickable = true
         // Margins are applied last, after base binding has laid out the row.
         LayoutMarginsHelper.applyMargins(tv?.parent as? ViewGroup, sm, isIconSpaceReserved, icon)
         // widget_frame holds the switch widget.

@@ -1,6 +1,8 @@
 package im.vector.app.features.devtools
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -95,10 +97,12 @@ class RoomDevToolTest {
                 .let { it.onPreferenceClickListener!!.onPreferenceClick(it) }
         val general = homeActivity.started(PersonalCenterSettingsActivity::class.java)
         (general.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_GENERAL_MORE_PREFERENCE_KEY")!!.performClick()
-        // The row is not selectable: its switch takes the tap
+        // The row is not selectable: its switch takes the touch
         val label = eventually { general.window.decorView.all().firstOrNull { (it as? TextView)?.text == app.getString(R.string.settings_developer_mode) } }
-        generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.all().filterIsInstance<CompoundButton>().single().performClick()
-        assert(graph.common.vectorPreferences.get().developerMode())
+        val switch = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.all().filterIsInstance<CompoundButton>().single()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { switch.dispatchTouchEvent(MotionEvent.obtain(time, time, it, 1f, 1f, 0)) }
+        eventually { graph.common.vectorPreferences.get().developerMode().takeIf { it } }
         // Rooms page, classic layout: the room's options (a long press) open its profile, which offers the dev tools
         val rooms = eventually { page(1).childFragmentManager.fragments.filterIsInstance<HomeDetailFragment>().firstOrNull()?.view }
         MainHomeBinding.bind(rooms).bottomNavigation.selectedItemId = R.id.bottom_action_rooms
