@@ -1,6 +1,7 @@
 package im.vector.app.features.poll
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.di.ResourceIds
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.poll.create.CreatePollActivity
@@ -42,6 +43,9 @@ class CreatePollTest {
         app.graph.core.navigator.get().openCreatePoll(app, roomId)
         val activity = Robolectric.buildActivity(CreatePollActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as CreatePollFragment
+        // The form is on the screen: its list has a height and lays out its rows (kind, question, options).
+        val list = fragment.requireView().findViewById<RecyclerView>(ResourceIds.toolbarListListView)
+        eventually { list.takeIf { it.height > 0 && it.childCount > 2 } }
         fragment.onQuestionTextChanged("Where for lunch?")
         fragment.onOptionChanged(0, "Pizza")
         shadowOf(Looper.getMainLooper()).idle()

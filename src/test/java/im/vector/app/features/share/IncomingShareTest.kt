@@ -40,7 +40,7 @@ class IncomingShareTest {
         share.setClassName(target.packageName, target.name)
         val activity = Robolectric.buildActivity(Class.forName(target.name).asSubclass(Activity::class.java), share).setup().get()
         val list = activity.findViewById<RecyclerView>(ResourceIds.toolbarListListView)
-        eventually { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.getChildAt(0) }.performClick()
+        eventually { list.getChildAt(0)?.takeIf { list.height > 0 } }.performClick() // the list has a height on the screen
         eventually { activity.isFinishing.takeIf { it } }
 
         // The work manager sends it once the screen is gone: it lands in the room on the homeserver.

@@ -17,6 +17,7 @@ import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,7 +61,10 @@ class SoftLogoutActivityTest {
         val softLogout = Robolectric.buildActivity(SoftLogoutActivity::class.java, nextScreen(main, SoftLogoutActivity::class.java.name)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = softLogout.supportFragmentManager.fragments.single { it is SoftLogoutFragment }.requireView()
-        eventually { form.all().filterIsInstance<EditText>().firstOrNull() }.setText("pass-bob")
+        val password = eventually { form.all().filterIsInstance<EditText>().firstOrNull()?.takeIf { it.height > 0 } }
+        // The form is in view, not pushed below the screen by other views.
+        assertTrue(IntArray(2).also { password.getLocationInWindow(it) }[1] + password.height <= softLogout.window.decorView.height)
+        password.setText("pass-bob")
         eventually { form.all().filterIsInstance<Button>().firstOrNull { it.id == resources.R.id.itemLoginPasswordFormSubmit && it.isEnabled } }.performClick()
 
         nextScreen(softLogout, HomeActivity::class.java.name)

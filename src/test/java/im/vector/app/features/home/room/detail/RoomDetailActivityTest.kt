@@ -30,6 +30,7 @@ import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
 import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,6 +92,10 @@ class RoomDetailActivityTest {
         val views = HomeCoordinatorBinding.bind(fragment.requireView())
         eventually { views.headerBinding.nameText.text?.toString()?.takeIf { it == "Garden club" } }
         eventually { views.recyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+        // The composer is drawn within the room's screen, under the timeline.
+        val composer = eventually { composerOf(fragment).takeIf { it.height > 0 } }
+        val bottom = IntArray(2).also { composer.getLocationInWindow(it) }[1] + composer.height
+        assertTrue(bottom <= IntArray(2).also { views.rootLayout.getLocationInWindow(it) }[1] + views.rootLayout.height)
         sendFromComposer(fragment, "Tomatoes are ripe")
         assertEquals("", composerOf(fragment).editText.text.toString())
         // The room's search is in its menu.
