@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.calbenex.app.R
 import com.calbenex.app.features.userprofile.UserDetailsProfileActivity
 import com.google.android.material.textfield.TextInputLayout
 import im.vector.app.core.CoreTestApplication
@@ -21,6 +22,7 @@ import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
 import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -130,6 +132,8 @@ class RoomProfileScreensTest {
         val activity = openProfile()
         activity.click("Notifications")
         activity.click("None")
+        // No stray form buttons above the choices
+        assertFalse(activity.findViewById<View>(R.id.coordFormPrimaryButton).isShown)
         eventually { DefaultPushRuleFeature(roomId, bob.pushRuleService()).getRoomNotificationState().takeIf { it == RoomNotificationState.MUTE } }
     }
 

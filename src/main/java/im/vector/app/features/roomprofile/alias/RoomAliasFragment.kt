@@ -39,6 +39,7 @@ class RoomAliasFragment : VectorBaseFragment<CoordinatorFormBinding2>(), RoomAli
         setupToolbar(views.toolbar).allowBack()
         views.toolbar.setTitle(R.string.room_profile_aliases)
         views.buttonRow.isVisible = false
+        views.titleText.isVisible = false
         views.imageView.isVisible = false
         controller.callback = this
         views.listView.layoutManager = LinearLayoutManager(requireContext())

@@ -40,6 +40,7 @@ class RoomNotificationSettingsFragment : VectorBaseFragment<CoordinatorFormBindi
         setupToolbar(views.toolbar).allowBack()
         views.toolbar.setTitle(R.string.room_profile_notifications)
         views.buttonRow.isVisible = false
+        views.titleText.isVisible = false
         views.imageView.isVisible = false
         roomNotificationSettingsController.callback = this
         views.listView.layoutManager = LinearLayoutManager(requireContext())

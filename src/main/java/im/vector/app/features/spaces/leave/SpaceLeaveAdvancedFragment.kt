@@ -37,6 +37,7 @@ class SpaceLeaveAdvancedFragment : VectorBaseFragment<CoordinatorFormBinding2>()
         setupToolbar(views.toolbar).allowBack()
         views.imageView.isVisible = false
         views.secondaryButton.isVisible = false
+        views.primaryButton.isVisible = true
         views.primaryButton.setText(R.string.space_leave)
         views.primaryButton.setOnClickListener { viewModel.handle(SpaceLeaveAdvanceViewAction.DoLeave) }
         controller.listener = this

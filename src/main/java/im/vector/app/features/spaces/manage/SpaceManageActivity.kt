@@ -31,6 +31,8 @@ class SpaceManageActivity : Hilt_SpaceManageActivity<CoordinatorFormBinding2>() 
 
     override fun initUiAndData() {
         views.imageView.isVisible = false
+        views.primaryButton.isVisible = true
+        views.secondaryButton.isVisible = true
         views.listView.layoutManager = LinearLayoutManager(this)
         roomsController.listener = { viewModel.handle(SpaceManageRoomsAction.ToggleSelection(it)) }
         addRoomListController.listener = roomsController.listener

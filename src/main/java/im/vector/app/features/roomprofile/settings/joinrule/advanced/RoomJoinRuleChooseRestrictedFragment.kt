@@ -40,6 +40,7 @@ class RoomJoinRuleChooseRestrictedFragment : VectorBaseFragment<CoordinatorFormB
         views.imageView.isVisible = false
         views.titleText.isVisible = false
         views.secondaryButton.isVisible = false
+        views.primaryButton.isVisible = true
         views.primaryButton.setText(R.string.room_join_rule_done)
         views.primaryButton.setOnClickListener { parentFragmentManager.popBackStack() }
         controller.listener = this
