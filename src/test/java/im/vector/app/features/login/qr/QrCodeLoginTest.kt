@@ -43,7 +43,9 @@ class QrCodeLoginTest {
         runBlocking { graph.sdk.authenticationService.get().getLoginFlow(home.config) }
         val activity = Robolectric.buildActivity(QrCodeLoginActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        QrCodeLoginBinding.bind(activity.supportFragmentManager.fragments.single().requireView()).primaryButton.performClick()
+        val scanButton = QrCodeLoginBinding.bind(activity.supportFragmentManager.fragments.single().requireView()).primaryButton
+        assertTrue(scanButton.isShown)
+        scanButton.performClick()
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(QrCodeScannerActivity::class.java.name, scan.intent.component?.className)
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(QrCodeScannerActivity.EXTRA_OUT_TEXT, code))
