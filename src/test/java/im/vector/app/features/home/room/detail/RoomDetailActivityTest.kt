@@ -212,12 +212,7 @@ class RoomDetailActivityTest {
         val newRoomId = next.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)?.roomId
         assertEquals("Garden club", alice.roomService().getRoomSummary(newRoomId!!)?.name)
         // The old room shows where it goes on; its notice's button offers to join there.
-        graph.core.navigator.get().openRoom(app, roomId)
-        val old = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val oldTimeline = eventually { old.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        val link = app.getString(com.calbenex.app.R.string.room_tombstone_continuation_link)
-        eventually { oldTimeline.requireView().all().firstOrNull { (it as? android.widget.Button)?.text == link && it.isShown } }.performClick()
-        LoadingStateBinding2.bind(sheet(oldTimeline, "JOIN_REPLACEMENT_ROOM")).actionButton.performClick()
+        val old = joinReplacementFromTheOldRoom()
         eventually { old.isFinishing.takeIf { it } }
         assertEquals(newRoomId, shadowOf(old).nextStartedActivity.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)?.roomId)
     }
@@ -235,13 +230,19 @@ class RoomDetailActivityTest {
         }
         alice.startSync(true)
         graph.common.activeSessionHolder.get().saveSession(alice)
+        joinReplacementFromTheOldRoom()
+        eventually { alice.roomService().getRoomSummary(newRoomId)?.membership?.takeIf { it == Membership.JOIN } }
+    }
+
+    /** Opens the old room [roomId] and taps its notice's button, then Join in the replacement room's sheet. */
+    private fun joinReplacementFromTheOldRoom(): RoomDetailActivity {
         graph.core.navigator.get().openRoom(app, roomId)
         val old = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val timeline = eventually { old.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.takeIf { it.isResumed } }
         val link = app.getString(com.calbenex.app.R.string.room_tombstone_continuation_link)
         eventually { timeline.requireView().all().firstOrNull { (it as? android.widget.Button)?.text == link && it.isShown } }.performClick()
         LoadingStateBinding2.bind(sheet(timeline, "JOIN_REPLACEMENT_ROOM")).actionButton.performClick()
-        eventually { alice.roomService().getRoomSummary(newRoomId)?.membership?.takeIf { it == Membership.JOIN } }
+        return old
     }
 
     @Test
