@@ -156,6 +156,9 @@ class TimelineEventController @Inject constructor(
         }
     }
 
+    /** Every build runs on the background handler: Epoxy runs a first build in place, which could overlap one asked from the timeline's thread. */
+    override fun requestModelBuild() = requestDelayedModelBuild(0)
+
     fun setTimeline(timeline: Timeline?) {
         if (this.timeline === timeline) return
         this.timeline?.removeListener(this)
