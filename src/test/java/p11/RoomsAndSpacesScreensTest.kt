@@ -71,10 +71,13 @@ class RoomsAndSpacesScreensTest {
     /** The view showing [text]; lists are scrolled to their end when it is not on screen yet. */
     private fun Activity.viewWithText(text: String): View = eventually {
         window.decorView.all().firstOrNull { it is TextView && it.text.toString() == text }
-                ?: null.also { window.decorView.all().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } }
+                ?: null.also { scrollListsToEnd() }
     }
 
-    private fun Activity.field(hint: String): TextInputLayout = eventually { window.decorView.all().filterIsInstance<TextInputLayout>().firstOrNull { it.hint == hint } }
+    private fun Activity.scrollListsToEnd() = window.decorView.all().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+
+    /** The field with [hint]; lists are scrolled to their end when it is not on screen yet. */
+    private fun Activity.field(hint: String): TextInputLayout = eventually { window.decorView.all().filterIsInstance<TextInputLayout>().firstOrNull { it.hint == hint } ?: null.also { scrollListsToEnd() } }
 
     /** Clicks the view showing [text], or the row holding it: the nearest one that listens to clicks. */
     private fun Activity.click(text: String) = generateSequence(viewWithText(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
@@ -97,6 +100,7 @@ class RoomsAndSpacesScreensTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { byteArrayOf(1, 2, 3).inputStream() }
         // The picture comes back from the gallery or the camera as the dialog helper hands it on.
         (activity.supportFragmentManager.fragments.single() as CreateRoomFragment).onImageReady(picture)
+        assertTrue(activity.viewWithText("Room topic").height in 1 until activity.window.decorView.height)
         activity.field("Topic (optional)").editText!!.setText("Verse")
         activity.click("Private room")
         val dialog = eventually { ShadowDialog.getLatestDialog() as? AlertDialog }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.calbenex.app.R
 import im.vector.app.core.epoxy.VectorEpoxyHolder
 
-/** The title of a section of a settings list. Sizes and paddings are in pixels; null keeps the layout's. */
+/** The title of a section of a settings list. Sizes and paddings are dimension resources; null keeps the layout's. */
 abstract class SettingsSectionTitleItem : VectorEpoxyModel<SettingsSectionTitleItem.Holder>(R.layout.item_settings_section_title) {
 
     @EpoxyAttribute var title: String? = null
@@ -25,14 +25,15 @@ abstract class SettingsSectionTitleItem : VectorEpoxyModel<SettingsSectionTitleI
         super.bind(holder)
         val textView = holder.textView
         textView.text = titleResId?.let { textView.context.getString(it) } ?: title
-        titleSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
+        val resources = textView.resources
+        titleSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(it)) }
         backgroundColor?.let { textView.setBackgroundColor(it) }
         textView.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
         textView.setPaddingRelative(
-                paddingStart ?: textView.paddingStart,
-                paddingTop ?: textView.paddingTop,
-                paddingEnd ?: textView.paddingEnd,
-                paddingBottom ?: textView.paddingBottom
+                paddingStart?.let(resources::getDimensionPixelSize) ?: textView.paddingStart,
+                paddingTop?.let(resources::getDimensionPixelSize) ?: textView.paddingTop,
+                paddingEnd?.let(resources::getDimensionPixelSize) ?: textView.paddingEnd,
+                paddingBottom?.let(resources::getDimensionPixelSize) ?: textView.paddingBottom
         )
     }
 

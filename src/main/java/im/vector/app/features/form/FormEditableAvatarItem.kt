@@ -17,7 +17,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The avatar of a form (a new room's, a profile's): the picked image, else the item's avatar; a
- * click picks another, the delete button removes it. Sizes and paddings are in pixels.
+ * click picks another, the delete button removes it. Paddings are dimension resources, sizes pixels.
  */
 @EpoxyModelClass
 abstract class FormEditableAvatarItem : VectorEpoxyModel<FormEditableAvatarItem.Holder>(R.layout.item_editable_avatar) {
@@ -44,8 +44,9 @@ abstract class FormEditableAvatarItem : VectorEpoxyModel<FormEditableAvatarItem.
         super.bind(holder)
         val view = holder.view
         containerBackground?.let { view.background = it }
-        view.setPaddingRelative(paddingStart ?: view.paddingStart, paddingTop ?: view.paddingTop,
-                paddingEnd ?: view.paddingEnd, paddingBottom ?: view.paddingBottom)
+        val px = view.resources::getDimensionPixelSize
+        view.setPaddingRelative(paddingStart?.let(px) ?: view.paddingStart, paddingTop?.let(px) ?: view.paddingTop,
+                paddingEnd?.let(px) ?: view.paddingEnd, paddingBottom?.let(px) ?: view.paddingBottom)
         scaleFor128?.let { scale ->
             val size = (128 * scale * view.resources.displayMetrics.density).toInt()
                     .coerceAtLeast(minAvatarSize ?: 0).coerceAtMost(maxAvatarSize ?: Int.MAX_VALUE)
