@@ -87,6 +87,7 @@ class RoomsAndSpacesScreensTest {
     @Test
     fun createRoomFromTheNavigatorMakesThePrivateRoomAndCloses() {
         val activity = open<CreateRoomActivity> { openCreateRoom(app, "Book club") }
+        assertEquals("New room", activity.supportActionBar?.title)
         activity.click("Create")
         val room = eventually { rooms().firstOrNull { it.displayName == "Book club" } }
         assertEquals(Membership.JOIN, room.membership)

@@ -8,6 +8,8 @@ class ToolbarConfig(val activity: AppCompatActivity, val toolbar: MaterialToolba
 
     init {
         activity.setSupportActionBar(toolbar)
+        // Set through the action bar, the title stays: the activity's title no longer replaces what the screen sets on the toolbar
+        activity.supportActionBar?.title = toolbar.title
     }
 
     fun setTitle(title: CharSequence?): ToolbarConfig {
