@@ -5,18 +5,23 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment
+import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.link.LinkHandlerActivity
 import im.vector.app.features.rageshake.BugReportActivity
 import im.vector.app.features.rageshake.ReportType
 import im.vector.app.features.webview.VectorWebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.model.RoomDirectoryVisibility
 import org.gallarel.android.sdk.eventually
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,18 +97,59 @@ class CoreScreensTest {
         assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, shadowOf(activity).nextStartedActivity.component)
     }
 
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+    private fun signInBob(home: SdkHome): Session = runBlocking { home.register("bob") }.also { app.graph.common.activeSessionHolder.get().saveSession(it) }
+
+    /** Opens [link] as another app does; the link activity. */
+    private fun openLink(link: String) = Robolectric.buildActivity(LinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+
+    /** The matrix.to sheet on [activity] once it shows [text]. */
+    private fun sheetShowing(activity: FragmentActivity, text: String): DialogFragment = eventually {
+        (activity.supportFragmentManager.findFragmentByTag("MATRIX_TO") as? DialogFragment)
+                ?.takeIf { sheet -> sheet.dialog?.window?.decorView?.all()?.any { it is TextView && it.text.toString() == text } == true }
+    }
+
     @Test
-    fun aLinkToAUserShowsTheUsersSheetUntilItCloses() {
+    fun aLinkToAUserShowsTheUsersNameFromTheHomeserverUntilTheSheetCloses() {
         val home = SdkHome()
         try {
-            val alice = runBlocking { home.register("alice") }
-            app.graph.common.activeSessionHolder.get().saveSession(runBlocking { home.register("bob") })
-            val activity = Robolectric.buildActivity(LinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://matrix.to/#/${alice.myUserId}"))).setup().get()
-            fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) } ?: (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
-            val sheet = eventually { (activity.supportFragmentManager.findFragmentByTag("MATRIX_TO") as? DialogFragment)?.takeIf { it.dialog?.window?.decorView?.texts()?.contains("Send a message") == true } }
+            val alice = runBlocking { home.register("alice").also { it.profileService().setDisplayName(it.myUserId, "Alice Liddell") } }
+            signInBob(home)
+            val activity = openLink("https://matrix.to/#/${alice.myUserId}")
+            val sheet = sheetShowing(activity, "Alice Liddell")
+            sheetShowing(activity, "Send a message")
             assertFalse(activity.isFinishing)
             sheet.dismiss()
             eventually { activity.isFinishing.takeIf { it } }
+        } finally {
+            home.stop()
+        }
+    }
+
+    @Test
+    fun linksToAMissingAliasOrRoomShowTheSheetsNotFoundMessage() {
+        val home = SdkHome()
+        try {
+            signInBob(home)
+            listOf("#no-such-alias:localhost", "!no-such-room:localhost").forEach { id ->
+                sheetShowing(openLink("https://matrix.to/#/$id"), "This room could not be found")
+            }
+        } finally {
+            home.stop()
+        }
+    }
+
+    @Test
+    fun aLinkToARoomTheUserIsNotInShowsItsPreviewAndJoinJoinsAndOpensIt() {
+        val home = SdkHome()
+        try {
+            val roomId = runBlocking { home.register("alice").roomService().createRoom(CreateRoomParams(name = "Garden", preset = "public_chat", visibility = RoomDirectoryVisibility.PUBLIC)) }
+            val bob = signInBob(home)
+            val activity = openLink("https://matrix.to/#/$roomId")
+            sheetShowing(activity, "Garden").dialog!!.window!!.decorView.all().first { it is Button && it.text.toString() == "Join" && it.isShown }.performClick()
+            eventually { home.server.state.rooms.getValue(roomId).membership(bob.myUserId).takeIf { it == "join" } }
+            assertEquals(RoomDetailActivity::class.java.name, eventually { shadowOf(activity).nextStartedActivity }.component?.className)
         } finally {
             home.stop()
         }

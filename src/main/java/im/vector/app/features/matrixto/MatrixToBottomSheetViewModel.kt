@@ -61,7 +61,7 @@ class MatrixToBottomSheetViewModel @AssistedInject constructor(
         val id = initialState.linkedId
         when (id?.first()) {
             null -> _viewEvents.post(MatrixToViewEvents.ShowModalError(stringProvider.getString(R.string.matrix_to_invalid_link)))
-            '@' -> setState { copy(matrixItem = Success(session.userService().getUser(id)?.toMatrixItem() ?: MatrixItem.Entry(id))) }
+            '@' -> viewModelScope.launch { session.userService().resolveUser(id).toMatrixItem().let { user -> setState { copy(matrixItem = Success(user)) } } }
             else -> resolveRoom(id)
         }
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.navigation.Navigator
 import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import resources.UserPreferences
 import javax.inject.Inject
 
@@ -31,8 +32,8 @@ class PermalinkHandler @Inject constructor(
                 val roomId = if (id.startsWith("!")) {
                     id
                 } else {
-                    roomService.getRoomSummary(id)?.roomId ?: roomService.getRoomAliasDescription(id, true).getOrNull()?.roomId
-                } ?: return (context as? FragmentActivity)?.let { navigator.openMatrixToBottomSheet(it, deepLink.toString()); true } ?: false
+                    roomService.getRoomSummary(id)?.roomId ?: runCatching { roomService.getRoomAliasDescription(id, true) }.getOrNull()?.getOrNull()?.roomId
+                }?.takeIf { roomService.getRoomSummary(it)?.membership == Membership.JOIN } ?: return (context as? FragmentActivity)?.let { navigator.openMatrixToBottomSheet(it, deepLink.toString()); true } ?: false
                 navigator.openRoom(context, roomId, parts.getOrNull(1))
                 true
             }
