@@ -55,9 +55,6 @@ open class VectorBgPreference : Preference {
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         val viewRoot = holder.itemView
-        // Attached on every bind because item views are recycled. A reused view then calls back
-        // into this preference.
-        attachClickListeners(viewRoot)
 
         val tv = holder.findViewById(android.R.id.title) as? TextView
         val sm = holder.findViewById(android.R.id.summary) as? TextView
@@ -88,6 +85,9 @@ open class VectorBgPreference : Preference {
         // Base binding runs after the styling, so anything it sets on these views takes
         // precedence.
         super.onBindViewHolder(holder)
+        // Attached on every bind because item views are recycled, and after the base binding, which
+        // sets the preference's own listener and leaves a non-selectable row unclickable.
+        attachClickListeners(viewRoot)
 
         LayoutMarginsHelper.applyMargins(tv?.parent as? ViewGroup, sm, isIconSpaceReserved, icon)
     }

@@ -3,7 +3,7 @@ package com.calbenex.app.features.settings
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
-import com.calbenex.app.core.preference.VectorBgPreference
+import com.calbenex.app.core.preference.tapRow
 import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
 import com.calbenex.app.features.settings.general.NewSettingsGeneralFragment
 import com.calbenex.app.features.settings.general.SettingsGeneralMoreFragment
@@ -60,9 +60,7 @@ class SettingsScreensTest {
         // A switch row is not selectable: its switch widget toggles it.
         when (val preference = (shown() as PreferenceFragmentCompat).findPreference<Preference>(key)!!) {
             is SwitchPreference -> preference.isChecked = !preference.isChecked
-            // A row of this kind is not selectable either: its view's click calls its click listener.
-            is VectorBgPreference -> preference.onPreferenceClickListener!!.onPreferenceClick(preference)
-            else -> preference.performClick()
+            else -> (shown() as PreferenceFragmentCompat).tapRow(key)
         }
         supportFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()

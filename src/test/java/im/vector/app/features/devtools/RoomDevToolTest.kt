@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MainHomeBinding
 import app.ui.binding.TabHostBinding
 import com.calbenex.app.R
+import com.calbenex.app.core.preference.tapRow
 import com.calbenex.app.features.home.HomeMainFragment
 import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
 import com.calbenex.app.features.personal.PersonalCenterSettingsFragment
@@ -94,9 +95,9 @@ class RoomDevToolTest {
         // Personal center: General, More options, the developer mode's switch
         val settings = eventually { page(3).childFragmentManager.fragments.filterIsInstance<PersonalCenterSettingsFragment>().firstOrNull()?.takeIf { it.isResumed } }
         eventually { settings.findPreference<Preference>("SETTINGS_MORE_OPTIONS_GENERAL_PREFERENCE_KEY")?.takeIf { it.onPreferenceClickListener != null } }
-                .let { it.onPreferenceClickListener!!.onPreferenceClick(it) }
+        settings.tapRow("SETTINGS_MORE_OPTIONS_GENERAL_PREFERENCE_KEY")
         val general = homeActivity.started(PersonalCenterSettingsActivity::class.java)
-        (general.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_GENERAL_MORE_PREFERENCE_KEY")!!.performClick()
+        (general.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).tapRow("SETTINGS_GENERAL_MORE_PREFERENCE_KEY")
         // The row is not selectable: its switch takes the touch
         val label = eventually { general.window.decorView.all().firstOrNull { (it as? TextView)?.text == app.getString(R.string.settings_developer_mode) } }
         val switch = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.all().filterIsInstance<CompoundButton>().single()

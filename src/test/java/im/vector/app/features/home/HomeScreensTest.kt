@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.core.view.children
+import androidx.core.view.drawToBitmap
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.calbenex.app.R
 import dagger.hilt.internal.GeneratedComponentManager
@@ -21,6 +24,7 @@ import com.calbenex.app.features.contacts.ContactsListFragment
 import com.calbenex.app.features.home.room.RoomMainDetailFragment
 import com.calbenex.app.features.home.room.glass.GalraTorListFragment
 import com.calbenex.app.features.personal.PersonalCenterFragment
+import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
 import im.vector.app.features.home.room.list.home.NewChatBottomSheet
 import app.ui.binding.MainHomeBinding
 import app.ui.binding.SwitchRadioBinding
@@ -180,6 +184,13 @@ class HomeScreensTest {
         val classic = eventually { rooms.childFragmentManager.fragments.filterIsInstance<HomeDetailFragment>().firstOrNull()?.view }
         MainHomeBinding.bind(classic).bottomNavigation.selectedItemId = R.id.bottom_action_rooms
         eventually { classic.withText("Chess club") }
+        // Its toolbar's button opens the drawer, whose settings button opens the settings. The drawer slides in as the
+        // window's frames are drawn, which the test host does not do by itself: the test draws them.
+        MainHomeBinding.bind(classic).toolbar.all().first { it.contentDescription == app.getString(R.string.home_open_drawer) }.performClick()
+        val drawer = activity.window.decorView.all().filterIsInstance<DrawerLayout>().single()
+        eventually { activity.window.decorView.drawToBitmap(); drawer.isDrawerOpen(GravityCompat.START).takeIf { it } }
+        drawer.all().first { it.contentDescription == app.getString(R.string.home_drawer_settings) }.performClick()
+        activity.started(PersonalCenterSettingsActivity::class.java.name)
         // The new layout: one list, the new chat sheet and the layout settings.
         shadowOf(activity).clickMenuItem(R.id.menu_home_new_layout)
         val newLayout = eventually { rooms.childFragmentManager.fragments.filterIsInstance<NewHomeDetailFragment>().firstOrNull()?.takeIf { it.view?.withText("Chess club") != null } }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import com.calbenex.app.R
+import com.calbenex.app.core.preference.tapRow
 import com.calbenex.app.features.home.HomeMainFragment
 import com.calbenex.app.features.personal.PersonalCenterFragment
 import com.calbenex.app.features.personal.PersonalCenterSettingsFragment
@@ -50,9 +51,9 @@ class PersonalCenterTest {
         val center = openPage(3) as PersonalCenterFragment
         eventually { center.view?.findViewById<TextView>(R.id.collapsingAppBarSecondText)?.text?.takeIf { it == bob.myUserId } }
         val settings = eventually { center.childFragmentManager.fragments.filterIsInstance<PersonalCenterSettingsFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        // The screen binds its clicks once its view model says so; the row hands its click to the listener (the preference is not selectable).
+        // The screen binds its clicks once its view model says so; then a tap on the row opens the code.
         eventually { settings.findPreference<Preference>("SETTINGS_MY_QR_CODE_PREFERENCE_KEY")?.takeIf { it.onPreferenceClickListener != null } }
-                .let { it.onPreferenceClickListener!!.onPreferenceClick(it) }
+        settings.tapRow("SETTINGS_MY_QR_CODE_PREFERENCE_KEY")
         // The home also asks for the analytics consent at its start: the code's screen is the one the click opens.
         val intent = eventually { shadowOf(center.requireActivity()).nextStartedActivity?.takeIf { it.component?.className == UserCodeActivity::class.java.name } }
         val code = Robolectric.buildActivity(UserCodeActivity::class.java, intent).setup().get()

@@ -6,11 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
-import com.calbenex.app.core.preference.VectorBgPreference
+import com.calbenex.app.core.preference.tapRow
 import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.MainActivity
@@ -57,10 +56,7 @@ class AccountAndNotificationSettingsTest {
     private fun PersonalCenterSettingsActivity.shown() = supportFragmentManager.fragments.single()
 
     private fun PersonalCenterSettingsActivity.click(key: String) {
-        when (val preference = (shown() as PreferenceFragmentCompat).findPreference<Preference>(key)!!) {
-            is VectorBgPreference -> preference.onPreferenceClickListener!!.onPreferenceClick(preference)
-            else -> preference.performClick()
-        }
+        (shown() as PreferenceFragmentCompat).tapRow(key)
         supportFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()
     }

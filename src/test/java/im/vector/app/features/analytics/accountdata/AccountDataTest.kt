@@ -6,10 +6,9 @@ import android.webkit.WebView
 import android.widget.Button
 import app.di.ResourceIds
 import android.widget.TextView
-import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.calbenex.app.core.preference.VectorBgPreference
+import com.calbenex.app.core.preference.tapRow
 import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import im.vector.app.core.di.SingletonC
@@ -84,8 +83,7 @@ class AccountDataTest {
         val activity = Robolectric.buildActivity(PersonalCenterSettingsActivity::class.java,
                 PersonalCenterSettingsActivity.newIntent(app, "SETTINGS_MORE_OPTIONS_GENERAL_PREFERENCE_KEY", null)).setup().get()
         fun click(key: String) {
-            val preference = (activity.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).findPreference<Preference>(key)!!
-            if (preference is VectorBgPreference) preference.onPreferenceClickListener!!.onPreferenceClick(preference) else preference.performClick()
+            (activity.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).tapRow(key)
             activity.supportFragmentManager.executePendingTransactions()
             shadowOf(Looper.getMainLooper()).idle()
         }

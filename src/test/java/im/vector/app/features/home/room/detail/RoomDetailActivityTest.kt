@@ -88,10 +88,28 @@ class RoomDetailActivityTest {
         fragment.childFragmentManager.fragments.filterIsInstance<MessageComposerFragment>().firstOrNull()?.view?.find(PlainTextComposerLayout::class.java)
     }
 
+    /** Touches the window where [view] is shown, as a user's finger does: the view drawn on top there takes the touch. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { eventually { view.takeIf { it.isShown && it.width > 0 } }.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
+    /** The view that draws last at the point (x, y) of the window, below this view. */
+    private fun View.drawnAt(x: Int, y: Int): View? {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        if (!isShown || x - at[0] !in 0 until width || y - at[1] !in 0 until height) return null
+        return (this as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { g.getChildAt(it).drawnAt(x, y) } } ?: takeIf { it !is ViewGroup || it.background != null }
+    }
+
+    private fun recorderOf(fragment: TimelineFragment) = eventually { fragment.view?.find(im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView::class.java) }
+
     private fun sendFromComposer(fragment: TimelineFragment, text: String): String {
         val composer = composerOf(fragment)
         composer.editText.setText(text)
-        composer.sendButton.performClick()
+        tap(composer.sendButton)
         return eventually { alice.roomService().getRoomSummary(roomId)?.latestPreviewableEvent?.takeIf { it.root.content?.get("body") == text }?.eventId }
     }
 
@@ -105,6 +123,11 @@ class RoomDetailActivityTest {
         val composer = eventually { composerOf(fragment).takeIf { it.height > 0 } }
         val bottom = IntArray(2).also { composer.getLocationInWindow(it) }[1] + composer.height
         assertTrue(bottom <= IntArray(2).also { views.rootLayout.getLocationInWindow(it) }[1] + views.rootLayout.height)
+        // What is typed shows in the field: the voice recorder, idle, is not drawn over it.
+        composer.editText.setText("Tomatoes are ripe")
+        val field = IntArray(2).also { composer.editText.getLocationInWindow(it) }
+        assertEquals(composer.editText, eventually { composer.rootView.drawnAt(field[0] + composer.editText.width / 2, field[1] + composer.editText.height / 2) })
+        assertTrue(!recorderOf(fragment).isShown)
         sendFromComposer(fragment, "Tomatoes are ripe")
         assertEquals("", composerOf(fragment).editText.text.toString())
         // The room's search is in its menu.
@@ -142,10 +165,10 @@ class RoomDetailActivityTest {
     fun aFilePickedInTheComposerIsPreviewedThenSentAndThePollEntryOpensThePollCreation() {
         val fragment = openRoom()
         val composer = composerOf(fragment)
-        composer.attachmentButton.performClick()
+        tap(composer.attachmentButton)
         val activity = shadowOf(fragment.requireActivity())
         // The attachment menu: its last entry creates a poll, the file entry opens the document picker.
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        val menu = eventually { ShadowPopupMenu.getLatestPopupMenu() }
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(menu.menu.size() - 1))
         assertEquals(CreatePollActivity::class.java.name, activity.nextStartedActivity?.component?.className)
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
@@ -275,11 +298,13 @@ class RoomDetailActivityTest {
         val preview = Robolectric.buildActivity(im.vector.app.features.home.room.detail.filepreview.PdfPreviewActivity::class.java, eventually { activity.nextStartedActivity }).setup().get()
         val document = preview.intent.getParcelableExtra<im.vector.app.features.home.room.detail.filepreview.PdfPreviewActivityArgs>("EXTRA_ARGS_URI")!!.uri
         assertEquals(minimalPdf().decodeToString(), app.contentResolver.openInputStream(document)!!.use { it.readBytes().decodeToString() })
-        // The composer's microphone shows the recorder; its bin drops the recording.
+        // The recorder shows only while recording: the composer's microphone shows it; its bin drops the recording.
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        composerOf(fragment).views.voiceButton.performClick()
-        val recorder = eventually { fragment.requireView().find(im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView::class.java)?.takeIf { it.isShown } }
-        VoiceRecorderBinding.bind(recorder).deleteButton.performClick()
+        val recorder = recorderOf(fragment)
+        assertTrue(!recorder.isShown)
+        tap(composerOf(fragment).views.voiceButton)
+        eventually { recorder.takeIf { it.isShown } }
+        tap(VoiceRecorderBinding.bind(recorder).deleteButton)
         eventually { recorder.takeIf { !it.isShown } }
     }
 
@@ -334,8 +359,8 @@ class RoomDetailActivityTest {
         val bob = runBlocking { home.register("bob") }
         val fragment = openRoom(bob)
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        composerOf(fragment).attachmentButton.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        tap(composerOf(fragment).attachmentButton)
+        val menu = eventually { ShadowPopupMenu.getLatestPopupMenu() }
         val entry = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == app.getString(com.calbenex.app.R.string.attachment_type_voice_broadcast) }
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(entry)
         menu.dismiss()

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.calbenex.app.R
+import com.calbenex.app.core.preference.tapRow
 import com.calbenex.app.features.home.HomeMainFragment
 import com.calbenex.app.features.personal.PersonalCenterSettingsActivity
 import com.calbenex.app.features.personal.PersonalCenterSettingsFragment
@@ -50,9 +51,9 @@ class RenameSessionScreenTest {
     private fun <A : Activity> Activity.started(type: Class<A>): A = Robolectric.buildActivity(type,
             eventually { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }).setup().get()
 
-    /** The row hands its click to the listener (the settings' rows are not selectable). */
+    /** Taps the row once the screen has bound its click. */
     private fun FragmentActivity.clickPreference(fragment: PreferenceFragmentCompat, key: String) =
-            eventually { fragment.findPreference<Preference>(key)?.takeIf { it.onPreferenceClickListener != null } }.let { it.onPreferenceClickListener!!.onPreferenceClick(it) }
+            eventually { fragment.findPreference<Preference>(key)?.takeIf { it.onPreferenceClickListener != null } }.let { fragment.tapRow(key) }
 
     /** Home › personal center › Security & privacy › Sessions › the tablet's row. */
     private fun openTabletOverview(): SessionOverviewActivity {

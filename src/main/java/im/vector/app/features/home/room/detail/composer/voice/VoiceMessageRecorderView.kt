@@ -44,7 +44,7 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
 
     private val views: VoiceRecorderBinding
     private var recordingStartMillis = 0L
-    private var lastState: RecordingUiState = RecordingUiState.Idle
+    private var lastState: RecordingUiState? = null
 
     private val ticker = object : Runnable {
         override fun run() {
