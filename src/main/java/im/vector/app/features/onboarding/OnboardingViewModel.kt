@@ -17,6 +17,7 @@ import im.vector.app.features.analytics.plan.UserProperties
 import im.vector.app.features.login.HomeServerConnectionConfigFactory
 import im.vector.app.features.login.ReAuthHelper
 import im.vector.app.features.onboarding.OnboardingAction.AuthenticateAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -185,7 +186,7 @@ class OnboardingViewModel(
                     .onFailure {
                         setState { copy(isLoading = false) }
                         if (showInSheet) _viewEvents.post(OnboardingViewEvents.ShowCreateProgress(false))
-                        _viewEvents.post(OnboardingViewEvents.Failure(it))
+                        if (it !is CancellationException) _viewEvents.post(OnboardingViewEvents.Failure(it))
                     }
         }
     }
@@ -336,6 +337,8 @@ class OnboardingViewModel(
     }
 
     private fun onFailure(throwable: Throwable) {
+        // A request replaced by the next one is cancelled: that is no failure to show.
+        if (throwable is CancellationException) return
         setState { copy(isLoading = false) }
         _viewEvents.post(OnboardingViewEvents.Failure(throwable))
     }

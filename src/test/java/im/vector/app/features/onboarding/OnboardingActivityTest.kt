@@ -69,6 +69,7 @@ import org.gallarel.android.sdk.eventually
 import org.gallarel.android.sdk.internal.session.DefaultSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -227,6 +228,26 @@ class OnboardingActivityTest {
         signUp("dora", listOf("m.login.dummy"))
         val dialog = eventually { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals("User ID already taken", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun aSignUpTappedTwiceAfterAnEmptyNameCreatesTheAccountWithNoErrorDialog() {
+        val (controller, sheet) = openSheet(walletLogin = false)
+        val activity = controller.get()
+        sheet.secondButton.button.performClick()
+        ChoiceRadioBinding.bind(activity.shown<FtueAuthUseCaseFragment>()).optionOneRadio.performClick()
+        val form = TextInputFormBinding2.bind(activity.shown<FtueAuthCombinedRegisterFragment>())
+        form.submitButton.performClick()
+        assertEquals(home.app.getString(resources.R.string.error_empty_field_choose_user_name), form.emailLayout.error.toString())
+        form.emailInput.setText("hana")
+        form.passwordInput.setText("pass-hana")
+        // A second tap before the first one's answer sends the request again, which replaces the first.
+        form.submitButton.performClick()
+        assertTrue(form.submitButton.isEnabled)
+        form.submitButton.performClick()
+        activity.shown<FtueAuthChooseProfilePictureFragment>()
+        idle()
+        assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
     }
 
     @Test

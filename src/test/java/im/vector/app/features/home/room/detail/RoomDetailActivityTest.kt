@@ -72,7 +72,12 @@ class RoomDetailActivityTest {
             runBlocking { alice.roomService().getRoom(roomId)!!.stateService().sendStateEvent("im.vector.modular.widgets", "w1", content) }
             eventually { alice.roomService().getRoom(roomId)?.stateService()?.getStateEvent("im.vector.modular.widgets", "w1") }
         }
-        graph.common.activeSessionHolder.get().saveSession(alice)
+        return openAs(alice)
+    }
+
+    /** Opens the room [roomId] as [session], through the navigator. */
+    private fun openAs(session: Session): TimelineFragment {
+        graph.common.activeSessionHolder.get().saveSession(session)
         graph.core.navigator.get().openRoom(app, roomId)
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         return eventually { activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()?.takeIf { it.isResumed } }
@@ -248,12 +253,35 @@ class RoomDetailActivityTest {
     @Test
     fun aRemovedMessageShowsAsRemoved() {
         val fragment = openRoom()
-        val eventId = sendFromComposer(fragment, "Who brings the seeds?")
-        rowWith(fragment, "Who brings the seeds?")
+        sendFromComposer(fragment, "Who brings the seeds?")
         // The message's sheet offers Remove, which asks to confirm.
-        ViewModelProvider(fragment.requireActivity())[MessageSharedActionViewModel::class.java].post(EventSharedAction.Redact(eventId, false))
+        val remove = app.getString(com.calbenex.app.R.string.message_action_item_redact)
+        actionRows(fragment, "Who brings the seeds?", remove).first { it.hasText(remove) }.performClick()
         eventually { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         rowWith(fragment, app.getString(com.calbenex.app.R.string.event_redacted))
+    }
+
+    /** Long-clicks the message [text] and gives the rows of its actions sheet, laid out whole, once [shown] is among them. */
+    private fun actionRows(fragment: TimelineFragment, text: String, shown: String): List<View> {
+        rowWith(fragment, text).performLongClick()
+        val rows = sheet(fragment, "MESSAGE_CONTEXTUAL_ACTIONS").find(androidx.recyclerview.widget.RecyclerView::class.java)!!
+        return eventually { rows.measure(0, 0); rows.layout(0, 0, 1080, 4000); rows.all().filter { it.hasOnClickListeners() }.takeIf { l -> l.any { it.hasText(shown) } } }
+    }
+
+    @Test
+    fun theRoomsCreatorRemovesAMembersMessageWhileTheMemberIsNotOfferedToRemoveHers() {
+        val bob = runBlocking { home.register("bob") }
+        val fragment = openRoom(bob)
+        val seeds = sendFromComposer(fragment, "Who brings the seeds?")
+        bob.roomService().getRoom(roomId)!!.sendService().sendTextMessage("Basil is up")
+        val remove = app.getString(com.calbenex.app.R.string.message_action_item_redact)
+        actionRows(fragment, "Basil is up", remove).first { it.hasText(remove) }.performClick()
+        eventually { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        eventually { synchronized(home.server.state) { home.server.state.rooms[roomId]!!.timeline.lastOrNull { it.type == "m.room.redaction" && it.sender == alice.myUserId } } }
+        // Bob's level (0) is below the room's "redact" level (50): his sheet on Alice's message has no Remove.
+        eventually { bob.roomService().getRoom(roomId)?.timelineService()?.getTimelineEvent(seeds) ?: null.also { runBlocking { bob.syncOnce() } } }
+        val quote = app.getString(com.calbenex.app.R.string.action_quote)
+        assertTrue(actionRows(openAs(bob), "Who brings the seeds?", quote).none { it.hasText(remove) })
     }
 
     @Test

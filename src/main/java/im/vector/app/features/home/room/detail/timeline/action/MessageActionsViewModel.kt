@@ -20,6 +20,8 @@ import im.vector.app.features.home.room.detail.timeline.style.TimelineMessageLay
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
 import im.vector.app.features.html.VectorHtmlCompressor
+import im.vector.app.features.roomprofile.permissions.RoomPermission
+import im.vector.app.features.roomprofile.permissions.userLevelIn
 import im.vector.app.features.settings.VectorPreferences
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -113,7 +115,10 @@ class MessageActionsViewModel @AssistedInject constructor(
         val content = event.getLastMessageContent(related)
         val messageType = content?.msgType
         val isMine = event.root.senderId == session.myUserId
-        val permissions = ActionPermissions(canSendMessage = true, canRedact = false, canSendReaction = true)
+        val powerLevels = room?.stateService()?.getStateEvent(EventType.STATE_ROOM_POWER_LEVELS)?.content
+        val myLevel = userLevelIn(powerLevels, session.myUserId)
+        val canSend = myLevel >= RoomPermission.SEND_MESSAGES.levelIn(powerLevels)
+        val permissions = ActionPermissions(canSendMessage = canSend, canRedact = myLevel >= RoomPermission.REMOVE_MESSAGES.levelIn(powerLevels), canSendReaction = canSend)
         return buildList {
             if (!event.isSent) return@buildList
             if (!event.root.isRedacted()) add(EventSharedAction.AddReaction(event.eventId))
