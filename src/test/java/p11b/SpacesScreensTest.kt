@@ -70,9 +70,9 @@ class SpacesScreensTest {
                 ?: null.also { all().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } }
     }
 
-    /** Clicks the view showing [text], or the row holding it: the nearest one that listens to clicks. */
+    /** Clicks the view showing [text], or the row holding it: the nearest one that listens to clicks, once it is enabled (as a touch needs). */
     private fun View.click(text: String) = withText(text).let {
-        eventually { all().filter { it is TextView && it.text.toString() == text }.firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } } }
+        eventually { all().filter { it is TextView && it.text.toString() == text }.firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.takeIf { it.isEnabled } } }
     }.performClick()
 
     private val Activity.root: View get() = window.decorView
