@@ -72,7 +72,8 @@ class MainActivityTest {
         // The home's next request is refused: the app restarts, signs the user out here and says so.
         val restart = (1..10).firstNotNullOfOrNull { nextScreen(homeActivity)?.takeIf { it.component?.className == MainActivity::class.java.name } }
         val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
-        assertEquals(SignedOutActivity::class.java.name, (1..10).firstNotNullOfOrNull { nextScreen(main) }?.component?.className)
+        // The home may have restarted the app once more, for a second refused request: the screen after that is the one asked for.
+        assertEquals(SignedOutActivity::class.java.name, (1..10).firstNotNullOfOrNull { nextScreen(main)?.takeIf { it.component?.className != MainActivity::class.java.name } }?.component?.className)
         assertFalse(graph.common.activeSessionHolder.get().hasActiveSession())
     }
 }
