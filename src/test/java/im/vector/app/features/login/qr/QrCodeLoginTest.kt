@@ -49,7 +49,8 @@ class QrCodeLoginTest {
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(QrCodeScannerActivity::class.java.name, scan.intent.component?.className)
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(QrCodeScannerActivity.EXTRA_OUT_TEXT, code))
-        val next = eventually { shadowOf(activity).nextStartedActivity }
+        // The scanner's start may stand in the list of started screens too: the screen after it is the one the sign-in opens.
+        val next = eventually { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != QrCodeScannerActivity::class.java.name } }
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertEquals("bob", graph.common.activeSessionHolder.get().getActiveSession().myUserId.removePrefix("@").substringBefore(":"))
     }
