@@ -61,7 +61,7 @@ class BranchLayout(content : Context, info : ChartInfo) : DiagramLayout(content,
                 5 -> {
                     val a = EdgePoint(0f, lines[2].start.y+dpToPx(125f))
                     val b1 = width/4f*3
-                    val c = EdgePoint(b1, solveYFromXEdge(lines[4], b1 - lines[4].start.y, true))
+                    val c = EdgePoint(b1, solveYFromXEdge(lines[4], b1 - lines[4].start.x, true))
                     b = BracketSegment(a, c, i)
                     shapes.add(
                         BracketCurve(a, c, lines[4].start, lines[2].start,b, 2,4,5)
