@@ -79,7 +79,7 @@ class BranchingChartLayout(
                 5 -> {
                     val start = ChartPoint(0f, lines[2].start.y() + dpToPx(125f))
                     val end =
-                        ChartPoint(primaryAxis / 4f * 3f, solveYFromXEdge(lines[4], primaryAxis / 4f * 3f - lines[4].start.y(), true))
+                        ChartPoint(primaryAxis / 4f * 3f, solveYFromXEdge(lines[4], primaryAxis / 4f * 3f - lines[4].start.x(), true))
                     BracketSegment(start, end, i).also {
                         shapes.add(BracketCurve(start, it.end, lines[4].start, lines[2].start, it, arrayOf(2, 4, 5)))
                     }
