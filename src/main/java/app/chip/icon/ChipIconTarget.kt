@@ -7,11 +7,13 @@ import com.google.android.material.chip.Chip
 class ChipIconTarget(chip: Chip) : DrawableViewTarget(chip) {
 
     /**
-     * Null drawables are skipped, so a failed or cleared load keeps the current icon.
+     * A null drawable, from a failed or cleared load, removes the current icon.
      */
     override fun setDrawable(drawable: Drawable?) {
         if (drawable != null) {
             (viewReference.get() as? Chip)?.setChipIcon(drawable)
+        } else {
+            (viewReference.get() as? Chip)?.setChipIcon(null)
         }
     }
 }
