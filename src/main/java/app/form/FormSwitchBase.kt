@@ -1,5 +1,6 @@
 package app.form
 
+import android.util.TypedValue
 import android.widget.TextView
 import app.epoxy.items.VectorEpoxyModel
 import app.epoxy.items.setSwitchCheckedSafely
@@ -33,8 +34,8 @@ abstract class FormSwitchBase : VectorEpoxyModel<FormSwitchBase.FormSwitchHolder
             ItemBgStyle.TOP -> R.drawable.item_bg_top
             ItemBgStyle.MID -> R.drawable.item_bg_mid
             ItemBgStyle.BOTTOM -> R.drawable.item_bg_bottom
-            else -> null
-        }?.let { holder.view.setBackgroundResource(it) }
+            else -> TypedValue().also { holder.view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, it, true) }.resourceId
+        }.let { holder.view.setBackgroundResource(it) }
         holder.titleView.text = title
         holder.summaryView.setTextOrHide(summary)
         holder.switchView.isEnabled = enabled
