@@ -206,7 +206,7 @@ class ImageOverlay(
                 }
                 MotionEvent.ACTION_POINTER_UP -> {
                     pointer2 = if (event.pointerCount > 2) {
-                        event.findPointerIndex(event.getPointerId(event.actionIndex))
+                        1
                     } else {
                         MotionEvent.INVALID_POINTER_ID
                     }
@@ -224,6 +224,15 @@ class ImageOverlay(
                             lastTouchX = x
                             lastTouchY = y
                         }
+                        parent.postInvalidate()
+                    }
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    pointer1 = MotionEvent.INVALID_POINTER_ID
+                    pointer2 = MotionEvent.INVALID_POINTER_ID
+                    startRotation = rotation
+                    if (showBorder) {
+                        showBorder = false
                         parent.postInvalidate()
                     }
                 }
