@@ -76,7 +76,7 @@ private fun saveSystemAlbumInternal(context: Context, bitmap: Bitmap, onFinish: 
             }
         }
         // Reached only if nothing above returned early or threw.
-        cacheFile.delete()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) cacheFile.delete()
     }catch (exception: Exception){
         exception.printStackTrace()
     }finally {
