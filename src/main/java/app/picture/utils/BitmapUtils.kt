@@ -71,7 +71,7 @@ fun Context.decodeSampledFile(path: String,targetWidth: Int): Bitmap?{
             //图片路径的实际密度（原始图片密度 图片像素尺寸）
             options.inDensity = width
             //目标密度
-            options.inTargetDensity = targetWidth.coerceAtMost(targetHeight)
+            options.inTargetDensity = if (targetWidth > 0) targetWidth.coerceAtMost(targetHeight) else targetHeight
         }
         //将文件按照计算参数读取
         BitmapFactory.decodeFile(path,options)
@@ -121,7 +121,7 @@ private fun applyTargetSize(targetWidth: Int,decoder: ImageDecoder,info: ImageDe
     if (rgba > MAX_TEXTURE_SIZE || targetWidth > 0){
         //计算等比列压缩
         val ratio = sqrt(MAX_TEXTURE_SIZE / rgba)
-        val minWidth = targetWidth.toFloat().coerceAtMost((width * ratio))
+        val minWidth = if (targetWidth > 0) targetWidth.toFloat().coerceAtMost((width * ratio)) else (width * ratio)
         // Both sides are scaled by the same ratio, so the aspect ratio is kept.
         val minRatio = minWidth / width
         decoder.setTargetSize((width * minRatio).toInt(),(height * minRatio).toInt())
