@@ -369,8 +369,8 @@ public class ProfileActionItemModel extends SettingsItemModel implements Generat
         ", accessoryRes=" + getAccessoryIconRes() +
         ", accessoryMatrixItem=" + getAvatarMatrixItem() +
         ", avatarRenderer=" + getAvatarRenderer() +
-        ", editable=" + isEditableVisible() +
-        ", destructive=" + isSelected() +
+        ", editable=" + isSelected() +
+        ", destructive=" + isEditableVisible() +
         ", itemBgStyle=" + getBgStyle() +
         "}" + super.toString();
   }
