@@ -81,9 +81,8 @@ fun EpoxyController.addProfileAction(id: String,
     item.listener(action)
     item.setItemBgStyle(itemBgStyle)
     add(item)
-    // The divider id comes from title, not id. Two actions with the same title therefore produce
-    // the same divider id.
-    addDivider(id = title, divider = divider, itemBgStyle = itemBgStyle)
+    // The divider id comes from id, so each action's divider id follows the action's own id.
+    addDivider(id = id, divider = divider, itemBgStyle = itemBgStyle)
 }
 
 /**
