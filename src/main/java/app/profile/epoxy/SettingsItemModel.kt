@@ -112,12 +112,12 @@ abstract class SettingsItemModel: BaseEpoxyModel<SettingsItemModel.Holder>(Resou
             holder.secondaryAccessory.setVisibility(View.GONE)
         }
 
-        // This block runs after the accessory-icon block on the same view, so the visibility set
-        // here is the one that stays.
+        // This block runs after the accessory-icon block on the same view, so when an avatar is
+        // set, the visibility set here is the one that stays.
         if (avatarMatrixItem != null) {
             avatarRenderer?.render(avatarMatrixItem!!, holder.secondaryAccessory)
             holder.secondaryAccessory.setVisibility(View.VISIBLE)
-        } else {
+        } else if (accessoryIconRes == 0) {
             holder.secondaryAccessory.setVisibility(View.GONE)
         }
 
@@ -144,6 +144,9 @@ abstract class SettingsItemModel: BaseEpoxyModel<SettingsItemModel.Holder>(Resou
         val paddingVer2 = DimenUtils.dimenPixelSize(holder.view, DimenRes.itemPaddingVerticalSmall)
         // TOP shrinks bottom padding, BOTTOM shrinks top padding, and MID shrinks both.
         // Consecutive rows in a group therefore sit closer together than NORMAL rows.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            holder.view.setForeground(null)
+        }
         val backgroundDrawable = when (bgStyle) {
             ItemBgStyle.NORMAL -> {
                 holder.view.setPaddingRelative(paddingHor, paddingDef, paddingHor, paddingDef)
@@ -184,7 +187,7 @@ abstract class SettingsItemModel: BaseEpoxyModel<SettingsItemModel.Holder>(Resou
             }
             else -> {
                 holder.view.setPaddingRelative(paddingHor, paddingDef, paddingHor, paddingDef)
-                null
+                ViewTintHelper.themeAttrDrawable(holder.view, android.R.attr.selectableItemBackground)
             }
         }
         // Without a drawable the current background is kept rather than cleared.
