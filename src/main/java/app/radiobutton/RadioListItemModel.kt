@@ -64,6 +64,10 @@ abstract class RadioListItemModel : BaseEpoxyModel<RadioListItemModel.RadioListI
         // Used only by the NONE style.
         val horizontalSpacing2 = ViewDimensions.pixelSize(holder.view, DimenResources.noneStyleHorizontalSpacing)
         val verticalSpacing = ViewDimensions.pixelSize(holder.view, DimenResources.verticalSpacing)
+        holder.view.minimumHeight = 0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            holder.view.foreground = null
+        }
         // TOP pads only above and BOTTOM only below. MID pads neither, so a TOP, MID…, BOTTOM run
         // reads as one block.
         val backgroundDrawable = when (bgStyle) {
@@ -120,7 +124,7 @@ abstract class RadioListItemModel : BaseEpoxyModel<RadioListItemModel.RadioListI
                     horizontalSpacing, verticalSpacing,
                     horizontalSpacing, verticalSpacing
                 )
-                null
+                ViewTintHelper.attrDrawable(holder.view, android.R.attr.selectableItemBackground)
             }
         }
         // Only a non-null drawable is applied, so null leaves the current background in place.
