@@ -92,7 +92,9 @@ class Timeline(
     }
 
     override fun restartWithEventId(eventId: String?) {
-        dispose()
+        job?.cancel()
+        job = null
+        state.unregister(timelineID)
         initialEventId = eventId
         start()
     }
