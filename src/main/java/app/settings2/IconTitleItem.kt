@@ -69,13 +69,13 @@ abstract class IconTitleItem : BaseEpoxyModel<IconTitleItem.Holder>(ResourceIds2
         } else {
             holder.secondaryAccessory.visibility = View.GONE
         }
-        // secondaryAccessory is shared with accessoryRes. This block runs after it, so it decides
-        // the view's final visibility.
+        // secondaryAccessory is shared with accessoryRes. This block runs after it, so an avatar
+        // takes precedence over the accessory icon.
         val avatar = avatarData
         if (avatar != null) {
             avatarRenderer?.render(avatar, holder.secondaryAccessory)
             holder.secondaryAccessory.visibility = View.VISIBLE
-        } else {
+        } else if (accessoryRes == 0) {
             holder.secondaryAccessory.visibility = View.GONE
         }
         // The edit icon shows only when a resource is set and the row is editable. Setting
