@@ -45,9 +45,15 @@ open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.la
         super.bind(holder)
         val textView = holder.titleView
         textView.text = title
-        textColor?.let { textView.setTextColor(it) }
+        val defaultTextColors = holder.defaultTextColors
+        val defaultTextSize = holder.defaultTextSize
+        val defaultTypeface = holder.defaultTypeface
+        val defaultBackground = holder.defaultBackground
+        textColor?.let { textView.setTextColor(it) } ?: textView.setTextColor(defaultTextColors)
         textSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.resources.getDimension(it)) }
+                ?: textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
         bold?.let { textView.setTypeface(null, if (it) Typeface.BOLD else Typeface.NORMAL) }
+                ?: run { textView.typeface = defaultTypeface }
         val backgroundDrawable = background
         val color = backgroundColor
         val res = backgroundRes
@@ -55,6 +61,7 @@ open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.la
             backgroundDrawable != null -> holder.view.background = backgroundDrawable
             color != null -> holder.view.setBackgroundColor(color)
             res != null -> holder.view.setBackgroundResource(res)
+            else -> holder.view.background = defaultBackground
         }
     }
 
@@ -70,5 +77,9 @@ open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.la
 
     class Holder : VectorEpoxyHolder() {
         val titleView by bind<TextView>(R.id.sectionHeaderTitle)
+        val defaultTextColors by lazy { titleView.textColors }
+        val defaultTextSize by lazy { titleView.textSize }
+        val defaultTypeface: Typeface? by lazy { titleView.typeface }
+        val defaultBackground: Drawable? by lazy { view.background }
     }
 }
