@@ -88,14 +88,14 @@ public class ButtonPositiveDestructiveButtonBarItem extends ButtonPositiveDestru
   @Override
   public ButtonPositiveDestructiveButtonBarItem positiveText(StringResource positiveText) {
     onMutation();
-    super.setDestructiveText(positiveText);
+    super.setPositiveText(positiveText);
     return this;
   }
 
   @Override
   public ButtonPositiveDestructiveButtonBarItem destructiveText(StringResource destructiveText) {
     onMutation();
-    super.setPositiveText(destructiveText);
+    super.setDestructiveText(destructiveText);
     return this;
   }
 
@@ -103,7 +103,7 @@ public class ButtonPositiveDestructiveButtonBarItem extends ButtonPositiveDestru
   public ButtonPositiveDestructiveButtonBarItem positiveClickAction(
       kotlin.jvm.functions.Function1<? super View,kotlin.Unit> positiveClickAction) {
     onMutation();
-    super.setDestructiveClickAction(positiveClickAction);
+    super.setPositiveClickAction(positiveClickAction);
     return this;
   }
 
@@ -111,7 +111,7 @@ public class ButtonPositiveDestructiveButtonBarItem extends ButtonPositiveDestru
   public ButtonPositiveDestructiveButtonBarItem destructiveClickAction(
       kotlin.jvm.functions.Function1<? super View,kotlin.Unit> destructiveClickAction) {
     onMutation();
-    super.setPositiveClickAction(destructiveClickAction);
+    super.setDestructiveClickAction(destructiveClickAction);
     return this;
   }
 
