@@ -158,8 +158,9 @@ public class UserKnownUserItemModel extends UserKnownUserItemBase implements Gen
 
     @Override
     public UserKnownUserItemModel reset() {
-        // Clears listeners and the right-side icon, tint, visibility and checked listener as well
-        // as the main fields, all before super.reset, so a reused instance starts from defaults.
+        // Clears listeners and the right-side icon, tint, visibility, click listener and checked
+        // listener as well as the main fields, all before super.reset, so a reused instance starts
+        // from defaults.
         onBoundListener = null;
         onUnboundListener = null;
         onVisibilityStateChangedListener = null;
@@ -173,6 +174,7 @@ public class UserKnownUserItemModel extends UserKnownUserItemBase implements Gen
         super.setRightTint(null);
         super.setUserItemRight(null);
         super.setRightShow(null);
+        super.setRightClickListener(null);
         super.setCheckedChangeListener(null);
         super.reset();
         return this;
