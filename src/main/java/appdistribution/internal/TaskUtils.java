@@ -17,7 +17,7 @@ public class TaskUtils {
      */
     public static <TResult> Task<TResult> logAndWrapFailure(Task<TResult> task) {
         // Any task that does not meet this condition is returned unchanged and is not logged.
-        if (task.isComplete() && !task.isSuccessful()) {
+        if (task.isComplete() && !task.isSuccessful() && !task.isCanceled()) {
             Throwable throwable = task.getException();
             Logger2.getInstance()
                     .logError(
