@@ -33,6 +33,7 @@ public class InsertAudioStretcher implements AudioStretcher {
         // is dropped.
         int fakeAudioSamples = (int) Math.floor((double) (outAudioSamples.remaining() - inAudioSamples.remaining()) / channelsNum);
 
+        int fakeAudioSamplesTotal = fakeAudioSamples;
         // Both ratios start at 1.0, so the first frame written is always real audio.
         float totalRatio = ratio(fakeAudioSamples, fakeAudioSamples);
         float audioRatio = ratio(audioSamplesTotal, audioSamplesTotal);
@@ -57,7 +58,7 @@ public class InsertAudioStretcher implements AudioStretcher {
                     outAudioSamples.put(randomSample());
                 }
                 --fakeAudioSamples;
-                totalRatio = ratio(fakeAudioSamples, audioSamplesTotal);
+                totalRatio = ratio(fakeAudioSamples, fakeAudioSamplesTotal);
             }
         }
         // Whatever is left of either kind still goes out, so the output is filled.
