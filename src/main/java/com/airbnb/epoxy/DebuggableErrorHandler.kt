@@ -7,7 +7,7 @@ import android.content.Context
  */
 internal object DebuggableErrorHandler : (Context, RuntimeException) -> Unit {
     override fun invoke(context: Context, err: RuntimeException) {
-        if (!context.isDebuggable()) throw err
+        if (context.isDebuggable()) throw err
     }
 
 }
