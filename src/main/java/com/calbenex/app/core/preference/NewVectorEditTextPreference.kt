@@ -33,8 +33,8 @@ class NewVectorEditTextPreference : EditTextPreference {
     constructor(context: Context) : super(context) {
         widgetLayoutResource = R.layout.ts_preference_widget_custom
         layoutResource = R.layout.ts_preference_custom
-        // Set to false in all three constructors, so none of them can diverge.
-        isSelectable = false
+        // Set to true in all three constructors, so none of them can diverge.
+        isSelectable = true
         setTitle(R.string.ts_preference_title)
         summary = context.getString(R.string.tap_to_set)
     }
@@ -42,7 +42,7 @@ class NewVectorEditTextPreference : EditTextPreference {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         widgetLayoutResource = R.layout.ts_preference_widget_custom
         layoutResource = R.layout.ts_preference_custom
-        isSelectable = false
+        isSelectable = true
         setTitle(R.string.ts_preference_title)
         summary = context.getString(R.string.tap_to_set)
     }
@@ -50,7 +50,7 @@ class NewVectorEditTextPreference : EditTextPreference {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         widgetLayoutResource = R.layout.ts_preference_widget_custom
         layoutResource = R.layout.ts_preference_custom
-        isSelectable = false
+        isSelectable = true
         setTitle(R.string.ts_preference_title)
         summary = context.getString(R.string.tap_to_set)
     }
