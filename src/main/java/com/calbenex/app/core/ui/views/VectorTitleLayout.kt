@@ -204,13 +204,13 @@ class VectorTitleLayout @JvmOverloads constructor(
             if (a.hasValue(StyleableRes.titleTextColor)) {
                 titleTextColor = a.getColor(
                     StyleableRes.titleTextColor,
-                    colorProvider.getColor(ColorRes.defaultTitleColor)
+                    binding.titleTextview.currentTextColor
                 )
             }
             if (a.hasValue(StyleableRes.titleTextSize)) {
                 titleTextSize = a.getDimension(
                     StyleableRes.titleTextSize,
-                    dimensionProvider.getDimension(DimenRes.defaultLargeTextSize)
+                    binding.titleTextview.textSize
                 )
             }
             if (a.hasValue(StyleableRes.titleText)) {
@@ -223,13 +223,13 @@ class VectorTitleLayout @JvmOverloads constructor(
             if (a.hasValue(StyleableRes.subtitleTextColor)) {
                 subtitleTextColor = a.getColor(
                     StyleableRes.subtitleTextColor,
-                    colorProvider.getColor(ColorRes.defaultTitleColor)
+                    binding.subtitleTextview.currentTextColor
                 )
             }
             if (a.hasValue(StyleableRes.subtitleTextSize)) {
                 subtitleTextSize = a.getDimension(
                     StyleableRes.subtitleTextSize,
-                    dimensionProvider.getDimension(DimenRes.defaultLargeTextSize)
+                    binding.subtitleTextview.textSize
                 )
             }
             if (a.hasValue(StyleableRes.subtitleText)) {
