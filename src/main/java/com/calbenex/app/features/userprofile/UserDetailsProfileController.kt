@@ -36,7 +36,7 @@ class UserDetailsProfileController(
             paddingBottom = app.di.DimenRes.section_header_padding_bottom, false, itemBackground = 0)
 
         placeholderItem {
-            this.id("action_direct")
+            this.id("action_ignore_spacing")
             this.heightMargin(app.di.DimenRes.ignore_action_spacing)
         }
         genericButtonItemNew {
@@ -58,7 +58,7 @@ class UserDetailsProfileController(
         // Your own profile gets no DM or add friend button.
         if (!isMine) {
             placeholderItem {
-                this.id("action_direct")
+                this.id("action_direct_spacing")
                 this.heightMargin(app.di.DimenRes.direct_action_spacing)
             }
             // With no known room, adding a friend is offered. Otherwise the existing direct room
