@@ -46,6 +46,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
   private var pendingRequestId: Long? = null
   private var isBindAddress: Boolean = false
   private var cryptoAddress: String? = null
+  private var callbackSession: Session? = null
   internal lateinit var currentSelectWallet: String
 
   private val viewModel: SelectWalletViewModel by viewModel()
@@ -117,6 +118,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
     // The uninstalled list is the complement, keeping the declared order.
     val uninstalledWallets = wallets.filterNot { installedWallets.contains(it) }
 
+    wallets.forEach { it.installStatus = false }
     installedWallets.map { it.installStatus=true }
 
     updateWalletLists(installedWallets , uninstalledWallets)
@@ -135,7 +137,9 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
     vectorPreferences.setWalletConnectPackage(packageName)
     // Registering this activity on the new session routes onStatus and onMethodCall here;
     // walletConnected only runs after Approved arrives.
+    callbackSession?.removeCallback(this)
     WalletConnectHelper.session.addCallback(this)
+    callbackSession = WalletConnectHelper.session
     val intent = Intent(Intent.ACTION_VIEW)
     intent.setPackage(packageName)
     try {
@@ -179,6 +183,12 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
   }
   override fun onMethodCall(call: Session.MethodCall) {
     Timber.tag("wallet-login").d("onMethodCall -> $call ")
+  }
+
+  override fun onDestroy() {
+    callbackSession?.removeCallback(this)
+    callbackSession = null
+    super.onDestroy()
   }
 
   private fun handleResponse(response: Session.MethodCall.Response) {
@@ -234,7 +244,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
       // pendingRequestId.
       val id = System.currentTimeMillis()
       // currentSelectWallet is set by the list click listener. If it was never set, reading it
-      // throws and the catch below ends the request without a message.
+      // throws and the catch below ends the request with an error message.
       if (personalSignPackages.contains(currentSelectWallet)) {
         Timber.tag("wallet-login").d("request sign nonce  personal-sign")
         WalletConnectHelper.session.performMethodCall(Session.MethodCall.PersonalSign(id, pubAddress, nonce), this::handleResponse)
@@ -250,7 +260,10 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
       intent.data = "wc:".toUri()
       intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
       startActivity(intent)
-    } catch (_: Exception) {}
+    } catch (e: Exception) {
+      Timber.tag("wallet-login").d("requestSign failed: $e")
+      showError(getString(R.string.sas_error_unknown))
+    }
   }
 
   private fun showWalletList(list: ArrayList<WalletData>, view: RecyclerView) {
@@ -326,10 +339,10 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
   private fun walletConnected() {
     lifecycleScope.launch {
       val accounts = WalletConnectHelper.session.approvedAccounts()
-      currentWalletAddress = accounts?.firstOrNull().toString()
+      currentWalletAddress = accounts?.firstOrNull()?.toString().orEmpty()
       // In bind mode with no address passed in, the connected address is submitted for
       // verification instead of fetching a nonce.
-      if(cryptoAddress.isNullOrEmpty()&& isBindAddress) {
+      if(cryptoAddress.isNullOrEmpty()&& isBindAddress && currentWalletAddress.isNotEmpty()) {
         Timber.tag("wallet-login").d("walletConnected ->  SubmitAddressAndVerify")
         viewModel.handle(WalletAction.SubmitAddressAndVerify(currentWalletAddress))
       }else if (currentWalletAddress.isNotEmpty()) {
