@@ -283,8 +283,12 @@ class SelectWalletViewModel(
 
                         // This retries through handle, so the next register call carries these
                         // auth params. That call launches in its own coroutine, separate from this
-                        // one.
-                        handle(WalletAction.PubWalletRegistrationWithAuth(pubAddress = pubAddress, username = userName, deviceName = deviceName, auth = params))
+                        // one. A call that already carried auth params is not retried again.
+                        if (auth != null) {
+                            _viewEvents.post(WalletViewState.RequestFailed)
+                        } else {
+                            handle(WalletAction.PubWalletRegistrationWithAuth(pubAddress = pubAddress, username = userName, deviceName = deviceName, auth = params))
+                        }
                     }
 
                     is PubRegistrationResult.HttpError -> {
