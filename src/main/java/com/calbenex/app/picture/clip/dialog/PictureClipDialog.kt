@@ -87,9 +87,13 @@ class PictureClipDialog : OverlayListener() {
             getBinding.progress.visibility = View.VISIBLE
 
             view.context.saveSystemAlbum(getBinding.clipView.clippedBitmap()) { path, uri ->
-                getBinding.textView.isEnabled = true
-                getBinding.progress.visibility = View.GONE
-                getBinding.progress.stopLoading()
+                val b = binding ?: run {
+                    processing = false
+                    return@saveSystemAlbum
+                }
+                b.textView.isEnabled = true
+                b.progress.visibility = View.GONE
+                b.progress.stopLoading()
 
                 // The caller gets the saved path and uri before the dialog is dismissed.
                 callback?.onFinish(path, uri)
