@@ -184,6 +184,7 @@ class PictureEditorDialog : OverlayListener() {
             binding!!.progress.visibility = View.VISIBLE
 
             view.context.saveSystemAlbum(binding!!.pictureEditor.getResultBitmap()) { path, uri ->
+                val binding = binding ?: return@saveSystemAlbum
                 binding!!.titleText.isEnabled = true // 恢复按钮
                 binding!!.progress.visibility = View.GONE
                 hideView(binding!!.progress)
