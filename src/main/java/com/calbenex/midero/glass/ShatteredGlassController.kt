@@ -14,7 +14,7 @@ import logging.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
@@ -38,7 +38,7 @@ internal class ShatteredGlassController(private val view: CulletHost) {
     var generating = false
 
     fun cancelGeneration() {
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
         // The flag is cleared at once, without waiting for the coroutine to stop.
         generating = false
     }
