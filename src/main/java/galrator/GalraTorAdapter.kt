@@ -82,7 +82,7 @@ class GalraTorAdapter(val context: Context?,val shatteredGlassView: ShatteredGla
                 addItems.add(it)
             }
         }
-        if (addItems.isNotEmpty()) {
+        if (addItems.isNotEmpty() || removeIds.isNotEmpty()) {
             dataList.addAll(addItems)
             notifyDataSetChanged()
         }
