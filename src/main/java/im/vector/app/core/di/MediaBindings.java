@@ -122,7 +122,7 @@ public final class MediaBindings {
 
   public final Provider<StopVoiceBroadcastUseCase> stopVoiceBroadcastUseCase;
 
-  /** One for the app: it hands the recorder's chunks to the room. */
+  /** One for each session: it hands the recorder's chunks to the room. */
   public final Provider<StartVoiceBroadcastUseCase> startVoiceBroadcastUseCase;
 
   public final Provider<VoiceBroadcastHelper> voiceBroadcastHelper;
@@ -181,7 +181,7 @@ public final class MediaBindings {
         getMostRecentVoiceBroadcastStateEventUseCase,
         GetLiveVoiceBroadcastChunksUseCase_Factory.create(c.common.activeSessionHolder, getMostRecentVoiceBroadcastStateEventUseCase))::get);
     stopVoiceBroadcastUseCase = StopVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder);
-    startVoiceBroadcastUseCase = DoubleCheck.provider(StartVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder,
+    startVoiceBroadcastUseCase = perSession(StartVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder,
         c.common.context, c.common.buildMeta, getOngoingVoiceBroadcastsUseCase, stopVoiceBroadcastUseCase));
     voiceBroadcastHelper = VoiceBroadcastHelper_Factory.create(startVoiceBroadcastUseCase,
         PauseVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder), ResumeVoiceBroadcastUseCase_Factory.create(session),
@@ -208,6 +208,24 @@ public final class MediaBindings {
         c.common.stringProvider, () -> c.common.activeSessionHolder.get().getActiveSession());
     checkIfEventIsRedactedUseCase = () -> new CheckIfEventIsRedactedUseCase(c.common.activeSessionHolder.get().getActiveSession());
     dialPadLookup = DialPadLookup_Factory.create(session::get, c.common.webRtcCallManager, c.home.directRoomHelper);
+  }
+
+  private Provider<StartVoiceBroadcastUseCase> perSession(Provider<StartVoiceBroadcastUseCase> factory) {
+    return new Provider<StartVoiceBroadcastUseCase>() {
+      private Session2 owner;
+      private StartVoiceBroadcastUseCase instance;
+
+      @Override
+      public synchronized StartVoiceBroadcastUseCase get() {
+        Session2 current = session.get();
+        if (instance == null || owner != current) {
+          if (instance != null) instance.release();
+          instance = factory.get();
+          owner = current;
+        }
+        return instance;
+      }
+    };
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {

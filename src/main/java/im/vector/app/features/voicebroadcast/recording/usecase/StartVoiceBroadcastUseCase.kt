@@ -42,6 +42,11 @@ class StartVoiceBroadcastUseCase @Inject constructor(
         voiceBroadcastRecorder?.addListener(chunkSender)
     }
 
+    /** Stops sending the recorder's chunks through this use case's session, once another session replaced it. */
+    fun release() {
+        voiceBroadcastRecorder?.removeListener(chunkSender)
+    }
+
     suspend fun execute(roomId: String) {
         val recorder = voiceBroadcastRecorder
         if (recorder == null || buildMeta.sdkInt < Build.VERSION_CODES.Q) throw VoiceBroadcastFailure("This device cannot record a voice broadcast")
