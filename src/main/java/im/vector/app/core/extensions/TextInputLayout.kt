@@ -44,7 +44,7 @@ fun TextInputLayout.bindSubmitButton(button: Button, canSubmit: (String) -> Bool
 fun TextInputLayout.setOnActionListener(action: () -> Unit) {
     editText().setOnEditorActionListener { _, actionId, _ ->
         when (actionId) {
-            EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_NEXT -> {
+            EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_GO -> {
                 action()
                 true
             }
