@@ -53,7 +53,11 @@ class VectorSyncAndroidService : HiltVectorSyncService() {
     /** Starts the next sync [syncDelaySeconds] from now, with an alarm. */
     private fun scheduleSync(sessionId: String, syncTimeoutSeconds: Int, syncDelaySeconds: Int, isNetworkBack: Boolean) {
         val intent = newPeriodicIntent(this, sessionId, syncTimeoutSeconds, syncDelaySeconds, isNetworkBack)
-        val pendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            PendingIntent.getForegroundService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        } else {
+            PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        }
         val alarmManager = getSystemService(AlarmManager::class.java)
         alarmManager.set(AlarmManager.RTC_WAKEUP, clock.epochMillis() + syncDelaySeconds * 1000L, pendingIntent)
     }
