@@ -29,6 +29,7 @@ import im.vector.app.features.start.StartAppViewState
 import im.vector.app.features.ui.UiStateRepository
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import java.util.UUID
 import javax.inject.Inject
 
 /** What the app must do before it starts again: clear its cache, or forget the user who signed out. */
@@ -64,7 +65,8 @@ class MainActivity : Hilt_MainActivity<ProgressStatusBinding>() {
     override fun isLockedByPin() = false
 
     override fun initUiAndData() {
-        args = IntentCompat.getParcelableExtra(intent, EXTRA_ARGS, MainActivityArgs::class.java) ?: MainActivityArgs()
+        args = IntentCompat.getParcelableExtra(intent, EXTRA_ARGS, MainActivityArgs::class.java)
+                ?.takeIf { intent.getStringExtra(EXTRA_START_TOKEN) == startToken } ?: MainActivityArgs()
         views.titleText.setText(R.string.app_name)
         startAppViewModel.observeViewEvents { event ->
             when (event) {
@@ -121,12 +123,17 @@ class MainActivity : Hilt_MainActivity<ProgressStatusBinding>() {
     companion object {
         private const val EXTRA_ARGS = "EXTRA_ARGS"
         private const val EXTRA_NEXT_INTENT = "EXTRA_NEXT_INTENT"
+        private const val EXTRA_START_TOKEN = "EXTRA_START_TOKEN"
+
+        /** Known only inside this process; marks the args given by [restartApp]. */
+        private val startToken = UUID.randomUUID().toString()
 
         /** Starts the app again from its start, which first does what [args] ask. */
         fun restartApp(activity: Activity, args: MainActivityArgs) {
             val intent = Intent(activity, MainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .putExtra(EXTRA_ARGS, args)
+                    .putExtra(EXTRA_START_TOKEN, startToken)
             activity.startActivity(intent)
         }
 
