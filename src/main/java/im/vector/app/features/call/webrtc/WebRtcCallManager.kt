@@ -111,7 +111,8 @@ class WebRtcCallManager(
             EVENT_INVITE -> {
                 val lifetime = (content["lifetime"] as? Number)?.toLong() ?: INVITE_LIFETIME_MILLIS.toLong()
                 val age = System.currentTimeMillis() - (event.originServerTs ?: 0L)
-                if (currentCall != null || age > lifetime || !ringingCallIds.add(callId)) return
+                val invitee = content["invitee"] as? String
+                if ((invitee != null && invitee != session.myUserId) || currentCall != null || age > lifetime || !ringingCallIds.add(callId)) return
                 val sdp = (content["offer"] as? Map<*, *>)?.get("sdp") as? String
                 val call = WebRtcCall(callId, roomId, session.roomService().getRoomSummary(roomId)?.displayName ?: roomId,
                         event.senderId, isVideoCall = sdp?.contains("m=video") == true, isOutgoing = false)
