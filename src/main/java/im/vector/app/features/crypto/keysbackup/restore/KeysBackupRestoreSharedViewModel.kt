@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calbenex.app.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.Matrix2
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
@@ -63,7 +65,12 @@ class KeysBackupRestoreSharedViewModel @Inject constructor(
         val version = _keyVersionResult.value ?: return
         val salt = version.authData["private_key_salt"] as? String ?: return
         val iterations = (version.authData["private_key_iterations"] as? Number)?.toInt() ?: return
-        recoverUsingBackupRecoveryKey(Base64.getEncoder().encodeToString(deriveKey(passphrase, salt, iterations)))
+        // Shown while the key is derived, which also keeps the button from starting a second restore.
+        _loadingMessage.value = stringProvider.getString(R.string.keys_backup_restoring_waiting_message)
+        viewModelScope.launch {
+            val key = withContext(Dispatchers.Default) { deriveKey(passphrase, salt, iterations) }
+            recoverUsingBackupRecoveryKey(Base64.getEncoder().encodeToString(key))
+        }
     }
 
     fun recoverUsingBackupRecoveryKey(recoveryKey: String) {
