@@ -47,7 +47,7 @@ class KeysBackupSetupStep2Fragment : VectorBaseFragment<SessionSettingsBinding>(
         }
         viewModel.isCreatingBackup.observe(viewLifecycleOwner) { views.actionButton.isEnabled = !it }
         viewModel.failure.observe(viewLifecycleOwner) { failure ->
-            if (failure != null) views.textInputLayout.error = failure.localizedMessage
+            views.textInputLayout.error = failure?.localizedMessage
         }
         viewModel.recoveryKey.observe(viewLifecycleOwner) { render(it) }
     }
