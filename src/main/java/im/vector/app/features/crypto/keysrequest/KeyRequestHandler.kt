@@ -1,6 +1,7 @@
 package im.vector.app.features.crypto.keysrequest
 
 import android.content.Context
+import android.widget.Toast
 import com.calbenex.app.R
 import im.vector.app.core.date.DateFormatKind
 import im.vector.app.core.date.VectorDateFormatter
@@ -56,7 +57,10 @@ class KeyRequestHandler @Inject constructor(
             actionTitle = context.getString(R.string.key_request_alert_share)
             action = {
                 shared = true
-                MainScope().launch { runCatching { session.cryptoService().acceptRoomKeyRequest(request) } }
+                MainScope().launch {
+                    runCatching { session.cryptoService().acceptRoomKeyRequest(request) }
+                            .onFailure { Toast.makeText(context, it.localizedMessage ?: it.toString(), Toast.LENGTH_LONG).show() }
+                }
             }
             // The alert is dismissed after its action too.
             dismissedAction = { if (!shared) session.cryptoService().ignoreRoomKeyRequest(request) }
