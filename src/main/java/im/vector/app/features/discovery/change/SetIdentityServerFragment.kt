@@ -87,6 +87,7 @@ class SetIdentityServerFragment : VectorBaseFragment<RecyclerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(KEY_TERMS_URL)?.let { termsUrl = it }
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = controller.adapter
         observeViewEvents(viewModel) { event ->
@@ -105,10 +106,19 @@ class SetIdentityServerFragment : VectorBaseFragment<RecyclerBinding>() {
         (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.settings_set_identity_server_title)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TERMS_URL, termsUrl)
+    }
+
     override fun onDestroyView() {
         views.recyclerView.adapter = null
         super.onDestroyView()
     }
 
     override fun invalidate() = withState(viewModel) { state -> controller.setData(state) }
+
+    private companion object {
+        const val KEY_TERMS_URL = "termsUrl"
+    }
 }
