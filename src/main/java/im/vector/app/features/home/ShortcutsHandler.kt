@@ -71,14 +71,18 @@ class ShortcutsHandler @Inject constructor(
                 .sortedWith(compareByDescending<RoomSummary> { it.isFavorite }.thenByDescending { it.lastActivityTime ?: 0L })
                 .take(maxCount)
                 .mapIndexed { index, roomSummary -> shortcutCreator.create(roomSummary, index) }
-        // The pinned shortcuts of the rooms that were left stop working.
-        val joinedIds = rooms.map { it.roomId }.toSet()
-        val leftIds = publishedIds() - joinedIds
-        if (leftIds.isNotEmpty()) {
-            ShortcutManagerCompat.disableShortcuts(context, leftIds.toList(), stringProvider.getString(R.string.shortcut_disabled_reason_room_left))
+        // The avatars are drawn outside the lock, so setting a PIN code never waits on them; a PIN code set meanwhile wins.
+        synchronized(this) {
+            if (hasPinCode.get()) return
+            // The pinned shortcuts of the rooms that were left stop working.
+            val joinedIds = rooms.map { it.roomId }.toSet()
+            val leftIds = publishedIds() - joinedIds
+            if (leftIds.isNotEmpty()) {
+                ShortcutManagerCompat.disableShortcuts(context, leftIds.toList(), stringProvider.getString(R.string.shortcut_disabled_reason_room_left))
+            }
+            ShortcutManagerCompat.setDynamicShortcuts(context, shortcuts)
+            savePublishedIds(publishedIds() - leftIds + shortcuts.map { it.id })
         }
-        ShortcutManagerCompat.setDynamicShortcuts(context, shortcuts)
-        savePublishedIds(publishedIds() - leftIds + shortcuts.map { it.id })
     }
 
     /** Takes all the shortcuts away (sign out): the dynamic ones are removed, the pinned ones disabled. */
@@ -97,11 +101,13 @@ class ShortcutsHandler @Inject constructor(
     }
 
     override fun onPinSetUpChange(isConfigured: Boolean) {
-        hasPinCode.set(isConfigured)
-        if (isConfigured) {
-            removeShortcuts(stringProvider.getString(R.string.shortcut_disabled_reason_pin_code))
-        } else {
-            publish(lastRooms)
+        synchronized(this) {
+            hasPinCode.set(isConfigured)
+            if (isConfigured) {
+                removeShortcuts(stringProvider.getString(R.string.shortcut_disabled_reason_pin_code))
+            } else {
+                publish(lastRooms)
+            }
         }
     }
 
