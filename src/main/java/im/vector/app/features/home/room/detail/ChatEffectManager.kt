@@ -3,6 +3,8 @@ package im.vector.app.features.home.room.detail
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.message.getMessageContent
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import android.os.Handler
+import android.os.Looper
 import time.Clock
 import javax.inject.Inject
 
@@ -43,7 +45,7 @@ class ChatEffectManager @Inject constructor(private val clock: Clock) {
         stopTimer = java.util.Timer().apply {
             schedule(object : java.util.TimerTask() {
                 override fun run() {
-                    delegate?.stopEffects()
+                    Handler(Looper.getMainLooper()).post { delegate?.stopEffects() }
                 }
             }, EFFECT_DURATION_MILLIS)
         }
