@@ -470,7 +470,8 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
             .filter { im.vector.app.features.media.AttachmentProviderFactory.mediaContentOf(it) != null }.map { it.eventId }.reversed()
 
     override fun onVideoMessageClicked(content: MessageWithAttachmentContent, view: View) {
-        val eventId = timelineViewModel.timeline?.getSnapshot()?.firstOrNull { it.root.getClearContent()?.get("url") == content.url }?.eventId ?: return
+        val url = content.url ?: return
+        val eventId = timelineViewModel.timeline?.getSnapshot()?.firstOrNull { it.root.getClearContent()?.get("url") == url }?.eventId ?: return
         navigator.openMediaViewer(requireActivity(), timelineArgs.roomId, eventId, mediaEventIds())
     }
 
