@@ -74,6 +74,7 @@ class AudioMessageHelper @Inject constructor(
     fun pauseRecording() {
         voiceRecorder.pauseRecord()
         recordedMillis += System.currentTimeMillis() - recordingStartMillis
+        recordingStartMillis = 0L
         handler.removeCallbacks(amplitudeTicker)
     }
 
@@ -81,7 +82,8 @@ class AudioMessageHelper @Inject constructor(
     fun stopRecording(): ContentAttachmentData? {
         handler.removeCallbacks(amplitudeTicker)
         voiceRecorder.stopRecord()
-        recordedMillis += System.currentTimeMillis() - recordingStartMillis
+        if (recordingStartMillis != 0L) recordedMillis += System.currentTimeMillis() - recordingStartMillis
+        recordingStartMillis = 0L
         playbackTracker.stopPlayback(AudioMessagePlaybackTracker.RECORDING_ID)
         val file = voiceRecorder.getVoiceMessageFile() ?: return null
         return ContentAttachmentData(
@@ -141,15 +143,22 @@ class AudioMessageHelper @Inject constructor(
     private fun startPlayback(id: String, file: File) {
         val startAt = playbackTracker.getPlaybackTime(id) ?: 0
         currentPlayingId = id
-        mediaPlayer = MediaPlayer().apply {
-            setDataSource(file.absolutePath)
-            setOnCompletionListener {
-                playbackTracker.stopPlayback(id)
-                stopPlayback()
+        val player = MediaPlayer()
+        mediaPlayer = try {
+            player.apply {
+                setDataSource(file.absolutePath)
+                setOnCompletionListener {
+                    playbackTracker.stopPlayback(id)
+                    stopPlayback()
+                }
+                prepare()
+                seekTo(startAt)
+                start()
             }
-            prepare()
-            seekTo(startAt)
-            start()
+        } catch (failure: Throwable) {
+            player.release()
+            currentPlayingId = null
+            throw failure
         }
         playbackTracker.startPlayback(id)
         handler.post(playbackTicker)
