@@ -68,13 +68,16 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
 
     fun render(state: RecordingUiState) {
         if (state == lastState) return
+        val previousState = lastState
         lastState = state
         isVisible = state != RecordingUiState.Idle
         when (state) {
             RecordingUiState.Recording, RecordingUiState.Locked -> {
-                recordingStartMillis = clock.epochMillis()
-                views.waveform.clear()
-                views.timeText.text = formatPlaybackTime(0)
+                if (previousState != RecordingUiState.Recording && previousState != RecordingUiState.Locked) {
+                    recordingStartMillis = clock.epochMillis()
+                    views.waveform.clear()
+                    views.timeText.text = formatPlaybackTime(0)
+                }
                 removeCallbacks(ticker)
                 post(ticker)
             }
