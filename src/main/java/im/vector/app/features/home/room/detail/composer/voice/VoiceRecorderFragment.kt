@@ -87,4 +87,9 @@ class VoiceRecorderFragment : VectorBaseFragment<VoiceRecorderBinding2>() {
         super.onPause()
         messageComposerViewModel.handle(MessageComposerAction.OnEntersBackground)
     }
+
+    override fun onDestroyView() {
+        audioMessagePlaybackTracker.untrack(AudioMessagePlaybackTracker.RECORDING_ID)
+        super.onDestroyView()
+    }
 }
