@@ -8,6 +8,7 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ScrollTextBinding2 as ScrollTextBinding
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.nio.charset.Charset
@@ -62,6 +63,8 @@ class TxtPreviewActivity : Hilt_TxtPreviewActivity<ScrollTextBinding>() {
 				views.textView.append("\n")
 				line = bufferedReader.readLine()
 			}
+		} catch (e: IOException) {
+			// Keep whatever was shown before the file could no longer be read
 		} finally {
 			// Close everything that was opened, also when reading fails
 			inputStream?.close()
