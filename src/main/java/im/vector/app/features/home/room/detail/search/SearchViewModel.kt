@@ -10,7 +10,9 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session2
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -90,6 +92,8 @@ class SearchViewModel @AssistedInject constructor(
                 }
                 // Each search pages in older events; the snapshot holds all those loaded so far.
                 val events = currentTimeline.awaitPaginate(Timeline.Direction.BACKWARDS, PAGE_SIZE).ifEmpty { currentTimeline.getSnapshot() }
+                // The timeline's paging swallows a cancellation: a newer search must not get these results.
+                ensureActive()
                 val found = events.filter { it.matches(searchTerm) }
                 setState {
                     copy(
@@ -99,6 +103,7 @@ class SearchViewModel @AssistedInject constructor(
                     )
                 }
             } catch (failure: Throwable) {
+                if (failure is CancellationException) throw failure
                 setState { copy(asyncSearchRequest = Fail(failure)) }
             }
         }
