@@ -143,7 +143,7 @@ class TimelineEventController @Inject constructor(
     private var partialState = PartialState()
     private var hasMoreBackwards = true
     private var hasMoreForwards = false
-    private val mergedHeaderExpansion = mutableMapOf<Long, Boolean>()
+    private val mergedHeaderExpansion = java.util.concurrent.ConcurrentHashMap<Long, Boolean>()
 
     /** The adapter position of the read marker, or -1 when it is not shown. */
     @Volatile
@@ -198,6 +198,8 @@ class TimelineEventController @Inject constructor(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         timelineMediaSizeProvider.getMaxSize()
+        timeline?.removeListener(this)
+        timeline?.addListener(this)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
