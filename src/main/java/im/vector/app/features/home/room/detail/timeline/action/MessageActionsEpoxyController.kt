@@ -61,7 +61,7 @@ class MessageActionsEpoxyController @Inject constructor(
                 .locationUiData((content as? MessageLocationContent)?.let { locationUiDataOf(it, event.root.senderId) })
                 .userClicked { host.listener?.didSelectMenuAction(EventSharedAction.OpenUserProfile(event.root.senderId.orEmpty())) }
                 .addTo(this)
-        if (!event.root.isRedacted() && event.isSent) {
+        if (!event.root.isRedacted() && event.isSent && state.quickStates.isNotEmpty()) {
             BottomSheetQuickReactionsItemModel()
                     .id("quick_reactions")
                     .fontProvider(font)

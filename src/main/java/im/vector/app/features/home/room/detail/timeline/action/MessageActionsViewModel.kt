@@ -92,10 +92,16 @@ class MessageActionsViewModel @AssistedInject constructor(
                     timelineEvent = Success(event),
                     messageBody = bodyOf(event, related),
                     senderName = event.senderInfo.disambiguatedDisplayName,
-                    quickStates = QUICK_REACTIONS.map { ToggleState(it, myReactions.contains(it)) },
+                    quickStates = if (canSendMessages()) QUICK_REACTIONS.map { ToggleState(it, myReactions.contains(it)) } else emptyList(),
                     actions = if (forReactionsOnly) emptyList() else actionsFor(event, related)
             )
         }
+    }
+
+    /** Whether the user's power level lets them send messages, and so reactions, in the room. */
+    private fun canSendMessages(): Boolean {
+        val powerLevels = room?.stateService()?.getStateEvent(EventType.STATE_ROOM_POWER_LEVELS)?.content
+        return userLevelIn(powerLevels, session.myUserId) >= RoomPermission.SEND_MESSAGES.levelIn(powerLevels)
     }
 
     private fun relatedEventsOf(event: TimelineEvent): List<TimelineEvent> =
@@ -121,7 +127,7 @@ class MessageActionsViewModel @AssistedInject constructor(
         val permissions = ActionPermissions(canSendMessage = canSend, canRedact = myLevel >= RoomPermission.REMOVE_MESSAGES.levelIn(powerLevels), canSendReaction = canSend)
         return buildList {
             if (!event.isSent) return@buildList
-            if (!event.root.isRedacted()) add(EventSharedAction.AddReaction(event.eventId))
+            if (!event.root.isRedacted() && permissions.canSendReaction) add(EventSharedAction.AddReaction(event.eventId))
             if (!event.root.isRedacted() && checkIfCanReplyEventUseCase.execute(event, messageType, permissions)) {
                 add(EventSharedAction.Reply(event.eventId))
             }
