@@ -63,7 +63,7 @@ class CallItemFactory @Inject constructor(
     /** The other user of the call in a room of two, else the sender. */
     private fun userOfInterest(roomId: String, senderId: String): MatrixItem {
         val members = session.findRoom(roomId)?.membershipService()?.getRoomMembers().orEmpty()
-        val other = members.firstOrNull { it.userId != session.myUserId } ?: members.firstOrNull { it.userId == senderId }
+        val other = members.takeIf { it.size == 2 }?.firstOrNull { it.userId != session.myUserId } ?: members.firstOrNull { it.userId == senderId }
         return MatrixItem.Entry(other?.userId ?: senderId, other?.displayName, other?.avatarUrl)
     }
 
