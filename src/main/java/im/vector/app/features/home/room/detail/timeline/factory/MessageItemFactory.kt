@@ -49,11 +49,14 @@ import im.vector.app.features.html.VectorHtmlCompressor
 import im.vector.app.features.location.UrlMapProvider
 import im.vector.app.features.location.toLocationData
 import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.roomprofile.permissions.RoomPermission
+import im.vector.app.features.roomprofile.permissions.userLevelIn
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.voicebroadcast.model.VoiceBroadcastState
 import text.StringResource
 import org.gallarel.android.sdk.api.session.Session2
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.findRoom
 import org.gallarel.android.sdk.api.session.room.model.message.MessageContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageLocationContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageTextContent
@@ -361,9 +364,18 @@ class MessageItemFactory @Inject constructor(
             id to textOf(answer)
         }
         val related = params.relatedEvents.relatedTo(event.eventId, RelationType.REFERENCE)
-        val closed = related.any { it.root.getClearType() == POLL_END }
+        // The poll's creator ends it, or a user who may remove messages.
+        val powerLevels = session.findRoom(event.roomId)?.stateService()?.getStateEvent(EventType.STATE_ROOM_POWER_LEVELS)?.content
+        val end = related
+                .filter {
+                    it.root.getClearType() == POLL_END && (it.root.senderId == event.root.senderId ||
+                            userLevelIn(powerLevels, it.root.senderId.orEmpty()) >= RoomPermission.REMOVE_MESSAGES.levelIn(powerLevels))
+                }
+                .minByOrNull { it.root.originServerTs ?: Long.MAX_VALUE }
+        val closed = end != null
+        val endTs = end?.root?.originServerTs
         val votes = related
-                .filter { it.root.getClearType() == POLL_RESPONSE }
+                .filter { it.root.getClearType() == POLL_RESPONSE && (endTs == null || (it.root.originServerTs ?: Long.MAX_VALUE) <= endTs) }
                 .mapNotNull { response ->
                     val answer = ((response.root.getClearContent()?.get(POLL_RESPONSE) as? Map<String, Any>)?.get("answers") as? List<*>)
                             ?.firstOrNull() as? String ?: return@mapNotNull null
