@@ -117,7 +117,7 @@ class NoticeEventFormatter @Inject constructor(
         val aboutMe = targetId == currentUserId
         return when (membership) {
             Membership.JOIN -> when {
-                previousMembership == Membership.JOIN -> formatProfileChange(content, previous, targetName, byMe)
+                previousMembership == Membership.JOIN -> formatProfileChange(content, previous, previous["displayname"] as? String ?: targetId, byMe)
                 byMe -> sp.getString(if (isDm) R.string.notice_direct_room_join_by_you else R.string.notice_room_join_by_you)
                 else -> sp.getString(if (isDm) R.string.notice_direct_room_join else R.string.notice_room_join, targetName)
             }
