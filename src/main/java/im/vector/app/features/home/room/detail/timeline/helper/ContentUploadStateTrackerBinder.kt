@@ -28,7 +28,10 @@ class ContentUploadStateTrackerBinder @Inject constructor(
         boundLayouts[eventId] = progressLayout
         progressLayout.isVisible = isLocalFile
         if (!isLocalFile) return
-        progressLayout.findViewById<ProgressBar>(R.id.mediaProgressBar)?.isIndeterminate = true
+        progressLayout.findViewById<ProgressBar>(R.id.mediaProgressBar)?.apply {
+            isVisible = true
+            isIndeterminate = true
+        }
         progressLayout.findViewById<TextView>(R.id.mediaProgressTextView)?.apply {
             setText(R.string.send_file_step_sending)
             setTextColor(messageColorProvider.getMessageTextColor(false))
