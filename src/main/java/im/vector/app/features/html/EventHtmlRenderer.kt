@@ -57,7 +57,7 @@ class EventHtmlRenderer @Inject constructor(
         if (!vectorPreferences.isMarkdownEnabled()) return null
         val html = htmlRenderer.render(parser.parse(markdown)).trim()
         val plain = "<p>${escape(markdown.trim()).replace("\n", "<br />")}</p>"
-        return html.takeIf { it != plain }?.removeSurrounding("<p>", "</p>")
+        return html.takeIf { it != plain }?.let { if (it.lastIndexOf("<p>") == 0) it.removeSurrounding("<p>", "</p>") else it }
     }
 
     private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
