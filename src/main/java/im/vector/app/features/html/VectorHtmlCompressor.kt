@@ -2,12 +2,12 @@ package im.vector.app.features.html
 
 import javax.inject.Inject
 
-/** Makes an HTML body smaller: no white space between the tags, no comments. */
+/** Makes an HTML body smaller: white space between the tags collapsed to one space, no comments. */
 class VectorHtmlCompressor @Inject constructor() {
 
     fun compress(html: String): String = html
             .replace(COMMENTS, "")
-            .replace(SPACES_BETWEEN_TAGS, "><")
+            .replace(SPACES_BETWEEN_TAGS, "> <")
             .trim()
 
     companion object {
