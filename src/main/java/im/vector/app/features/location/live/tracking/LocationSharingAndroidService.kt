@@ -74,7 +74,7 @@ class LocationSharingAndroidService : Hilt_LocationSharingAndroidService(), Loca
     }
 
     private suspend fun startLiveLocationShare(roomArgs: RoomArgs) {
-        val room = activeSessionHolder.getSafeActiveSession()?.roomService()?.getRoom(roomArgs.roomId) ?: return
+        val room = activeSessionHolder.getSafeActiveSession()?.roomService()?.getRoom(roomArgs.roomId) ?: return tryToDestroyMe()
         val beaconId = try {
             room.locationSharingService().startLiveLocationShare(roomArgs.durationMillis, "")
         } catch (failure: Throwable) {
@@ -97,6 +97,11 @@ class LocationSharingAndroidService : Hilt_LocationSharingAndroidService(), Loca
         val roomArgs = roomArgsByBeaconId.remove(beaconId) ?: return
         val room = activeSessionHolder.getSafeActiveSession()?.roomService()?.getRoom(roomArgs.roomId)
         runCatching { room?.locationSharingService()?.stopLiveLocationShare() }
+                .onFailure { failure ->
+                    Timber.e(failure, "## LocationSharingAndroidService. Cannot stop the live share")
+                    roomArgsByBeaconId[beaconId] = roomArgs
+                    callback?.onServiceError(failure)
+                }
         tryToDestroyMe()
     }
 
