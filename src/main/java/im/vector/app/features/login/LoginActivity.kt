@@ -46,7 +46,9 @@ open class LoginActivity : Hilt_LoginActivity<CoordinatorBinding2>() {
             loginViewModel.stateFlow.map { it.isLoading }.distinctUntilChanged().collect { views.progressBar.isVisible = it }
         }
         loginViewModel.observeViewEvents { handleLoginViewEvents(it) }
-        handleRedirect(intent)
+        if (isFirstCreation()) {
+            handleRedirect(intent)
+        }
     }
 
     protected open fun addFirstFragment() {
