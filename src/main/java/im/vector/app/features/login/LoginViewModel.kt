@@ -7,6 +7,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.core.session.ConfigureAndStartSessionUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.auth.AuthenticationService
@@ -104,7 +105,10 @@ class LoginViewModel(
                             else -> _viewEvents.post(LoginViewEvents.OpenWebLogin)
                         }
                     }
-                    .onFailure { onFailure(it) }
+                    .onFailure {
+                        if (it is CancellationException) throw it
+                        onFailure(it)
+                    }
         }
     }
 
@@ -118,7 +122,7 @@ class LoginViewModel(
                         when (result) {
                             is RegistrationResult.Success -> onSessionCreated(result.session)
                             is RegistrationResult.FlowResponse -> {
-                                val next = result.flowResult.missingStages.firstOrNull { it.mandatory }
+                                val next = result.flowResult.missingStages.firstOrNull { it.mandatory } ?: result.flowResult.missingStages.firstOrNull()
                                 when (next) {
                                     is Stage.ReCaptcha, is Stage.Terms -> _viewEvents.post(LoginViewEvents.RegistrationStage(next))
                                     is Stage.Dummy -> runRegistrationStep { registrationWizard.dummy() }
@@ -149,6 +153,8 @@ class LoginViewModel(
     }
 
     private fun onFailure(throwable: Throwable) {
+        // A request replaced by the next one is cancelled: that is no failure to show.
+        if (throwable is CancellationException) return
         setState { copy(isLoading = false) }
         _viewEvents.post(LoginViewEvents.Failure(throwable))
     }
