@@ -44,7 +44,9 @@ class OnboardingActivity : Hilt_OnboardingActivity<ProgressFragmentBinding>() {
         lifecycleScope.launch {
             onboardingViewModel.stateFlow.map { it.isLoading }.distinctUntilChanged().collect { onboardingVariant.setIsLoading(it) }
         }
-        handleRedirect(intent)
+        if (isFirstCreation()) {
+            handleRedirect(intent)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
