@@ -184,6 +184,8 @@ class OnboardingViewModel(
                         )
                     }
                     .onFailure {
+                        // A request replaced by the next one is cancelled: the next one owns the progress.
+                        if (it is CancellationException) return@onFailure
                         setState { copy(isLoading = false) }
                         if (showInSheet) _viewEvents.post(OnboardingViewEvents.ShowCreateProgress(false))
                         if (it !is CancellationException) _viewEvents.post(OnboardingViewEvents.Failure(it))
