@@ -58,8 +58,9 @@ class FtueAuthCombinedRegisterFragment : AbstractFtueAuthFragment<TextInputFormB
     override fun updateWithState(state: OnboardingViewState) {
         val server = (state.selectedHomeserver.userFacingUrl ?: viewModel.defaultHomeserverUrl).toReducedUrl()
         views.footerText.text = getString(R.string.ftue_auth_create_account_choose_server_header, server)
-        // The account's full id, as it will read once created.
-        views.emailLayout.helperText = getString(R.string.ftue_auth_create_account_username_entry_footer, homeServerLocalConfig.homeServerName)
+        // The account's full id, as it will read once created: on the app's own homeserver, its configured server name.
+        val serverName = if (server == viewModel.defaultHomeserverUrl.toReducedUrl()) homeServerLocalConfig.homeServerName else server
+        views.emailLayout.helperText = getString(R.string.ftue_auth_create_account_username_entry_footer, serverName)
         views.submitButton.isEnabled = !state.isLoading
     }
 
