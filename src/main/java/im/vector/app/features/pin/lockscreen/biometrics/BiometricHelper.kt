@@ -113,7 +113,7 @@ class BiometricHelper @AssistedInject constructor(
                 }
                 .build()
         // A crypto object can only be unlocked by strong biometrics (or the device credentials)
-        if (authenticators and BIOMETRIC_WEAK == 0) {
+        if (authenticators and BIOMETRIC_WEAK != BIOMETRIC_WEAK) {
             prompt.authenticate(promptInfo, cryptoObject)
         } else {
             prompt.authenticate(promptInfo)
