@@ -32,7 +32,7 @@ class VectorFileLogger @Inject constructor(
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val line = buildString {
-            append(dateFormat.format(Date())).append(' ').append(priorityChar(priority)).append('/').append(tag ?: "-").append(": ").append(message)
+            append(synchronized(dateFormat) { dateFormat.format(Date()) }).append(' ').append(priorityChar(priority)).append('/').append(tag ?: "-").append(": ").append(message)
             if (t != null) append('\n').append(StringWriter().also { t.printStackTrace(PrintWriter(it)) })
             append('\n')
         }
