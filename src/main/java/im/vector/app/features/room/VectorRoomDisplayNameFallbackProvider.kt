@@ -13,7 +13,11 @@ class VectorRoomDisplayNameFallbackProvider @Inject constructor(private val cont
             if (leftMemberNames.isEmpty()) {
                 context.getString(R.string.room_displayname_empty_room)
             } else {
-                context.getString(R.string.room_displayname_empty_room_was, getNameFor2members(leftMemberNames[0], leftMemberNames.getOrNull(1)))
+                context.getString(R.string.room_displayname_empty_room_was, when (leftMemberNames.size) {
+                    1, 2 -> getNameFor2members(leftMemberNames[0], leftMemberNames.getOrNull(1))
+                    3 -> getNameFor3members(leftMemberNames[0], leftMemberNames[1], leftMemberNames[2])
+                    else -> getNameForMoreMembers(leftMemberNames[0], leftMemberNames[1], leftMemberNames.size - 2)
+                })
             }
 
     fun getNameFor2members(name1: String, name2: String?): String =
