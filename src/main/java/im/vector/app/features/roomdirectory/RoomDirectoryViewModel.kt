@@ -12,6 +12,7 @@ import app.factory.ViewModelFactoryDelegate
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.analytics.plan.Interaction
 import im.vector.app.features.settings.VectorPreferences
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
@@ -86,6 +87,8 @@ class RoomDirectoryViewModel @AssistedInject constructor(
                             asyncPublicRoomsRequest = Success(Unit)
                     )
                 }
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (failure: Throwable) {
                 setState { copy(asyncPublicRoomsRequest = Fail(failure)) }
             }
