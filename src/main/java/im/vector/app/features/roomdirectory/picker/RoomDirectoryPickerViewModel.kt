@@ -78,7 +78,7 @@ class RoomDirectoryPickerViewModel @AssistedInject constructor(
             try {
                 session.roomDirectoryService().getPublicRooms(server, PublicRoomsParams(limit = 1))
                 setState { copy(inEditMode = false, enteredServer = "", addServerAsync = Success(Unit)) }
-                refresh(state.customHomeservers + server)
+                withState { current -> refresh(current.customHomeservers + server) }
             } catch (failure: Throwable) {
                 setState { copy(addServerAsync = Fail(failure)) }
             }
