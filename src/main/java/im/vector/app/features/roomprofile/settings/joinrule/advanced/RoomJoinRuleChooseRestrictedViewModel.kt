@@ -64,12 +64,15 @@ class RoomJoinRuleChooseRestrictedViewModel @AssistedInject constructor(
 
     private val room = session.roomService().getRoom(initialState.roomId)
 
+    private var otherAllowedIds: List<String> = emptyList()
+
     init {
         val content = room?.stateService()?.getStateEvent(JOIN_RULES)?.content
         val spaces = session.roomService().getRoomSummaries(roomSummaryQueryParams())
                 .filter { it.scIsSpace && it.membership == Membership.JOIN }
                 .map { it.toMatrixItem() }
         val allowedIds = (content?.get("allow") as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("room_id") as? String }
+        otherAllowedIds = allowedIds.filter { id -> spaces.none { it.id == id } }
         setState {
             copy(
                     currentRoomJoinRule = content?.get("join_rule") as? String,
@@ -93,7 +96,7 @@ class RoomJoinRuleChooseRestrictedViewModel @AssistedInject constructor(
     private fun save() = withState { state ->
         val rule = state.currentRoomJoinRule ?: return@withState
         val body = mutableMapOf<String, Any>("join_rule" to rule)
-        if (rule == JOIN_RULE_RESTRICTED) body["allow"] = state.updatedAllowList.map { mapOf("type" to "m.room_membership", "room_id" to it.id) }
+        if (rule == JOIN_RULE_RESTRICTED) body["allow"] = (state.updatedAllowList.map { it.id } + otherAllowedIds).distinct().map { mapOf("type" to "m.room_membership", "room_id" to it) }
         setState { copy(isLoading = true) }
         viewModelScope.launch {
             try {
