@@ -71,7 +71,7 @@ class SessionInfoView @JvmOverloads constructor(
         verificationStatusView.setText(status)
         verificationStatusView.setTextColor(ContextCompat.getColor(context, color))
         verificationDetailsView.setText(details)
-        verifyButton.isVisible = viewState.isVerifyButtonVisible && trustLevel == RoomEncryptionTrustLevel.Warning
+        verifyButton.isVisible = viewState.isVerifyButtonVisible && trustLevel != null && trustLevel != RoomEncryptionTrustLevel.Trusted
         detailsButton.isVisible = viewState.isDetailsButtonVisible
         lastSeenView.text = lastSeen?.let { context.getString(R.string.device_manager_session_last_activity, it) }
         lastSeenView.isVisible = viewState.isLastSeenDetailsVisible && lastSeen != null
