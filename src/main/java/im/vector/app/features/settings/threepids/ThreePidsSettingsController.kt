@@ -89,7 +89,10 @@ class ThreePidsSettingsController(
                 id("${kind}Add")
                 colorProvider(host.colorProvider)
                 buttonTitleId(if (kind == "email") R.string.settings_three_pid_add_email else R.string.settings_three_pid_add_msisdn)
-                buttonClickListener { if (kind == "email") host.interactionListener?.addEmail() else host.interactionListener?.addMsisdn() }
+                buttonClickListener {
+                    host.typedAddress = ""
+                    if (kind == "email") host.interactionListener?.addEmail() else host.interactionListener?.addMsisdn()
+                }
             }
         }
     }
