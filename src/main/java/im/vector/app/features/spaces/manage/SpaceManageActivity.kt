@@ -27,6 +27,8 @@ class SpaceManageActivity : Hilt_SpaceManageActivity<CoordinatorFormBinding2>() 
 
     private val viewModel: SpaceManageRoomsViewModel by viewModel()
 
+    private var shownFailure: Any? = null
+
     override fun getBinding() = CoordinatorFormBinding2.inflate(layoutInflater, null, false)
 
     override fun initUiAndData() {
@@ -51,7 +53,10 @@ class SpaceManageActivity : Hilt_SpaceManageActivity<CoordinatorFormBinding2>() 
         views.primaryButton.isEnabled = state.selected.isNotEmpty() && state.request !is Loading
         views.secondaryButton.setText(if (state.isAdding) R.string.space_manage_cancel else R.string.space_manage_add_rooms)
         views.progressBar.isVisible = state.request is Loading
-        (state.request as? Fail)?.let { Toast.makeText(this, errorFormatter.toHumanReadable(it.error), Toast.LENGTH_LONG).show() }
+        (state.request as? Fail)?.takeIf { it !== shownFailure }?.let {
+            shownFailure = it
+            Toast.makeText(this, errorFormatter.toHumanReadable(it.error), Toast.LENGTH_LONG).show()
+        }
     }
 
     companion object {
