@@ -78,6 +78,7 @@ class UserListController @Inject constructor(
             is Success -> matchingEmail()?.let { threePidUser ->
                 val selected = state.pendingSelections.any {
                     (it as? PendingSelection.ThreePidPendingSelection)?.threePid?.value == threePidUser.email ||
+                            threePidUser.user?.userId != null &&
                             (it as? PendingSelection.UserPendingSelection)?.user?.userId == threePidUser.user?.userId
                 }
                 InviteByEmailItem_()
