@@ -19,15 +19,20 @@ class MediaRecorderVoiceRecorder(private val context: Context) : VoiceRecorder {
         val file = File(directory, "voice-${roomId.hashCode()}-${UUID.randomUUID()}.m4a")
         outputFile = file
         val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(context) else @Suppress("DEPRECATION") MediaRecorder()
-        mediaRecorder = recorder.apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setAudioSamplingRate(SAMPLE_RATE)
-            setAudioEncodingBitRate(BIT_RATE)
-            setOutputFile(file.absolutePath)
-            prepare()
-            start()
+        mediaRecorder = try {
+            recorder.apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setAudioSamplingRate(SAMPLE_RATE)
+                setAudioEncodingBitRate(BIT_RATE)
+                setOutputFile(file.absolutePath)
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            recorder.release()
+            throw e
         }
     }
 
