@@ -6,6 +6,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlayb
 import im.vector.app.features.voicebroadcast.listening.usecase.GetLiveVoiceBroadcastChunksUseCase
 import im.vector.app.features.voicebroadcast.model.VoiceBroadcast
 import im.vector.app.features.voicebroadcast.usecase.GetMostRecentVoiceBroadcastStateEventUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -91,7 +92,10 @@ class VoiceBroadcastPlayerImpl @Inject constructor(
             val content = next.getClearContent().orEmpty()
             val file = runCatching {
                 fileService.downloadFile(content["body"] as? String ?: "chunk.m4a", "audio/mp4", content["url"] as? String)
-            }.onFailure { Timber.w(it, "A chunk of the broadcast could not be downloaded") }.getOrNull() ?: continue
+            }.onFailure {
+                if (it is CancellationException) throw it
+                Timber.w(it, "A chunk of the broadcast could not be downloaded")
+            }.getOrNull() ?: continue
             playFile(file.absolutePath)
             while (mediaPlayer?.let { it.isPlaying || playingState == VoiceBroadcastPlayer.State.PAUSED } == true) delay(PLAYING_POLL_MILLIS)
         }
@@ -99,11 +103,20 @@ class VoiceBroadcastPlayerImpl @Inject constructor(
 
     private fun playFile(path: String) {
         mediaPlayer?.release()
-        mediaPlayer = MediaPlayer().apply {
-            setDataSource(path)
-            prepare()
-            start()
+        mediaPlayer = null
+        val player = MediaPlayer()
+        try {
+            player.apply {
+                setDataSource(path)
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            Timber.w(e, "A chunk of the broadcast could not be played")
+            player.release()
+            return
         }
+        mediaPlayer = player
         playingState = VoiceBroadcastPlayer.State.PLAYING
     }
 
