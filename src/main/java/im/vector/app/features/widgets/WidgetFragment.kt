@@ -109,6 +109,6 @@ class WidgetFragment : VectorBaseFragment<WebViewScreenBinding>() {
     companion object {
         private const val BRIDGE_NAME = "WidgetBridge"
         private const val LISTEN_TO_WIDGET_SCRIPT =
-                "window.addEventListener('message', function(event) { $BRIDGE_NAME.onWidgetMessage(JSON.stringify(event.data)); }, false);"
+                "window.addEventListener('message', function(event) { if (event.source !== window) return; $BRIDGE_NAME.onWidgetMessage(JSON.stringify(event.data)); }, false);"
     }
 }
