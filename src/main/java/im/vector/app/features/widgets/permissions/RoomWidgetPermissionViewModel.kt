@@ -69,8 +69,9 @@ class RoomWidgetPermissionViewModel(
             runCatching {
                 session.accountDataService().updateUserAccountData(ALLOWED_WIDGETS_TYPE,
                         mapOf("widgets" to widgets + (awaitState().widgetId to allowed)))
+            }.onSuccess {
+                _viewEvents.post(RoomWidgetPermissionViewEvents.Close(allowed))
             }
-            _viewEvents.post(RoomWidgetPermissionViewEvents.Close(allowed))
         }
     }
 }
