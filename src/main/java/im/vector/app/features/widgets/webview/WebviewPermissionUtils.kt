@@ -43,6 +43,7 @@ class WebviewPermissionUtils @Inject constructor(
                     if (missing.isEmpty()) onPermissionResult(emptyMap()) else activityResultLauncher.launch(missing.toTypedArray())
                 }
                 .setNegativeButton(R.string.room_widget_resource_decline_permission) { _, _ -> request.deny() }
+                .setOnCancelListener { request.deny() }
                 .show()
     }
 
