@@ -135,7 +135,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(org.gallarel.android.sdk.internal.database.model.RawCacheEntity.class)) {
             return clazz.cast(io.realm.org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.copyOrUpdate(realm, (io.realm.org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.database.model.RawCacheEntity.class), (org.gallarel.android.sdk.internal.database.model.RawCacheEntity) obj, update, cache, flags));
         } else if (clazz.equals(org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity.class)) {
-            return clazz.cast(io.realm.org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.copyOrUpdate(realm, (io.realm.KnownServerUrlEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity.class), (org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity) obj, update, cache, flags));
+            return clazz.cast(io.realm.org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.copyOrUpdate(realm, (io.realm.org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy.KnownServerUrlEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity.class), (org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity) obj, update, cache, flags));
         } else {
             throw getMissingProxyClassException(clazz);
         }
