@@ -28,7 +28,7 @@ object DisplayUtils {
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val windowInsets = windowManager.currentWindowMetrics.windowInsets
             windowInsets.getInsetsIgnoringVisibility(
-                WindowInsets.Type.navigationBars() or WindowInsets.Type.displayCutout()
+                WindowInsets.Type.statusBars()
             ).top
         } else {
             var statusBarHeight = 0
