@@ -183,7 +183,7 @@ class EdgeDrawView @JvmOverloads constructor(
                     // Otherwise the next step is scheduled 1000 ms later.
                     if (i == glassInfo.getDrawCount() - 1 && currentDraw == glassInfo.getDraw(glassInfo.getDrawCount() - 1)) {
                         glassInfo.phase = 2
-                        handler.removeCallbacks(this)
+                        redrawHandler?.removeCallbacks(this)
                         AppLog.logger.w("plotOnCanvas 4 1 index:$i,lastIndex:$lastIndex,lastDraw:$lastDraw, currentDraw：$currentDraw")
                         return
                     }
