@@ -252,6 +252,7 @@ class GlassFrameLayout @JvmOverloads constructor(
                         removeViewAt(i)
                         adapter.removeViewAt(i)
                         adapter.updateItemCount(this)
+                        break
                     }
                 }
             } else if (glassInfo!!.phase == 2) {
@@ -269,6 +270,7 @@ class GlassFrameLayout @JvmOverloads constructor(
                         removeViewAt(i)
                         adapter.removeViewAt(i)
                         adapter.updateItemCount(this)
+                        break
                     }
                 }
             }
