@@ -122,6 +122,7 @@ fun MessageWithAttachmentContent.toContent(): Content {
     if (this.info.width > 0) info["w"] = this.info.width
     if (this.info.height > 0) info["h"] = this.info.height
     if (this.info.duration > 0) info["duration"] = this.info.duration
+    this.info.thumbnailUrl?.let { info["thumbnail_url"] = it }
     val content = mutableMapOf<String, Any>("msgtype" to msgType, "body" to body, "info" to info)
     url?.let { content["url"] = it }
     fileName?.let { content["filename"] = it }
