@@ -45,7 +45,7 @@ abstract class SyncAndroidService : Service() {
             stopMe()
             return START_NOT_STICKY
         }
-        if (isNetworkBack || isRunning) {
+        if (isRunning) {
             return START_NOT_STICKY
         }
         isRunning = true
@@ -67,6 +67,8 @@ abstract class SyncAndroidService : Service() {
             }
             if (throwable is Failure.NetworkConnection) {
                 onNetworkError(session.sessionId, syncTimeoutSeconds, syncDelaySeconds, isPeriodic = periodic)
+            } else if (periodic && !preventReschedule) {
+                onRescheduleAsked(session.sessionId, syncTimeoutSeconds, syncDelaySeconds)
             }
         } finally {
             isRunning = false
