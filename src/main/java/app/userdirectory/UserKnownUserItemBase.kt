@@ -36,7 +36,7 @@ abstract class UserKnownUserItemBase : VectorEpoxyModel<UserKnownUserItemBase.Ho
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.view.onClick(clickListener)
-        val name = matrixItem.displayName
+        val name = matrixItem.shownDisplayName()
         holder.nameView.text = if (name.isNullOrEmpty()) matrixItem.id else name
         holder.userIdView.text = matrixItem.id
         holder.userIdView.isVisible = !name.isNullOrEmpty()

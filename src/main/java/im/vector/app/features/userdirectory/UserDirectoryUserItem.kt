@@ -23,7 +23,7 @@ abstract class UserDirectoryUserItem : VectorEpoxyModel<UserDirectoryUserItem.Ho
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.view.onClick(clickListener)
-        val name = matrixItem.displayName
+        val name = matrixItem.shownDisplayName()
         if (name.isNullOrEmpty()) {
             holder.nameView.text = matrixItem.id
             holder.userIdView.isVisible = false

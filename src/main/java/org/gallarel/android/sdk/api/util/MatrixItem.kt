@@ -47,8 +47,11 @@ sealed class MatrixItem(
             override val avatarUrl: String? = null
     ) : MatrixItem(id, displayName, avatarUrl)
 
+    /** The display name as shown: a user's without the IRC suffix. */
+    fun shownDisplayName(): String? = if (this is Entry) displayName?.removeSuffix(IRC_PATTERN) else displayName
+
     /** The name to show: the display name, else the id. */
-    fun getBestName(): String = if (this is RoomAliasItem) id else displayName?.takeIf { it.isNotBlank() } ?: id
+    fun getBestName(): String = if (this is RoomAliasItem) id else shownDisplayName()?.takeIf { it.isNotBlank() } ?: id
 
     /** The first letter of the best name, for a letter avatar. */
     fun firstLetterOfDisplayName(): String =
