@@ -279,8 +279,8 @@ internal class DefaultRegistrationWizard(
     @Suppress("UNCHECKED_CAST")
     private fun RegistrationResponse.toFlowResult(): org.gallarel.android.sdk.api.auth.registration.FlowResult {
         val completed = completedStages.orEmpty()
-        // The stages of the homeserver's first flow, mandatory; the other flows' own stages, optional.
-        val mandatory = flows?.firstOrNull()?.stages.orEmpty()
+        // The stages found in every flow of the homeserver, mandatory; the other flows' own stages, optional.
+        val mandatory = flows?.firstOrNull()?.stages.orEmpty().filter { type -> flows.orEmpty().all { it.stages.orEmpty().contains(type) } }
         val optional = flows.orEmpty().flatMap { it.stages.orEmpty() }.distinct() - mandatory.toSet()
         fun stage(type: String, isMandatory: Boolean) = when (type) {
             "m.login.recaptcha" -> org.gallarel.android.sdk.api.auth.registration.Stage.ReCaptcha(isMandatory,
