@@ -21,7 +21,8 @@ class SessionParamsStore(context: Context, private val moshi: Moshi) {
     private val adapter get() = moshi.adapter(Stored::class.java)
 
     fun save(sessionParams: SessionParams) {
-        val stored = Stored(sessionParams.credentials, sessionParams.homeServerConnectionConfig, sessionParams.isTokenValid, sessionParams.loginType, System.nanoTime())
+        // One more than the newest stored: the order holds across reboots and clock changes, and with the values stored before.
+        val stored = Stored(sessionParams.credentials, sessionParams.homeServerConnectionConfig, sessionParams.isTokenValid, sessionParams.loginType, (all().maxOfOrNull { it.savedAt } ?: 0L) + 1)
         prefs.edit().putString(sessionParams.credentials.sessionId(), adapter.toJson(stored)).apply()
     }
 
@@ -34,7 +35,9 @@ class SessionParamsStore(context: Context, private val moshi: Moshi) {
     fun getAll(): List<SessionParams> = all().map { it.toParams() }
 
     fun setTokenInvalid(sessionId: String) {
-        get(sessionId)?.let { save(it.copy(isTokenValid = false)) }
+        prefs.getString(sessionId, null)?.let { runCatching { adapter.fromJson(it) }.getOrNull() }?.let { stored ->
+            prefs.edit().putString(sessionId, adapter.toJson(stored.copy(isTokenValid = false))).apply()
+        }
     }
 
     fun delete(sessionId: String) = prefs.edit().remove(sessionId).apply()
