@@ -35,12 +35,16 @@ class DeviceListManager(
         private val configStore: ConfigStore
 ) {
     private val downloadLock = Mutex()
+    private val changedDuringDownload = mutableSetOf<String>()
 
     fun startTrackingDeviceList(userIds: Collection<String>) = deviceListStore.startTracking(userIds)
 
     /** Marks the lists the sync reported as changed; they are downloaded at the next refresh. */
     fun handleDeviceListsChanges(changed: Collection<String>, left: Collection<String>) {
-        deviceListStore.markOutdated(changed)
+        synchronized(changedDuringDownload) {
+            deviceListStore.markOutdated(changed)
+            changedDuringDownload.addAll(changed)
+        }
         left.forEach { cryptoDatabase.trackedUsers.remove(it) }
     }
 
@@ -55,8 +59,10 @@ class DeviceListManager(
         // One download at a time (off the caller's thread): a list fetched earlier is not stored over a later one.
         if (toDownload.isNotEmpty()) withContext(Dispatchers.IO) { downloadLock.withLock {
             deviceListStore.startTracking(toDownload)
+            synchronized(changedDuringDownload) { changedDuringDownload.removeAll(toDownload) }
             val response = executeRequest(null) { matrixApi.downloadKeysForUsers(KeysQueryBody(toDownload.associateWith { emptyList() })) }
             toDownload.forEach { userId ->
+                val stored = cryptoStore.getUserDevices(userId)
                 val devices = response.deviceKeys?.get(userId).orEmpty().mapNotNull { (deviceId, keys) ->
                     val device = CryptoDeviceInfo(
                             deviceId = deviceId,
@@ -67,10 +73,14 @@ class DeviceListManager(
                             unsigned = keys.unsigned,
                             trustLevel = DeviceTrustLevel(false, userId == credentials.userId && deviceId == credentials.deviceId)
                     )
-                    if (isSelfSigned(device)) deviceId to device else null
+                    val previous = stored?.get(deviceId)
+                    if (previous != null && previous.fingerprint() != device.fingerprint()) deviceId to previous
+                    else if (isSelfSigned(device)) deviceId to device else null
                 }.toMap()
                 cryptoStore.storeUserDevices(userId, devices)
-                deviceListStore.markUpToDate(userId)
+                synchronized(changedDuringDownload) {
+                    if (userId !in changedDuringDownload) deviceListStore.markUpToDate(userId)
+                }
             }
         } }
         return userIds.associateWith { cryptoStore.getUserDevices(it).orEmpty() }
