@@ -58,7 +58,9 @@ class EventDecryptor(
             return null
         }
         val payload = mapAdapter.fromJson(clear) ?: return null
-        if (payload["recipient_keys"].let { (it as? Map<*, *>)?.get("ed25519") } != null && payload["sender"] != event.senderId) return null
+        val myEd25519 = olmSessionStore.account().identityKeys()["ed25519"] ?: return null
+        if (payload["sender"] != event.senderId) return null
+        if ((payload["recipient_keys"] as? Map<*, *>)?.get("ed25519") != myEd25519) return null
         @Suppress("UNCHECKED_CAST")
         return event.copy(type = payload["type"] as? String, content = payload["content"] as? Map<String, Any>)
     }
