@@ -72,6 +72,7 @@ class EventDecryptor(
         }
         if (type != OlmMessage.MESSAGE_TYPE_PRE_KEY) return null
         val session = runCatching { OlmSession.createInboundSessionFrom(olmSessionStore.account(), senderKey, body) }.getOrNull() ?: return null
+        olmSessionStore.account().removeOneTimeKeys(session)
         olmSessionStore.store(senderKey, session)
         return runCatching { session.decryptMessage(olmMessage) }.getOrNull()
     }

@@ -61,6 +61,7 @@ class MXOlmDevice(
         }
         if (messageType.toLong() != OlmMessage.MESSAGE_TYPE_PRE_KEY) return null
         val session = runCatching { OlmSession.createInboundSessionFrom(account, theirDeviceIdentityKey, ciphertext) }.getOrNull() ?: return null
+        account.removeOneTimeKeys(session)
         storeSession(theirDeviceIdentityKey, session)
         return runCatching { session.decryptMessage(message) }.getOrNull()
     }
@@ -90,7 +91,7 @@ class MXOlmDevice(
         }
     }
 
-    fun release() = Unit
+    fun release() = utility.releaseUtility()
 
     data class DecryptionResult(val payload: String, val index: Long, val senderKey: String, val forwarded: Boolean)
 }
