@@ -12,7 +12,7 @@ class UnRequestedForwardManager {
     data class Forward(val senderId: String, val senderKey: String, val sessionId: String, val sessionKey: String)
 
     fun addForward(roomId: String, forward: Forward) {
-        pending.getOrPut(roomId) { mutableListOf() }.add(forward)
+        pending.compute(roomId) { _, list -> (list ?: mutableListOf()).apply { add(forward) } }
     }
 
     /** The forwards of a room that its inviter sent, removed from the pending ones. */
