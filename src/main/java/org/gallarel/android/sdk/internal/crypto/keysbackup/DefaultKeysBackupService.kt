@@ -71,14 +71,18 @@ class DefaultKeysBackupService(
 
     override suspend fun prepareKeysBackupVersion(): MegolmBackupCreationInfo {
         val decryption = OlmPkDecryption()
-        val publicKey = decryption.generateKey()
-        val authData = MegolmBackupAuthData(publicKey = publicKey)
-        val signature = olmDevice.signMessage("{\"public_key\":\"$publicKey\"}")
-        return MegolmBackupCreationInfo(
-                algorithm = MXCRYPTO_ALGORITHM_MEGOLM_BACKUP,
-                authData = authData.copy(signatures = mapOf(userId to mapOf("ed25519:${cryptoStore.getDeviceId()}" to signature))),
-                recoveryKey = Base64.getEncoder().encodeToString(decryption.privateKey())
-        )
+        try {
+            val publicKey = decryption.generateKey()
+            val authData = MegolmBackupAuthData(publicKey = publicKey)
+            val signature = olmDevice.signMessage("{\"public_key\":\"$publicKey\"}")
+            return MegolmBackupCreationInfo(
+                    algorithm = MXCRYPTO_ALGORITHM_MEGOLM_BACKUP,
+                    authData = authData.copy(signatures = mapOf(userId to mapOf("ed25519:${cryptoStore.getDeviceId()}" to signature))),
+                    recoveryKey = Base64.getEncoder().encodeToString(decryption.privateKey())
+            )
+        } finally {
+            decryption.releaseDecryption()
+        }
     }
 
     override suspend fun createKeysBackupVersion(keysBackupCreationInfo: MegolmBackupCreationInfo): KeysVersion {
@@ -133,7 +137,7 @@ class DefaultKeysBackupService(
             if (sessions.isEmpty()) break
             state = KeysBackupState.BackingUp
             val encryption = OlmPkEncryption().apply { setRecipientKey(publicKey) }
-            val rooms = sessions.groupBy { it.roomId }.mapValues { (_, roomSessions) ->
+            val rooms = try { sessions.groupBy { it.roomId }.mapValues { (_, roomSessions) ->
                 RoomKeysBackupData(roomSessions.associate { data ->
                     val clear = mapAdapter.toJson(mapOf(
                             "algorithm" to data.algorithm,
@@ -147,7 +151,7 @@ class DefaultKeysBackupService(
                             sessionData = mapOf("ciphertext" to message.mCipherText, "mac" to message.mMac, "ephemeral" to message.mEphemeralKey)
                     )
                 })
-            }
+            } } finally { encryption.releaseEncryption() }
             storeSessionsDataTask.execute(DefaultStoreSessionsDataTask.Params(version.version, KeysBackupData(rooms)))
             inboundGroupSessionStore.markBackedUp(sessions)
             sent += sessions.size
@@ -158,18 +162,22 @@ class DefaultKeysBackupService(
 
     override suspend fun restoreKeysWithRecoveryKey(keysVersionResult: KeysVersionResult, recoveryKey: String): Int {
         val decryption = OlmPkDecryption()
-        val publicKey = decryption.setPrivateKey(Base64.getDecoder().decode(recoveryKey.trim()))
-        require(publicKey == keysVersionResult.authData["public_key"]) { "The recovery key does not match the backup" }
-        val data = getSessionsDataTask.execute(keysVersionResult.version)
-        var restored = 0
-        data.roomIdToRoomKeysBackupData.forEach { (roomId, room) ->
-            room.sessionIdToKeyBackupData.forEach { (_, keyData) ->
-                if (importKey(decryption, roomId, keyData)) restored++
+        try {
+            val publicKey = decryption.setPrivateKey(Base64.getDecoder().decode(recoveryKey.trim()))
+            require(publicKey == keysVersionResult.authData["public_key"]) { "The recovery key does not match the backup" }
+            val data = getSessionsDataTask.execute(keysVersionResult.version)
+            var restored = 0
+            data.roomIdToRoomKeysBackupData.forEach { (roomId, room) ->
+                room.sessionIdToKeyBackupData.forEach { (_, keyData) ->
+                    if (importKey(decryption, roomId, keyData)) restored++
+                }
             }
+            cryptoStore.setKeysBackupVersion(keysVersionResult)
+            cryptoDatabase.keysBackupPrivateKey = decryption.privateKey()
+            return restored
+        } finally {
+            decryption.releaseDecryption()
         }
-        cryptoStore.setKeysBackupVersion(keysVersionResult)
-        cryptoDatabase.keysBackupPrivateKey = decryption.privateKey()
-        return restored
     }
 
     /** Fetches one room key from the backup with the stored recovery key; returns true when it was restored. */
@@ -177,8 +185,12 @@ class DefaultKeysBackupService(
         val version = cryptoStore.getKeysBackupVersion()?.version ?: return false
         val privateKey = cryptoDatabase.keysBackupPrivateKey ?: return false
         val decryption = OlmPkDecryption().apply { setPrivateKey(privateKey) }
-        val keyData = getRoomSessionDataTask.execute(DefaultGetRoomSessionDataTask.Params(roomId, sessionId, version))
-        return importKey(decryption, roomId, keyData)
+        try {
+            val keyData = getRoomSessionDataTask.execute(DefaultGetRoomSessionDataTask.Params(roomId, sessionId, version))
+            return importKey(decryption, roomId, keyData)
+        } finally {
+            decryption.releaseDecryption()
+        }
     }
 
     /** Fetches the room keys of one room from the backup with the stored recovery key; returns how many were restored. */
@@ -186,8 +198,12 @@ class DefaultKeysBackupService(
         val version = cryptoStore.getKeysBackupVersion()?.version ?: return 0
         val privateKey = cryptoDatabase.keysBackupPrivateKey ?: return 0
         val decryption = OlmPkDecryption().apply { setPrivateKey(privateKey) }
-        val room = getRoomSessionsDataTask.execute(DefaultGetRoomSessionsDataTask.Params(roomId, version))
-        return room.sessionIdToKeyBackupData.values.count { importKey(decryption, roomId, it) }
+        try {
+            val room = getRoomSessionsDataTask.execute(DefaultGetRoomSessionsDataTask.Params(roomId, version))
+            return room.sessionIdToKeyBackupData.values.count { importKey(decryption, roomId, it) }
+        } finally {
+            decryption.releaseDecryption()
+        }
     }
 
     /** Adds this device's signature to the backup's authentication data, so its other devices trust it. */
