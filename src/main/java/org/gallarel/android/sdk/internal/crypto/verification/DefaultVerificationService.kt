@@ -285,11 +285,16 @@ class SasTransaction(
     @Volatile private var keySent = false
     @Volatile private var userConfirmed = false
     @Volatile private var theirMac: Map<String, String>? = null
+    @Volatile private var released = false
 
     override fun state() = state
 
     internal fun moveTo(newState: SasTransactionState) {
         state = newState
+        if ((newState == SasTransactionState.Verified || newState == SasTransactionState.Cancelled) && !released) {
+            released = true
+            sas.releaseSas()
+        }
         service.notifyTransaction(this)
     }
 
@@ -299,12 +304,13 @@ class SasTransaction(
     }
 
     internal suspend fun sendKey() {
-        if (keySent) return
+        if (keySent || released) return
         keySent = true
         service.send(EventType.KEY_VERIFICATION_KEY, otherUserId, otherDeviceId, mapOf("transaction_id" to transactionId, "key" to sas.getPublicKey()))
     }
 
     internal suspend fun onKey(theirKey: String) {
+        if (released) return
         sas.setTheirPublicKey(theirKey)
         sendKey()
         // Both sides derive the same info string: the starting device's ids come first.
@@ -318,7 +324,7 @@ class SasTransaction(
     override fun getDecimalCodeRepresentation(): String? = shortCode?.let { service.rustLikeHelper.decimalFromBytes(it) }
 
     override suspend fun userHasVerifiedShortCode() {
-        if (state != SasTransactionState.ShortCodeReady && state != SasTransactionState.MacReceived) return
+        if (released || (state != SasTransactionState.ShortCodeReady && state != SasTransactionState.MacReceived)) return
         userConfirmed = true
         val keyId = "ed25519:$deviceId"
         val mac = sas.calculateMac(service.myFingerprint(), macInfo(userId, deviceId, otherUserId, otherDeviceId) + keyId)
@@ -332,6 +338,7 @@ class SasTransaction(
     }
 
     private suspend fun checkTheirMac() {
+        if (released) return
         val otherDevice = otherDeviceId ?: return cancel()
         val keyId = "ed25519:$otherDevice"
         val fingerprint = service.otherFingerprint(otherUserId, otherDevice) ?: return cancel()
