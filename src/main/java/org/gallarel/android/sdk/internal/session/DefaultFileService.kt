@@ -37,7 +37,13 @@ class DefaultFileService(
                 .getOrElse { throw Failure.NetworkConnection(it as? java.io.IOException) }
         response.use {
             if (!it.isSuccessful) throw Failure.OtherServerError(it.body?.string().orEmpty(), it.code)
-            it.body?.byteStream()?.use { input -> target.outputStream().use { output -> input.copyTo(output) } }
+            val tmp = File.createTempFile("download", ".part", target.parentFile)
+            try {
+                it.body?.byteStream()?.use { input -> tmp.outputStream().use { output -> input.copyTo(output) } }
+                tmp.renameTo(target)
+            } finally {
+                tmp.delete()
+            }
         }
         target
     }
