@@ -36,7 +36,7 @@ class CleanupSession(
         cryptoStoreCache.clear()
         sessionCache.clear()
         val leftovers = listOf(sessionFiles, cacheFiles).filter { it.exists() && !it.deleteRecursively() }
-        listOf(realmKeys.path, realmSettings.path).map { File(it) }.forEach { it.delete() }
-        return leftovers
+        val realmLeftovers = listOf(realmKeys.path, realmSettings.path).map { File(it) }.filter { it.exists() && !it.delete() }
+        return leftovers + realmLeftovers
     }
 }
