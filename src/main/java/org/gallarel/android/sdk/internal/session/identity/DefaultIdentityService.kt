@@ -152,7 +152,8 @@ class DefaultIdentityService(
     }
 
     override suspend fun getShareStatus(threePids: List<ThreePid>): Map<ThreePid, SharedState> {
-        val found = runCatching { lookUp(threePids) }.getOrDefault(emptyList()).map { it.threePid }.toSet()
+        // Without the user's consent no lookup is sent: the addresses show as not shared, so that the user can still share them.
+        val found = if (getUserConsent()) lookUp(threePids).map { it.threePid }.toSet() else emptySet()
         return threePids.associateWith { identityStateHolder.state(it) ?: if (it in found) SharedState.SHARED else SharedState.NOT_SHARED }
     }
 
