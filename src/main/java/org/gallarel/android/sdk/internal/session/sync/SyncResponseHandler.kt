@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.sync
 
+import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -34,7 +35,8 @@ class SyncResponseHandler(
     suspend fun handleResponse(response: SyncResponse, fromToken: String?) {
         val isInitialSync = fromToken == null
         if (isInitialSync) syncStateManager.setInitialSyncStep(InitialSyncStep.ImportingAccountCrypto)
-        runCatching { cryptoService.get().onSyncResponse(response) }
+        // A network failure fails the sync, so that the batch comes again; any other failure would come again with it and stop the sync for good.
+        runCatching { cryptoService.get().onSyncResponse(response) }.onFailure { if (it is Failure.NetworkConnection) throw it }
         val newEvents = mutableListOf<Pair<String, Event>>()
         val rooms = response.rooms
         if (isInitialSync) syncStateManager.setInitialSyncStep(InitialSyncStep.ImportingAccountJoinedRooms)
