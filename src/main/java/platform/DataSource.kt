@@ -3,6 +3,7 @@ package platform
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onSubscription
 
 /** A stream of values that its readers collect. */
 interface DataSource<T> {
@@ -21,9 +22,10 @@ open class PublishDataSource<T> : MutableDataSource<T> {
     private val pending = ArrayDeque<T>()
 
     override fun stream(): Flow<T> = kotlinx.coroutines.flow.flow {
-        val waiting = synchronized(pending) { pending.toList().also { pending.clear() } }
-        waiting.forEach { emit(it) }
-        flow.collect { emit(it) }
+        flow.onSubscription {
+            val waiting = synchronized(pending) { pending.toList().also { pending.clear() } }
+            waiting.forEach { emit(it) }
+        }.collect { emit(it) }
     }
 
     override fun post(value: T) {
