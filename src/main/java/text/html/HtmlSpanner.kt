@@ -79,7 +79,7 @@ internal class HtmlSpanner(private val resourcesProvider: ResourcesProvider, pri
     private fun openTag(tag: String, attributes: Attributes?) {
         when (tag) {
             "ol", "ul" -> {
-                val type = if (tag == "ol") OrderedList else UnorderedList
+                val type = if (tag == "ol") OrderedList() else UnorderedList()
                 // A zero-length SPAN_INCLUSIVE_EXCLUSIVE marker keeps the position where the tag
                 // opened. The matching close handler reads that start and spans to the current
                 // end.
@@ -87,14 +87,16 @@ internal class HtmlSpanner(private val resourcesProvider: ResourcesProvider, pri
             }
             "li" -> {
                 // A list item with no open list around it gets no mark and is ignored on close.
-                val parent: Any = getLastSpan<OrderedList>() ?: getLastSpan<UnorderedList>() ?: return
+                val parent: Any = output.getSpans(0, output.length, Any::class.java)
+                    .lastOrNull { it is OrderedList || it is UnorderedList } ?: return
                 val parentStart = output.getSpanStart(parent)
                 // Numbering counts the OrderedListSpans already closed since this list opened.
                 // After items 1 and 2, the next item gets 3, and the first item gets 1.
                 val mark = when (parent) {
                     is OrderedList -> ListItem(
                         ordered = true,
-                        order = (getLastSpan<OrderedListSpan>(start = parentStart)?.order ?: 0) + 1
+                        order = (output.getSpans(parentStart, output.length, OrderedListSpan::class.java)
+                            .lastOrNull { output.getSpanStart(it) >= parentStart }?.order ?: 0) + 1
                     )
                     is UnorderedList -> ListItem(ordered = false)
                     else -> return
@@ -113,8 +115,8 @@ internal class HtmlSpanner(private val resourcesProvider: ResourcesProvider, pri
         }
     }
 
-    private object UnorderedList
-    private object OrderedList
+    private class UnorderedList
+    private class OrderedList
     private data class ListItem(val ordered: Boolean, val order: Int? = null)
     private data class Hyperlink(val link: String)
 
@@ -123,7 +125,7 @@ internal class HtmlSpanner(private val resourcesProvider: ResourcesProvider, pri
     private fun closeTag(tag: String) {
         when (tag) {
             "ol", "ul" -> {
-                val type = if (tag == "ol") OrderedList else UnorderedList
+                val type = if (tag == "ol") OrderedList() else UnorderedList()
                 // Removing the marker here means a later lookup finds the enclosing list, if there
                 // is one.
                 val mark = getLastSpan(type.javaClass) ?: return
