@@ -31,7 +31,8 @@ abstract class BaseGenericButtonItem : VectorEpoxyModel<BaseGenericButtonItem.Ho
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.text.text = text
-        textColor?.let { holder.text.setTextColor(it) }
+        val defaultTextColors = holder.defaultTextColors ?: holder.text.textColors.also { holder.defaultTextColors = it }
+        holder.text.setTextColor(textColor?.let { ColorStateList.valueOf(it) } ?: defaultTextColors)
         holder.text.gravity = if (gravity != 0) gravity else Gravity.CENTER_VERTICAL or Gravity.START
         holder.text.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
         val icon = iconRes
@@ -46,5 +47,6 @@ abstract class BaseGenericButtonItem : VectorEpoxyModel<BaseGenericButtonItem.Ho
     class Holder : VectorEpoxyHolder() {
         val icon by bind<ImageView>(R.id.itemGenericButtonNewIcon)
         val text by bind<TextView>(R.id.itemGenericButtonNewText)
+        var defaultTextColors: ColorStateList? = null
     }
 }
