@@ -28,6 +28,7 @@ class SearchFragment : VectorBaseFragment<RecyclerBinding>(), SearchResultContro
 
     private val fragmentArgs: SearchArgs by args()
     private val searchViewModel: SearchViewModel by activityViewModel()
+    private var shownFailure: Any? = null
 
     override fun onAttach(context: Context) {
         TimelineFragmentInjectors.of(this).injectSearchFragment(this)
@@ -52,7 +53,8 @@ class SearchFragment : VectorBaseFragment<RecyclerBinding>(), SearchResultContro
 
     override fun invalidate() = withState(searchViewModel) { state ->
         controller.setData(state)
-        (state.asyncSearchRequest as? Fail)?.let {
+        (state.asyncSearchRequest as? Fail)?.takeIf { it !== shownFailure }?.let {
+            shownFailure = it
             Toast.makeText(requireContext(), it.error.localizedMessage, Toast.LENGTH_SHORT).show()
         }
         Unit
