@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import android.content.res.ColorStateList
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -35,7 +36,8 @@ abstract class BaseFooterItem : VectorEpoxyModel<BaseFooterItem.FooterHolder>(R.
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toTextSize())
         }
         view.gravity = if (centered) Gravity.CENTER_HORIZONTAL else Gravity.START
-        textColor?.let { view.setTextColor(it) }
+        val defaultTextColors = holder.defaultTextColors ?: view.textColors.also { holder.defaultTextColors = it }
+        view.setTextColor(textColor?.let { ColorStateList.valueOf(it) } ?: defaultTextColors)
         view.setPaddingRelative(paddingStart ?: view.paddingStart, paddingTop ?: view.paddingTop,
                 paddingEnd ?: view.paddingEnd, paddingBottom ?: view.paddingBottom)
         holder.view.onClick(itemClickAction)
@@ -43,5 +45,6 @@ abstract class BaseFooterItem : VectorEpoxyModel<BaseFooterItem.FooterHolder>(R.
 
     class FooterHolder : VectorEpoxyHolder() {
         val text by bind<TextView>(R.id.itemGenericFooterText)
+        var defaultTextColors: ColorStateList? = null
     }
 }
