@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import android.content.res.ColorStateList
 import android.widget.TextView
 import app.epoxy.items.VectorEpoxyModel
 import com.airbnb.epoxy.EpoxyAttribute
@@ -18,10 +19,12 @@ abstract class BaseHeaderItem : VectorEpoxyModel<BaseHeaderItem.HeaderHolder>(R.
     override fun bind(holder: HeaderHolder) {
         super.bind(holder)
         holder.text.setTextOrHide(text)
-        textColor?.let { holder.text.setTextColor(it) }
+        val defaultTextColors = holder.defaultTextColors ?: holder.text.textColors.also { holder.defaultTextColors = it }
+        holder.text.setTextColor(textColor?.let { ColorStateList.valueOf(it) } ?: defaultTextColors)
     }
 
     class HeaderHolder : VectorEpoxyHolder() {
         val text by bind<TextView>(R.id.itemGenericHeaderText)
+        var defaultTextColors: ColorStateList? = null
     }
 }
