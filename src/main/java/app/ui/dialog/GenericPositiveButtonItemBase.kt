@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import android.content.res.ColorStateList
 import android.view.View
 import app.epoxy.items.VectorEpoxyModel
 import app.epoxy.items.onClick
@@ -21,7 +22,8 @@ abstract class GenericPositiveButtonItemBase : VectorEpoxyModel<GenericPositiveB
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.button.text = text
-        textColor?.let { holder.button.setTextColor(it) }
+        val defaultTextColors = holder.defaultTextColors ?: holder.button.textColors.also { holder.defaultTextColors = it }
+        holder.button.setTextColor(textColor?.let { ColorStateList.valueOf(it) } ?: defaultTextColors)
         val icon = iconRes
         if (icon != null) {
             holder.button.setIconResource(icon)
@@ -33,5 +35,6 @@ abstract class GenericPositiveButtonItemBase : VectorEpoxyModel<GenericPositiveB
 
     class Holder : VectorEpoxyHolder() {
         val button by bind<MaterialButton>(R.id.itemGenericPositiveButton)
+        var defaultTextColors: ColorStateList? = null
     }
 }
