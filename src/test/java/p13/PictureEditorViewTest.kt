@@ -77,4 +77,28 @@ class PictureEditorViewTest {
         assertNotEquals(Color.YELLOW, editor.getResultBitmap().getPixel(50, 50))
         assertEquals(original.getPixel(50, 30), editor.getResultBitmap().getPixel(50, 30))
     }
+
+    /** A pinch on a sticker cancelled by the system (a parent taking the gesture), then a one-finger drag moves the sticker. */
+    @Test
+    fun aStickerIsDraggedAfterACancelledPinch() {
+        val editor = PictureEditorView(app)
+        editor.setImage(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        editor.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        editor.layout(0, 0, 200, 200)
+        editor.setMode(PictureEditorView.Mode.STICKER)
+        editor.addItem(BitmapItem(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.YELLOW) }))
+
+        val time = SystemClock.uptimeMillis()
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val at = arrayOf(100f, 130f).map { MotionEvent.PointerCoords().apply { x = it; y = 100f } }.toTypedArray()
+        editor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        val secondDown = MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        editor.dispatchTouchEvent(MotionEvent.obtain(time, time + 20L, secondDown, 2, fingers, at, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        editor.dispatchTouchEvent(MotionEvent.obtain(time, time + 40L, MotionEvent.ACTION_CANCEL, 2, fingers, at, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        drag(editor, 100f to 100f, 120f to 100f, 140f to 100f, 140f to 100f)
+
+        val result = editor.getResultBitmap()
+        assertEquals(Color.YELLOW, result.getPixel(70, 50))
+        assertEquals(Color.BLUE, result.getPixel(50, 50))
+    }
 }
