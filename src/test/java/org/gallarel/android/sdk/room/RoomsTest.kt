@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.room
 
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.directory.AliasAvailabilityResult
@@ -7,6 +8,7 @@ import org.gallarel.android.sdk.api.session.directory.PublicRoomsParams
 import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.model.RoomDirectoryVisibility
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import org.gallarel.android.sdk.eventually
 import org.junit.After
@@ -53,5 +55,28 @@ class RoomsTest {
         assertEquals("m.room.create", events.last().root.type)
         timeline.dispose()
         alice.stopSync()
+    }
+
+    @Test
+    fun aRestartedTimelineStillTellsItsListenerOfNewMessages() = runBlocking {
+        val alice = home.register("alice")
+        val bob = home.register("bob")
+        val roomId = alice.roomService().createRoom(CreateRoomParams(name = "Tea room", roomAliasName = "tea", visibility = RoomDirectoryVisibility.PUBLIC))
+        bob.roomService().joinRoom("#tea:localhost")
+        bob.syncOnce()
+
+        val timeline = bob.roomService().getRoom(roomId)!!.timelineService().createTimeline(null, TimelineSettings(10))
+        val seen = CopyOnWriteArraySet<String>()
+        timeline.addListener(object : Timeline.Listener {
+            override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+                seen += snapshot.mapNotNull { it.root.content?.get("body") as? String }
+            }
+        })
+        timeline.start()
+        timeline.restartWithEventId(null)
+        alice.syncOnce()
+        alice.roomService().getRoom(roomId)!!.sendService().sendTextMessage("Tea is ready")
+        eventually { runBlocking { bob.syncOnce() }; seen.takeIf { "Tea is ready" in it } }
+        timeline.dispose()
     }
 }
