@@ -1,7 +1,11 @@
 package im.vector.app.features.home
 
+import android.content.DialogInterface
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.preference.EditTextPreferenceDialogFragmentCompat
 import androidx.preference.Preference
 import com.calbenex.app.R
 import com.calbenex.app.core.preference.tapRow
@@ -58,5 +62,20 @@ class PersonalCenterTest {
         val intent = eventually { shadowOf(center.requireActivity()).nextStartedActivity?.takeIf { it.component?.className == UserCodeActivity::class.java.name } }
         val code = Robolectric.buildActivity(UserCodeActivity::class.java, intent).setup().get()
         assertTrue(eventually { code.findViewById<TextView>(R.id.captionText).text.toString().takeIf { it.isNotEmpty() } }.contains(bob.myUserId))
+    }
+
+    @Test
+    fun tappingTheDisplayNameLetsTheUserChangeIt() {
+        val bob = signIn("bob")
+        val center = openPage(3) as PersonalCenterFragment
+        val settings = eventually { center.childFragmentManager.fragments.filterIsInstance<PersonalCenterSettingsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        eventually { settings.findPreference<Preference>("SETTINGS_DISPLAY_NAME_PREFERENCE_KEY")?.takeIf { it.onPreferenceChangeListener != null } }
+        settings.tapRow("SETTINGS_DISPLAY_NAME_PREFERENCE_KEY")
+        val dialog = eventually {
+            settings.parentFragmentManager.fragments.filterIsInstance<EditTextPreferenceDialogFragmentCompat>().firstOrNull()?.dialog as? AlertDialog
+        }
+        dialog.findViewById<EditText>(android.R.id.edit)!!.setText("Bobby")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        eventually { home.server.state.account(bob.myUserId).displayName?.takeIf { it == "Bobby" } }
     }
 }
