@@ -59,6 +59,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun anotherAppAskingToClearTheCredentialsDoesNotSignTheUserOut() {
+        FakeAndroidKeyStore.install() // signing out would delete the lock screen's key
+        val app = RuntimeEnvironment.getApplication()
+        val graph = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonC
+        graph.common.activeSessionHolder.get().saveSession(runBlocking { home.register("bob") })
+        // Another app starts the exported launcher activity with the start arguments that sign out, but not from restartApp.
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity::class.java.name)
+                .putExtra("EXTRA_ARGS", MainActivityArgs(clearCredentials = true))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals(HomeActivity::class.java.name, nextScreen(activity)?.component?.className)
+        assertTrue(graph.common.activeSessionHolder.get().hasActiveSession())
+    }
+
+    @Test
     fun aSessionTheServerNoLongerKnowsIsSignedOut() {
         FakeAndroidKeyStore.install() // signing out deletes the lock screen's key
         val app = RuntimeEnvironment.getApplication()
