@@ -109,6 +109,28 @@ class RoomProfileScreensTest {
     }
 
     @Test
+    fun savingTheJoinRuleKeepsTheAllowedRoomsTheUserIsNotIn() {
+        val elsewhereId = runBlocking { home.register("alice").roomService().createRoom(CreateRoomParams(name = "Elsewhere", roomType = RoomType.SPACE)) }
+        val spaceId = runBlocking { bob.roomService().createRoom(CreateRoomParams(name = "Club", roomType = RoomType.SPACE)).also { bob.syncOnce() } }
+        val allowElsewhere = mapOf("type" to "m.room_membership", "room_id" to elsewhereId)
+        runBlocking { room.stateService().sendStateEvent("m.room.join_rules", "", mapOf("join_rule" to "restricted", "allow" to listOf(allowElsewhere))) }
+        assertEquals(listOf(allowElsewhere), stateContent("m.room.join_rules")?.get("allow"))
+        val profile = openProfile()
+        profile.click("Settings")
+        profile.click("Who can join", prefix = true)
+        profile.click("Members of spaces")
+        val activity = Robolectric.buildActivity(RoomJoinRuleActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        activity.click("Choose spaces")
+        activity.click("Club")
+        activity.viewWithText("✓ Club")
+        activity.click("Done")
+        activity.click("Save")
+        eventually { activity.isFinishing.takeIf { it } }
+        val allow = stateContent("m.room.join_rules")!!["allow"] as List<*>
+        assertEquals(setOf(allowElsewhere, mapOf("type" to "m.room_membership", "room_id" to spaceId)), allow.toSet())
+    }
+
+    @Test
     fun theAddressesScreenAddsAnAddressAsTheMainOne() {
         val activity = openProfile()
         activity.click("Published addresses")
