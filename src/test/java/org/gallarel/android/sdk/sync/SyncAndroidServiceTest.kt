@@ -11,6 +11,7 @@ import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,11 @@ class SyncAndroidServiceTest {
         }
     }
 
+    @Before fun clearCalls() {
+        AppSyncService.starts.clear()
+        AppSyncService.rescheduled.clear()
+    }
+
     @After fun tearDown() = home.stop()
 
     @Test
@@ -58,5 +64,23 @@ class SyncAndroidServiceTest {
         assertEquals(listOf(bob.sessionId), AppSyncService.rescheduled)
         assertTrue(bob.hasAlreadySynced())
         assertEquals(Membership.INVITE, bob.roomService().getRoomSummary(roomId)?.membership)
+    }
+
+    @Test
+    fun theServiceRestartedWhenTheNetworkIsBackSyncsAndAsksForTheNextSync() = runBlocking {
+        val bob = home.register("bob")
+        AppSyncService.matrix = home.graph.sdk.matrix.get()
+
+        val intent = Intent(home.app, AppSyncService::class.java)
+                .putExtra(SyncAndroidService.EXTRA_SESSION_ID, bob.sessionId)
+                .putExtra(SyncAndroidService.EXTRA_TIMEOUT_SECONDS, 0)
+                .putExtra(SyncAndroidService.EXTRA_PERIODIC, true)
+                .putExtra(SyncAndroidService.EXTRA_NETWORK_BACK_RESTART, true)
+        Robolectric.buildService(AppSyncService::class.java, intent).create().startCommand(0, 1)
+
+        assertEquals(listOf(true), AppSyncService.starts)
+        eventually { AppSyncService.rescheduled.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(bob.sessionId), AppSyncService.rescheduled)
+        assertTrue(bob.hasAlreadySynced())
     }
 }
