@@ -84,7 +84,7 @@ public abstract class Hilt_CreateDirectRoomActivity extends ActivityBase impleme
   }
 
   /**
-   * The superclass default factory is passed along to ViewModelFactories.create, not discarded.
+   * The superclass default factory is passed along to DefaultViewModelFactories.getActivityFactory, not discarded.
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import components.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import platform.ActivityBase;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The component is obtained lazily, and fields are injected once, when the context becomes
@@ -38,7 +38,7 @@ public abstract class Hilt_KeysBackupRestoreActivity extends ActivityBase implem
    * before that point.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -80,7 +80,7 @@ public abstract class Hilt_KeysBackupRestoreActivity extends ActivityBase implem
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KeysBackupRestoreActivity_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreActivity(((KeysBackupRestoreActivity) Casts.unsafeCast(this)));
+      ((KeysBackupRestoreActivity_GeneratedInjector) generatedComponent()).injectKeysBackupRestoreActivity(((KeysBackupRestoreActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -89,6 +89,6 @@ public abstract class Hilt_KeysBackupRestoreActivity extends ActivityBase implem
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

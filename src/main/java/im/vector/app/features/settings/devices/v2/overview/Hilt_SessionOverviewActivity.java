@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_SessionOverviewActivity extends ActivityBase implemen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
     ) {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
