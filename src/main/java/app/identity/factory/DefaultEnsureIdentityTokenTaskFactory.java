@@ -3,7 +3,7 @@ package app.identity.factory;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import app.inject.LazyProviders;
+import dagger.internal.DoubleCheck;
 
 import dagger.Lazy;
 
@@ -55,6 +55,6 @@ public final class DefaultEnsureIdentityTokenTaskFactory implements Factory<Defa
     public DefaultEnsureIdentityTokenTask get() {
         // retrofitProvider is wrapped rather than called. Any failure building the ApiClient
         // surfaces only when the task first reads it.
-        return newInstance(this.clientProvider.get(), this.moshiProvider.get(), LazyProviders.lazy(this.retrofitProvider), this.storageProvider.get(), this.stateProvider.get());
+        return newInstance(this.clientProvider.get(), this.moshiProvider.get(), DoubleCheck.lazy(this.retrofitProvider), this.storageProvider.get(), this.stateProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package app.identity.factory;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import app.inject.LazyProviders;
+import dagger.internal.DoubleCheck;
 
 import dagger.Lazy;
 
@@ -40,6 +40,6 @@ public final class IdentityApiFactory implements Factory<IdentityApi> {
     @Override
     public IdentityApi get() {
         // apiProvider is wrapped rather than called, so the ApiClient is not built here.
-        return newInstance(LazyProviders.lazy(this.apiProvider), this.moshiProvider.get(), this.hostProvider.get());
+        return newInstance(DoubleCheck.lazy(this.apiProvider), this.moshiProvider.get(), this.hostProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package app.identity.factory;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import app.inject.LazyProviders;
+import dagger.internal.DoubleCheck;
 
 import dagger.Lazy;
 
@@ -106,6 +106,6 @@ public final class IdentityServiceFactory implements Factory<DefaultIdentityServ
         // Nineteen providers are resolved eagerly, left to right, on every call. If one throws,
         // the exception propagates and no service is built. Only retrofitProvider and apiProvider
         // are wrapped lazily, so their ApiClients are created on first use rather than here.
-        return newInstance(this.clientProvider.get(), this.lookupFactoryProvider.get(), this.storageProvider.get(), this.moshiProvider.get(), this.tokenProvider.get(), this.bindingProvider.get(), this.adapterProvider.get(), this.stateProvider.get(), LazyProviders.lazy(this.retrofitProvider), LazyProviders.lazy(this.apiProvider), this.jsonProvider.get(), this.sessionProvider.get(), this.credentialsProvider.get(), this.dataSourceProvider.get(), this.storeProvider.get(), this.paramsProvider.get(), this.requestProvider.get(), this.accountDataProvider.get(), this.saverProvider.get(), this.listenerProvider.get(), this.eventBusProvider.get());
+        return newInstance(this.clientProvider.get(), this.lookupFactoryProvider.get(), this.storageProvider.get(), this.moshiProvider.get(), this.tokenProvider.get(), this.bindingProvider.get(), this.adapterProvider.get(), this.stateProvider.get(), DoubleCheck.lazy(this.retrofitProvider), DoubleCheck.lazy(this.apiProvider), this.jsonProvider.get(), this.sessionProvider.get(), this.credentialsProvider.get(), this.dataSourceProvider.get(), this.storeProvider.get(), this.paramsProvider.get(), this.requestProvider.get(), this.accountDataProvider.get(), this.saverProvider.get(), this.listenerProvider.get(), this.eventBusProvider.get());
     }
 }
