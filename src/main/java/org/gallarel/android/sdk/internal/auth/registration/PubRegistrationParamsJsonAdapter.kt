@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as i_2
-import app.json.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps PubRegistrationParams to and from the JSON names in options.
@@ -50,11 +50,11 @@ internal class PubRegistrationParamsJsonAdapter(moshi: Moshi) : JsonAdapter<PubR
                 // Required properties clear no mask bit, because they have no default to fall back
                 // on.
                 1 -> {
-                    pubAddress = stringAdapter.fromJson(reader) ?: throw c_2.w("pubAddress", "pub_address",
+                    pubAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pubAddress", "pub_address",
                             reader)
                 }
                 2 -> {
-                    username = stringAdapter.fromJson(reader) ?: throw c_2.w("username", "username", reader)
+                    username = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("username", "username", reader)
                 }
                 3 -> {
                     password = nullableStringAdapter.fromJson(reader)
@@ -79,23 +79,23 @@ internal class PubRegistrationParamsJsonAdapter(moshi: Moshi) : JsonAdapter<PubR
             @Suppress("UNCHECKED_CAST")
             return PubRegistrationParams(
                     auth = auth,
-                    pubAddress = pubAddress ?: throw c_2.o("pubAddress", "pub_address", reader),
-                    username = username ?: throw c_2.o("username", "username", reader),
+                    pubAddress = pubAddress ?: throw Util.missingProperty("pubAddress", "pub_address", reader),
+                    username = username ?: throw Util.missingProperty("username", "username", reader),
                     password = password,
                     initialDeviceDisplayName = initialDeviceDisplayName
             )
         } else {
             val localConstructor: Constructor<PubRegistrationParams> = this.constructorRef ?:
             PubRegistrationParams::class.java.getDeclaredConstructor(AuthParams::class.java, String::class.java, String::class.java,
-                    String::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+                    String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // A bit still set in mask makes Kotlin use that parameter's default, null here. The
             // trailing null fills the marker parameter.
             return localConstructor.newInstance(
                     auth,
-                    pubAddress ?: throw c_2.o("pubAddress", "pub_address", reader),
-                    username ?: throw c_2.o("username", "username", reader),
+                    pubAddress ?: throw Util.missingProperty("pubAddress", "pub_address", reader),
+                    username ?: throw Util.missingProperty("username", "username", reader),
                     password,
                     initialDeviceDisplayName,
                     mask, // $mask

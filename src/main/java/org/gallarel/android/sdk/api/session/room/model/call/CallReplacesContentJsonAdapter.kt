@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as i_2
-import app.json.c_2
+import com.squareup.moshi.internal.Util
 
 class CallReplacesContentJsonAdapter(moshi: Moshi) : JsonAdapter<CallReplacesContent>() {
   /**
@@ -58,7 +58,7 @@ class CallReplacesContentJsonAdapter(moshi: Moshi) : JsonAdapter<CallReplacesCon
         // A JSON null for call_id throws here, while a missing call_id key throws only when the
         // object is built.
         0 -> {
-          callId = callIdAdapter.fromJson(reader) ?: throw c_2.w("callId",
+          callId = callIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("callId",
               "call_id", reader)
         }
         1 -> {
@@ -97,7 +97,7 @@ class CallReplacesContentJsonAdapter(moshi: Moshi) : JsonAdapter<CallReplacesCon
     // ends as ~0x7c, so the reflective path runs and partyId takes its default.
     return if (mask == 0x0000007e.inv()) {
       CallReplacesContent(
-          callId = callId ?: throw c_2.o("callId", "call_id", reader),
+          callId = callId ?: throw Util.missingProperty("callId", "call_id", reader),
           partyId = partyId,
           replacementId = replacementId,
           targetRoomId = targetRoomId,
@@ -113,11 +113,11 @@ class CallReplacesContentJsonAdapter(moshi: Moshi) : JsonAdapter<CallReplacesCon
       CallReplacesContent::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java,
           CallReplacesContent.TargetUser::class.java, String::class.java, String::class.java,
-          String::class.java, Integer.TYPE, c_2.c).also {
+          String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(
-          callId ?: throw c_2.o("callId", "call_id", reader),
+          callId ?: throw Util.missingProperty("callId", "call_id", reader),
           partyId,
           replacementId,
           targetRoomId,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter as i_2
-import app.json.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * TargetUser has no defaulted parameters, so unlike the outer adapter it needs no mask or
@@ -39,7 +39,7 @@ class CallReplacesContent_TargetUserJsonAdapter(moshi: Moshi) :
         0 -> {
           // A JSON null for id throws here, while a missing id key throws only when the object is
           // built.
-          id = idAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
+          id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           displayName = displayNameAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class CallReplacesContent_TargetUserJsonAdapter(moshi: Moshi) :
     }
     reader.j()
     return CallReplacesContent.TargetUser(
-        id = id ?: throw c_2.o("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         displayName = displayName,
         avatarUrl = avatarUrl
     )

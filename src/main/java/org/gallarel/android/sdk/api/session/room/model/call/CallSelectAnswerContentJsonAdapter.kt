@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as i_2
-import app.json.c_2
+import com.squareup.moshi.internal.Util
 
 class CallSelectAnswerContentJsonAdapter(moshi: Moshi) :
     JsonAdapter<CallSelectAnswerContent>() {
@@ -48,7 +48,7 @@ class CallSelectAnswerContentJsonAdapter(moshi: Moshi) :
         0 -> {
           // A JSON null for call_id throws here, while a missing call_id key throws only when the
           // object is built.
-          callId = callIdAdapter.fromJson(reader) ?: throw c_2.w("callId", "call_id",
+          callId = callIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("callId", "call_id",
               reader)
         }
         1 -> {
@@ -71,7 +71,7 @@ class CallSelectAnswerContentJsonAdapter(moshi: Moshi) :
     // default.
     return if (mask == 0x00000006.inv()) {
       CallSelectAnswerContent(
-          callId = callId ?: throw c_2.o("callId", "call_id", reader),
+          callId = callId ?: throw Util.missingProperty("callId", "call_id", reader),
           partyId = partyId,
           selectedPartyId = selectedPartyId,
           version = version
@@ -82,11 +82,11 @@ class CallSelectAnswerContentJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<CallSelectAnswerContent> = this.constructorRef ?:
       CallSelectAnswerContent::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, Integer.TYPE,
-          c_2.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(
-          callId ?: throw c_2.o("callId", "call_id", reader),
+          callId ?: throw Util.missingProperty("callId", "call_id", reader),
           partyId,
           selectedPartyId,
           version,
