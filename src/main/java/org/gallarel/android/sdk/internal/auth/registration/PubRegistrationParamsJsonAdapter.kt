@@ -109,18 +109,18 @@ internal class PubRegistrationParamsJsonAdapter(moshi: Moshi) : JsonAdapter<PubR
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.P("auth")
+        writer.beginObject()
+        writer.name("auth")
         nullableAuthParamsAdapter.toJson(writer, value.auth)
-        writer.P("pub_address")
+        writer.name("pub_address")
         stringAdapter.toJson(writer, value.pubAddress)
-        writer.P("username")
+        writer.name("username")
         stringAdapter.toJson(writer, value.username)
-        writer.P("password")
+        writer.name("password")
         nullableStringAdapter.toJson(writer, value.password)
-        writer.P("initial_device_display_name")
+        writer.name("initial_device_display_name")
         nullableStringAdapter.toJson(writer, value.initialDeviceDisplayName)
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -45,15 +45,15 @@ class CallReplacesContentJsonAdapter(moshi: Moshi) : JsonAdapter<CallReplacesCon
     var createCall: String? = null
     var awaitCall: String? = null
     var version: String? = null
-    reader.b()
+    reader.beginObject()
     // A cleared bit marks a defaultable parameter that was present in the JSON
     var mask = -1
-    while (reader.r()) {
-      when (reader.L0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.S0()
-          reader.T0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null for call_id throws here, while a missing call_id key throws only when the
         // object is built.
@@ -91,7 +91,7 @@ class CallReplacesContentJsonAdapter(moshi: Moshi) : JsonAdapter<CallReplacesCon
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Bits 1 to 6 (0x7e) stand for partyId through awaitCall. If all six keys were present, every
     // value is known and the plain constructor is used. Example: with only party_id absent, mask
     // ends as ~0x7c, so the reflective path runs and partyId takes its default.
@@ -139,23 +139,23 @@ class CallReplacesContentJsonAdapter(moshi: Moshi) : JsonAdapter<CallReplacesCon
     if (content == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.P("call_id")
+    writer.beginObject()
+    writer.name("call_id")
     callIdAdapter.toJson(writer, content.callId)
-    writer.P("party_id")
+    writer.name("party_id")
     nullableStringAdapter.toJson(writer, content.partyId)
-    writer.P("replacement_id")
+    writer.name("replacement_id")
     nullableStringAdapter.toJson(writer, content.replacementId)
-    writer.P("target_room")
+    writer.name("target_room")
     nullableStringAdapter.toJson(writer, content.targetRoomId)
-    writer.P("target_user")
+    writer.name("target_user")
     targetUserAdapter.toJson(writer, content.targetUser)
-    writer.P("create_call")
+    writer.name("create_call")
     nullableStringAdapter.toJson(writer, content.createCall)
-    writer.P("await_call")
+    writer.name("await_call")
     nullableStringAdapter.toJson(writer, content.awaitCall)
-    writer.P("version")
+    writer.name("version")
     nullableStringAdapter.toJson(writer, content.version)
-    writer.v()
+    writer.endObject()
   }
 }

@@ -28,13 +28,13 @@ class CallReplacesContent_TargetUserJsonAdapter(moshi: Moshi) :
     var id: String? = null
     var displayName: String? = null
     var avatarUrl: String? = null
-    reader.b()
-    while (reader.r()) {
-      when (reader.L0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.S0()
-          reader.T0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for id throws here, while a missing id key throws only when the object is
@@ -50,7 +50,7 @@ class CallReplacesContent_TargetUserJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.j()
+    reader.endObject()
     return CallReplacesContent.TargetUser(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         displayName = displayName,
@@ -62,13 +62,13 @@ class CallReplacesContent_TargetUserJsonAdapter(moshi: Moshi) :
     if (`value_` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.P("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, `value_`.id)
-    writer.P("display_name")
+    writer.name("display_name")
     displayNameAdapter.toJson(writer, `value_`.displayName)
-    writer.P("avatar_url")
+    writer.name("avatar_url")
     displayNameAdapter.toJson(writer, `value_`.avatarUrl)
-    writer.v()
+    writer.endObject()
   }
 }

@@ -35,15 +35,15 @@ class CallSelectAnswerContentJsonAdapter(moshi: Moshi) :
     var partyId: String? = null
     var selectedPartyId: String? = null
     var version: String? = null
-    reader.b()
+    reader.beginObject()
     // A cleared bit marks a defaultable parameter that was present in the JSON
     var mask = -1
-    while (reader.r()) {
-      when (reader.L0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.S0()
-          reader.T0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for call_id throws here, while a missing call_id key throws only when the
@@ -65,7 +65,7 @@ class CallSelectAnswerContentJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Bits 1 and 2 (0x06) stand for partyId and selectedPartyId. Example: with selected_party_id
     // absent, mask ends as ~0x02, so the reflective constructor runs and selectedPartyId takes its
     // default.
@@ -104,15 +104,15 @@ class CallSelectAnswerContentJsonAdapter(moshi: Moshi) :
     if (content == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.P("call_id")
+    writer.beginObject()
+    writer.name("call_id")
     callIdAdapter.toJson(writer, content.callId)
-    writer.P("party_id")
+    writer.name("party_id")
     nullableStringAdapter.toJson(writer, content.partyId)
-    writer.P("selected_party_id")
+    writer.name("selected_party_id")
     nullableStringAdapter.toJson(writer, content.selectedPartyId)
-    writer.P("version")
+    writer.name("version")
     nullableStringAdapter.toJson(writer, content.version)
-    writer.v()
+    writer.endObject()
   }
 }
