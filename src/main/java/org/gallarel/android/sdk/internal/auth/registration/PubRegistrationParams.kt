@@ -1,30 +1,30 @@
 package org.gallarel.android.sdk.internal.auth.registration
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pubAddress and username have no default, so every construction must supply them. The other three
  * properties fall back to null.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PubRegistrationParams(
         /**
          * Additional authentication information.
          */
-        @c_2(name = "auth") val auth: AuthParams? = null,
+        @Json(name = "auth") val auth: AuthParams? = null,
 
-        @c_2(name = "pub_address") val pubAddress: String,
+        @Json(name = "pub_address") val pubAddress: String,
 
-        @c_2(name = "username") val username: String,
+        @Json(name = "username") val username: String,
 
         /**
          * The desired password for the account.
          */
-        @c_2(name = "password") val password: String? = null,
+        @Json(name = "password") val password: String? = null,
 
         /**
          * A display name to assign to the newly-created device.
          */
-        @c_2(name = "initial_device_display_name") val initialDeviceDisplayName: String? = null
+        @Json(name = "initial_device_display_name") val initialDeviceDisplayName: String? = null
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -104,7 +104,7 @@ internal class PubRegistrationParamsJsonAdapter(moshi: Moshi) : JsonAdapter<PubR
         }
     }
 
-    override fun toJson(writer: i_2, value: PubRegistrationParams?) {
+    override fun toJson(writer: JsonWriter, value: PubRegistrationParams?) {
         // A null value cannot be written by this adapter and throws instead.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.api.session.room.model.call
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -58,7 +58,7 @@ class CallReplacesContent_TargetUserJsonAdapter(moshi: Moshi) :
     )
   }
 
-  override fun toJson(writer: i_2, `value_`: CallReplacesContent.TargetUser?) {
+  override fun toJson(writer: JsonWriter, `value_`: CallReplacesContent.TargetUser?) {
     if (`value_` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

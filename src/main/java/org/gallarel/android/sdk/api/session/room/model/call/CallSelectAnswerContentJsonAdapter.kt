@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class CallSelectAnswerContentJsonAdapter(moshi: Moshi) :
@@ -100,7 +100,7 @@ class CallSelectAnswerContentJsonAdapter(moshi: Moshi) :
    * Every key is written in a fixed order whatever its value. A null content throws instead of
    * being written as null.
    */
-  override fun toJson(writer: i_2, content: CallSelectAnswerContent?) {
+  override fun toJson(writer: JsonWriter, content: CallSelectAnswerContent?) {
     if (content == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
