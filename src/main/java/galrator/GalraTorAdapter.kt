@@ -11,12 +11,12 @@ import com.calbenex.midero.ShatteredGlassView
 import com.calbenex.midero.glass.ShatteredGlassAdapter
 import im.vector.app.features.home.AvatarRenderer
 import logging.AppLog
-import org.gallarel.android.sdk.api.util.MatrixItem as h_2
+import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * dataList is changed in place by the methods below, so callers holding it see every edit.
  */
-class GalraTorAdapter(val context: Context?,val shatteredGlassView: ShatteredGlassView, private val avatarRenderer: AvatarRenderer,var dataList:MutableList<h_2> = mutableListOf()):ShatteredGlassAdapter() {
+class GalraTorAdapter(val context: Context?,val shatteredGlassView: ShatteredGlassView, private val avatarRenderer: AvatarRenderer,var dataList:MutableList<MatrixItem> = mutableListOf()):ShatteredGlassAdapter() {
 
     override fun computeItemCount(): Int {
         return dataList.size
@@ -45,11 +45,11 @@ class GalraTorAdapter(val context: Context?,val shatteredGlassView: ShatteredGla
         dataList.clear()
     }
 
-    fun getItem(pos:Int):h_2? {
+    fun getItem(pos:Int):MatrixItem? {
         return dataList.getOrNull(pos)
     }
 
-    fun setItems(list: List<h_2>?) {
+    fun setItems(list: List<MatrixItem>?) {
         // A null or empty list clears the adapter completely.
         if (list.isNullOrEmpty()) {
             clear()
@@ -65,7 +65,7 @@ class GalraTorAdapter(val context: Context?,val shatteredGlassView: ShatteredGla
         }
 
         // 移除已不存在条目(对比的key：双方的d一致则相同)
-        val removeIds = mutableListOf<h_2>()
+        val removeIds = mutableListOf<MatrixItem>()
         dataList.forEach {
             if (list.filter { n-> n.d() == it.d() }.isEmpty()){
                 removeIds.add(it)
@@ -74,7 +74,7 @@ class GalraTorAdapter(val context: Context?,val shatteredGlassView: ShatteredGla
         dataList.removeAll(removeIds)
 
         // 添加新条目(对比的key：dataSet中的新条目的d在现有集合中找不到对比条目的d)
-        val addItems = mutableListOf<h_2>()
+        val addItems = mutableListOf<MatrixItem>()
         // New items go to the end. Kept items keep their old instance and position, even if other
         // fields changed.
         list.forEach {

@@ -8,7 +8,7 @@ import com.calbenex.app.core.epoxy.profiles.ItemBgStyle
 import divider.DividerModel
 import im.vector.app.features.home.AvatarRenderer
 import logging.AppLog
-import org.gallarel.android.sdk.api.util.MatrixItem as h_2
+import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * Adds a divider only when divider is true and itemBgStyle is non-null and neither NORMAL nor
@@ -59,7 +59,7 @@ fun EpoxyController.addProfileAction(id: String,
                          divider: Boolean = true,
                          action: ((View) -> Unit)? = null,
                          accessory: Int = 0,
-                         accessoryMatrixItem: h_2? = null,
+                         accessoryMatrixItem: MatrixItem? = null,
                          avatarRenderer: AvatarRenderer? = null,
                          itemBgStyle: ItemBgStyle? = null
                          ) {
@@ -100,7 +100,7 @@ fun EpoxyController.addProfileActionNew(id: String,
                             divider: Boolean = true,
                             action: ((View) -> Unit)? = null,
                             accessory: Int = 0,
-                            accessoryMatrixItem: h_2? = null,
+                            accessoryMatrixItem: MatrixItem? = null,
                             avatarRenderer: AvatarRenderer? = null
                             ) {
     val item = ProfileActionItemModel()

@@ -17,7 +17,7 @@ import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.themes.ThemeUtils
 import resources.DimenUtils
 import viewext.ViewTintHelper
-import org.gallarel.android.sdk.api.util.MatrixItem as h_2
+import org.gallarel.android.sdk.api.util.MatrixItem
 import views.TextViewUtils
 
 /**
@@ -50,7 +50,7 @@ abstract class SettingsItemModel: BaseEpoxyModel<SettingsItemModel.Holder>(Resou
 
     var accessoryIconRes: Int = 0
 
-    var avatarMatrixItem: h_2? = null
+    var avatarMatrixItem: MatrixItem? = null
 
     var avatarRenderer: AvatarRenderer? = null
 

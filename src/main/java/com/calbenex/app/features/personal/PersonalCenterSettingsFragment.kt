@@ -67,10 +67,9 @@ import org.gallarel.android.sdk.internal.session.profile.BIndAddressStatus
 import app.injection.ClipboardEvent
 import app.injection.HiltPersonalCenterSettingsFragment
 import app.injection.OptionEvent
-import org.gallarel.android.sdk.api.session.Session as c
 import app.di.DrawableRes
 import resources.PreferenceResources
-import org.gallarel.android.sdk.api.util.MatrixItem as h_2
+import org.gallarel.android.sdk.api.util.MatrixItem
 import ui.SnackbarHelper
 import utils.FirstThrottler
 import utils.NotificationSettingsOpener
@@ -367,7 +366,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         return false
     }
 
-    private fun onWaitingConfirmClick(matrixItem: h_2.Entry, preference: Preference): Boolean {
+    private fun onWaitingConfirmClick(matrixItem: MatrixItem.Entry, preference: Preference): Boolean {
         startActivity(
                 SelectWalletActivity.createIntent(
                         requireContext(), true, matrixItem.i()
@@ -377,7 +376,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
 
     }
 
-    private fun onBoundAddressClick(matrixItem: h_2.Entry, preference: Preference): Boolean{
+    private fun onBoundAddressClick(matrixItem: MatrixItem.Entry, preference: Preference): Boolean{
         personalViewModel.handle(ClipboardEvent.CopyToClipboard(matrixItem.i()))
         return false
     }
@@ -560,7 +559,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
      * address. Bound: copy the address. Any other status, including null: start binding a new
      * address.
      */
-    private fun updateCryptoAddressPreference(userItem: h_2.Entry) {
+    private fun updateCryptoAddressPreference(userItem: MatrixItem.Entry) {
         mCryptoAddressPreference.run {
             when (userItem.h()) {
                 BIndAddressStatus.WAITING_CONFIRM.status -> {

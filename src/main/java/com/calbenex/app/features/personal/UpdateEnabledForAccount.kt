@@ -5,9 +5,9 @@ import androidx.preference.SwitchPreference
 import app.di.StringResources
 import org.gallarel.android.sdk.api.session.velrovia.RuleSetKey
 import org.gallarel.android.sdk.api.session.velrovia.rest.PushRule
-import org.gallarel.android.sdk.api.session.velrovia.PushRuleService as h_2
+import org.gallarel.android.sdk.api.session.velrovia.PushRuleService
 
-suspend fun updateEnabledForAccount(pushRuleService: h_2, pushRule: PushRule, pref: SwitchPreference,settingsFragment: PersonalCenterSettingsFragment) {
+suspend fun updateEnabledForAccount(pushRuleService: PushRuleService, pushRule: PushRule, pref: SwitchPreference,settingsFragment: PersonalCenterSettingsFragment) {
     try {
         // The new enabled value is the opposite of the switch's current checked state.
         pushRuleService.b(
