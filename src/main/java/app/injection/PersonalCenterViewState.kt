@@ -2,7 +2,7 @@ package app.injection
 
 import org.gallarel.android.sdk.api.util.MatrixItem
 import profile.SeeMyInfo
-import state.ViewState
+import com.airbnb.mvrx.MavericksState
 import org.gallarel.android.sdk.api.session.sync.SyncState
 
 /**
@@ -12,4 +12,4 @@ data class PersonalCenterViewState(
     val syncState: SyncState = SyncState.Default,
     val myMatrixItem: MatrixItem.Entry? = null,
     val seeMyInfo: SeeMyInfo? = null
-) : ViewState
+) : MavericksState

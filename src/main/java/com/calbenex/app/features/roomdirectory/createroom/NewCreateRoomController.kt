@@ -1,6 +1,6 @@
 package com.calbenex.app.features.roomdirectory.createroom
 
-import async.AsyncLoading
+import com.airbnb.mvrx.Loading
 import com.airbnb.epoxy.TypedEpoxyController
 import divider.DividerModel_
 import app.form.FormEditTextModel
@@ -146,7 +146,7 @@ class NewCreateRoomController(
      */
     override fun buildModels(viewState: CreateRoomViewState) {
         // The form stays editable unless the room creation request is loading
-        buildForm(viewState, viewState.createRoomRequest !is AsyncLoading)
+        buildForm(viewState, viewState.createRoomRequest !is Loading<*>)
         buildInviteModels(viewState)
     }
 }
