@@ -28,14 +28,14 @@ class NewNotTintVectorLayoutPreference : VectorBgPreference {
         defStyleAttr
     ) {
         // Layout resource of this preference
-        K0(ResourceIds2.notTintVectorLayoutPreference)
+        widgetLayoutResource = ResourceIds2.notTintVectorLayoutPreference
         // Every constructor sets the layout first and then reads attributes. Without attrs, the
         // field defaults below apply.
         readAttributes(context, attrs)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        K0(ResourceIds2.notTintVectorLayoutPreference)
+        widgetLayoutResource = ResourceIds2.notTintVectorLayoutPreference
         readAttributes(context, attrs)
 
     }
@@ -66,7 +66,7 @@ class NewNotTintVectorLayoutPreference : VectorBgPreference {
             = 8
 
     constructor(context: Context) : super(context) {
-        K0(ResourceIds2.notTintVectorLayoutPreference)
+        widgetLayoutResource = ResourceIds2.notTintVectorLayoutPreference
         readAttributes(context)
     }
 

@@ -52,20 +52,20 @@ class NewUserAvatarPreference : Preference{
         // Each constructor resolves the renderer, since the lateinit field is read on every
         // render.
         avatarRenderer = appComponent(this.context).avatarRenderer()
-        K0(ResourceIds2.userAvatarPreference)
-        y0(false)
+        widgetLayoutResource = ResourceIds2.userAvatarPreference
+        isIconSpaceReserved = false
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         avatarRenderer = appComponent(this.context).avatarRenderer()
-        K0(ResourceIds2.userAvatarPreference)
-        y0(false)
+        widgetLayoutResource = ResourceIds2.userAvatarPreference
+        isIconSpaceReserved = false
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         avatarRenderer = appComponent(this.context).avatarRenderer()
-        K0(ResourceIds2.userAvatarPreference)
-        y0(false)
+        widgetLayoutResource = ResourceIds2.userAvatarPreference
+        isIconSpaceReserved = false
 
     }
 
@@ -131,7 +131,7 @@ class NewUserAvatarPreference : Preference{
         }
         // Outside the try block, so an exception from super propagates.
         super.onBindViewHolder(holder)
-        LayoutMarginsHelper.applyMargins(title?.parent as? ViewGroup, summary, O(), p())
+        LayoutMarginsHelper.applyMargins(title?.parent as? ViewGroup, summary, isIconSpaceReserved, icon)
         setEndMargin(holder.findViewById(android.R.id.widget_frame))
 
         // Views are looked up again on each bind because a recycled holder may hold different

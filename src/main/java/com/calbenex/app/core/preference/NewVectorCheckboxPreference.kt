@@ -12,8 +12,8 @@ import app.di.ResourceIds2
  */
 class NewVectorCheckboxPreference(context: Context, attrs: AttributeSet?) : CheckBoxPreference(context, attrs) {
     init {
-        y0(true)
-        K0(ResourceIds2.vectorCheckboxPreference)
+        isIconSpaceReserved = true
+        widgetLayoutResource = ResourceIds2.vectorCheckboxPreference
     }
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {

@@ -24,17 +24,17 @@ import im.vector.app.features.themes.ThemeUtils
 class VectorLayoutPreference : VectorBgPreference {
     constructor(context: Context) : super(context) {
         // Custom layout holding the extra icon and text views
-        K0(Layouts.vectorLayoutPreference)
+        widgetLayoutResource = Layouts.vectorLayoutPreference
         loadStyledAttributes(context)
     }
 
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
-        K0(Layouts.vectorLayoutPreference)
+        widgetLayoutResource = Layouts.vectorLayoutPreference
         loadStyledAttributes(context, attr)
     }
 
     constructor(context: Context, attr: AttributeSet?, theme: Int) : super(context, attr, theme) {
-        K0(Layouts.vectorLayoutPreference)
+        widgetLayoutResource = Layouts.vectorLayoutPreference
         loadStyledAttributes(context, attr)
     }
 

@@ -183,7 +183,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         }
 
         ringtoneUtils.setCallRingtoneUri(alarmSound)
-        mCallRingtonePreference.F0(ringtoneUtils.getCallRingtoneName())
+        mCallRingtonePreference.summary = ringtoneUtils.getCallRingtoneName()
     }
 
     /**
@@ -392,7 +392,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
 
     private fun onRingtoneSwitchChange(preference: Preference): Boolean {
 
-        val enabled = mUseRiotCallRingtonePreference.Q0()
+        val enabled = mUseRiotCallRingtonePreference.isChecked
         ringtoneUtils.setUseRiotDefaultRingtone(enabled)
         return false
     }
@@ -428,12 +428,12 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         // Without a push rule whose id is ".m.rule.master", the rest of this method is skipped.
         // The device switch and the four notification sub-screens then get no listeners.
         if (mRule == null) {
-            enableAll.J0(false)
+            enableAll.isEnabled = false
             return
         }
         // The switch shows the inverse of the rule's flag.
         val ruleIsEnabled = !mRule.e()
-        enableAll.R0(ruleIsEnabled)
+        enableAll.isChecked = ruleIsEnabled
         // Disabling runs the session use case first and then may revoke the permission. Enabling
         // registers the session, refreshes the notification method summary with the current
         // distributor, and then asks for the permission without a rationale.
@@ -444,7 +444,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
                 notificationPermissionManager.eventuallyRevokePermission(requireActivity())
             } else {
                 enableNotificationsForCurrentSessionUseCase.execute(requireActivity())
-                (findPreference<VectorPreference>("SETTINGS_NOTIFICATION_METHOD_KEY"))?.F0(unifiedPushHelper.getCurrentDistributorName())
+                (findPreference<VectorPreference>("SETTINGS_NOTIFICATION_METHOD_KEY"))?.summary = unifiedPushHelper.getCurrentDistributorName()
                 notificationPermissionManager.eventuallyRequestPermission(
                     requireActivity(),
                     postPermissionLauncher,
@@ -528,7 +528,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
             // plus 1.5 MB shows as about 4.5 MB.
             val currentCacheSize = File(requireContext().cacheDir, "image_manager_disk_cache")
                     .getSizeOfFiles() + session.S().c()
-            F0(TextUtils.formatFileSize(requireContext(), currentCacheSize))
+            summary = TextUtils.formatFileSize(requireContext(), currentCacheSize)
             setOnPreferenceClickListener { onClearMediaCacheClick(it) }
         }
         findPreference<Preference>("SETTINGS_SIGN_OUT_KEY")!!.setOnPreferenceClickListener { onSignOutClick(it) }
@@ -538,7 +538,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
     private fun setupRingtonePreferences() {
         mUseRiotCallRingtonePreference.setOnPreferenceClickListener { onRingtoneSwitchChange(it) }
 
-        mCallRingtonePreference.F0(ringtoneUtils.getCallRingtoneName())
+        mCallRingtonePreference.summary = ringtoneUtils.getCallRingtoneName()
         mCallRingtonePreference.setOnPreferenceClickListener { onRingtoneClick(it) }
     }
 
@@ -607,8 +607,8 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
                 // The fragment may have been removed while the request ran. Touching views or
                 // requireContext then would throw, so the result is dropped.
                 if (!isAdded) return@launch
-                mDisplayNamePreference.d1(newName)
-                mDisplayNamePreference.c1(newName)
+                mDisplayNamePreference.text = newName
+                mDisplayNamePreference.summary = newName
                 hideLoadingView()
 
             }.onFailure {
@@ -648,7 +648,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         super.onResume()
         // Refreshed on every resume so the summary picks up changes made in screens opened from
         // here. When no identity server is set, a fixed "not defined" string is shown.
-        mIdentityServerPreference.F0(session.n().r() ?: getString(StringResources.identity_server_not_defined))
+        mIdentityServerPreference.summary = session.n().r() ?: getString(StringResources.identity_server_not_defined)
 
         personalViewModel.handle(ClipboardEvent.Dismiss)
     }
@@ -659,8 +659,8 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         // status split as updateCryptoAddressPreference, so the two must change together.
         personalViewModel.onEach { state ->
             state.myMatrixItem?.let {
-                mDisplayNamePreference.d1(it.c())
-                mDisplayNamePreference.c1(it.c())
+                mDisplayNamePreference.text = it.c()
+                mDisplayNamePreference.summary = it.c()
                 mUserAvatarPreference.setAvatar(item = it)
 
                 when (it.h()) {
