@@ -357,7 +357,7 @@ public final class CoreBindings {
         im.vector.app.features.qrcode.QrCodeScannerViewModel_Factory.create()).get());
     factories.put(im.vector.app.features.workers.signout.SignoutCheckViewModel.class, im.vector.app.features.workers.signout.SignoutCheckViewModel_Factory_Impl.create(
         im.vector.app.features.workers.signout.SignoutCheckViewModel_Factory.create(
-            () -> (org.gallarel.android.sdk.api.session.c_2) c.common.activeSessionHolder.get().getActiveSession(), keysExporter)).get());
+            () -> c.common.activeSessionHolder.get().getActiveSession(), keysExporter)).get());
     // The view models of the user's account data.
     Provider<org.gallarel.android.sdk.api.session.Session2> session2 =
         () -> (org.gallarel.android.sdk.api.session.Session2) c.common.activeSessionHolder.get().getActiveSession();
@@ -373,6 +373,6 @@ public final class CoreBindings {
     factories.put(im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel.class,
         im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory_Impl.create(
             im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory.create(
-                () -> (org.gallarel.android.sdk.api.session.c_2) c.common.activeSessionHolder.get().getActiveSession())).get());
+                () -> c.common.activeSessionHolder.get().getActiveSession())).get());
   }
 }

@@ -138,7 +138,6 @@ import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewM
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.Session2;
-import org.gallarel.android.sdk.api.session.c_2;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionApplicationIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionDeviceIsVisibleUseCase_Factory;
 import im.vector.app.features.settings.devices.v2.details.CheckIfSectionSessionIsVisibleUseCase_Factory;
@@ -375,7 +374,7 @@ public final class CryptoBindings {
     factories.put(VerificationEmojiCodeViewModel.class, VerificationEmojiCodeViewModel_Factory_Impl.create(
         VerificationEmojiCodeViewModel_Factory.create(() -> (Session2) session.get())).get());
     factories.put(CrossSigningSettingsViewModel.class, CrossSigningSettingsViewModel_Factory_Impl.create(CrossSigningSettingsViewModel_Factory.create(
-        () -> (c_2) session.get(), () -> c.onboarding.reAuthHelper.get(), c.common.stringProvider, () -> c.onboarding.pendingAuthHandler.get())).get());
+        () -> session.get(), () -> c.onboarding.reAuthHelper.get(), c.common.stringProvider, () -> c.onboarding.pendingAuthHandler.get())).get());
     factories.put(UserCodeSharedViewModel.class, UserCodeSharedViewModel_Factory_Impl.create(UserCodeSharedViewModel_Factory.create(
         session, c.common.stringProvider, () -> c.home.directRoomHelper.get())).get());
     factories.put(DeviceListBottomSheetViewModel.class, DeviceListBottomSheetViewModel_Factory_Impl.create(

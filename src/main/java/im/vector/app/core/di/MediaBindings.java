@@ -83,7 +83,6 @@ import im.vector.app.features.call.webrtc.ScreenCaptureServiceConnection_Factory
 import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection;
 import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection_Factory;
 import org.gallarel.android.sdk.api.session.Session2;
-import org.gallarel.android.sdk.api.session.c_2;
 import vibration.VibrateUseCase;
 import im.vector.app.features.call.dialpad.DialPadLookup;
 import im.vector.app.features.call.dialpad.DialPadLookup_Factory;
@@ -197,7 +196,7 @@ public final class MediaBindings {
     attachmentBigPreviewController = AttachmentBigPreviewController_Factory.create();
     attachmentMiniaturePreviewController = AttachmentMiniaturePreviewController_Factory.create();
     locationTracker = DoubleCheck.provider(LocationTracker_Factory.create(c.common.context, c.common.activeSessionHolder, c.common.buildMeta));
-    getLiveLocationShareSummaryUseCase = GetLiveLocationShareSummaryUseCase_Factory.create(() -> (c_2) session.get());
+    getLiveLocationShareSummaryUseCase = GetLiveLocationShareSummaryUseCase_Factory.create(() -> session.get());
     liveLocationNotificationBuilder = LiveLocationNotificationBuilder_Factory.create(c.common.context, c.common.stringProvider,
         c.common.clock, c.core.notificationActionIds);
     locationSharingServiceConnection = DoubleCheck.provider(LocationSharingServiceConnection_Factory.create(c.common.context, c.common.activeSessionHolder));
@@ -239,11 +238,11 @@ public final class MediaBindings {
         CreatePollViewModel_Factory.create(session::get, vibrateUseCase)).get());
     factories.put(LocationSharingViewModel.class, LocationSharingViewModel_Factory_Impl.create(
         LocationSharingViewModel_Factory.create(locationTracker, c.timeline.locationPinProvider, () -> c.common.activeSessionHolder.get().getActiveSession(),
-            CompareLocationsUseCase_Factory.create(() -> (c_2) session.get()), c.common.vectorPreferences)).get());
+            CompareLocationsUseCase_Factory.create(() -> session.get()), c.common.vectorPreferences)).get());
     factories.put(IncomingShareViewModel.class, IncomingShareViewModel_Factory_Impl.create(IncomingShareViewModel_Factory.create(
         session::get, () -> new BreadcrumbsRoomComparator(new ChronologicalRoomComparator()), vibrateUseCase)).get());
     factories.put(LiveLocationMapViewModel.class, LiveLocationMapViewModel_Factory_Impl.create(LiveLocationMapViewModel_Factory.create(
-        GetListOfUserLiveLocationUseCase_Factory.create(() -> (c_2) session.get(),
+        GetListOfUserLiveLocationUseCase_Factory.create(() -> session.get(),
             UserLiveLocationViewStateMapper_Factory.create(c.timeline.locationPinProvider, c.common.activeSessionHolder)),
         locationSharingServiceConnection, () -> new StopLiveLocationShareUseCase(c.common.activeSessionHolder.get()))).get());
     factories.put(VectorAttachmentViewerViewModel.class, VectorAttachmentViewerViewModel_Factory_Impl.create(

@@ -60,7 +60,6 @@ import im.vector.app.features.workers.signout.ServerBackupStatusViewModel_Factor
 import im.vector.app.features.workers.signout.ServerBackupStatusViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.Session2;
-import org.gallarel.android.sdk.api.session.c_2;
 import screen.OrientationLocker;
 
 /** The singletons of onboarding, login and sign-out (P10), created lazily: a provider's lambda runs at its first get(). */
@@ -147,6 +146,6 @@ public final class OnboardingBindings {
         this::session, c.common.activeSessionHolder, c.sdk.authenticationService)).get());
     factories.put(ReviewTermsViewModel.class, ReviewTermsViewModel_Factory_Impl.create(ReviewTermsViewModel_Factory.create(this::session)).get());
     factories.put(ServerBackupStatusViewModel.class, ServerBackupStatusViewModel_Factory_Impl.create(ServerBackupStatusViewModel_Factory.create(
-        () -> (c_2) session(), c.core.defaultSharedPreferences)).get());
+        () -> session(), c.core.defaultSharedPreferences)).get());
   }
 }

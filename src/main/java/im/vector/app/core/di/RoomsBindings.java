@@ -61,7 +61,6 @@ import im.vector.app.features.spaces.preview.SpacePreviewViewModel_Factory;
 import im.vector.app.features.spaces.preview.SpacePreviewViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.Session2;
-import org.gallarel.android.sdk.api.session.c_2;
 
 /** The singletons of rooms and spaces (P11), created lazily: a provider's lambda runs at its first get(). */
 public final class RoomsBindings {
@@ -149,7 +148,7 @@ public final class RoomsBindings {
     factories.put(RoomMemberProfileViewModel.class, RoomMemberProfileViewModel_Factory_Impl.create(RoomMemberProfileViewModel_Factory.create(
         c.common.stringProvider, c.timeline.matrixItemColorProvider, directRoomHelper, session2)).get());
     factories.put(SpaceLeaveAdvancedViewModel.class, SpaceLeaveAdvancedViewModel_Factory_Impl.create(SpaceLeaveAdvancedViewModel_Factory.create(
-        () -> (c_2) session.get(), c.common.spaceStateHandler)).get());
+        () -> session.get(), c.common.spaceStateHandler)).get());
     factories.put(SpacePeopleViewModel.class, SpacePeopleViewModel_Factory_Impl.create(SpacePeopleViewModel_Factory.create(
         c.home.rawService, session, c.common.analyticsTracker)).get());
   }

@@ -172,7 +172,7 @@ public final class SettingsBindings {
     factories.put(HomeserverSettingsViewModel.class, HomeserverSettingsViewModel_Factory_Impl.create(
         HomeserverSettingsViewModel_Factory.create(session)).get());
     factories.put(DeactivateAccountViewModel.class, DeactivateAccountViewModel_Factory_Impl.create(
-        DeactivateAccountViewModel_Factory.create(() -> (org.gallarel.android.sdk.api.session.c_2) session.get(),
+        DeactivateAccountViewModel_Factory.create(() -> session.get(),
             c.onboarding.pendingAuthHandler)).get());
     factories.put(SeeMyCryptoAddressViewModel.class, (MavericksAssistedViewModelFactory<SeeMyCryptoAddressViewModel, SeeMyCryptoAddressState>)
         state -> new SeeMyCryptoAddressViewModel(state, c.core.defaultSharedPreferences.get(), new CopyToClipboardUseCase(c.common.context.get())));

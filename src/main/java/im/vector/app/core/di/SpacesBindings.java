@@ -40,7 +40,7 @@ import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerController
 import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel;
 import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel_Factory;
 import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel_Factory_Impl;
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 import resources.StringArrayProvider;
 
 /**
@@ -86,7 +86,7 @@ public final class SpacesBindings {
   }
 
   void registerViewModels(Map<Class<?>, MavericksAssistedViewModelFactory<?, ?>> factories) {
-    Provider<c_2> session = () -> (c_2) c.rooms.session.get();
+    Provider<Session> session = () -> c.rooms.session.get();
     factories.put(SpaceListViewModel.class, SpaceListViewModel_Factory_Impl.create(SpaceListViewModel_Factory.create(
         c.common.spaceStateHandler, c.rooms.session, c.common.vectorPreferences, c.core.autoAcceptInvites, c.common.analyticsTracker)).get());
     factories.put(SpaceMenuViewModel.class, SpaceMenuViewModel_Factory_Impl.create(SpaceMenuViewModel_Factory.create(

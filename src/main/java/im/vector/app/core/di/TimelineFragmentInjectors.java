@@ -33,7 +33,6 @@ import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsB
 import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsEpoxyController_Factory;
 import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet;
 import im.vector.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet_MembersInjector;
-import org.gallarel.android.sdk.api.session.c_2;
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet;
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_MembersInjector;
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController_Factory;
@@ -72,7 +71,7 @@ public interface TimelineFragmentInjectors {
   default void injectDisplayReadReceiptsBottomSheet(DisplayReadReceiptsBottomSheet sheet) {
     SingletonC c = fragmentC().singletonC;
     DisplayReadReceiptsBottomSheet_MembersInjector.injectEpoxyController(sheet, DisplayReadReceiptsController_Factory.newInstance(
-        c.timeline.vectorDateFormatter.get(), (c_2) c.timeline.session.get(), c.timeline.avatarRenderer.get()));
+        c.timeline.vectorDateFormatter.get(), c.timeline.session.get(), c.timeline.avatarRenderer.get()));
   }
 
   default void injectSearchFragment(SearchFragment fragment) {

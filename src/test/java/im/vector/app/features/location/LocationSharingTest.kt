@@ -17,7 +17,6 @@ import im.vector.app.features.location.preview.LocationPreviewFragment
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.c_2
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
@@ -115,8 +114,8 @@ class LocationSharingTest {
 
     @Test
     fun locationsLessThanAMetreApartAreTheSamePlace() {
-        val unused = java.lang.reflect.Proxy.newProxyInstance(c_2::class.java.classLoader, arrayOf(c_2::class.java)) { _, _, _ -> null } as c_2
-        val compare = CompareLocationsUseCase(unused)
+        val session = java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, _, _ -> null } as Session
+        val compare = CompareLocationsUseCase(session)
         assertTrue(compare.execute(LocationData(48.85, 2.35, null), LocationData(48.850005, 2.35, null)))
         assertFalse(compare.execute(LocationData(48.85, 2.35, null), LocationData(48.8501, 2.35, null)))
     }

@@ -3,7 +3,7 @@ package im.vector.app.features.autocomplete.member
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import im.vector.app.features.autocomplete.AutocompletePresenter
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.RoomMember
 
 /**
@@ -13,7 +13,7 @@ import org.gallarel.android.sdk.api.session.room.model.RoomMember
 class AutocompleteMemberPresenter(
         context: Context,
         private val roomId: String,
-        private val session: c_2,
+        private val session: Session,
         private val controller: AutocompleteMemberController
 ) : AutocompletePresenter<RoomMember>(context) {
 

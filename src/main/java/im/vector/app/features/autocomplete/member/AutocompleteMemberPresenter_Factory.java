@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * roomId is known only at call time, so get takes it as an argument. The other three dependencies
@@ -13,12 +13,12 @@ import org.gallarel.android.sdk.api.session.c_2;
 public final class AutocompleteMemberPresenter_Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<AutocompleteMemberController> controllerProvider;
 
   public AutocompleteMemberPresenter_Factory(Provider<Context> contextProvider,
-      Provider<c_2> sessionProvider, Provider<AutocompleteMemberController> controllerProvider) {
+      Provider<Session> sessionProvider, Provider<AutocompleteMemberController> controllerProvider) {
     this.contextProvider = contextProvider;
     this.sessionProvider = sessionProvider;
     this.controllerProvider = controllerProvider;
@@ -31,12 +31,12 @@ public final class AutocompleteMemberPresenter_Factory {
   }
 
   public static AutocompleteMemberPresenter_Factory create(Provider<Context> contextProvider,
-      Provider<c_2> sessionProvider, Provider<AutocompleteMemberController> controllerProvider) {
+      Provider<Session> sessionProvider, Provider<AutocompleteMemberController> controllerProvider) {
     return new AutocompleteMemberPresenter_Factory(contextProvider, sessionProvider, controllerProvider);
   }
 
   public static AutocompleteMemberPresenter newInstance(Context context, String roomId,
-      c_2 session, AutocompleteMemberController controller) {
+      Session session, AutocompleteMemberController controller) {
     return new AutocompleteMemberPresenter(context, roomId, session, controller);
   }
 }

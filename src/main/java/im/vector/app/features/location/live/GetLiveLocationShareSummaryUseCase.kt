@@ -1,6 +1,6 @@
 package im.vector.app.features.location.live
 
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ data class LiveLocationShareSummary(
 
 /** Reads the live share [beaconInfoEventId] of a room from the beacon state event of the user who started it. */
 class GetLiveLocationShareSummaryUseCase @Inject constructor(
-        private val session: c_2,
+        private val session: Session,
 ) {
 
     fun execute(roomId: String, beaconInfoEventId: String, now: Long): LiveLocationShareSummary? {

@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Each get() returns a new use case built with the session the provider supplies at that moment.
  */
 public final class GetLiveLocationShareSummaryUseCase_Factory implements Factory<GetLiveLocationShareSummaryUseCase> {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public GetLiveLocationShareSummaryUseCase_Factory(Provider<c_2> sessionProvider) {
+  public GetLiveLocationShareSummaryUseCase_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -22,14 +22,14 @@ public final class GetLiveLocationShareSummaryUseCase_Factory implements Factory
   }
 
   public static GetLiveLocationShareSummaryUseCase_Factory create(
-      Provider<c_2> sessionProvider) {
+      Provider<Session> sessionProvider) {
     return new GetLiveLocationShareSummaryUseCase_Factory(sessionProvider);
   }
 
   /**
    * Static entry point for callers that already hold a session and need no provider.
    */
-  public static GetLiveLocationShareSummaryUseCase newInstance(c_2 session) {
+  public static GetLiveLocationShareSummaryUseCase newInstance(Session session) {
     return new GetLiveLocationShareSummaryUseCase(session);
   }
 }

@@ -12,7 +12,7 @@ import im.vector.app.features.auth.PendingAuthHandler
 import im.vector.app.features.login.ReAuthHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import platform.SpaceIntent
 import platform.VectorViewModel
@@ -40,7 +40,7 @@ sealed class CrossSigningSettingsViewEvents {
 /** The cross-signing of the account: whether it is set up and trusts this session, and its set-up. */
 class CrossSigningSettingsViewModel @AssistedInject constructor(
         @Assisted initialState: CrossSigningSettingsViewState,
-        private val session: c_2,
+        private val session: Session,
         private val reAuthHelper: ReAuthHelper,
         private val stringProvider: StringProvider,
         private val pendingAuthHandler: PendingAuthHandler,

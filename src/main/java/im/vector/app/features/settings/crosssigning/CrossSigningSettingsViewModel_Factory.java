@@ -7,14 +7,14 @@ import javax.inject.Provider;
 
 import resources.StringProvider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Implements no provider interface because each view model also needs an initialState that only
  * the caller can supply.
  */
 public final class CrossSigningSettingsViewModel_Factory {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<ReAuthHelper> reAuthHelperProvider;
 
@@ -22,7 +22,7 @@ public final class CrossSigningSettingsViewModel_Factory {
 
   private final Provider<PendingAuthHandler> pendingAuthHandlerProvider;
 
-  public CrossSigningSettingsViewModel_Factory(Provider<c_2> sessionProvider,
+  public CrossSigningSettingsViewModel_Factory(Provider<Session> sessionProvider,
       Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
       Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     this.sessionProvider = sessionProvider;
@@ -37,7 +37,7 @@ public final class CrossSigningSettingsViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), reAuthHelperProvider.get(), stringProvider.get(), pendingAuthHandlerProvider.get());
   }
 
-  public static CrossSigningSettingsViewModel_Factory create(Provider<c_2> sessionProvider,
+  public static CrossSigningSettingsViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
       Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     return new CrossSigningSettingsViewModel_Factory(sessionProvider, reAuthHelperProvider, stringProvider, pendingAuthHandlerProvider);
@@ -48,7 +48,7 @@ public final class CrossSigningSettingsViewModel_Factory {
    * its values by position.
    */
   public static CrossSigningSettingsViewModel newInstance(CrossSigningSettingsViewState initialState,
-      c_2 session, ReAuthHelper reAuthHelper, StringProvider stringProvider,
+      Session session, ReAuthHelper reAuthHelper, StringProvider stringProvider,
       PendingAuthHandler pendingAuthHandler) {
     return new CrossSigningSettingsViewModel(initialState, session, reAuthHelper, stringProvider, pendingAuthHandler);
   }

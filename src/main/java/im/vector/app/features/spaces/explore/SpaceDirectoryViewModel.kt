@@ -11,7 +11,7 @@ import dagger.assisted.AssistedInject
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.features.analytics.AnalyticsTracker
 import kotlinx.coroutines.launch
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomType
 import org.gallarel.android.sdk.api.session.room.peeking.PeekResult
@@ -33,7 +33,7 @@ sealed class SpaceDirectoryViewEvents {
  */
 class SpaceDirectoryViewModel @AssistedInject constructor(
         @Assisted initialState: SpaceDirectoryState,
-        private val session: c_2,
+        private val session: Session,
         @Suppress("unused") private val analyticsTracker: AnalyticsTracker
 ) : VectorViewModel<SpaceDirectoryState, SpaceDirectoryViewAction, SpaceDirectoryViewEvents>(initialState) {
 

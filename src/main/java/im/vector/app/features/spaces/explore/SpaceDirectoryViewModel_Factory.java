@@ -4,18 +4,18 @@ import im.vector.app.features.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Holds only the fixed dependencies. The initial state differs per view model, so get takes a
  * SpaceDirectoryState instead of having no arguments.
  */
 public final class SpaceDirectoryViewModel_Factory {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public SpaceDirectoryViewModel_Factory(Provider<c_2> sessionProvider,
+  public SpaceDirectoryViewModel_Factory(Provider<Session> sessionProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.sessionProvider = sessionProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -29,13 +29,13 @@ public final class SpaceDirectoryViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), analyticsTrackerProvider.get());
   }
 
-  public static SpaceDirectoryViewModel_Factory create(Provider<c_2> sessionProvider,
+  public static SpaceDirectoryViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new SpaceDirectoryViewModel_Factory(sessionProvider, analyticsTrackerProvider);
   }
 
   public static SpaceDirectoryViewModel newInstance(SpaceDirectoryState initialState,
-      c_2 session, AnalyticsTracker analyticsTracker) {
+      Session session, AnalyticsTracker analyticsTracker) {
     return new SpaceDirectoryViewModel(initialState, session, analyticsTracker);
   }
 }

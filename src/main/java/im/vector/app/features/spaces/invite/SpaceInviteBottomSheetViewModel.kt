@@ -11,7 +11,7 @@ import dagger.assisted.AssistedInject
 import error.ErrorFormatter
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import kotlinx.coroutines.launch
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.util.MatrixItem
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import platform.SpaceIntent
@@ -31,7 +31,7 @@ sealed class SpaceInviteBottomSheetEvents {
 /** An invite to a space: who sent it; accepting joins the space, declining leaves it. One request at a time. */
 class SpaceInviteBottomSheetViewModel @AssistedInject constructor(
         @Assisted initialState: SpaceInviteBottomSheetState,
-        private val session: c_2,
+        private val session: Session,
         private val errorFormatter: ErrorFormatter
 ) : VectorViewModel<SpaceInviteBottomSheetState, SpaceInviteBottomSheetAction, SpaceInviteBottomSheetEvents>(initialState) {
 

@@ -2,7 +2,7 @@ package im.vector.app.features.spaces.invite;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 import error.ErrorFormatter;
 
@@ -11,11 +11,11 @@ import error.ErrorFormatter;
  * takes a SpaceInviteBottomSheetState rather than nothing.
  */
 public final class SpaceInviteBottomSheetViewModel_Factory {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public SpaceInviteBottomSheetViewModel_Factory(Provider<c_2> sessionProvider,
+  public SpaceInviteBottomSheetViewModel_Factory(Provider<Session> sessionProvider,
       Provider<ErrorFormatter> errorFormatterProvider) {
     this.sessionProvider = sessionProvider;
     this.errorFormatterProvider = errorFormatterProvider;
@@ -30,12 +30,12 @@ public final class SpaceInviteBottomSheetViewModel_Factory {
   }
 
   public static SpaceInviteBottomSheetViewModel_Factory create(
-      Provider<c_2> sessionProvider, Provider<ErrorFormatter> errorFormatterProvider) {
+      Provider<Session> sessionProvider, Provider<ErrorFormatter> errorFormatterProvider) {
     return new SpaceInviteBottomSheetViewModel_Factory(sessionProvider, errorFormatterProvider);
   }
 
   public static SpaceInviteBottomSheetViewModel newInstance(
-      SpaceInviteBottomSheetState initialState, c_2 session,
+      SpaceInviteBottomSheetState initialState, Session session,
       ErrorFormatter errorFormatter) {
     return new SpaceInviteBottomSheetViewModel(initialState, session, errorFormatter);
   }

@@ -12,7 +12,7 @@ import dagger.assisted.AssistedInject
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import platform.VectorViewModel
 
@@ -22,7 +22,7 @@ import platform.VectorViewModel
  */
 class SpaceLeaveAdvancedViewModel @AssistedInject constructor(
         @Assisted private val initialState: SpaceLeaveAdvanceViewState,
-        private val session: c_2,
+        private val session: Session,
         private val spaceStateHandler: SpaceStateHandler
 ) : VectorViewModel<SpaceLeaveAdvanceViewState, SpaceLeaveAdvanceViewAction, SpaceLeaveAdvanceViewEvents>(initialState) {
 

@@ -4,18 +4,18 @@ import app.di.SpaceStateHandler;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Holds the session and SpaceStateHandler providers. The initial state is supplied per call, so
  * get takes a SpaceLeaveAdvanceViewState.
  */
 public final class SpaceLeaveAdvancedViewModel_Factory {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<SpaceStateHandler> spaceStateHandlerProvider;
 
-  public SpaceLeaveAdvancedViewModel_Factory(Provider<c_2> sessionProvider,
+  public SpaceLeaveAdvancedViewModel_Factory(Provider<Session> sessionProvider,
       Provider<SpaceStateHandler> spaceStateHandlerProvider) {
     this.sessionProvider = sessionProvider;
     this.spaceStateHandlerProvider = spaceStateHandlerProvider;
@@ -29,13 +29,13 @@ public final class SpaceLeaveAdvancedViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), spaceStateHandlerProvider.get());
   }
 
-  public static SpaceLeaveAdvancedViewModel_Factory create(Provider<c_2> sessionProvider,
+  public static SpaceLeaveAdvancedViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<SpaceStateHandler> spaceStateHandlerProvider) {
     return new SpaceLeaveAdvancedViewModel_Factory(sessionProvider, spaceStateHandlerProvider);
   }
 
   public static SpaceLeaveAdvancedViewModel newInstance(SpaceLeaveAdvanceViewState initialState,
-      c_2 session, SpaceStateHandler spaceStateHandler) {
+      Session session, SpaceStateHandler spaceStateHandler) {
     return new SpaceLeaveAdvancedViewModel(initialState, session, spaceStateHandler);
   }
 }

@@ -8,7 +8,6 @@ import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.features.widgets.WidgetArgs
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.c_2
 import platform.SpaceIntent
 import platform.VectorViewModel
 
@@ -36,7 +35,7 @@ sealed class RoomWidgetPermissionViewEvents {
 /** Asks the user whether a widget that someone else added to a room may be loaded, and keeps the answer in the account data. */
 class RoomWidgetPermissionViewModel(
         initialState: RoomWidgetPermissionViewState,
-        private val session: c_2,
+        private val session: Session,
 ) : VectorViewModel<RoomWidgetPermissionViewState, RoomWidgetPermissionActions, RoomWidgetPermissionViewEvents>(initialState) {
 
     interface Factory : MavericksAssistedViewModelFactory<RoomWidgetPermissionViewModel, RoomWidgetPermissionViewState> {

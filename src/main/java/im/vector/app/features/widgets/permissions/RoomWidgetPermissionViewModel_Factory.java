@@ -2,16 +2,16 @@ package im.vector.app.features.widgets.permissions;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Each view model takes its initial state from the caller of get, and its session from the
  * provider.
  */
 public final class RoomWidgetPermissionViewModel_Factory {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomWidgetPermissionViewModel_Factory(Provider<c_2> sessionProvider) {
+  public RoomWidgetPermissionViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -20,12 +20,12 @@ public final class RoomWidgetPermissionViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static RoomWidgetPermissionViewModel_Factory create(Provider<c_2> sessionProvider) {
+  public static RoomWidgetPermissionViewModel_Factory create(Provider<Session> sessionProvider) {
     return new RoomWidgetPermissionViewModel_Factory(sessionProvider);
   }
 
   public static RoomWidgetPermissionViewModel newInstance(RoomWidgetPermissionViewState initialState,
-      c_2 session) {
+      Session session) {
     return new RoomWidgetPermissionViewModel(initialState, session);
   }
 }

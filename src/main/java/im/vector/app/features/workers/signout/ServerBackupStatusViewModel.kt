@@ -6,7 +6,7 @@ import app.factory.ViewModelFactoryDelegate
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModelFactory
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupStateListener
 import platform.SpaceIntent
@@ -33,7 +33,7 @@ sealed interface ServerBackupStatusAction : SpaceIntent {
 /** Watches the server-side key backup and tells the banner whether to offer it. */
 class ServerBackupStatusViewModel(
         initialState: ServerBackupStatusViewState,
-        private val session: c_2,
+        private val session: Session,
         private val sharedPreferences: SharedPreferences
 ) : VectorViewModel<ServerBackupStatusViewState, ServerBackupStatusAction, Unit>(initialState), KeysBackupStateListener {
 

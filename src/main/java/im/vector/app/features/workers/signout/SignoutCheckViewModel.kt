@@ -7,7 +7,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.features.crypto.keys.KeysExporter
 import kotlinx.coroutines.launch
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
 import platform.SpaceIntent
 import platform.VectorViewModel
@@ -34,7 +34,7 @@ sealed class SignoutCheckViewEvents {
 /** Tells, before signing out, whether the encryption keys are backed up or exported, and exports them. */
 class SignoutCheckViewModel(
         initialState: SignoutCheckViewState,
-        private val session: c_2,
+        private val session: Session,
         private val keysExporter: KeysExporter
 ) : VectorViewModel<SignoutCheckViewState, SignoutCheckAction, SignoutCheckViewEvents>(initialState) {
 

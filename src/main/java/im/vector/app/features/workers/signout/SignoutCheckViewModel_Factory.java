@@ -4,18 +4,18 @@ import im.vector.app.features.crypto.keys.KeysExporter;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Combines the initial state supplied per call with a session and a KeysExporter taken from
  * providers.
  */
 public final class SignoutCheckViewModel_Factory {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<KeysExporter> keysExporterProvider;
 
-  public SignoutCheckViewModel_Factory(Provider<c_2> sessionProvider,
+  public SignoutCheckViewModel_Factory(Provider<Session> sessionProvider,
       Provider<KeysExporter> keysExporterProvider) {
     this.sessionProvider = sessionProvider;
     this.keysExporterProvider = keysExporterProvider;
@@ -26,13 +26,13 @@ public final class SignoutCheckViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), keysExporterProvider.get());
   }
 
-  public static SignoutCheckViewModel_Factory create(Provider<c_2> sessionProvider,
+  public static SignoutCheckViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<KeysExporter> keysExporterProvider) {
     return new SignoutCheckViewModel_Factory(sessionProvider, keysExporterProvider);
   }
 
   public static SignoutCheckViewModel newInstance(SignoutCheckViewState initialState,
-      c_2 session, KeysExporter keysExporter) {
+      Session session, KeysExporter keysExporter) {
     // The parameter order follows the view model constructor.
     return new SignoutCheckViewModel(initialState, session, keysExporter);
   }

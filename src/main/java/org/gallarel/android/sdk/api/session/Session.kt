@@ -97,9 +97,6 @@ interface Session {
 /** The session under the name some of the app's generated code gives it. */
 interface Session2 : Session
 
-/** The session under its short name in the app's generated code. */
-interface c_2 : Session
-
 sealed class GlobalError {
     data class InvalidToken(val softLogout: Boolean) : GlobalError()
     data class ConsentNotGivenError(val consentUri: String) : GlobalError()

@@ -27,7 +27,6 @@ import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.GlobalError
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.Session2
-import org.gallarel.android.sdk.api.session.c_2
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.directory.RoomDirectoryService
@@ -124,7 +123,7 @@ class DefaultSession(
         private val loginService: Lazy<LoginService>,
         private val apiClient: Lazy<ApiClient>,
         private val sessionStore: SessionStore
-) : Session, Session2, c_2 {
+) : Session, Session2 {
 
     /** The graph this session was made by; set by it, for the workers that run in its name. */
     lateinit var component: SessionComponent

@@ -14,7 +14,6 @@ import im.vector.app.features.onboarding.OnboardingActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHome
 import org.gallarel.android.sdk.api.session.Session2
-import org.gallarel.android.sdk.api.session.c_2
 import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +63,7 @@ class SignOutSheetTest {
         val uri = Uri.parse("content://documents/keys.txt")
         shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
         shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
-        val viewModel = SignoutCheckViewModel(SignoutCheckViewState(), session as c_2, KeysExporter(session as Session2, app, AppDispatchers()))
+        val viewModel = SignoutCheckViewModel(SignoutCheckViewState(), session, KeysExporter(session as Session2, app, AppDispatchers()))
         assertFalse(viewModel.stateNow().keysAreSafe)
         viewModel.handle(SignoutCheckAction.ExportKeys("secret", uri))
         eventually { viewModel.stateNow().takeIf { it.hasBeenExportedToFile } }

@@ -1,7 +1,7 @@
 package im.vector.app.features.location.domain.usecase
 
 import im.vector.app.features.location.LocationData
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import javax.inject.Inject
 import kotlin.math.asin
 import kotlin.math.cos
@@ -11,7 +11,7 @@ import kotlin.math.sqrt
 
 /** Tells whether two locations are the same place: less than [SAME_LOCATION_MAX_DISTANCE_METERS] apart. */
 class CompareLocationsUseCase @Inject constructor(
-        private val session: c_2
+        private val session: Session
 ) {
 
     fun execute(location1: LocationData, location2: LocationData): Boolean =

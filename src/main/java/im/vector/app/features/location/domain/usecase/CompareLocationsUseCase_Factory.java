@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds a new CompareLocationsUseCase on every get(); this class caches nothing.
  */
 public final class CompareLocationsUseCase_Factory implements Factory<CompareLocationsUseCase> {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public CompareLocationsUseCase_Factory(Provider<c_2> sessionProvider) {
+  public CompareLocationsUseCase_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -22,11 +22,11 @@ public final class CompareLocationsUseCase_Factory implements Factory<CompareLoc
     return newInstance(sessionProvider.get());
   }
 
-  public static CompareLocationsUseCase_Factory create(Provider<c_2> sessionProvider) {
+  public static CompareLocationsUseCase_Factory create(Provider<Session> sessionProvider) {
     return new CompareLocationsUseCase_Factory(sessionProvider);
   }
 
-  public static CompareLocationsUseCase newInstance(c_2 session) {
+  public static CompareLocationsUseCase newInstance(Session session) {
     return new CompareLocationsUseCase(session);
   }
 }

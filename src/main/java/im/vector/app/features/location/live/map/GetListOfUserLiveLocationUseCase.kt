@@ -1,13 +1,13 @@
 package im.vector.app.features.location.live.map
 
 import im.vector.app.features.location.toLocationData
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import javax.inject.Inject
 
 /** The users who share their live location in a room now, each at the last location they sent. */
 class GetListOfUserLiveLocationUseCase @Inject constructor(
-        private val session: c_2,
+        private val session: Session,
         private val userLiveLocationViewStateMapper: UserLiveLocationViewStateMapper,
 ) {
 

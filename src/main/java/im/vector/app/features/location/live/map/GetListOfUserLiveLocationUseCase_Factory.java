@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Combines two providers; every get() yields a new use case.
  */
 public final class GetListOfUserLiveLocationUseCase_Factory implements Factory<GetListOfUserLiveLocationUseCase> {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<UserLiveLocationViewStateMapper> userLiveLocationViewStateMapperProvider;
 
-  public GetListOfUserLiveLocationUseCase_Factory(Provider<c_2> sessionProvider,
+  public GetListOfUserLiveLocationUseCase_Factory(Provider<Session> sessionProvider,
       Provider<UserLiveLocationViewStateMapper> userLiveLocationViewStateMapperProvider) {
     this.sessionProvider = sessionProvider;
     this.userLiveLocationViewStateMapperProvider = userLiveLocationViewStateMapperProvider;
@@ -27,7 +27,7 @@ public final class GetListOfUserLiveLocationUseCase_Factory implements Factory<G
   }
 
   public static GetListOfUserLiveLocationUseCase_Factory create(
-      Provider<c_2> sessionProvider,
+      Provider<Session> sessionProvider,
       Provider<UserLiveLocationViewStateMapper> userLiveLocationViewStateMapperProvider) {
     return new GetListOfUserLiveLocationUseCase_Factory(sessionProvider, userLiveLocationViewStateMapperProvider);
   }
@@ -35,7 +35,7 @@ public final class GetListOfUserLiveLocationUseCase_Factory implements Factory<G
   /**
    * Argument order must match the use case constructor: session, then mapper.
    */
-  public static GetListOfUserLiveLocationUseCase newInstance(c_2 session,
+  public static GetListOfUserLiveLocationUseCase newInstance(Session session,
       UserLiveLocationViewStateMapper userLiveLocationViewStateMapper) {
     return new GetListOfUserLiveLocationUseCase(session, userLiveLocationViewStateMapper);
   }

@@ -8,7 +8,7 @@ import im.vector.app.features.auth.PendingAuthHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.gallarel.android.sdk.api.failure.Failure
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import platform.SpaceIntent
 import platform.VectorViewModel
 
@@ -34,7 +34,7 @@ sealed class DeactivateAccountViewEvents {
  */
 class DeactivateAccountViewModel(
         initialState: DeactivateAccountViewState,
-        private val session: c_2,
+        private val session: Session,
         private val pendingAuthHandler: PendingAuthHandler,
 ) : VectorViewModel<DeactivateAccountViewState, DeactivateAccountAction, DeactivateAccountViewEvents>(initialState) {
 

@@ -4,18 +4,18 @@ import im.vector.app.features.auth.PendingAuthHandler;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * initialState comes from the caller for each view model. Session and PendingAuthHandler come from
  * providers that are read again on every get.
  */
 public final class DeactivateAccountViewModel_Factory {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<PendingAuthHandler> pendingAuthHandlerProvider;
 
-  public DeactivateAccountViewModel_Factory(Provider<c_2> sessionProvider,
+  public DeactivateAccountViewModel_Factory(Provider<Session> sessionProvider,
       Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     this.sessionProvider = sessionProvider;
     this.pendingAuthHandlerProvider = pendingAuthHandlerProvider;
@@ -25,7 +25,7 @@ public final class DeactivateAccountViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), pendingAuthHandlerProvider.get());
   }
 
-  public static DeactivateAccountViewModel_Factory create(Provider<c_2> sessionProvider,
+  public static DeactivateAccountViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     return new DeactivateAccountViewModel_Factory(sessionProvider, pendingAuthHandlerProvider);
   }
@@ -35,7 +35,7 @@ public final class DeactivateAccountViewModel_Factory {
    * DeactivateAccountViewModel constructor.
    */
   public static DeactivateAccountViewModel newInstance(DeactivateAccountViewState initialState,
-      c_2 session, PendingAuthHandler pendingAuthHandler) {
+      Session session, PendingAuthHandler pendingAuthHandler) {
     return new DeactivateAccountViewModel(initialState, session, pendingAuthHandler);
   }
 }

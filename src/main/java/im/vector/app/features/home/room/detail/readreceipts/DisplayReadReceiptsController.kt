@@ -5,14 +5,14 @@ import im.vector.app.core.date.DateFormatKind
 import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
-import org.gallarel.android.sdk.api.session.c_2
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.util.MatrixItem
 import javax.inject.Inject
 
 /** Builds the list of who read a message, most recent first when the times are known. */
 class DisplayReadReceiptsController @Inject constructor(
         private val dateFormatter: VectorDateFormatter,
-        private val session: c_2,
+        private val session: Session,
         private val avatarRender: AvatarRenderer
 ) : TypedEpoxyController<List<ReadReceiptData>>() {
 

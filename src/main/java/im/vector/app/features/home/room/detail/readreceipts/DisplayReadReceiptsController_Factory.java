@@ -7,7 +7,7 @@ import im.vector.app.features.home.AvatarRenderer;
 
 import javax.inject.Provider;
 
-import org.gallarel.android.sdk.api.session.c_2;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * Builds DisplayReadReceiptsController from three providers. Nothing is fetched until get().
@@ -15,12 +15,12 @@ import org.gallarel.android.sdk.api.session.c_2;
 public final class DisplayReadReceiptsController_Factory implements Factory<DisplayReadReceiptsController> {
   private final Provider<VectorDateFormatter> dateFormatterProvider;
 
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   private final Provider<AvatarRenderer> avatarRenderProvider;
 
   public DisplayReadReceiptsController_Factory(
-      Provider<VectorDateFormatter> dateFormatterProvider, Provider<c_2> sessionProvider,
+      Provider<VectorDateFormatter> dateFormatterProvider, Provider<Session> sessionProvider,
       Provider<AvatarRenderer> avatarRenderProvider) {
     this.dateFormatterProvider = dateFormatterProvider;
     this.sessionProvider = sessionProvider;
@@ -28,7 +28,7 @@ public final class DisplayReadReceiptsController_Factory implements Factory<Disp
   }
 
   public static DisplayReadReceiptsController_Factory create(
-      Provider<VectorDateFormatter> dateFormatterProvider, Provider<c_2> sessionProvider,
+      Provider<VectorDateFormatter> dateFormatterProvider, Provider<Session> sessionProvider,
       Provider<AvatarRenderer> avatarRenderProvider) {
     return new DisplayReadReceiptsController_Factory(dateFormatterProvider, sessionProvider, avatarRenderProvider);
   }
@@ -40,7 +40,7 @@ public final class DisplayReadReceiptsController_Factory implements Factory<Disp
   }
 
   public static DisplayReadReceiptsController newInstance(VectorDateFormatter dateFormatter,
-      c_2 session, AvatarRenderer avatarRender) {
+      Session session, AvatarRenderer avatarRender) {
     // Argument order follows the constructor: date formatter, session, avatar renderer.
     return new DisplayReadReceiptsController(dateFormatter, session, avatarRender);
   }
