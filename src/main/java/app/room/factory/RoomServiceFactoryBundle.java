@@ -37,13 +37,13 @@ public final class RoomServiceFactoryBundle implements dagger.internal.Factory<R
 
   public final Provider<RelationFeature.Factory> relationFactoryProvider;
 
-  public final Provider<DefaultThreadsLocalService.a_2> threadsFactoryProvider;
+  public final Provider<DefaultThreadsLocalService.Factory> threadsFactoryProvider;
 
-  public final Provider<DefaultSendService.a_2> sendFactoryProvider;
+  public final Provider<DefaultSendService.Factory> sendFactoryProvider;
 
-  public final Provider<DefaultDraftService.a_2> draftFactoryProvider;
+  public final Provider<DefaultDraftService.Factory> draftFactoryProvider;
 
-  public final Provider<DefaultStateService.a_2> stateFactoryProvider;
+  public final Provider<DefaultStateService.Factory> stateFactoryProvider;
 
   public final Provider<ReadReceiptFeature.Factory> readReceiptFactoryProvider;
 
@@ -53,17 +53,17 @@ public final class RoomServiceFactoryBundle implements dagger.internal.Factory<R
 
   public final Provider<TypingFeature.Factory> typingFactoryProvider;
 
-  public final Provider<DefaultTypingService.b_2> typingServiceProvider;
+  public final Provider<DefaultTypingService.Factory> typingServiceProvider;
 
   public final Provider<TagFeature.Factory> tagFactoryProvider;
 
   public final Provider<PushRuleFeature.Factory> pushRuleFactoryProvider;
 
-  public final Provider<DefaultRelationService.a_2> relationServiceProvider;
+  public final Provider<DefaultRelationService.Factory> relationServiceProvider;
 
   public final Provider<MembershipFeature.Factory> membershipFactoryProvider;
 
-  public final Provider<DefaultMembershipService.a_2> membershipServiceProvider;
+  public final Provider<DefaultMembershipService.Factory> membershipServiceProvider;
 
   public final Provider<LocationFeature.Factory> locationFactoryProvider;
 
@@ -77,7 +77,7 @@ public final class RoomServiceFactoryBundle implements dagger.internal.Factory<R
 
   public final Provider<ViaParameterFinder> viaParameterProvider;
 
-  public final Provider<DefaultLocationSharingService.a_2> locationServiceProvider;
+  public final Provider<DefaultLocationSharingService.Factory> locationServiceProvider;
 
   /**
    * Typed CryptoStore whatever its name says. It fills the last constructor slot.
@@ -91,19 +91,19 @@ public final class RoomServiceFactoryBundle implements dagger.internal.Factory<R
   public RoomServiceFactoryBundle(Provider<RoomSummaryDataSource> summaryDataSourceProvider,
       Provider<TimelineFeature.Factory> timelineFactoryProvider,
       Provider<RelationFeature.Factory> relationFactoryProvider,
-      Provider<DefaultThreadsLocalService.a_2> threadsFactoryProvider, Provider<DefaultSendService.a_2> sendFactoryProvider,
-      Provider<DefaultDraftService.a_2> draftFactoryProvider, Provider<DefaultStateService.a_2> stateFactoryProvider,
+      Provider<DefaultThreadsLocalService.Factory> threadsFactoryProvider, Provider<DefaultSendService.Factory> sendFactoryProvider,
+      Provider<DefaultDraftService.Factory> draftFactoryProvider, Provider<DefaultStateService.Factory> stateFactoryProvider,
       Provider<ReadReceiptFeature.Factory> readReceiptFactoryProvider,
       Provider<ReactionFeature.Factory> reactionFactoryProvider, Provider<PollFeature.Factory> pollFactoryProvider,
-      Provider<TypingFeature.Factory> typingFactoryProvider, Provider<DefaultTypingService.b_2> typingServiceProvider,
+      Provider<TypingFeature.Factory> typingFactoryProvider, Provider<DefaultTypingService.Factory> typingServiceProvider,
       Provider<TagFeature.Factory> tagFactoryProvider, Provider<PushRuleFeature.Factory> pushRuleFactoryProvider,
-      Provider<DefaultRelationService.a_2> relationServiceProvider,
+      Provider<DefaultRelationService.Factory> relationServiceProvider,
       Provider<MembershipFeature.Factory> membershipFactoryProvider,
-      Provider<DefaultMembershipService.a_2> membershipServiceProvider,
+      Provider<DefaultMembershipService.Factory> membershipServiceProvider,
       Provider<LocationFeature.Factory> locationFactoryProvider, Provider<LabelFeature.Factory> tagServiceProvider,
       Provider<DeletionFeature.Factory> deleteFactoryProvider,
       Provider<ViaParameterFinder> viaParameterProvider,
-      Provider<DefaultLocationSharingService.a_2> locationServiceProvider,
+      Provider<DefaultLocationSharingService.Factory> locationServiceProvider,
       Provider<CryptoStore> summaryUpdaterProvider) {
     this.summaryDataSourceProvider = summaryDataSourceProvider;
     this.timelineFactoryProvider = timelineFactoryProvider;
@@ -146,19 +146,19 @@ public final class RoomServiceFactoryBundle implements dagger.internal.Factory<R
       Provider<RoomSummaryDataSource> summaryDataSourceProvider,
       Provider<TimelineFeature.Factory> timelineFactoryProvider,
       Provider<RelationFeature.Factory> relationFactoryProvider,
-      Provider<DefaultThreadsLocalService.a_2> threadsFactoryProvider, Provider<DefaultSendService.a_2> sendFactoryProvider,
-      Provider<DefaultDraftService.a_2> draftFactoryProvider, Provider<DefaultStateService.a_2> stateFactoryProvider,
+      Provider<DefaultThreadsLocalService.Factory> threadsFactoryProvider, Provider<DefaultSendService.Factory> sendFactoryProvider,
+      Provider<DefaultDraftService.Factory> draftFactoryProvider, Provider<DefaultStateService.Factory> stateFactoryProvider,
       Provider<ReadReceiptFeature.Factory> readReceiptFactoryProvider,
       Provider<ReactionFeature.Factory> reactionFactoryProvider, Provider<PollFeature.Factory> pollFactoryProvider,
-      Provider<TypingFeature.Factory> typingFactoryProvider, Provider<DefaultTypingService.b_2> typingServiceProvider,
+      Provider<TypingFeature.Factory> typingFactoryProvider, Provider<DefaultTypingService.Factory> typingServiceProvider,
       Provider<TagFeature.Factory> tagFactoryProvider, Provider<PushRuleFeature.Factory> pushRuleFactoryProvider,
-      Provider<DefaultRelationService.a_2> relationServiceProvider,
+      Provider<DefaultRelationService.Factory> relationServiceProvider,
       Provider<MembershipFeature.Factory> membershipFactoryProvider,
-      Provider<DefaultMembershipService.a_2> membershipServiceProvider,
+      Provider<DefaultMembershipService.Factory> membershipServiceProvider,
       Provider<LocationFeature.Factory> locationFactoryProvider, Provider<LabelFeature.Factory> tagServiceProvider,
       Provider<DeletionFeature.Factory> deleteFactoryProvider,
       Provider<ViaParameterFinder> viaParameterProvider,
-      Provider<DefaultLocationSharingService.a_2> locationServiceProvider,
+      Provider<DefaultLocationSharingService.Factory> locationServiceProvider,
       Provider<CryptoStore> summaryUpdaterProvider) {
     return new RoomServiceFactoryBundle(summaryDataSourceProvider, timelineFactoryProvider, relationFactoryProvider, threadsFactoryProvider, sendFactoryProvider, draftFactoryProvider, stateFactoryProvider, readReceiptFactoryProvider, reactionFactoryProvider, pollFactoryProvider, typingFactoryProvider, typingServiceProvider, tagFactoryProvider, pushRuleFactoryProvider, relationServiceProvider, membershipFactoryProvider, membershipServiceProvider, locationFactoryProvider, tagServiceProvider, deleteFactoryProvider, viaParameterProvider, locationServiceProvider, summaryUpdaterProvider);
   }
@@ -171,17 +171,17 @@ public final class RoomServiceFactoryBundle implements dagger.internal.Factory<R
   public static RoomServiceBundle newInstance(RoomSummaryDataSource summaryDataSource,
       TimelineFeature.Factory timelineFactory,
       RelationFeature.Factory relationFactory,
-      DefaultThreadsLocalService.a_2 threadsFactory, DefaultSendService.a_2 sendFactory, DefaultDraftService.a_2 draftFactory,
-      DefaultStateService.a_2 stateFactory, ReadReceiptFeature.Factory readReceiptFactory,
+      DefaultThreadsLocalService.Factory threadsFactory, DefaultSendService.Factory sendFactory, DefaultDraftService.Factory draftFactory,
+      DefaultStateService.Factory stateFactory, ReadReceiptFeature.Factory readReceiptFactory,
       ReactionFeature.Factory reactionFactory, PollFeature.Factory pollFactory,
-      TypingFeature.Factory typingFactory, DefaultTypingService.b_2 typingService,
+      TypingFeature.Factory typingFactory, DefaultTypingService.Factory typingService,
       TagFeature.Factory tagFactory, PushRuleFeature.Factory pushRuleFactory,
-      DefaultRelationService.a_2 relationService,
+      DefaultRelationService.Factory relationService,
       MembershipFeature.Factory membershipFactory,
-      DefaultMembershipService.a_2 membershipService,
+      DefaultMembershipService.Factory membershipService,
       LocationFeature.Factory locationFactory, LabelFeature.Factory tagService,
       DeletionFeature.Factory deleteFactory, ViaParameterFinder viaParameterFinder,
-      DefaultLocationSharingService.a_2 locationService, CryptoStore summaryUpdater) {
+      DefaultLocationSharingService.Factory locationService, CryptoStore summaryUpdater) {
     return new RoomServiceBundle(summaryDataSource, timelineFactory, relationFactory, threadsFactory, sendFactory, draftFactory, stateFactory, readReceiptFactory, reactionFactory, pollFactory, typingFactory, typingService, tagFactory, pushRuleFactory, relationService, membershipFactory, membershipService, locationFactory, tagService, deleteFactory, viaParameterFinder, locationService, summaryUpdater);
   }
 }

@@ -596,28 +596,28 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
                 roomSummaryDataSource,
                 value(TimelineFeature.Factory { DefaultTimelineService(it, timelineFactory.get(), timelineEventDataSource.get()) }),
                 value(relationFeatureFactory),
-                value(DefaultThreadsLocalService.a_2 { DefaultThreadsLocalService(it, threadStore.get()) }),
-                value(DefaultSendService.a_2 { roomId ->
+                value(DefaultThreadsLocalService.Factory { DefaultThreadsLocalService(it, threadStore.get()) }),
+                value(DefaultSendService.Factory { roomId ->
                     DefaultSendService(roomId, sessionId, userId.get(), outbox.get(), workManagerProvider, { cryptoService.get().isRoomEncrypted(it) },
                             deletionFactory.create(roomId), sessionScope, clock.get())
                 }),
-                value(DefaultDraftService.a_2 { DefaultDraftService(it, draftTask.get()) }),
-                value(DefaultStateService.a_2 { DefaultStateService(it, stateTask.get(), stateEventDataSource.get()) }),
+                value(DefaultDraftService.Factory { DefaultDraftService(it, draftTask.get()) }),
+                value(DefaultStateService.Factory { DefaultStateService(it, stateTask.get(), stateEventDataSource.get()) }),
                 value(ReadReceiptFeature.Factory { DefaultReadService(it, userId.get(), apiClient.get(), sessionStore.get(), roomSummaryUpdater.get()) }),
                 value(ReactionFeature.Factory { DefaultReactionFeature(it, reactionHolder.get(), relationTask.get()) }),
                 value(PollFeature.Factory { DefaultPollFeature(it, pollTask.get(), threadStore.get()) }),
                 value(TypingFeature.Factory { DefaultTypingFeature(it, sessionStore.get(), userId.get()) }),
-                value(DefaultTypingService.b_2 { DefaultTypingService(it, typingTask.get(), sessionScope) }),
+                value(DefaultTypingService.Factory { DefaultTypingService(it, typingTask.get(), sessionScope) }),
                 value(TagFeature.Factory { DefaultTagsService(it, tagTask.get()) }),
                 value(PushRuleFeature.Factory { DefaultPushRuleFeature(it, pushRuleService.get()) }),
-                value(DefaultRelationService.a_2 { DefaultRelationService(it, relationTask.get(), relationFeatureFactory.create(it)) }),
+                value(DefaultRelationService.Factory { DefaultRelationService(it, relationTask.get(), relationFeatureFactory.create(it)) }),
                 value(membershipFeatureFactory),
-                value(DefaultMembershipService.a_2 { DefaultMembershipService(it, membershipTask.get(), membershipFeatureFactory.create(it)) }),
+                value(DefaultMembershipService.Factory { DefaultMembershipService(it, membershipTask.get(), membershipFeatureFactory.create(it)) }),
                 value(locationFeatureFactory),
                 value(LabelFeature.Factory { DefaultLabelFeature(it, sessionStore.get(), aliasTask.get()) }),
                 value(deletionFactory),
                 viaParameterFinder,
-                value(DefaultLocationSharingService.a_2 {
+                value(DefaultLocationSharingService.Factory {
                     DefaultLocationSharingService(it, userId.get(), locationTask.get(), locationFeatureFactory.create(it), deletionFactory.create(it), sessionStore.get(), clock.get())
                 }),
                 cryptoStore

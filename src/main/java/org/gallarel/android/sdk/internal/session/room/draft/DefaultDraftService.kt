@@ -4,7 +4,7 @@ import compose.DraftTask
 
 /** The text the user was writing in a room, kept until it is sent or cleared. */
 class DefaultDraftService(private val roomId: String, private val draftTask: DraftTask) {
-    fun interface a_2 {
+    fun interface Factory {
         fun create(roomId: String): DefaultDraftService
     }
 

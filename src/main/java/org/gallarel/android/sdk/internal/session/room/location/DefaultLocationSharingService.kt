@@ -18,7 +18,7 @@ class DefaultLocationSharingService(
         private val sessionStore: SessionStore,
         private val clock: Clock
 ) : LocationSharingService {
-    fun interface a_2 {
+    fun interface Factory {
         fun create(roomId: String): DefaultLocationSharingService
     }
 

@@ -12,7 +12,7 @@ class DefaultMembershipService(
         private val membershipTask: MembershipTask,
         private val membershipFeature: MembershipFeature
 ) : MembershipService {
-    fun interface a_2 {
+    fun interface Factory {
         fun create(roomId: String): DefaultMembershipService
     }
 

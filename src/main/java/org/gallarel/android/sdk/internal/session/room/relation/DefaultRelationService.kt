@@ -5,7 +5,7 @@ import relation.RelationFeature
 
 /** Sends edits and replies in a room, and reads those of an event. */
 class DefaultRelationService(private val roomId: String, private val relationTask: RelationTask, private val relationFeature: RelationFeature) {
-    fun interface a_2 {
+    fun interface Factory {
         fun create(roomId: String): DefaultRelationService
     }
 

@@ -34,7 +34,7 @@ class DefaultSendService(
         private val scope: CoroutineScope,
         private val clock: Clock
 ) : SendService {
-    fun interface a_2 {
+    fun interface Factory {
         fun create(roomId: String): DefaultSendService
     }
 

@@ -25,7 +25,7 @@ class DefaultStateService(
         private val stateTask: StateTask,
         private val stateEventDataSource: StateEventDataSource
 ) : org.gallarel.android.sdk.api.session.room.StateService {
-    fun interface a_2 {
+    fun interface Factory {
         fun create(roomId: String): DefaultStateService
     }
 

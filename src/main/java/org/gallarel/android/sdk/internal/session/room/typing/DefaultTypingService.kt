@@ -12,7 +12,7 @@ import org.gallarel.android.sdk.api.session.room.TypingService
  * and that they stopped when they do, or after thirty seconds without typing.
  */
 class DefaultTypingService(private val roomId: String, private val typingTask: TypingTask, private val scope: CoroutineScope) : TypingService {
-    fun interface b_2 {
+    fun interface Factory {
         fun create(roomId: String): DefaultTypingService
     }
 

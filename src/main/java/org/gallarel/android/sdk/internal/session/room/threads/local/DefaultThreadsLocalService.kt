@@ -5,7 +5,7 @@ import org.gallarel.android.sdk.api.session.events.model.Event
 
 /** The threads of a room as the session knows them: the events answered in a thread, and the answers. */
 class DefaultThreadsLocalService(private val roomId: String, private val threadStore: ThreadStore) {
-    fun interface a_2 {
+    fun interface Factory {
         fun create(roomId: String): DefaultThreadsLocalService
     }
 
