@@ -169,7 +169,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         // From API 33 the typed getParcelableExtra is used; older versions take the untyped extra
         // and cast it, so an extra that is not a Uri becomes null instead of throwing.
         val alarmSound: Uri? = it.data?.let { result ->
-                    if (Build.VERSION.SDK_INT >= 33) result.getParcelableExtra(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.getParcelableExtra(
                             RingtoneManager.EXTRA_RINGTONE_PICKED_URI,
                             Uri::class.java
                     )

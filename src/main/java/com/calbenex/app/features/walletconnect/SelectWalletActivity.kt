@@ -85,7 +85,7 @@ class SelectWalletActivity : HiltSelectWalletBaseActivity<RoomListBinding>(), Se
     }
     try {
       // API 33 added the PackageInfoFlags overload; older versions only have the int-flag form.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         context.packageManager.getPackageInfo(
                 pkgName!!,
                 PackageManager.PackageInfoFlags.of(0L)

@@ -35,7 +35,7 @@ class SelectWalletNoticeBottomSheet : VectorBaseBottomSheetDialogFragment<Compos
         // The key must match the one written in setArguments. Android 13+ uses the typed overload;
         // older versions cast, and a wrong type yields null.
         val mavericksArgs = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("mavericks:arg", SelectWalletBottomSheetArgs::class.java)
             } else {
                 it.getParcelable<Parcelable>("mavericks:arg") as? SelectWalletBottomSheetArgs

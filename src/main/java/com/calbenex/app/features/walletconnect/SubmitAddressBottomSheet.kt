@@ -51,7 +51,7 @@ class SubmitAddressBottomSheet : VectorBaseBottomSheetDialogFragment<FormFieldBi
         // API 33 and later use the typed lookup. Older levels use the deprecated call with a safe
         // cast, so a missing or wrong-typed argument yields null and the input is left empty.
         val arguments = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("mavericks:arg", SubmitAddressBottomSheetArgs::class.java)
             } else {
                 @Suppress("DEPRECATION")

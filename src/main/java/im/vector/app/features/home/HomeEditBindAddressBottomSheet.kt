@@ -40,7 +40,7 @@ class HomeEditBindAddressBottomSheet : VectorBaseBottomSheetDialogFragment<TextE
 
         // Mavericks keeps the fragment arguments under this key
         val args = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 adds the typed getParcelable; older versions need the deprecated call and
                 // a safe cast.
                 bundle.getParcelable("mavericks:arg", HomeEditBindAddressBottomSheetArgs::class.java)
