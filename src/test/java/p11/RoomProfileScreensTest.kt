@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import pushrule.DefaultPushRuleFeature
 import pushrule.PushRuleFeature.RoomNotificationState
 
-/** The room profile's screens (P11a), each opened from a room's profile as the app's navigator opens it, Bob signed in. */
+/** The room profile's screens, each opened from a room's profile as the app's navigator opens it, Bob signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
 class RoomProfileScreensTest {

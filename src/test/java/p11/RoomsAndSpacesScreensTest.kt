@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Rooms and spaces (P11): the screens as the app's navigator opens them, with Bob signed in on the homeserver stand-in. */
+/** Rooms and spaces: the screens as the app's navigator opens them, with Bob signed in on the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
 class RoomsAndSpacesScreensTest {

@@ -53,7 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Spaces, matrix.to links and the directory's server picker (P11b), as the app opens them, with Bob signed in on the homeserver stand-in. */
+/** Spaces, matrix.to links and the directory's server picker, as the app opens them, with Bob signed in on the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SpacesScreensTest {
     private val home = SdkHome()

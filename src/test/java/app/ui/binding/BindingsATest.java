@@ -174,7 +174,7 @@ public class BindingsATest {
         }
     }
 
-    /** The compiled binding classes of this part: app.ui.binding, names A to L. */
+    /** The compiled binding classes of app.ui.binding, names A to L. */
     private static List<Class<?>> bindings() throws Exception {
         File folder = new File(ActionPanelBinding.class.getResource("ActionPanelBinding.class").toURI()).getParentFile();
         List<Class<?>> out = new ArrayList<>();

@@ -12,7 +12,7 @@ import im.vector.app.features.webview.VectorWebViewActivity_GeneratedInjector;
 
 import platform.HomeActivityInjector;
 
-/** Injects the activities of the app core (P02); ActivityC implements it. */
+/** Injects the activities of the app core; ActivityC implements it. */
 public interface CoreActivityInjectors extends
     im.vector.app.features.MainActivity_GeneratedInjector,
     AnalyticsOptInActivity_GeneratedInjector,

@@ -122,7 +122,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-/** The singletons of the app core (P02), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of the app core, created lazily: a provider's lambda runs at its first get(). */
 public final class CoreBindings {
 
   private final SingletonC c;
@@ -194,10 +194,10 @@ public final class CoreBindings {
 
   public final Provider<ProcessInfo> processInfo;
 
-  /** SystemLocaleProvider is the settings' (P08) class, bound here for the bug reports. */
+  /** SystemLocaleProvider is the settings' class, bound here for the bug reports. */
   public final Provider<SystemLocaleProvider> systemLocaleProvider;
 
-  /** AutoAcceptInvites is the home's (P06) class, bound here for the notifications. */
+  /** AutoAcceptInvites is the home's class, bound here for the notifications. */
   public final Provider<AutoAcceptInvites> autoAcceptInvites;
 
   public final Provider<OutdatedEventDetector> outdatedEventDetector;

@@ -8,7 +8,7 @@ import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment;
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment_GeneratedInjector;
 import im.vector.app.features.analytics.ui.consent.AnalyticsOptInFragment_MembersInjector;
 
-/** Injects the fragments of the app core (P02); FragmentC implements it. */
+/** Injects the fragments of the app core; FragmentC implements it. */
 public interface CoreFragmentInjectors extends AnalyticsOptInFragment_GeneratedInjector,
     im.vector.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
     im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector {

@@ -4,7 +4,7 @@ import im.vector.app.features.notifications.NotificationBroadcastReceiver;
 import im.vector.app.features.notifications.NotificationBroadcastReceiver_GeneratedInjector;
 import im.vector.app.features.notifications.NotificationBroadcastReceiver_MembersInjector;
 
-/** Injects the broadcast receivers of the app core (P02); SingletonC implements it. */
+/** Injects the broadcast receivers of the app core; SingletonC implements it. */
 public interface CoreReceiverInjectors extends NotificationBroadcastReceiver_GeneratedInjector {
 
   @Override

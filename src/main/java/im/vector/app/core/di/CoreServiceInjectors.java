@@ -10,7 +10,7 @@ import im.vector.app.features.start.StartAppAndroidService;
 import im.vector.app.features.start.StartAppAndroidService_GeneratedInjector;
 import im.vector.app.features.start.StartAppAndroidService_MembersInjector;
 
-/** Injects the services of the app core (P02); ServiceC implements it. */
+/** Injects the services of the app core; ServiceC implements it. */
 public interface CoreServiceInjectors extends StartAppAndroidService_GeneratedInjector, VectorSyncServiceComponent,
     CallServiceComponent {
 

@@ -17,7 +17,7 @@ import im.vector.app.features.settings.devices.v2.overview.SessionOverviewActivi
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionActivity;
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionActivity_GeneratedInjector;
 
-/** Injects the activities of crypto, verification, sessions and lock screen (P09); ActivityC implements it. */
+/** Injects the activities of crypto, verification, sessions and lock screen; ActivityC implements it. */
 public interface CryptoActivityInjectors extends
     PinActivity_GeneratedInjector,
     RenameSessionActivity_GeneratedInjector,

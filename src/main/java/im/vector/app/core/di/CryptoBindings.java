@@ -162,7 +162,7 @@ import im.vector.app.features.settings.devices.v2.signout.SignoutSessionsUseCase
 
 import sdk.SdkInt;
 
-/** The singletons of crypto, verification, sessions and lock screen (P09), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of crypto, verification, sessions and lock screen, created lazily: a provider's lambda runs at its first get(). */
 public final class CryptoBindings {
 
   private final SingletonC c;

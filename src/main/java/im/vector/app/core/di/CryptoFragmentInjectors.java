@@ -75,7 +75,7 @@ import im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment;
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment_GeneratedInjector;
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment_MembersInjector;
 
-/** Injects the fragments of crypto, verification, sessions and lock screen (P09); FragmentC implements it. */
+/** Injects the fragments of crypto, verification, sessions and lock screen; FragmentC implements it. */
 public interface CryptoFragmentInjectors extends
     PinFragment_GeneratedInjector,
     RenameSessionFragment_GeneratedInjector,

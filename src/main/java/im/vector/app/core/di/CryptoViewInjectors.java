@@ -6,7 +6,7 @@ import im.vector.app.features.settings.devices.v2.list.OtherSessionsView_Members
 import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsSecurityRecommendationView;
 import im.vector.app.features.settings.devices.v2.othersessions.OtherSessionsSecurityRecommendationView_GeneratedInjector;
 
-/** Injects the views of crypto, verification, sessions and lock screen (P09); ViewC implements it. */
+/** Injects the views of crypto, verification, sessions and lock screen; ViewC implements it. */
 public interface CryptoViewInjectors extends
     OtherSessionsSecurityRecommendationView_GeneratedInjector,
     OtherSessionsView_GeneratedInjector {

@@ -3,7 +3,7 @@ package im.vector.app.core.di;
 import im.vector.app.features.devtools.RoomDevToolActivity;
 import im.vector.app.features.devtools.RoomDevToolActivity_GeneratedInjector;
 
-/** Injects the activities of the developer tools (P08b); ActivityC implements it. */
+/** Injects the activities of the developer tools; ActivityC implements it. */
 public interface DevToolsActivityInjectors extends RoomDevToolActivity_GeneratedInjector {
 
   ActivityC activityC();

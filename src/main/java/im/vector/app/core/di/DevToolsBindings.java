@@ -15,7 +15,7 @@ import im.vector.app.features.settings.devtools.KeyRequestViewModel;
 import im.vector.app.features.settings.devtools.KeyRequestViewModel_Factory;
 import im.vector.app.features.settings.devtools.KeyRequestViewModel_Factory_Impl;
 
-/** The developer tools (P08b): a room's state and custom events, and the key requests and gossiping trail. */
+/** The developer tools: a room's state and custom events, and the key requests and gossiping trail. */
 public final class DevToolsBindings {
 
   private final SingletonC c;

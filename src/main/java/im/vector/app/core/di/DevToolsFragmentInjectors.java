@@ -28,7 +28,7 @@ import im.vector.app.features.settings.devtools.OutgoingKeyRequestListFragment_G
 import im.vector.app.features.settings.devtools.OutgoingKeyRequestListFragment_MembersInjector;
 import im.vector.app.features.settings.devtools.OutgoingKeyRequestPagedController_Factory;
 
-/** Injects the screens of the developer tools (P08b); FragmentC implements it. Each screen gets its own controller. */
+/** Injects the screens of the developer tools; FragmentC implements it. Each screen gets its own controller. */
 public interface DevToolsFragmentInjectors extends RoomDevToolFragment_GeneratedInjector,
     RoomDevToolStateEventListFragment_GeneratedInjector,
     RoomDevToolSendFormFragment_GeneratedInjector,

@@ -17,7 +17,7 @@ import im.vector.app.features.home.room.list.home.release.ReleaseNotesActivity_G
 import im.vector.app.features.invite.InviteUsersToRoomActivity;
 import im.vector.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector;
 
-/** Injects the activities of home, room list, people and invites (P06); ActivityC implements it. */
+/** Injects the activities of home, room list, people and invites; ActivityC implements it. */
 public interface HomeActivityInjectors extends
     HomeActivity_GeneratedInjector,
     CreateDirectRoomActivity_GeneratedInjector,

@@ -100,7 +100,7 @@ import org.gallarel.android.sdk.api.session.Session2;
 import raw.RawService;
 import resources.UserPreferences;
 
-/** The singletons of home, room list, people and invites (P06), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of home, room list, people and invites, created lazily: a provider's lambda runs at its first get(). */
 public final class HomeBindings {
 
   private final SingletonC c;

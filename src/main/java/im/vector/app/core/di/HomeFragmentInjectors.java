@@ -32,7 +32,7 @@ import im.vector.app.features.home.room.list.home.release.ReleaseNotesFragment;
 import im.vector.app.features.home.room.list.home.release.ReleaseNotesFragment_MembersInjector;
 
 /**
- * Injects the fragments of home, room list, people and invites (P06); FragmentC implements it. The
+ * Injects the fragments of home, room list, people and invites; FragmentC implements it. The
  * fragments that Hilt would have given a Hilt_ base call the method for them in their onAttach.
  */
 public interface HomeFragmentInjectors extends app.home.HomeFragmentInjector {

@@ -4,7 +4,7 @@ import im.vector.app.features.invite.VectorInviteView;
 import im.vector.app.features.invite.VectorInviteView_GeneratedInjector;
 import im.vector.app.features.invite.VectorInviteView_MembersInjector;
 
-/** Injects the views of the home part (P06): the invite view the room screen shows; ViewC implements it. */
+/** Injects the views of the home part: the invite view the room screen shows; ViewC implements it. */
 public interface HomeViewInjectors extends VectorInviteView_GeneratedInjector {
 
   @Override

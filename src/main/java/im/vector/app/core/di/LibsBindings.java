@@ -5,7 +5,7 @@ import dialogs.GalleryOrCameraHelperFactory;
 import java.util.Map;
 import javax.inject.Provider;
 
-/** The singletons of the graphics, audio and media libraries (P13), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of the graphics, audio and media libraries, created lazily: a provider's lambda runs at its first get(). */
 public final class LibsBindings {
 
   private final SingletonC c;

@@ -27,7 +27,7 @@ import im.vector.app.features.poll.create.CreatePollActivity_GeneratedInjector;
 import im.vector.app.features.reactions.EmojiReactionPickerActivity;
 import im.vector.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector;
 
-/** Injects the activities of media, calls, location, widgets (P12); ActivityC implements it. */
+/** Injects the activities of media, calls, location, widgets; ActivityC implements it. */
 public interface MediaActivityInjectors extends EmojiReactionPickerActivity_GeneratedInjector,
     CreatePollActivity_GeneratedInjector,
     AttachmentsPreviewActivity_GeneratedInjector,

@@ -100,7 +100,7 @@ import im.vector.app.features.location.preview.LocationPreviewViewModel;
 import im.vector.app.features.location.preview.LocationPreviewViewModel_Factory;
 import im.vector.app.features.location.preview.LocationPreviewViewModel_Factory_Impl;
 
-/** The singletons of media, calls, location, widgets (P12), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of media, calls, location, widgets, created lazily: a provider's lambda runs at its first get(). */
 public final class MediaBindings {
 
   private final SingletonC c;

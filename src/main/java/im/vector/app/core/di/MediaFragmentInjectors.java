@@ -20,12 +20,12 @@ import webview.CheckWebViewPermissionsUseCase;
 import im.vector.app.features.call.dialpad.CallDialPadBottomSheet;
 import im.vector.app.features.call.dialpad.CallDialPadBottomSheet_MembersInjector;
 
-/** Injects the fragments of media, calls, location, widgets (P12); FragmentC implements it. */
+/** Injects the fragments of media, calls, location, widgets; FragmentC implements it. */
 public interface MediaFragmentInjectors {
 
   FragmentC fragmentC();
 
-  /** The injectors of a fragment of a P12 screen, from the component of its activity (an @AndroidEntryPoint one). */
+  /** The injectors of a fragment of a media screen, from the component of its activity (an @AndroidEntryPoint one). */
   static MediaFragmentInjectors of(Fragment fragment) {
     return (MediaFragmentInjectors) new FragmentComponentManager(fragment).generatedComponent();
   }

@@ -7,7 +7,7 @@ import im.vector.app.features.location.live.tracking.LocationSharingAndroidServi
 import im.vector.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector;
 import im.vector.app.features.location.live.tracking.LocationSharingAndroidService_MembersInjector;
 
-/** Injects the services of media, calls, location (P12); ServiceC implements it. */
+/** Injects the services of media, calls, location; ServiceC implements it. */
 public interface MediaServiceInjectors extends ScreenCaptureAndroidService_GeneratedInjector,
     LocationSharingAndroidService_GeneratedInjector {
 

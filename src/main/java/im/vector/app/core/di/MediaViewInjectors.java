@@ -4,7 +4,7 @@ import im.vector.app.features.reactions.widget.ReactionButton;
 import im.vector.app.features.reactions.widget.ReactionButton_GeneratedInjector;
 import im.vector.app.features.reactions.widget.ReactionButton_MembersInjector;
 
-/** Injects the views of media, calls, location, widgets (P12); ViewC implements it. */
+/** Injects the views of media, calls, location, widgets; ViewC implements it. */
 public interface MediaViewInjectors extends ReactionButton_GeneratedInjector {
 
   @Override

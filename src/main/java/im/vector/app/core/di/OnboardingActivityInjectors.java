@@ -20,7 +20,7 @@ import im.vector.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector;
 import im.vector.app.features.terms.ReviewTermsActivity;
 import im.vector.app.features.terms.ReviewTermsActivity_GeneratedInjector;
 
-/** Injects the activities of onboarding, login and sign-out (P10); ActivityC implements it. */
+/** Injects the activities of onboarding, login and sign-out; ActivityC implements it. */
 public interface OnboardingActivityInjectors extends
     OnboardingActivity_GeneratedInjector,
     SelectWalletActivityComponent,

@@ -62,7 +62,7 @@ import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.Session2;
 import screen.OrientationLocker;
 
-/** The singletons of onboarding, login and sign-out (P10), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of onboarding, login and sign-out, created lazily: a provider's lambda runs at its first get(). */
 public final class OnboardingBindings {
 
   private final SingletonC c;
@@ -101,7 +101,7 @@ public final class OnboardingBindings {
 
   public final Provider<PendingAuthHandler> pendingAuthHandler;
 
-  /** The app's homeserver and sign-up settings (P08's AppConfig, which the wallet login and sign-up read). */
+  /** The app's homeserver and sign-up settings (the settings' AppConfig, which the wallet login and sign-up read). */
   public final Provider<AppConfig> appConfig;
 
   OnboardingBindings(SingletonC c) {

@@ -61,7 +61,7 @@ import im.vector.app.features.signout.soft.SoftLogoutFragment;
 import im.vector.app.features.signout.soft.SoftLogoutFragment_MembersInjector;
 
 /**
- * Injects the fragments of onboarding, login and sign-out (P10); FragmentC implements it. These
+ * Injects the fragments of onboarding, login and sign-out; FragmentC implements it. These
  * fragments have no generated Hilt base: their base class calls {@link #injectOnboardingFragment}
  * once attached.
  */

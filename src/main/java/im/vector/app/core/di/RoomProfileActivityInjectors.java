@@ -5,7 +5,7 @@ import com.calbenex.app.features.userprofile.BaseMavericksActivity_GeneratedInje
 import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity;
 import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity_GeneratedInjector;
 
-/** Injects the activities of the room profile's part (P11a): the user profile's and the join rule's; ActivityC implements it. */
+/** Injects the activities of the room profile's part: the user profile's and the join rule's; ActivityC implements it. */
 public interface RoomProfileActivityInjectors extends BaseMavericksActivity_GeneratedInjector,
     RoomJoinRuleActivity_GeneratedInjector {
 

@@ -49,7 +49,7 @@ import im.vector.app.features.roomprofile.uploads.files.UploadsFileController_Fa
 import im.vector.app.features.roomprofile.uploads.media.UploadsMediaController;
 import im.vector.app.features.roomprofile.uploads.media.UploadsMediaController_Factory;
 
-/** The room profile's screens (P11a): a room's settings, addresses, permissions, notifications and files. */
+/** The room profile's screens: a room's settings, addresses, permissions, notifications and files. */
 public final class RoomProfileBindings {
 
   private final SingletonC c;

@@ -39,7 +39,7 @@ import im.vector.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRul
 import im.vector.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment_GeneratedInjector;
 import im.vector.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment_MembersInjector;
 
-/** Injects the room profile's screens (P11a); FragmentC implements it. */
+/** Injects the room profile's screens; FragmentC implements it. */
 public interface RoomProfileFragmentInjectors extends RoomSettingsFragment_GeneratedInjector,
     RoomHistoryVisibilityBottomSheet_GeneratedInjector,
     RoomJoinRuleBottomSheet_GeneratedInjector,

@@ -19,7 +19,7 @@ import im.vector.app.features.spaces.people.SpacePeopleActivity_GeneratedInjecto
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity;
 import im.vector.app.features.spaces.leave.SpaceLeaveAdvancedActivity_GeneratedInjector;
 
-/** Injects the activities of rooms and spaces (P11); ActivityC implements it. */
+/** Injects the activities of rooms and spaces; ActivityC implements it. */
 public interface RoomsActivityInjectors extends RoomDirectoryActivity_GeneratedInjector,
     RoomPreviewActivity_GeneratedInjector,
     RoomProfileActivity_GeneratedInjector,

@@ -62,7 +62,7 @@ import im.vector.app.features.spaces.preview.SpacePreviewViewModel_Factory_Impl;
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.Session2;
 
-/** The singletons of rooms and spaces (P11), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of rooms and spaces, created lazily: a provider's lambda runs at its first get(). */
 public final class RoomsBindings {
 
   private final SingletonC c;

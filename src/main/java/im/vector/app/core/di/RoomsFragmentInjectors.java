@@ -25,7 +25,7 @@ import im.vector.app.features.spaces.preview.SpacePreviewFragment;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment_GeneratedInjector;
 import im.vector.app.features.spaces.preview.SpacePreviewFragment_MembersInjector;
 
-/** Injects the fragments of rooms and spaces (P11); FragmentC implements it. */
+/** Injects the fragments of rooms and spaces; FragmentC implements it. */
 public interface RoomsFragmentInjectors extends PublicRoomsFragment_GeneratedInjector,
     RoomPreviewNoPreviewFragment_GeneratedInjector,
     RoomProfileFragment_GeneratedInjector,

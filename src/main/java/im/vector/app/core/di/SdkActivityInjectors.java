@@ -1,6 +1,6 @@
 package im.vector.app.core.di;
 
-/** Injects the activities of the SDK layer (P01); ActivityC implements it. */
+/** Injects the activities of the SDK layer; ActivityC implements it. */
 public interface SdkActivityInjectors {
 
   ActivityC activityC();

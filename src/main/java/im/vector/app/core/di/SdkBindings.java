@@ -57,7 +57,7 @@ import org.gallarel.olm.OlmManager;
 import scope.AppScope;
 
 /**
- * The singletons of the SDK layer (P01), created lazily: a provider's lambda runs at its first get().
+ * The singletons of the SDK layer, created lazily: a provider's lambda runs at its first get().
  * The SDK's entry point ({@link Matrix}) is built here on the SDK's factories; each session then
  * gets its own graph from it.
  */

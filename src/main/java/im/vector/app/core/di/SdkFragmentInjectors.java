@@ -1,6 +1,6 @@
 package im.vector.app.core.di;
 
-/** Injects the fragments of the SDK layer (P01); FragmentC implements it. */
+/** Injects the fragments of the SDK layer; FragmentC implements it. */
 public interface SdkFragmentInjectors {
 
   FragmentC fragmentC();

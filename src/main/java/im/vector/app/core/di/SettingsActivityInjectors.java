@@ -11,7 +11,7 @@ import im.vector.app.features.settings.font.FontScaleSettingActivity_GeneratedIn
 import im.vector.app.features.usercode.UserCodeActivity;
 import im.vector.app.features.usercode.UserCodeActivity_GeneratedInjector;
 
-/** Injects the activities of settings and personal center (P08); ActivityC implements it. */
+/** Injects the activities of settings and personal center; ActivityC implements it. */
 public interface SettingsActivityInjectors extends
     FontScaleSettingActivity_GeneratedInjector,
     UserCodeActivity_GeneratedInjector,

@@ -71,7 +71,7 @@ import im.vector.app.features.settings.troubleshoot.TestUnifiedPushGateway_Facto
 import im.vector.app.features.settings.troubleshoot.TestVelroViaSettings_Factory;
 import androidx.fragment.app.FragmentActivity;
 
-/** The singletons of settings and personal center (P08), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of settings and personal center, created lazily: a provider's lambda runs at its first get(). */
 public final class SettingsBindings {
 
   private final SingletonC c;

@@ -59,7 +59,7 @@ import im.vector.app.features.settings.notifications.VectorSettingsAdvancedNotif
 import im.vector.app.features.settings.notifications.VectorSettingsNotificationsTroubleshootFragment;
 import im.vector.app.features.settings.notifications.VectorSettingsNotificationsTroubleshootFragment_MembersInjector;
 
-/** Injects the fragments of settings and personal center (P08); FragmentC implements it. */
+/** Injects the fragments of settings and personal center; FragmentC implements it. */
 public interface SettingsFragmentInjectors extends
     SettingsVoiceVideoComponent,
     PersonalCenterFragmentComponent,

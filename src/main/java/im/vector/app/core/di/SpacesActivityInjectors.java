@@ -5,7 +5,7 @@ import im.vector.app.features.spaces.SpaceExploreActivity_GeneratedInjector;
 import im.vector.app.features.spaces.manage.SpaceManageActivity;
 import im.vector.app.features.spaces.manage.SpaceManageActivity_GeneratedInjector;
 
-/** Injects the activities of the spaces half of rooms and spaces (P11b); ActivityC implements it. */
+/** Injects the activities of the spaces half of rooms and spaces; ActivityC implements it. */
 public interface SpacesActivityInjectors extends SpaceExploreActivity_GeneratedInjector,
     SpaceManageActivity_GeneratedInjector {
 

@@ -44,7 +44,7 @@ import org.gallarel.android.sdk.api.session.Session;
 import resources.StringArrayProvider;
 
 /**
- * The spaces half of rooms and spaces (P11b): the drawer's spaces and their menu, exploring,
+ * The spaces half of rooms and spaces: the drawer's spaces and their menu, exploring,
  * invites and managing a space, matrix.to links and the room directory's server picker.
  * Each screen gets its own controller: a controller feeds one RecyclerView.
  */

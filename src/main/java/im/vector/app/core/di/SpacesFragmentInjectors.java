@@ -28,7 +28,7 @@ import im.vector.app.features.spaces.invite.SpaceInviteBottomSheet;
 import im.vector.app.features.spaces.invite.SpaceInviteBottomSheet_GeneratedInjector;
 import im.vector.app.features.spaces.invite.SpaceInviteBottomSheet_MembersInjector;
 
-/** Injects the fragments and sheets of the spaces half of rooms and spaces (P11b); FragmentC implements it. */
+/** Injects the fragments and sheets of the spaces half of rooms and spaces; FragmentC implements it. */
 public interface SpacesFragmentInjectors extends SpaceListFragment_GeneratedInjector,
     SpaceSettingsMenuBottomSheet_GeneratedInjector,
     SpaceDirectoryFragment_GeneratedInjector,

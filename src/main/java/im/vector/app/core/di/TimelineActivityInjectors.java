@@ -9,7 +9,7 @@ import im.vector.app.features.home.room.detail.filepreview.TxtPreviewActivity_Ge
 import im.vector.app.features.home.room.detail.search.SearchActivity;
 import im.vector.app.features.home.room.detail.search.SearchActivity_GeneratedInjector;
 
-/** Injects the activities of the room timeline and composer (P07); ActivityC implements it. */
+/** Injects the activities of the room timeline and composer; ActivityC implements it. */
 public interface TimelineActivityInjectors extends
     SearchActivity_GeneratedInjector,
     RoomDetailActivity_GeneratedInjector,

@@ -77,7 +77,7 @@ import im.vector.app.features.location.live.StopLiveLocationShareUseCase;
 import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection;
 import im.vector.app.features.raw.wellknown.CryptoConfig;
 
-/** The singletons of the room timeline and composer (P07), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of the room timeline and composer, created lazily: a provider's lambda runs at its first get(). */
 public final class TimelineBindings {
 
   private final SingletonC c;

@@ -41,7 +41,7 @@ import im.vector.app.features.html.SpanUtils;
 import im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment;
 import im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_MembersInjector;
 
-/** Injects the fragments of the room timeline and composer (P07); FragmentC implements it. */
+/** Injects the fragments of the room timeline and composer; FragmentC implements it. */
 public interface TimelineFragmentInjectors {
 
   FragmentC fragmentC();

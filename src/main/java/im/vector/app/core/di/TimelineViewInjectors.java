@@ -8,7 +8,7 @@ import im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecord
 import im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector;
 import im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_MembersInjector;
 
-/** Injects the views of the room composer (P07); ViewC implements it. */
+/** Injects the views of the room composer; ViewC implements it. */
 public interface TimelineViewInjectors extends
     PlainTextComposerLayout_GeneratedInjector,
     VoiceMessageRecorderView_GeneratedInjector {

@@ -17,7 +17,7 @@ import im.vector.app.features.autocomplete.command.CommandAutocompletePolicy_Fac
 import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiController;
 import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiController_Factory;
 
-/** The singletons of the shared list items and forms (P05), created lazily: a provider's lambda runs at its first get(). */
+/** The singletons of the shared list items and forms, created lazily: a provider's lambda runs at its first get(). */
 public final class UiBindings {
 
   private final SingletonC c;

@@ -1,6 +1,6 @@
 package im.vector.app.core.di;
 
-/** Injects the fragments of the shared list items and forms (P05); FragmentC implements it. */
+/** Injects the fragments of the shared list items and forms; FragmentC implements it. */
 public interface UiFragmentInjectors {
 
   FragmentC fragmentC();

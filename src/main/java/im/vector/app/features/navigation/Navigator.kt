@@ -13,7 +13,7 @@ interface Navigator {
     fun openPinCode(context: Context, pinMode: PinMode)
     fun loginSSORedirect(context: Context, data: Uri?)
 
-    // Home (P06)
+    // Home
     fun openRoom(context: Context, roomId: String, eventId: String? = null)
     fun openRoomProfile(context: Context, roomId: String)
     fun openCreateRoom(context: Context, initialName: String = "")
@@ -26,7 +26,7 @@ interface Navigator {
     fun openSettings(context: Context)
     fun openUserDetail(context: Context, userId: String)
 
-    // Crypto and sessions (P09)
+    // Crypto and sessions
     fun openSessionOverview(context: Context, deviceId: String)
     fun openOtherSessions(context: Context, titleResourceId: Int, defaultFilter: DeviceManagerFilterType, excludeCurrentDevice: Boolean)
     fun openKeysBackupSetup(context: Context)
@@ -34,21 +34,21 @@ interface Navigator {
     fun requestSessionVerification(context: Context, otherSessionId: String)
     /** Verifies this session from another session of the user. */
     fun requestSelfSessionVerification(context: Context)
-    // Rooms and spaces (P11)
+    // Rooms and spaces
     fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
     fun openSpaceLeave(context: Context, spaceId: String)
     fun openSpacePeople(context: Context, spaceId: String)
     fun openCreatePoll(context: Context, roomId: String)
-    // Spaces and matrix.to links (P11b)
+    // Spaces and matrix.to links
     fun openMatrixToBottomSheet(activity: FragmentActivity, link: String)
     fun openBigImageViewer(context: Context, title: String?, imageUrl: String)
     fun openLocationSharing(context: Context, roomId: String)
     fun openLiveLocationMap(context: Context, roomId: String)
     fun openRoomWidget(context: Context, roomId: String, widget: widgets.RoomWidget)
 
-    // Developer tools (P08b)
+    // Developer tools
     fun openDevTools(context: Context, roomId: String)
-    // Media viewer and location preview (P12)
+    // Media viewer and location preview
     /** Shows the media [eventId] full screen, paging through [mediaEventIds] of the room. */
     fun openMediaViewer(context: Context, roomId: String, eventId: String, mediaEventIds: List<String>)
     fun openLocationPreview(context: Context, roomId: String, geoUri: String, locationOwnerId: String?)

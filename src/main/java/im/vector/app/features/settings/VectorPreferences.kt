@@ -36,7 +36,7 @@ class VectorPreferences @Inject constructor(private val context: Context) {
     /** Whether the app stays unlocked for a short time after going to the background. */
     fun useGracePeriod(): Boolean = defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_GRACE_PERIOD, true)
 
-    // Home (P06)
+    // Home
     fun areNotificationEnabledForDevice(): Boolean = defaultPrefs.getBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, true)
 
     fun setNotificationEnabledForDevice(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, enabled) }
@@ -59,7 +59,7 @@ class VectorPreferences @Inject constructor(private val context: Context) {
 
     fun prefSpacesShowAllRoomInHome(): Boolean = defaultPrefs.getBoolean(SETTINGS_PREF_SPACE_SHOW_ALL_ROOM_IN_HOME, false)
 
-    // Timeline and composer (P07)
+    // Timeline and composer
     fun showReadReceipts(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_READ_RECEIPTS_KEY, true)
 
     fun showRedactedMessages(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_REDACTED_KEY, true)

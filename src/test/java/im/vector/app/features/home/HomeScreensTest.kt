@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home's screens (P06), started as the app starts them, with Bob signed in against the homeserver stand-in. */
+/** The home's screens, started as the app starts them, with Bob signed in against the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     private val home = SdkHome()

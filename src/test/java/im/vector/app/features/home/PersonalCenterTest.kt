@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The personal center (P08), reached by the home's pager as the user moves through its tabs: its "My QR code" opens the user's code. */
+/** The personal center, reached by the home's pager as the user moves through its tabs: its "My QR code" opens the user's code. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalCenterTest {
     private val home = SdkHome()
