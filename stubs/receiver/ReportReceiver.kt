@@ -1,7 +1,7 @@
 // Stand-in for the servers the app reports to, which cannot be reached from here: the crash
 // reports (Sentry envelopes), the analytics events and the bug reports. A small HTTP receiver on
 // loopback that keeps every request it gets, in order, and answers 200; the app's settings
-// (res/values/strings_p02.xml) point at it.
+// (res/values/strings_core.xml) point at it.
 package receiver
 
 import com.sun.net.httpserver.HttpServer

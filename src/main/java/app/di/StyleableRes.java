@@ -3,7 +3,7 @@ package app.di;
 import com.calbenex.app.R;
 
 /**
- * Styleable arrays and attribute indexes read by name (res/values/attrs_p08.xml): the arrays under
+ * Styleable arrays and attribute indexes read by name (res/values/attrs_settings.xml): the arrays under
  * their styleable's name, the indexes under their attribute's name, or the styleable's name and the
  * attribute's where two styleables share an attribute.
  */

@@ -331,7 +331,7 @@ public final class CoreBindings {
         c.common.vectorPreferences.get());
   }
 
-  /** The analytics hosts are settings (strings_p02.xml), pointing at this machine. */
+  /** The analytics hosts are settings (strings_core.xml), pointing at this machine. */
   private AnalyticsConfig analyticsConfig() {
     android.content.res.Resources res = c.common.resources.get();
     return new AnalyticsConfig(
