@@ -1,4 +1,4 @@
-package p11
+package im.vector.app.features.roomprofile
 
 import android.app.Activity
 import android.view.View
@@ -10,7 +10,6 @@ import com.calbenex.app.R
 import com.calbenex.app.features.userprofile.UserDetailsProfileActivity
 import com.google.android.material.textfield.TextInputLayout
 import im.vector.app.core.CoreTestApplication
-import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.permissions.RoomPermission
 import im.vector.app.features.roomprofile.permissions.userLevelIn
 import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity

@@ -1,9 +1,7 @@
-package p13
+package app.gesture
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import app.gesture.RotationGestureHandler
-import app.gesture.TapGestureHandler
 import com.swmansion.gesturehandler.GestureHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,4 +1,4 @@
-package p13
+package com.calbenex.app.picture
 
 import android.content.ContentProvider
 import android.content.ContentUris

@@ -1,9 +1,5 @@
-package p13
+package app.composer
 
-import app.composer.ComposerModelImpl
-import app.composer.MenuStateUpdate
-import app.composer.TextUpdate
-import app.composer.createComposerModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test

@@ -1,4 +1,4 @@
-package p13
+package com.calbenex.app.picture.editor.view
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import canvas.BitmapItem
-import com.calbenex.app.picture.editor.view.PictureEditorView
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Assert.assertEquals

@@ -1,4 +1,4 @@
-package p13
+package com.calbenex.midero
 
 import android.app.Activity
 import android.graphics.Bitmap
@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.calbenex.midero.ShatteredGlassView
 import com.calbenex.midero.glass.ShatteredGlassAdapter
 import geometry.ChartPoint
 import java.time.Duration

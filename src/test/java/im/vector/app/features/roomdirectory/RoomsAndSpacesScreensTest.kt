@@ -1,4 +1,4 @@
-package p11
+package im.vector.app.features.roomdirectory
 
 import android.app.Activity
 import android.view.View
@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputLayout
 import im.vector.app.core.CoreTestApplication
 import im.vector.app.features.navigation.Navigator
 import im.vector.app.core.platform.ButtonStateView
-import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import com.airbnb.mvrx.withState
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.features.roomdirectory.createroom.CreateRoomAction

@@ -1,4 +1,4 @@
-package p11b
+package im.vector.app.features.spaces
 
 import android.app.Activity
 import android.view.View
@@ -19,18 +19,9 @@ import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.navigation.Navigator
 import im.vector.app.features.roomdirectory.PublicRoomsFragment
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
-import im.vector.app.features.spaces.SpaceExploreActivity
-import im.vector.app.features.spaces.SpaceListFragment
-import im.vector.app.features.spaces.SpaceSettingsMenuBottomSheet
 import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.invite.InviteUsersToRoomArgs
 import com.airbnb.mvrx.Mavericks
-import im.vector.app.features.spaces.SpaceListViewModel
-import im.vector.app.features.spaces.SpaceListViewState
-import im.vector.app.features.spaces.SpaceMenuAction
-import im.vector.app.features.spaces.SpaceMenuState
-import im.vector.app.features.spaces.SpaceMenuViewEvents
-import im.vector.app.features.spaces.SpaceMenuViewModel
 import im.vector.app.features.spaces.manage.SpaceManageActivity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers

@@ -1,13 +1,10 @@
-package p13
+package app.animation
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
-import app.animation.AnimatedDrawableRenderer
-import app.animation.FrameCache
-import app.animation.FrameScheduler
 import backend.AnimationBackendInfo
 import bitmaps.BitmapFactory
 import com.facebook.common.references.CloseableReference

@@ -1,4 +1,4 @@
-package p13
+package app.transcode3
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -6,11 +6,6 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import app.transcode3.BitmapBytesTranscoder
-import app.transcode3.BitmapDrawableTranscoder
-import app.transcode3.DrawableBytesTranscoder
-import app.transcode3.GifBytesTranscoder
-import app.transcode3.UnitTranscoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
 import com.bumptech.glide.load.resource.SimpleResource

@@ -1,12 +1,10 @@
-package p13
+package text.html
 
 import android.graphics.Typeface
 import android.text.style.BulletSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.util.DisplayMetrics
-import text.html.HtmlSpanner
-import text.html.ResourcesProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,8 +1,7 @@
-package p13
+package app.shatter
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import app.shatter.ShatterViewFactory
 import geometry.ChartInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

@@ -1,4 +1,4 @@
-package p13
+package audio
 
 import app.audio.resample.AudioProcessor
 import audio.resample.AudioResamplerSelector

@@ -1,7 +1,6 @@
-package p13
+package app.transcode2
 
 import android.os.Looper
-import app.transcode2.Transcoder
 import com.otaliastudios.transcoder.TranscoderListener
 import java.io.File
 import java.util.concurrent.TimeUnit

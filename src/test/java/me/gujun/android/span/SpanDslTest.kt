@@ -1,11 +1,8 @@
-package p13
+package me.gujun.android.span
 
 import android.graphics.Typeface
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
-import me.gujun.android.span.build
-import me.gujun.android.span.link
-import me.gujun.android.span.span
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,11 +1,8 @@
-package p13
+package gl.egl
 
 import android.graphics.RectF
 import android.opengl.EGL14
 import app.opengl.QuadShape
-import gl.egl.EglConfigChooser
-import gl.egl.ManagedEglContext
-import gl.egl.OverlayListener
 import graphics.matrix.updateMatrix
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals

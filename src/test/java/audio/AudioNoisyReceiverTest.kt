@@ -1,9 +1,8 @@
-package p13
+package audio
 
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
-import audio.AudioNoisyReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
