@@ -1,8 +1,7 @@
 /*
  * Stand-in for the PDF view of android-pdf-viewer (com.github.barteksc), which no registry serves.
  * It draws the pages with the platform's PdfRenderer, one image per page in a scrolling column (or
- * row). The one-letter names are the ones the app's code calls (it was built against a shrunk
- * copy of the library); what each sets is written beside it.
+ * row). Its methods carry the library's names.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -33,8 +32,8 @@ public class PDFView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** fromUri: starts the settings for showing the document at uri. */
-    public Configurator B(Uri uri) {
+    /** Starts the settings for showing the document at uri. */
+    public Configurator fromUri(Uri uri) {
         return new Configurator(uri);
     }
 
@@ -49,57 +48,57 @@ public class PDFView extends FrameLayout {
             this.uri = uri;
         }
 
-        /** enableSwipe: whether the pages can be scrolled by touch. */
-        public Configurator j(boolean enable) {
+        /** Whether the pages can be scrolled by touch. */
+        public Configurator enableSwipe(boolean enable) {
             swipe = enable;
             return this;
         }
 
-        /** swipeHorizontal: pages side by side instead of one below the other. */
-        public Configurator o(boolean horizontal) {
+        /** Pages side by side instead of one below the other. */
+        public Configurator swipeHorizontal(boolean horizontal) {
             this.horizontal = horizontal;
             return this;
         }
 
-        /** enableDoubletap: PdfRenderer pages are not zoomed, so there is nothing to switch. */
-        public Configurator i(boolean enable) {
+        /** PdfRenderer pages are not zoomed, so there is nothing to switch. */
+        public Configurator enableDoubletap(boolean enable) {
             return this;
         }
 
-        /** defaultPage: the page scrolled to once shown. */
-        public Configurator f(int page) {
+        /** The page scrolled to once shown. */
+        public Configurator defaultPage(int page) {
             defaultPage = page;
             return this;
         }
 
-        /** enableAnnotationRendering: PdfRenderer always draws the page as it is displayed. */
-        public Configurator g(boolean enable) {
+        /** PdfRenderer always draws the page as it is displayed. */
+        public Configurator enableAnnotationRendering(boolean enable) {
             return this;
         }
 
-        /** password: PdfRenderer opens no protected documents, so only null is usable. */
-        public Configurator l(String password) {
+        /** PdfRenderer opens no protected documents, so only null is usable. */
+        public Configurator password(String password) {
             return this;
         }
 
-        /** scrollHandle: no handle is drawn. */
-        public Configurator m(View handle) {
+        /** No handle is drawn. */
+        public Configurator scrollHandle(View handle) {
             return this;
         }
 
-        /** enableAntialiasing: bitmaps are drawn filtered in any case. */
-        public Configurator h(boolean enable) {
+        /** Bitmaps are drawn filtered in any case. */
+        public Configurator enableAntialiasing(boolean enable) {
             return this;
         }
 
-        /** spacing: the gap between pages, in dp. */
-        public Configurator n(int dp) {
+        /** The gap between pages, in dp. */
+        public Configurator spacing(int dp) {
             spacingDp = dp;
             return this;
         }
 
-        /** load: opens the document and shows its pages. Without a uri nothing is shown. */
-        public void k() {
+        /** Opens the document and shows its pages. Without a uri nothing is shown. */
+        public void load() {
             removeAllViews();
             if (uri == null) {
                 return;

@@ -34,17 +34,17 @@ class PdfPreviewActivity : Hilt_PdfPreviewActivity<PdfViewBinding>() {
 			intent.getParcelableExtra(EXTRA_ARGS_URI) as? PdfPreviewActivityArgs
 		})
 		// When the extra is missing, args is null and a null uri is passed on unchanged.
-		views.pdfView.B(args?.uri)
-				.j(true)
-				.o(false)
-				.i(true)
-				.f(0)
-				.g(false)
-				.l(null)
-				.m(null)
-				.h(true)
-				.n(0)
-				.k()
+		views.pdfView.fromUri(args?.uri)
+				.enableSwipe(true)
+				.swipeHorizontal(false)
+				.enableDoubletap(true)
+				.defaultPage(0)
+				.enableAnnotationRendering(false)
+				.password(null)
+				.scrollHandle(null)
+				.enableAntialiasing(true)
+				.spacing(0)
+				.load()
 	}
 
 	override fun getBinding() = PdfViewBinding.inflate(layoutInflater)
