@@ -316,7 +316,7 @@ import java.io.File
  * The graph of one session, written by hand where Dagger would have generated it: it builds the
  * session's parts on the SDK's factories, each once per session unless it is made per use.
  */
-class SessionComponent(private val m: MatrixComponent, val sessionParams: SessionParams) {
+class SessionComponent(private val matrixComponent: MatrixComponent, val sessionParams: SessionParams) {
     private fun <T> single(block: () -> T): Provider<T> = DoubleCheck.provider(Provider { block() })
     private fun <T> value(v: T): Provider<T> = Provider { v }
     /** A provider of a subtype, as one of the type it implements. */
@@ -324,9 +324,9 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
 
     private val credentials = sessionParams.credentials
     val sessionId: String = credentials.sessionId()
-    val sessionRegistry = m.sessionRegistry
-    val sessionParamsStore = m.sessionParamsStore
-    val workManagerProvider = m.workManagerProvider
+    val sessionRegistry = matrixComponent.sessionRegistry
+    val sessionParamsStore = matrixComponent.sessionParamsStore
+    val workManagerProvider = matrixComponent.workManagerProvider
 
     private val credentialsProvider = value(credentials)
     private val userId: Provider<String> = UserIdFactory.create(credentialsProvider)
@@ -335,20 +335,20 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
     private val sessionIdProvider = value(sessionId)
     private val homeServerUrl: Provider<String> = HomeServerUrlFactory.create(value(sessionParams.homeServerUrlBase))
     private val homeServerName = value(credentials.userId.substringAfter(':'))
-    private val context = value(m.context)
-    private val configStore = value(m.configStore)
+    private val context = value(matrixComponent.context)
+    private val configStore = value(matrixComponent.configStore)
     private val clock: Provider<Clock> = value(DefaultClock())
-    private val sessionDir = File(m.context.filesDir, "sessions/$sessionId")
-    private val cacheDir = File(m.context.cacheDir, "sessions/$sessionId")
-    private val taskExecutor = value(m.taskExecutor)
-    private val moshiAdapters = value(m.moshiAdapters)
+    private val sessionDir = File(matrixComponent.context.filesDir, "sessions/$sessionId")
+    private val cacheDir = File(matrixComponent.context.cacheDir, "sessions/$sessionId")
+    private val taskExecutor = value(matrixComponent.taskExecutor)
+    private val moshiAdapters = value(matrixComponent.moshiAdapters)
     val sessionScope: SessionScope = SessionScope()
     private val sessionScopeProvider = value(sessionScope)
 
     // The HTTP client: the homeserver, then the user and identity server, then the request queue.
-    private val baseApiClient = value(m.apiClient.withAccessToken(credentials.accessToken))
+    private val baseApiClient = value(matrixComponent.apiClient.withAccessToken(credentials.accessToken))
     private val connectedApiClient = single { SessionConnectionFactory.create(baseApiClient, value(sessionParams.homeServerConnectionConfig)).get() }
-    private val identityConfig = Provider { m.identityState.load(credentials.userId) }
+    private val identityConfig = Provider { matrixComponent.identityState.load(credentials.userId) }
     private val userApiClient = single { SessionConfigFactory.create(connectedApiClient, identityConfig, userId, value(UserStore(credentials)), configStore).get() }
     private val apiClient: Provider<ApiClient> = single { SessionTaskFactory.create(userApiClient, value(TaskQueue()), configStore).get() }
     private val retrofit = Provider { apiClient.get().retrofit }
@@ -365,7 +365,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
     private val cacheRealmConfig = single { RealmConfigFactory.create(value(RealmSettings(cacheDir, "disk_cache.realm", realmKey, 1, null, null))).get() }
     private val cryptoRealmConfig = single { RealmFactory.create(value(sessionDir), sessionIdProvider, value(RealmConfigProvider()), value(CryptoRealmMigration)).get() }
     private val globalRealmConfig = single {
-        RealmConfigFactory.create(value(RealmSettings(m.context.filesDir, "matrix-sdk-global.realm", null, 1, null, SdkRealmConfiguration.GLOBAL))).get()
+        RealmConfigFactory.create(value(RealmSettings(matrixComponent.context.filesDir, "matrix-sdk-global.realm", null, 1, null, SdkRealmConfiguration.GLOBAL))).get()
     }
     private val sessionCache = single { CryptoRealmFactory.create(cryptoRealmConfig).get() }
     private val cryptoCache = single { CacheFactory.create(cryptoRealmConfig).get() }
@@ -379,10 +379,10 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
     private val sync = single { Sync() }
     private val errorListener: Provider<ErrorListener> = value(ErrorListener { id, error ->
         (sessionRegistry.get(id) as? DefaultSession)?.onGlobalError(error)
-        m.appErrorListener?.onGlobalError(id, error)
+        matrixComponent.appErrorListener?.onGlobalError(id, error)
     })
     private val globalErrorHandler = single { GlobalErrorHandlerFactory.create(taskExecutor, errorListener, sessionIdProvider).get() }
-    private val networkStrategy = single { NetworkStrategyFactory.create(m.fallbackNetworkCallbackStrategy, m.preferredNetworkCallbackStrategy).get() }
+    private val networkStrategy = single { NetworkStrategyFactory.create(matrixComponent.fallbackNetworkCallbackStrategy, matrixComponent.preferredNetworkCallbackStrategy).get() }
     private val connectivityChecker = single {
         NetworkConnectivityCheckerFactory.create(value(HomeServerPinger(apiClient.get())), value(app.networkconfig.NetworkConfig()), value(app.di.providers.ConnectivityStore())).get()
     }
@@ -395,7 +395,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
     private val contentDownloader: Provider<content.ContentDownloader> = single {
         FileServiceFactory.create(context, value(cacheDir), contentUrlResolver, apiClient, cryptoStore, sessionScopeProvider).get()
     }
-    private val uploader = single { Uploader(m.context) }
+    private val uploader = single { Uploader(matrixComponent.context) }
     val fileUploader = single { FileUploader(uploadService.get(), uploader.get()) }
     private val contentManager = single { ContentManager(uploadService.get(), contentDownloader.get()) }
 
@@ -478,12 +478,12 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
         }
     }
     val cryptoService = single {
-        CryptoServiceFactory.create(value(m.olmManager), userId, deviceId, sessionScopeProvider, sessionCryptoContext, cryptoDatabase, keyStore, olmDevice,
+        CryptoServiceFactory.create(value(matrixComponent.olmManager), userId, deviceId, sessionScopeProvider, sessionCryptoContext, cryptoDatabase, keyStore, olmDevice,
                 cryptoTaskRunner, deviceListManager, keysBackupService, deviceCredentials, oneTimeKeysUploader, olmSessionStore, verificationService,
                 value(DefaultCrossSigningService(CrossSigningStore(cryptoDatabase.get()))), incomingKeyRequestManager, secretShareManager, outgoingKeyRequestManager,
                 value(RoomKeyStore(cryptoDatabase.get())), value(DeviceStore(cryptoDatabase.get())), value(MegolmStore(cryptoDatabase.get())), olmStore, inboundStore,
                 value(CrossSigningStore(cryptoDatabase.get())), verificationStore, value(SecretStore(cryptoDatabase.get())), value(SharingStore(cryptoDatabase.get())),
-                userApi, value(m.appScope), cryptoSessionInfoProvider, cryptoStore, taskExecutor, cryptoDispatchers, eventDecryptor, eventBus,
+                userApi, value(matrixComponent.appScope), cryptoSessionInfoProvider, cryptoStore, taskExecutor, cryptoDispatchers, eventDecryptor, eventBus,
                 streamEventsManager, value(UnRequestedForwardManager())).get()
     }
 
@@ -491,8 +491,8 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
     private val pusherStore = single { PusherStore(sessionStore.get()) }
     private val pushersApi = single { PushersApiFactory.create(retrofit).get() }
     private val velroViaApi = single { VelroViaApiFactory.create(retrofit).get() }
-    private val globalTaskExecutor = value(m.globalTaskExecutor)
-    private val sessionQueue = value(m.sessionQueue)
+    private val globalTaskExecutor = value(matrixComponent.globalTaskExecutor)
+    private val sessionQueue = value(matrixComponent.sessionQueue)
     private val getVelroViaTask = single { GetVelroViaTaskFactory.create(velroViaApi, value(VelroViaSource(sessionStore.get())), globalTaskExecutor).get() }
     private val pushRuleService: Provider<org.gallarel.android.sdk.api.session.velrovia.PushRuleService> = single {
         DefaultPushRuleService(getVelroViaTask.get(), SaveVelroViaTaskFactory.create(pusherStore).get(),
@@ -508,7 +508,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
     private val pushWorkerDependency = single { PushWorkerDependency(addPusherTask.get(), pusherStore.get(), pusherEventStore.get()) }
     val addPusherWorkerMembersInjector = AddPusherWorkerMembersInjector(pushWorkerDependency)
     private val pushersWorker = single {
-        PusherWorkerFactory.create(value(workManagerProvider), pusherStore, userId, value(PushersSyncHelper(getPushersTask.get())), value(m.pushConfig),
+        PusherWorkerFactory.create(value(workManagerProvider), pusherStore, userId, value(PushersSyncHelper(getPushersTask.get())), value(matrixComponent.pushConfig),
                 pushWorkerDependency, value(PusherTaskConfig()), pusherEventStore, taskExecutor).get()
     }
     private val notificationService: Provider<notifications.NotificationService> = single {
@@ -517,7 +517,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
                 TogglePusherTaskFactory.create(pushersApi, pusherStore, sessionQueue, globalTaskExecutor).get(),
                 pusherStore.get(), taskExecutor.get())
     }
-    private val coroutineDispatchers = value(m.coroutineDispatchers)
+    private val coroutineDispatchers = value(matrixComponent.coroutineDispatchers)
     private val velroVia = single { VelroViaSessionIdFactory.create(coroutineDispatchers).get() }
     private val pushProcessor = single {
         VelroViaTaskFactory.create(value(RulesStore(sessionStore.get())), value(VelroViaRepository(getVelroViaTask.get())),
@@ -534,7 +534,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
     private val roomSummaryUpdater = single { RoomSummaryUpdater(userId.get()) }
     private val syncResponseHandler = single {
         SyncResponseHandler(userId.get(), sessionStore.get(), roomSummaryUpdater.get(), DoubleCheck.lazy(cryptoService), streamEventsManager.get(),
-                pushRuleManager.get(), syncStateManager.get(), m.moshiAdapters.moshi)
+                pushRuleManager.get(), syncStateManager.get(), matrixComponent.moshiAdapters.moshi)
     }
     val syncTaskRunner = single { SyncTaskRunner(apiClient.get(), sessionStore.get(), syncResponseHandler.get(), syncStateManager.get(), filterService.get(), sync.get(), globalErrorReceiver.get()) }
     private val syncStreamer = single { SyncStreamer(syncTaskRunner.get(), syncStateManager.get(), sessionScope) }
@@ -578,7 +578,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
     private val timelineEventDataSource = single {
         TimelineEventDataSourceFactory.create(timelineTaskRunner as Provider<org.gallarel.android.sdk.internal.task.Task<*, *>>, clock, taskExecutor, store).get()
     }
-    private val appContext = value(AppContext(m.context))
+    private val appContext = value(AppContext(matrixComponent.context))
     private val timelineEventDecryptor = single { TimelineEventDecryptorFactory.create(sessionRealmConfig, appContext, keyStore).get() }
     private val timelineFactory = single {
         TimelineFactoryImpl.provide(TimelineFactory2.create(store, GeneratedModelFactory.getInstance(), value(State()), timelineEventDecryptor, timelineToken,
@@ -653,7 +653,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
     private val profileConfig = single { Config(sessionStore.get(), userId.get()) }
     private val profileStore = single { ProfileStoreFactory.getInstance().get() }
     private val identityApi = single { IdentityApiFactory.create(apiClient, moshiAdapters, userId).get() }
-    private val identityClient = single { IdentityClient(m.identityState, identityApi.get(), userId.get()) }
+    private val identityClient = single { IdentityClient(matrixComponent.identityState, identityApi.get(), userId.get()) }
     val clientHolder = single { ClientFactory.create(identityClient).get() }
     private val profileService: Provider<org.gallarel.android.sdk.api.session.profile.ProfileService> = single {
         DefaultProfileServiceFactory.create(taskExecutor, profileConfig, cryptoStore,
@@ -674,7 +674,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
 
     // Identity.
     private val requestQueue = single { RequestQueueFactory.getInstance().get() }
-    private val identityStorage = single { IdentityStorage(m.identityState, userId.get()) }
+    private val identityStorage = single { IdentityStorage(matrixComponent.identityState, userId.get()) }
     private val identityTokenStore = single { IdentityTokenStore() }
     private val userAccountDataDataSource = single { UserAccountDataDataSource(sessionStore.get()) }
     private val sessionSaver = single { SessionSaver(sessionParamsStore) }
@@ -689,7 +689,7 @@ class SessionComponent(private val m: MatrixComponent, val sessionParams: Sessio
                         DefaultEnsureIdentityTokenTaskFactory.create(identityClient, moshiAdapters, apiClient, identityStorage, identityTokenStore).get(),
                         DisconnectTaskFactory.create(requestQueue, identityConfig).get())),
                 apiClient, apiClient, moshiAdapters, cryptoStore, value(UserCredentials(credentials)), value(SessionDataSource()),
-                value(IdentityDataStore(m.identityCache, DefaultIdentityBulkLookupTaskFactory.create(requestQueue, identityClient, userId).get())),
+                value(IdentityDataStore(matrixComponent.identityCache, DefaultIdentityBulkLookupTaskFactory.create(requestQueue, identityClient, userId).get())),
                 value(sessionParams), requestQueue, userAccountDataDataSource, sessionSaver, value(IdentityListener()), eventBus).get()
                 .also { it.accountDataService = accountDataService.get() }
     }
