@@ -29,7 +29,7 @@ class GalraTorAdapter(val context: Context?,val shatteredGlassView: ShatteredGla
         AppLog.e("convert position:$position,data:$data")
         val nameView:TextView = view.findViewById(R.id.item_name_text)
         val avatarView:ImageView = view.findViewById(R.id.item_avatar_image)
-        nameView.text = data.c()
+        nameView.text = data.getBestName()
         avatarRenderer.render(data, avatarView)
         AppLog.e("convert position:$position,data:$data,textView:$nameView")
     }
@@ -67,7 +67,7 @@ class GalraTorAdapter(val context: Context?,val shatteredGlassView: ShatteredGla
         // 移除已不存在条目(对比的key：双方的d一致则相同)
         val removeIds = mutableListOf<MatrixItem>()
         dataList.forEach {
-            if (list.filter { n-> n.d() == it.d() }.isEmpty()){
+            if (list.filter { n-> n.id == it.id }.isEmpty()){
                 removeIds.add(it)
             }
         }
@@ -78,7 +78,7 @@ class GalraTorAdapter(val context: Context?,val shatteredGlassView: ShatteredGla
         // New items go to the end. Kept items keep their old instance and position, even if other
         // fields changed.
         list.forEach {
-            if (dataList.filter { n-> n.d() == it.d() }.isEmpty()){
+            if (dataList.filter { n-> n.id == it.id }.isEmpty()){
                 addItems.add(it)
             }
         }

@@ -53,7 +53,7 @@ class RoomPreviewCard(
         rpc.linkData?.let {
             // A missing matrixItem passes a null id, and an any that is not a RoomMemberEvent
             // passes a null event.
-            listener?.onRoomClicked(it.matrixItem?.d(), it.link, it.any as? RoomMemberEvent)
+            listener?.onRoomClicked(it.matrixItem?.id, it.link, it.any as? RoomMemberEvent)
         }
     }
 
@@ -65,8 +65,8 @@ class RoomPreviewCard(
         // keep their earlier text.
         this.linkData = linkData
         linkData.matrixItem?.let {
-            it.c().let { text -> views.title.bindText(text) }
-            it.d().let { text -> views.subtitle.bindText(text) }
+            it.getBestName().let { text -> views.title.bindText(text) }
+            it.id.let { text -> views.subtitle.bindText(text) }
             avatarRenderer?.render(it, views.image)
             // The joined label needs a RoomMemberEvent with JOIN membership. Any other value of
             // any, or none, shows the not-joined label.

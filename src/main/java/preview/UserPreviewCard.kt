@@ -48,7 +48,7 @@ class UserPreviewCard(
     private fun onCardClick(upc: UserPreviewCard, v: View) {
         upc.linkData?.let {
             // A missing matrixItem passes a null id, but the link is still reported.
-            listener?.onUserClicked(it.matrixItem?.d(), it.link)
+            listener?.onUserClicked(it.matrixItem?.id, it.link)
         }
     }
 
@@ -60,8 +60,8 @@ class UserPreviewCard(
         this.linkData = linkData
         // With no matrixItem, the texts and avatar keep whatever they showed before.
         linkData.matrixItem?.run {
-            c().let { views.firstTextView.bindText(it) }
-            d().let { views.secondTextView.bindText(it) }
+            getBestName().let { views.firstTextView.bindText(it) }
+            id.let { views.secondTextView.bindText(it) }
             avatarRenderer?.render(this, views.imageView)
         }
     }

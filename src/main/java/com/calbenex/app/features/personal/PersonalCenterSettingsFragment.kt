@@ -348,7 +348,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         startActivity(
                 UserCodeActivity.newIntent(
                     activity ?: return false,
-                        personalViewModel.session.D(),
+                        personalViewModel.session.myUserId,
                         StringResources.my_qr_code
                 )
         )
@@ -421,9 +421,9 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
 
         // This rule id must stay identical to the one looked up in updateEnabledForAccount, or the
         // switch state and its updates would refer to different rules.
-        val mRule = session.v().a()
-                .c()
-                .firstOrNull { it.i() == ".m.rule.master" }
+        val mRule = session.pushRuleService().getPushRules()
+                .getAllRules()
+                .firstOrNull { it.ruleId == ".m.rule.master" }
 
         // Without a push rule whose id is ".m.rule.master", the rest of this method is skipped.
         // The device switch and the four notification sub-screens then get no listeners.
@@ -432,7 +432,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
             return
         }
         // The switch shows the inverse of the rule's flag.
-        val ruleIsEnabled = !mRule.e()
+        val ruleIsEnabled = !mRule.enabled
         enableAll.isChecked = ruleIsEnabled
         // Disabling runs the session use case first and then may revoke the permission. Enabling
         // registers the session, refreshes the notification method summary with the current
@@ -527,7 +527,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
             // the session. It is computed once, when preferences are set up. For example, 3 MB
             // plus 1.5 MB shows as about 4.5 MB.
             val currentCacheSize = File(requireContext().cacheDir, "image_manager_disk_cache")
-                    .getSizeOfFiles() + session.S().c()
+                    .getSizeOfFiles() + session.fileService().getCacheSize()
             summary = TextUtils.formatFileSize(requireContext(), currentCacheSize)
             setOnPreferenceClickListener { onClearMediaCacheClick(it) }
         }
@@ -592,7 +592,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
     fun onDisplayNameChanged(newName: String) {
         // An unknown current name counts as "". The network call is skipped when the trimmed new
         // name equals the current one.
-        val oldName = session.c(session.D())?.e() ?: ""
+        val oldName = session.c(session.myUserId)?.displayName ?: ""
 
         if (oldName == newName) {
             return
@@ -602,7 +602,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
 
         lifecycleScope.launch {
             runCatching {
-                session.T().j(session.D(), newName)
+                session.profileService().setDisplayName(session.myUserId, newName)
             }.onSuccess {
                 // The fragment may have been removed while the request ran. Touching views or
                 // requireContext then would throw, so the result is dropped.
@@ -648,7 +648,7 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         super.onResume()
         // Refreshed on every resume so the summary picks up changes made in screens opened from
         // here. When no identity server is set, a fixed "not defined" string is shown.
-        mIdentityServerPreference.summary = session.n().r() ?: getString(StringResources.identity_server_not_defined)
+        mIdentityServerPreference.summary = session.identityService().getCurrentIdentityServerUrl() ?: getString(StringResources.identity_server_not_defined)
 
         personalViewModel.handle(ClipboardEvent.Dismiss)
     }
@@ -659,8 +659,8 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
         // status split as updateCryptoAddressPreference, so the two must change together.
         personalViewModel.onEach { state ->
             state.myMatrixItem?.let {
-                mDisplayNamePreference.text = it.c()
-                mDisplayNamePreference.summary = it.c()
+                mDisplayNamePreference.text = it.getBestName()
+                mDisplayNamePreference.summary = it.getBestName()
                 mUserAvatarPreference.setAvatar(item = it)
 
                 when (it.h()) {
@@ -742,10 +742,10 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
     }
 
     fun updateEnabledForAccount(preference: Preference) {
-        val pushRuleService = session.v()
+        val pushRuleService = session.pushRuleService()
 
         val enableAll = preference as SwitchPreference
-        val mRule = pushRuleService.a().c().firstOrNull { it.i() == ".m.rule.master" }
+        val mRule = pushRuleService.getPushRules().getAllRules().firstOrNull { it.ruleId == ".m.rule.master" }
 
         // Without the master rule no update is launched.
         mRule?.also {
@@ -762,8 +762,8 @@ class PersonalCenterSettingsFragment : HiltPersonalCenterSettingsFragment(),
             runCatching {
                 // When no file name can be read from the URI, a random UUID is used, so the upload
                 // always has a name.
-                session.T()
-                        .i(session.D(), uri, getFilenameFromUri(context, uri) ?: UUID.randomUUID().toString())
+                session.profileService()
+                        .updateAvatar(session.myUserId, uri, getFilenameFromUri(context, uri) ?: UUID.randomUUID().toString())
             }.onSuccess {
                 if (!isAdded) return@launch
                 hideLoadingView()

@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.api.session.velrovia.PushRuleService
 suspend fun updateEnabledForAccount(pushRuleService: PushRuleService, pushRule: PushRule, pref: SwitchPreference,settingsFragment: PersonalCenterSettingsFragment) {
     try {
         // The new enabled value is the opposite of the switch's current checked state.
-        pushRuleService.b(
+        pushRuleService.updatePushRuleEnableStatus(
             RuleSetKey.OVERRIDE,
             pushRule,
             !pref.isChecked

@@ -53,7 +53,7 @@ class NewSettingsGeneralFragment : HiltNewSettingsGeneralFragment(), GalleryOrCa
         displayLoadingView()
         lifecycleScope.launch {
             runCatching {
-                session.T().i(session.D(), uri, getFilenameFromUri(context, uri) ?: UUID.randomUUID().toString())
+                session.profileService().updateAvatar(session.myUserId, uri, getFilenameFromUri(context, uri) ?: UUID.randomUUID().toString())
             }.onSuccess {
                 if (isAdded) hideLoadingView()
             }.onFailure {

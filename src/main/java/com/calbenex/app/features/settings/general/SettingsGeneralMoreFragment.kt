@@ -36,6 +36,6 @@ class SettingsGeneralMoreFragment : HiltSettingsGeneralMoreFragment() {
     override fun onResume() {
         super.onResume()
         findPreference<Preference>("SETTINGS_IDENTITY_SERVER_PREFERENCE_KEY")?.summary =
-                session.n().r() ?: getString(R.string.identity_server_not_defined)
+                session.identityService().getCurrentIdentityServerUrl() ?: getString(R.string.identity_server_not_defined)
     }
 }

@@ -86,11 +86,6 @@ interface Session {
 
     // The app's compiled code reaches a few members of the session under short names.
     fun myUserId(): String = myUserId
-    fun D(): String = myUserId
-    fun v(): PushRuleService = pushRuleService()
-    fun S(): FileService = fileService()
-    fun T(): ProfileService = profileService()
-    fun n(): IdentityService = identityService()
     fun c(userId: String): User? = userService().getUser(userId)
 }
 

@@ -59,9 +59,6 @@ sealed class MatrixItem(
                     .take(1).uppercase()
 
     // The app's compiled code reaches these under short names.
-    fun c(): String = getBestName()
-    fun d(): String = id
-    fun e(): String? = avatarUrl
     fun h(): String? = (this as? Entry)?.bindStatus
     fun i(): String = (this as? Entry)?.pubAddress.orEmpty()
 

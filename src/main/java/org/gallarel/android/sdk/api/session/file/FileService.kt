@@ -12,7 +12,4 @@ interface FileService {
     fun getCacheSize(): Long
 
     fun clearCache()
-
-    /** The cache size, under the short name the app's compiled code uses. */
-    fun c(): Long = getCacheSize()
 }

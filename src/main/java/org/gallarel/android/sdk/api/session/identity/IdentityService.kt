@@ -32,9 +32,6 @@ interface IdentityService {
 
     fun addListener(listener: IdentityServiceListener)
     fun removeListener(listener: IdentityServiceListener)
-
-    /** The current identity server's URL, under the short name the app's compiled code uses. */
-    fun r(): String? = getCurrentIdentityServerUrl()
 }
 
 interface IdentityServiceListener {

@@ -41,10 +41,6 @@ interface ProfileService {
     suspend fun getBindAddressStatus(userId: String): BindStatusResponse
     suspend fun removeBinding(userId: String)
 
-    // The app's compiled code reaches these under short names.
-    suspend fun j(userId: String, newDisplayName: String) = setDisplayName(userId, newDisplayName)
-    suspend fun i(userId: String, newAvatarUri: Uri, fileName: String) = updateAvatar(userId, newAvatarUri, fileName)
-
     companion object {
         const val DISPLAY_NAME_KEY = "displayname"
         const val AVATAR_URL_KEY = "avatar_url"

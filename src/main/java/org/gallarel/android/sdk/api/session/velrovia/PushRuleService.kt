@@ -28,10 +28,6 @@ interface PushRuleService {
         /** The new events of a sync that the rules say notify, each with its room's id. */
         fun onEvents(events: List<Pair<String, Event>>) = Unit
     }
-
-    // The app's compiled code reaches these under short names.
-    fun a(): RuleSet = getPushRules()
-    suspend fun b(kind: RuleSetKey, pushRule: PushRule, enabled: Boolean) = updatePushRuleEnableStatus(kind, pushRule, enabled)
 }
 
 object RuleScope {

@@ -7,8 +7,8 @@ import javax.inject.Inject
 class RedactLiveLocationShareEventUseCase @Inject constructor() {
 
     suspend fun execute(event: Event, room: Room, reason: String?) {
-        // Redaction is skipped when l() returns null or an empty string.
-        event.l()?.takeIf { it.isNotEmpty() }?.let { beaconId ->
+        // Redaction is skipped when eventId is null or an empty string.
+        event.eventId?.takeIf { it.isNotEmpty() }?.let { beaconId ->
             room.locationSharingService().redactLiveLocationShare(beaconId, reason)
         }
     }

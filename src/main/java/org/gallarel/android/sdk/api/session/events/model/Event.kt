@@ -23,9 +23,6 @@ data class Event(
     fun isRedacted() = unsignedData?.redactedEvent != null
     fun getClearType(): String = type ?: ""
     fun getClearContent(): Content? = content
-
-    /** The event id, under the short name the app's compiled code uses. */
-    fun l(): String? = eventId
 }
 
 @JsonClass(generateAdapter = false)

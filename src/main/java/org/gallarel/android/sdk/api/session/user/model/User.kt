@@ -9,7 +9,4 @@ data class User(
         val pubAddress: String? = null,
         /** The binding state of that address (a BIndAddressStatus value), if known. */
         val bindStatus: String? = null
-) {
-    /** The display name, under the short name the app's compiled code uses. */
-    fun e(): String? = displayName
-}
+)

@@ -13,12 +13,6 @@ data class PushRule(
         @Json(name = "conditions") val conditions: List<PushCondition>? = null,
         @Json(name = "pattern") val pattern: String? = null
 ) {
-    /** The rule id, under the short name the app's compiled code uses. */
-    fun i(): String = ruleId
-
-    /** Whether the rule is enabled, under the short name the app's compiled code uses. */
-    fun e(): Boolean = enabled
-
     fun shouldNotify() = actions.contains("notify")
 
     companion object {
@@ -48,9 +42,6 @@ data class RuleSet(
 ) {
     fun getAllRules(): List<PushRule> =
             override.orEmpty() + content.orEmpty() + room.orEmpty() + sender.orEmpty() + underride.orEmpty()
-
-    /** All the rules, under the short name the app's compiled code uses. */
-    fun c(): List<PushRule> = getAllRules()
 }
 
 @JsonClass(generateAdapter = false)
