@@ -3,7 +3,6 @@ package im.vector.app.features.home.room.list.home.release
 import app.factory.ViewModelFactoryDelegate
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.calbenex.app.R
-import fq.t_2
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,14 +22,14 @@ sealed interface ReleaseNotesViewEvents : SpaceSummaryIntent {
 
 /** The pages of the release notes of the new layout, and which one is shown. */
 class ReleaseNotesViewModel(
-        initialState: t_2,
-) : VectorViewModel<t_2, ReleaseNotesAction, ReleaseNotesViewEvents>(initialState) {
+        initialState: ReleaseNotesViewState,
+) : VectorViewModel<ReleaseNotesViewState, ReleaseNotesAction, ReleaseNotesViewEvents>(initialState) {
 
-    interface Factory : MavericksAssistedViewModelFactory<ReleaseNotesViewModel, t_2> {
-        override fun create(initialState: t_2): ReleaseNotesViewModel
+    interface Factory : MavericksAssistedViewModelFactory<ReleaseNotesViewModel, ReleaseNotesViewState> {
+        override fun create(initialState: ReleaseNotesViewState): ReleaseNotesViewModel
     }
 
-    companion object : MavericksViewModelFactory<ReleaseNotesViewModel, t_2> by ViewModelFactoryDelegate(ReleaseNotesViewModel::class.java)
+    companion object : MavericksViewModelFactory<ReleaseNotesViewModel, ReleaseNotesViewState> by ViewModelFactoryDelegate(ReleaseNotesViewModel::class.java)
 
     private val carousel = MutableStateFlow(
             ReleaseCarouselData(

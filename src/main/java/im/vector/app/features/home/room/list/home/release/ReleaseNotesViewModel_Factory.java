@@ -1,7 +1,5 @@
 package im.vector.app.features.home.room.list.home.release;
 
-import fq.t_2;
-
 /**
  * Creates view models from an initial state supplied by the caller. The factory holds no state of
  * its own.
@@ -10,7 +8,7 @@ public final class ReleaseNotesViewModel_Factory {
   public ReleaseNotesViewModel_Factory() {
   }
 
-  public ReleaseNotesViewModel get(t_2 initialState) {
+  public ReleaseNotesViewModel get(ReleaseNotesViewState initialState) {
     return newInstance(initialState);
   }
 
@@ -18,7 +16,7 @@ public final class ReleaseNotesViewModel_Factory {
     return new ReleaseNotesViewModel_Factory();
   }
 
-  public static ReleaseNotesViewModel newInstance(t_2 initialState) {
+  public static ReleaseNotesViewModel newInstance(ReleaseNotesViewState initialState) {
     return new ReleaseNotesViewModel(initialState);
   }
 }

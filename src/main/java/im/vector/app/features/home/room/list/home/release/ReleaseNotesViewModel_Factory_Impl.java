@@ -2,8 +2,6 @@ package im.vector.app.features.home.room.list.home.release;
 
 import dagger.internal.InstanceFactory;
 
-import fq.t_2;
-
 import javax.inject.Provider;
 
 /**
@@ -17,7 +15,7 @@ public final class ReleaseNotesViewModel_Factory_Impl implements ReleaseNotesVie
   }
 
   @Override
-  public ReleaseNotesViewModel create(t_2 initialState) {
+  public ReleaseNotesViewModel create(ReleaseNotesViewState initialState) {
     return delegateFactory.get(initialState);
   }
 
