@@ -1,6 +1,5 @@
 package app.form
 
-import android.util.TypedValue
 import android.widget.TextView
 import app.epoxy.items.VectorEpoxyModel
 import app.epoxy.items.setSwitchCheckedSafely
@@ -10,6 +9,7 @@ import com.calbenex.app.core.epoxy.profiles.ItemBgStyle
 import com.google.android.material.switchmaterial.SwitchMaterial
 import extensions.setTextOrHide
 import im.vector.app.core.epoxy.VectorEpoxyHolder
+import viewext.ViewTintHelper
 
 /**
  * A form row with a title, an optional summary and a switch, drawn in the background of its
@@ -34,8 +34,9 @@ abstract class FormSwitchBase : VectorEpoxyModel<FormSwitchBase.FormSwitchHolder
             ItemBgStyle.TOP -> R.drawable.item_bg_top
             ItemBgStyle.MID -> R.drawable.item_bg_mid
             ItemBgStyle.BOTTOM -> R.drawable.item_bg_bottom
-            else -> TypedValue().also { holder.view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, it, true) }.resourceId
-        }.let { holder.view.setBackgroundResource(it) }
+            else -> null
+        }?.let { holder.view.setBackgroundResource(it) }
+                ?: run { holder.view.background = ViewTintHelper.attrDrawable(holder.view, android.R.attr.selectableItemBackground) }
         holder.titleView.text = title
         holder.summaryView.setTextOrHide(summary)
         holder.switchView.isEnabled = enabled
