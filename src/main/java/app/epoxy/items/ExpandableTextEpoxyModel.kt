@@ -87,8 +87,8 @@ abstract class ExpandableTextEpoxyModel :
         ObjectAnimator.ofInt(holder.content, "maxLines", fullLineCount).setDuration(200).start()
         // Ellipsis is removed so the last line is not cut off once expanded.
         holder.content.ellipsize = null
-        holder.arrow.setImageResource(DrawableRes.ic_expand_more_black)
-        holder.arrow.contentDescription = holder.view.context.getString(StringResources.expand_description)
+        holder.arrow.setImageResource(DrawableRes.ic_expand_less_black)
+        holder.arrow.contentDescription = holder.view.context.getString(StringResources.collapse_description)
         expanded = true
     }
 
@@ -96,8 +96,8 @@ abstract class ExpandableTextEpoxyModel :
         ObjectAnimator.ofInt(holder.content, "maxLines", maxLines).setDuration(200).start()
         // The END ellipsis is restored so the clamped text shows it continues.
         holder.content.ellipsize = TextUtils.TruncateAt.END
-        holder.arrow.setImageResource(DrawableRes.ic_expand_less_black)
-        holder.arrow.contentDescription = holder.view.context.getString(StringResources.collapse_description)
+        holder.arrow.setImageResource(DrawableRes.ic_expand_more_black)
+        holder.arrow.contentDescription = holder.view.context.getString(StringResources.expand_description)
         expanded = false
     }
 
