@@ -285,6 +285,14 @@ class RoomDetailActivityTest {
     }
 
     /** Long-clicks the message [text] and gives the rows of its actions sheet, laid out whole, once [shown] is among them. */
+    @Test
+    fun aRoomEncryptedWithAnUnknownAlgorithmShowsAWarningShieldOnItsTile() {
+        val fragment = openRoom()
+        runBlocking { alice.roomService().getRoom(roomId)!!.stateService().sendStateEvent("m.room.encryption", "", mapOf("algorithm" to "m.unknown")) }
+        val shield = rowWith(fragment, "Encryption is misconfigured").findViewById<android.widget.ImageView>(com.calbenex.app.R.id.itemStatusTileShield)
+        assertEquals(com.calbenex.app.R.drawable.ic_shield_warning, shadowOf(shield.drawable).createdFromResId)
+    }
+
     private fun actionRows(fragment: TimelineFragment, text: String, shown: String): List<View> {
         rowWith(fragment, text).performLongClick()
         val rows = sheet(fragment, "MESSAGE_CONTEXTUAL_ACTIONS").find(androidx.recyclerview.widget.RecyclerView::class.java)!!

@@ -23,7 +23,8 @@ abstract class StatusTileTimelineItem : AbsBaseMessageItem<StatusTileTimelineIte
         holder.shieldView.setImageResource(
                 when (attributes.shieldUIState) {
                     ShieldUIState.GREEN -> R.drawable.ic_timeline_shield
-                    ShieldUIState.BLACK, ShieldUIState.RED, ShieldUIState.ERROR -> R.drawable.ic_timeline_file
+                    ShieldUIState.BLACK -> R.drawable.ic_shield_black
+                    ShieldUIState.RED, ShieldUIState.ERROR -> R.drawable.ic_shield_warning
                     ShieldUIState.NONE -> 0
                 }
         )
