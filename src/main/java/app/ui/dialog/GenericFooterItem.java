@@ -63,9 +63,9 @@ public class GenericFooterItem
    * diff.
    */
   @Override
-  public GenericFooterItem enabled(boolean enabled) {
+  public GenericFooterItem centered(boolean centered) {
     onMutation();
-    super.setCentered(enabled);
+    super.setCentered(centered);
     return this;
   }
 
@@ -237,9 +237,9 @@ public class GenericFooterItem
   }
 
   @Override
-  public GenericFooterItem iconRes(Integer iconRes) {
+  public GenericFooterItem textColor(Integer textColor) {
     onMutation();
-    super.setTextColor(iconRes);
+    super.setTextColor(textColor);
     return this;
   }
 

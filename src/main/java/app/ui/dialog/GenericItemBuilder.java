@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import text.StringResource;
 
 /**
- * Each setter returns the builder for chaining. Padding and icon are boxed Integers that can be
- * null, while enabled is a plain boolean.
+ * Each setter returns the builder for chaining. Padding and text colour are boxed Integers that
+ * can be null, while centered is a plain boolean.
  */
 public interface GenericItemBuilder {
     GenericItemBuilder text(StringResource text);
@@ -20,9 +20,9 @@ public interface GenericItemBuilder {
 
     GenericItemBuilder style(ItemStyle style);
 
-    GenericItemBuilder iconRes(Integer iconRes);
+    GenericItemBuilder textColor(Integer textColor);
 
-    GenericItemBuilder enabled(boolean enabled);
+    GenericItemBuilder centered(boolean centered);
 
     GenericItemBuilder itemClickAction(Function1<? super View, Unit> itemClickAction);
 

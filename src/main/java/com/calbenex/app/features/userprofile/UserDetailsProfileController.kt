@@ -109,10 +109,10 @@ class UserDetailsProfileController(
             genericFooterItem {
                 id("verify_footer_encrypted")
                 text(stringProvider.getString(app.di.StringResources.user_profile_encrypted_footer).toHtml())
-                    .iconRes(colorProvider.getColor(colorRes = app.di.ColorRes.footer_text))
+                    .textColor(colorProvider.getColor(colorRes = app.di.ColorRes.footer_text))
                 .paddingTop(app.di.DimenRes.footer_padding_top)
                 .paddingBottom(app.di.DimenRes.footer_padding_bottom)
-                .enabled(false)
+                .centered(false)
             }
         } else {
 
@@ -122,10 +122,10 @@ class UserDetailsProfileController(
             genericFooterItem {
                 id("verify_footer_not_encrypted")
                 text(stringProvider.getString(app.di.StringResources.user_profile_not_encrypted_footer).toHtml())
-                .iconRes(colorProvider.getColor(colorRes = app.di.ColorRes.footer_text))
+                .textColor(colorProvider.getColor(colorRes = app.di.ColorRes.footer_text))
                 .paddingTop(app.di.DimenRes.footer_padding_top)
                 .paddingBottom(app.di.DimenRes.footer_padding_bottom)
-                .enabled(false)
+                .centered(false)
             }
         }
     }
