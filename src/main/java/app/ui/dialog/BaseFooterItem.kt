@@ -14,7 +14,7 @@ import im.vector.app.core.epoxy.VectorEpoxyHolder
 import im.vector.app.core.ui.list.ItemStyle
 import text.StringResource
 
-/** A footer text under a list, centred or not, with its own colour and paddings (in pixels) when given. */
+/** A footer text under a list, centred or not, with its own colour and paddings (dimension resources) when given. */
 abstract class BaseFooterItem : VectorEpoxyModel<BaseFooterItem.FooterHolder>(R.layout.item_generic_footer) {
 
     @EpoxyAttribute var text: StringResource? = null
@@ -38,8 +38,9 @@ abstract class BaseFooterItem : VectorEpoxyModel<BaseFooterItem.FooterHolder>(R.
         view.gravity = if (centered) Gravity.CENTER_HORIZONTAL else Gravity.START
         val defaultTextColors = holder.defaultTextColors ?: view.textColors.also { holder.defaultTextColors = it }
         view.setTextColor(textColor?.let { ColorStateList.valueOf(it) } ?: defaultTextColors)
-        view.setPaddingRelative(paddingStart ?: view.paddingStart, paddingTop ?: view.paddingTop,
-                paddingEnd ?: view.paddingEnd, paddingBottom ?: view.paddingBottom)
+        val res = view.resources
+        view.setPaddingRelative(paddingStart?.let(res::getDimensionPixelSize) ?: view.paddingStart, paddingTop?.let(res::getDimensionPixelSize) ?: view.paddingTop,
+                paddingEnd?.let(res::getDimensionPixelSize) ?: view.paddingEnd, paddingBottom?.let(res::getDimensionPixelSize) ?: view.paddingBottom)
         holder.view.onClick(itemClickAction)
     }
 
