@@ -11,8 +11,8 @@ import im.vector.app.core.epoxy.VectorEpoxyHolder
 
 /**
  * The header of a section of a profile or settings list. Each look that is not set keeps the
- * layout's own: [textColor] is a colour, [textSize] a dimension resource, and the background is
- * [background], else [backgroundColor], else the drawable [backgroundRes].
+ * layout's own: [textColor] is a colour, [textSize] and [paddingBottom] dimension resources, and
+ * the background is [background], else [backgroundColor], else the drawable [backgroundRes].
  */
 open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.layout.item_section_header) {
 
@@ -28,6 +28,8 @@ open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.la
     var backgroundColor: Int? = null
     private var backgroundRes: Int? = null
     fun setBackgroundRes(backgroundRes: Int?) { this.backgroundRes = backgroundRes }
+    private var paddingBottom: Int? = null
+    fun setPaddingBottom(paddingBottom: Int?) { this.paddingBottom = paddingBottom }
 
     fun title(title: String?) = apply {
         onMutation()
@@ -49,6 +51,7 @@ open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.la
         val defaultTextSize = holder.defaultTextSize
         val defaultTypeface = holder.defaultTypeface
         val defaultBackground = holder.defaultBackground
+        val defaultPaddingBottom = holder.defaultPaddingBottom
         textColor?.let { textView.setTextColor(it) } ?: textView.setTextColor(defaultTextColors)
         textSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.resources.getDimension(it)) }
                 ?: textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
@@ -63,17 +66,20 @@ open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.la
             res != null -> holder.view.setBackgroundResource(res)
             else -> holder.view.background = defaultBackground
         }
+        holder.view.setPaddingRelative(holder.view.paddingStart, holder.view.paddingTop, holder.view.paddingEnd,
+                paddingBottom?.let { holder.view.resources.getDimensionPixelSize(it) } ?: defaultPaddingBottom)
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SectionHeaderModel || !super.equals(other)) return false
         return title == other.title && textColor == other.textColor && textSize == other.textSize && bold == other.bold &&
-                background == other.background && backgroundColor == other.backgroundColor && backgroundRes == other.backgroundRes
+                background == other.background && backgroundColor == other.backgroundColor && backgroundRes == other.backgroundRes &&
+                paddingBottom == other.paddingBottom
     }
 
     override fun hashCode(): Int =
-            listOf(super.hashCode(), title, textColor, textSize, bold, background, backgroundColor, backgroundRes).hashCode()
+            listOf(super.hashCode(), title, textColor, textSize, bold, background, backgroundColor, backgroundRes, paddingBottom).hashCode()
 
     class Holder : VectorEpoxyHolder() {
         val titleView by bind<TextView>(R.id.sectionHeaderTitle)
@@ -81,5 +87,6 @@ open class SectionHeaderModel : VectorEpoxyModel<SectionHeaderModel.Holder>(R.la
         val defaultTextSize by lazy { titleView.textSize }
         val defaultTypeface: Typeface? by lazy { titleView.typeface }
         val defaultBackground: Drawable? by lazy { view.background }
+        val defaultPaddingBottom by lazy { view.paddingBottom }
     }
 }

@@ -128,7 +128,8 @@ fun EpoxyController.addSectionHeader(title: String,
                          bold: Boolean? = null,
                          background: Drawable? = null,
                          backgroundColor: Int? = null,
-                         backgroundRes: Int? = null) {
+                         backgroundRes: Int? = null,
+                         paddingBottom: Int? = null) {
     val item = SectionHeaderModel()
     // The id is derived from title, so two headers with the same title share one id.
     item.id("section_${title}")
@@ -139,5 +140,6 @@ fun EpoxyController.addSectionHeader(title: String,
     item.setBackground(background)
     item.backgroundColor(backgroundColor)
     item.setBackgroundRes(backgroundRes)
+    item.setPaddingBottom(paddingBottom)
     add(item)
 }

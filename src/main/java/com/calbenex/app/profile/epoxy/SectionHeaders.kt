@@ -13,4 +13,5 @@ fun EpoxyController.addSectionHeader(
         @DimenRes paddingBottom: Int,
         bold: Boolean,
         @DrawableRes itemBackground: Int
-) = addProfileSectionHeader(title, textColor = icon, bold = bold, backgroundRes = itemBackground.takeIf { it != 0 })
+) = addProfileSectionHeader(title, textColor = icon, bold = bold, backgroundRes = itemBackground.takeIf { it != 0 },
+        paddingBottom = paddingBottom)

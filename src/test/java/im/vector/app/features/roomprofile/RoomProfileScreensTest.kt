@@ -183,6 +183,16 @@ class RoomProfileScreensTest {
     }
 
     @Test
+    fun aUserProfilesSecuritySectionTakesItsSpacingsFromTheDimensions() {
+        val alice = runBlocking { home.register("alice") }
+        app.graph.core.navigator.get().openUserDetail(app, alice.myUserId)
+        val activity = Robolectric.buildActivity(UserDetailsProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val header = activity.viewWithText("Security").parent as View
+        assertEquals(activity.resources.getDimensionPixelSize(R.dimen.section_header_padding_bottom), header.paddingBottom)
+        assertEquals(activity.resources.getDimensionPixelSize(R.dimen.footer_padding_top), activity.viewWithText("Messages here are", prefix = true).paddingTop)
+    }
+
+    @Test
     fun aPermissionTakesItsLevelFromTheContentElseFromTheProtocolDefaults() {
         val content = mapOf("invite" to 50, "state_default" to 75, "users" to mapOf("@bob:localhost" to 100), "users_default" to 10)
         assertEquals(50, RoomPermission.INVITE.levelIn(content))
