@@ -109,6 +109,7 @@ class MainActivity : Hilt_MainActivity<ProgressStatusBinding>() {
 
     private fun openNextScreen() {
         val nextIntent = IntentCompat.getParcelableExtra(intent, EXTRA_NEXT_INTENT, Intent::class.java)
+                ?.takeIf { intent.getStringExtra(EXTRA_START_TOKEN) == startToken }
         val intent = when {
             args.isSoftLogout -> SoftLogoutActivity.newIntent(this)
             args.isUserLoggedOut -> SignedOutActivity.newIntent(this)
@@ -125,7 +126,7 @@ class MainActivity : Hilt_MainActivity<ProgressStatusBinding>() {
         private const val EXTRA_NEXT_INTENT = "EXTRA_NEXT_INTENT"
         private const val EXTRA_START_TOKEN = "EXTRA_START_TOKEN"
 
-        /** Known only inside this process; marks the args given by [restartApp]. */
+        /** Known only inside this process; marks the args given by [restartApp] and the next intent given by [getIntentWithNextIntent]. */
         private val startToken = UUID.randomUUID().toString()
 
         /** Starts the app again from its start, which first does what [args] ask. */
@@ -139,6 +140,6 @@ class MainActivity : Hilt_MainActivity<ProgressStatusBinding>() {
 
         /** The start, which opens [nextIntent] once the session is open. */
         fun getIntentWithNextIntent(context: Context, nextIntent: Intent): Intent =
-                Intent(context, MainActivity::class.java).putExtra(EXTRA_NEXT_INTENT, nextIntent)
+                Intent(context, MainActivity::class.java).putExtra(EXTRA_NEXT_INTENT, nextIntent).putExtra(EXTRA_START_TOKEN, startToken)
     }
 }
