@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.FileProvider
 import androidx.core.content.getSystemService
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -368,7 +369,9 @@ class TimelineFragment : VectorBaseFragment<HomeCoordinatorBinding>(),
             mimeType == MIME_TYPE_PDF -> startActivity(PdfPreviewActivity.newIntent(context, uri))
             mimeType?.startsWith(MIME_TYPE_TEXT_PREFIX) == true -> startActivity(TxtPreviewActivity.newIntent(context, uri))
             else -> try {
-                startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                // Another app may not get a file URI: the file goes to it through the app's FileProvider.
+                val shared = if (uri.scheme == "file") FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(uri.path!!)) else uri
+                startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(shared, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, R.string.error_no_external_application_found, Toast.LENGTH_SHORT).show()
             }

@@ -337,6 +337,20 @@ class RoomDetailActivityTest {
     }
 
     @Test
+    fun aFileOfTheTimelineThatIsNeitherPdfNorTextOpensInAnotherAppThatCanReadIt() {
+        val fragment = openRoom()
+        val zip = File(app.cacheDir, "seeds.zip").apply { writeText("PK") }
+        alice.roomService().getRoom(roomId)!!.sendService().sendMedias(listOf(org.gallarel.android.sdk.api.session.content.ContentAttachmentData(size = zip.length(), name = zip.name,
+                queryUri = Uri.fromFile(zip), mimeType = "application/zip", type = org.gallarel.android.sdk.api.session.content.ContentAttachmentData.Type.FILE)), false)
+        eventually<Any> { alice.roomService().getRoomSummary(roomId)?.latestPreviewableEvent?.takeIf { it.root.content?.get("url") != null } }
+        rowWith(fragment, "seeds.zip").findViewById<View>(com.calbenex.app.R.id.messageFileLayout).performClick()
+        val view = eventually { shadowOf(fragment.requireActivity()).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW to "content", view.action to view.data?.scheme)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("PK", app.contentResolver.openInputStream(view.data!!)!!.readBytes().decodeToString())
+    }
+
+    @Test
     fun aMessageNamingAUserAndAPageShowsTheUsersCardAndThePagesTitle() {
         val page = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/seeds") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write("<html><title>Seed swap</title></html>".toByteArray()) } }
