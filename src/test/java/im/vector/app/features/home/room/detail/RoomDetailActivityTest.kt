@@ -398,6 +398,23 @@ class RoomDetailActivityTest {
         }
     }
 
+    @Test
+    fun anEndedPollMarksItsWinningAnswer() {
+        val fragment = openRoom()
+        val start = "org.matrix.msc3381.poll.start"
+        alice.roomService().getRoom(roomId)!!.sendService().sendEvent(start, mapOf(start to mapOf("question" to "Where for lunch?",
+                "answers" to listOf(mapOf("id" to "a", "body" to "Pizza"), mapOf("id" to "b", "body" to "Noodles")))))
+        fun option(row: View) = row.all().filterIsInstance<android.widget.TextView>().single { it.text.startsWith("Pizza") }
+        eventually { option(rowWith(fragment, "Where for lunch?")).takeIf { it.isEnabled } }.performClick()
+        val voted = app.resources.getQuantityString(com.calbenex.app.R.plurals.poll_total_vote_count_before_ended_and_voted, 1, 1)
+        eventually { rowWith(fragment, "Where for lunch?").takeIf { it.hasText(voted) } }.performLongClick()
+        // Its creator ends it from the message's actions; the answer with the most votes is then marked.
+        eventually { sheet(fragment, "MESSAGE_CONTEXTUAL_ACTIONS").all().firstOrNull { (it as? android.widget.TextView)?.text == app.getString(com.calbenex.app.R.string.poll_end_action) } }
+                .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        val ended = app.resources.getQuantityString(com.calbenex.app.R.plurals.poll_total_vote_count_after_ended, 1, 1)
+        assertTrue(option(eventually { rowWith(fragment, "Where for lunch?").takeIf { it.hasText(ended) } }).isSelected)
+    }
+
     /** A PDF of one blank page. */
     private fun minimalPdf(): ByteArray = ("%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()

@@ -42,7 +42,7 @@ abstract class PollItem : AbsMessageItem<PollItem.Holder>() {
         optionViewStates.forEach { option ->
             val optionView = View.inflate(holder.view.context, R.layout.item_poll_option, null) as TextView
             optionView.text = option.render(holder.view.context)
-            optionView.isSelected = option is PollOptionViewState.PollVoted && option.isSelected
+            optionView.isSelected = option is PollOptionViewState.PollVoted && option.isSelected || option is PollOptionViewState.PollEnded && option.isWinner
             optionView.isEnabled = canVote
             optionView.setOnClickListener {
                 val id = eventId ?: return@setOnClickListener
