@@ -183,7 +183,7 @@ public final class MediaBindings {
     startVoiceBroadcastUseCase = perSession(StartVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder,
         c.common.context, c.common.buildMeta, getOngoingVoiceBroadcastsUseCase, stopVoiceBroadcastUseCase));
     voiceBroadcastHelper = VoiceBroadcastHelper_Factory.create(startVoiceBroadcastUseCase,
-        PauseVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder), ResumeVoiceBroadcastUseCase_Factory.create(session),
+        PauseVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder), ResumeVoiceBroadcastUseCase_Factory.create(session, voiceBroadcastRecorder),
         stopVoiceBroadcastUseCase, voiceBroadcastPlayer);
     stopOngoingVoiceBroadcastUseCase = StopOngoingVoiceBroadcastUseCase_Factory.create(c.common.activeSessionHolder,
         getOngoingVoiceBroadcastsUseCase, voiceBroadcastHelper);

@@ -415,6 +415,28 @@ class RoomDetailActivityTest {
         assertTrue(option(eventually { rowWith(fragment, "Where for lunch?").takeIf { it.hasText(ended) } }).isSelected)
     }
 
+    @Test
+    fun aPausedVoiceBroadcastResumedFromItsRowRecordsAgain() {
+        val fragment = openRoom()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        tap(composerOf(fragment).attachmentButton)
+        val menu = eventually { ShadowPopupMenu.getLatestPopupMenu() }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }
+                .first { it.title == app.getString(com.calbenex.app.R.string.attachment_type_voice_broadcast) })
+        menu.dismiss()
+        val recorder = graph.media.voiceBroadcastRecorder.get()
+        fun control(icon: Int) = eventually {
+            val recycler = HomeCoordinatorBinding.bind(fragment.requireView()).recyclerView
+            recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
+            recycler.all().firstOrNull { it.id == com.calbenex.app.R.id.voiceBroadcastControlButton && it.isShown &&
+                    shadowOf((it as android.widget.ImageView).drawable).createdFromResId == icon }
+        }
+        control(com.calbenex.app.R.drawable.ic_timeline_pause).performClick()
+        eventually { recorder.recordingState.takeIf { it == im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder.State.Paused } }
+        control(com.calbenex.app.R.drawable.ic_timeline_play).performClick()
+        eventually { recorder.recordingState.takeIf { it == im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder.State.Recording } }
+    }
+
     /** A PDF of one blank page. */
     private fun minimalPdf(): ByteArray = ("%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
