@@ -35,6 +35,7 @@ class RoomCreator(
                 // Without a preset, the homeserver derives it from the visibility (public_chat or private_chat).
                 "preset" to (params.preset ?: if (params.isDirect == true) "trusted_private_chat" else null),
                 "creation_content" to params.roomType?.let { mapOf("type" to it) },
+                "room_version" to params.roomVersion,
                 "initial_state" to initialState + avatarState
         ).filterValues { it != null }
         val roomId = executeRequest(null) { roomAPI.createRoom(body) }.roomId

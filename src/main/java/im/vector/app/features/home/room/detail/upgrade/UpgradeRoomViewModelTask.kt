@@ -41,7 +41,8 @@ class UpgradeRoomViewModelTask @Inject constructor(
                     CreateRoomParams(
                             name = summary.name.ifEmpty { summary.displayName },
                             topic = summary.topic.takeIf { it.isNotEmpty() },
-                            enableEncryption = summary.isEncrypted
+                            enableEncryption = summary.isEncrypted,
+                            roomVersion = params.newVersion
                     )
             )
             params.progressReporter?.invoke(false, 1, total)

@@ -89,7 +89,9 @@ data class CreateRoomParams(
         var roomType: String? = null,
         var enableEncryption: Boolean = false,
         /** The picture the new room starts with, uploaded as it is created. */
-        var avatarUri: Uri? = null
+        var avatarUri: Uri? = null,
+        /** The room version to create, the homeserver's default when null. */
+        var roomVersion: String? = null
 )
 
 enum class RoomDirectoryVisibility(val value: String) {
