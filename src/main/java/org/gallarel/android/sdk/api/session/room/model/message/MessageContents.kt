@@ -126,6 +126,9 @@ fun MessageWithAttachmentContent.toContent(): Content {
     val content = mutableMapOf<String, Any>("msgtype" to msgType, "body" to body, "info" to info)
     url?.let { content["url"] = it }
     fileName?.let { content["filename"] = it }
+    relatesTo?.let { r -> content["m.relates_to"] = listOfNotNull(r.type?.let { "rel_type" to it }, r.eventId?.let { "event_id" to it },
+            r.inReplyTo?.eventId?.let { "m.in_reply_to" to mapOf("event_id" to it) }, r.key?.let { "key" to it }, r.isFallingBack?.let { "is_falling_back" to it }).toMap() }
+    newContent?.let { content["m.new_content"] = it }
     if (isVoiceMessage) {
         content[VOICE_MESSAGE_KEY] = emptyMap<String, Any>()
         content[AUDIO_INFO_KEY] = mapOf("duration" to this.info.duration, "waveform" to (waveform ?: emptyList()))
