@@ -420,6 +420,45 @@ class RoomDetailActivityTest {
         }
     }
 
+    @Test
+    fun anEndedPollMarksItsWinningAnswer() {
+        val fragment = openRoom()
+        val start = "org.matrix.msc3381.poll.start"
+        alice.roomService().getRoom(roomId)!!.sendService().sendEvent(start, mapOf(start to mapOf("question" to "Where for lunch?",
+                "answers" to listOf(mapOf("id" to "a", "body" to "Pizza"), mapOf("id" to "b", "body" to "Noodles")))))
+        fun option(row: View) = row.all().filterIsInstance<android.widget.TextView>().single { it.text.startsWith("Pizza") }
+        eventually { option(rowWith(fragment, "Where for lunch?")).takeIf { it.isEnabled } }.performClick()
+        val voted = app.resources.getQuantityString(com.calbenex.app.R.plurals.poll_total_vote_count_before_ended_and_voted, 1, 1)
+        eventually { rowWith(fragment, "Where for lunch?").takeIf { it.hasText(voted) } }.performLongClick()
+        // Its creator ends it from the message's actions; the answer with the most votes is then marked.
+        eventually { sheet(fragment, "MESSAGE_CONTEXTUAL_ACTIONS").all().firstOrNull { (it as? android.widget.TextView)?.text == app.getString(com.calbenex.app.R.string.poll_end_action) } }
+                .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        val ended = app.resources.getQuantityString(com.calbenex.app.R.plurals.poll_total_vote_count_after_ended, 1, 1)
+        assertTrue(option(eventually { rowWith(fragment, "Where for lunch?").takeIf { it.hasText(ended) } }).isSelected)
+    }
+
+    @Test
+    fun aPausedVoiceBroadcastResumedFromItsRowRecordsAgain() {
+        val fragment = openRoom()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        tap(composerOf(fragment).attachmentButton)
+        val menu = eventually { ShadowPopupMenu.getLatestPopupMenu() }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }
+                .first { it.title == app.getString(com.calbenex.app.R.string.attachment_type_voice_broadcast) })
+        menu.dismiss()
+        val recorder = graph.media.voiceBroadcastRecorder.get()
+        fun control(icon: Int) = eventually {
+            val recycler = HomeCoordinatorBinding.bind(fragment.requireView()).recyclerView
+            recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
+            recycler.all().firstOrNull { it.id == com.calbenex.app.R.id.voiceBroadcastControlButton && it.isShown &&
+                    shadowOf((it as android.widget.ImageView).drawable).createdFromResId == icon }
+        }
+        control(com.calbenex.app.R.drawable.ic_timeline_pause).performClick()
+        eventually { recorder.recordingState.takeIf { it == im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder.State.Paused } }
+        control(com.calbenex.app.R.drawable.ic_timeline_play).performClick()
+        eventually { recorder.recordingState.takeIf { it == im.vector.app.features.voicebroadcast.recording.VoiceBroadcastRecorder.State.Recording } }
+    }
+
     /** A PDF of one blank page. */
     private fun minimalPdf(): ByteArray = ("%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
