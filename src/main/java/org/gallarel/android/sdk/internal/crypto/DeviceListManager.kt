@@ -71,7 +71,8 @@ class DeviceListManager(
                             keys = keys.keys,
                             signatures = keys.signatures,
                             unsigned = keys.unsigned,
-                            trustLevel = DeviceTrustLevel(false, userId == credentials.userId && deviceId == credentials.deviceId)
+                            trustLevel = DeviceTrustLevel(false, userId == credentials.userId && deviceId == credentials.deviceId &&
+                                    keys.keys?.get("ed25519:$deviceId") == olmDevice.deviceEd25519Key && keys.keys?.get("curve25519:$deviceId") == olmDevice.deviceCurve25519Key)
                     )
                     val previous = stored?.get(deviceId)
                     if (previous != null && previous.fingerprint() != device.fingerprint()) deviceId to previous
