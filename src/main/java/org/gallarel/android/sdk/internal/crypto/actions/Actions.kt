@@ -26,7 +26,9 @@ class EnsureOlmSessionsForDevicesAction(
                 val oneTimeKey = claimed?.oneTimeKeys?.get(device.userId)?.get(device.deviceId)?.values?.firstOrNull()
                 val key = oneTimeKey?.get("key") as? String
                 val identityKey = device.identityKey()
-                if (key != null && identityKey != null) olmDevice.createOutboundSession(identityKey, key)
+                val signature = ((oneTimeKey?.get("signatures") as? Map<*, *>)?.get(device.userId) as? Map<*, *>)?.get("ed25519:${device.deviceId}") as? String
+                val signed = signature != null && device.fingerprint()?.let { olmDevice.verifySignature(it, "{\"key\":\"$key\"}", signature) } == true
+                if (key != null && identityKey != null && signed) olmDevice.createOutboundSession(identityKey, key)
             }
         }
         return devices.filter { device -> device.identityKey()?.let { olmDevice.getSessionIds(it).isNotEmpty() } == true }
