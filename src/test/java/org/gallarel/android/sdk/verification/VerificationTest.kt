@@ -9,6 +9,7 @@ import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMeth
 import org.gallarel.android.sdk.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,11 @@ class VerificationTest {
         assertEquals(tid, phone.cryptoService().verificationService().startKeyVerification(VerificationMethod.SAS, userId, tid))
 
         val phoneTx = phone.cryptoService().verificationService().getExistingTransaction(userId, tid)!!
+        // The tablet accepts with a commitment to its key, and keeps the key until the phone sent its own.
+        val phoneInbox = home.server.state.devices[phoneId]!!.inbox
+        val accept = syncedUntil(tablet) { phoneInbox.firstOrNull { it.second["type"] == "m.key.verification.accept" }?.second?.get("content") as? Map<*, *> }
+        assertNotNull(accept["commitment"])
+        assertTrue(phoneInbox.none { it.second["type"] == "m.key.verification.key" })
         val tabletTx = syncedUntil(phone, tablet) {
             tablet.cryptoService().verificationService().getExistingTransaction(userId, tid)
                     ?.takeIf { it.state() == SasTransactionState.ShortCodeReady && phoneTx.state() == SasTransactionState.ShortCodeReady }

@@ -4,6 +4,7 @@ import app.crypto.factory.KeysBackupController
 import app.verification.factory.DefaultVerificationRequest
 import app.verification.factory.VerificationTransaction
 import app.verification.factory.VerificationTransport
+import com.squareup.moshi.Moshi
 import crypto.factory.SessionCryptoContext
 import dagger.Lazy
 import database.CryptoDatabase
@@ -30,6 +31,7 @@ import scope.SessionScope
 import store.CryptoStore
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -101,7 +103,7 @@ class DefaultVerificationService(
         transport.send(EventType.KEY_VERIFICATION_START, otherUserId, request.otherDeviceId, mapOf(
                 "from_device" to deviceId, "method" to SAS_METHOD, "transaction_id" to requestId,
                 "key_agreement_protocols" to listOf("curve25519-hkdf-sha256"), "hashes" to listOf("sha256"),
-                "message_authentication_codes" to listOf("hkdf-hmac-sha256.v2"), "short_authentication_string" to listOf("emoji", "decimal")))
+                "message_authentication_codes" to listOf("hkdf-hmac-sha256.v2"), "short_authentication_string" to listOf("emoji", "decimal")).also { tx.startContent = it })
         updateRequest(requestId, EVerificationState.WeStarted)
         tx.moveTo(SasTransactionState.Started)
         listeners.forEach { it.transactionCreated(tx) }
@@ -170,8 +172,8 @@ class DefaultVerificationService(
                 }
                 EventType.KEY_VERIFICATION_START ->
                     if (content["method"] == RECIPROCATE_METHOD) onReciprocate(transactionId, content["secret"] as? String)
-                    else onStart(senderId, content["from_device"] as? String, transactionId)
-                EventType.KEY_VERIFICATION_ACCEPT -> transactionsOrNull()?.get(transactionId)?.onAccepted()
+                    else onStart(senderId, content["from_device"] as? String, transactionId, content)
+                EventType.KEY_VERIFICATION_ACCEPT -> transactionsOrNull()?.get(transactionId)?.onAccepted(content["commitment"] as? String)
                 EventType.KEY_VERIFICATION_KEY -> transactionsOrNull()?.get(transactionId)?.onKey(content["key"] as? String ?: return@launch)
                 EventType.KEY_VERIFICATION_MAC -> {
                     @Suppress("UNCHECKED_CAST")
@@ -190,14 +192,14 @@ class DefaultVerificationService(
         }
     }
 
-    private suspend fun onStart(senderId: String, fromDevice: String?, transactionId: String) {
-        val tx = transactions.create(transactionId, senderId, fromDevice, isIncoming = true)
+    /** Accepts a SAS start with a commitment to this side's key, which is sent once the starter's key came. */
+    private suspend fun onStart(senderId: String, fromDevice: String?, transactionId: String, content: Map<String, Any>) {
+        val tx = transactions.create(transactionId, senderId, fromDevice, isIncoming = true).also { it.startContent = content }
         updateRequest(transactionId, EVerificationState.Started, fromDevice)
         tx.moveTo(SasTransactionState.Started)
         listeners.forEach { it.transactionCreated(tx) }
-        transport.send(EventType.KEY_VERIFICATION_ACCEPT, senderId, fromDevice, mapOf("transaction_id" to transactionId, "method" to SAS_METHOD))
+        transport.send(EventType.KEY_VERIFICATION_ACCEPT, senderId, fromDevice, mapOf("transaction_id" to transactionId, "method" to SAS_METHOD, "commitment" to tx.commitment()))
         tx.moveTo(SasTransactionState.Accepted)
-        tx.sendKey()
     }
 
     /** The other device sent back the secret of the code this device shows: the user is asked whether it scanned it. */
@@ -286,6 +288,9 @@ class SasTransaction(
     @Volatile private var userConfirmed = false
     @Volatile private var theirMac: Map<String, String>? = null
     @Volatile private var released = false
+    /** The content of the start message, and the accepter's commitment to its key that the starter received. */
+    @Volatile internal var startContent: Map<String, Any> = emptyMap()
+    @Volatile private var theirCommitment: String? = null
 
     override fun state() = state
 
@@ -298,7 +303,8 @@ class SasTransaction(
         service.notifyTransaction(this)
     }
 
-    internal suspend fun onAccepted() {
+    internal suspend fun onAccepted(commitment: String?) {
+        theirCommitment = commitment
         moveTo(SasTransactionState.Accepted)
         sendKey()
     }
@@ -309,8 +315,13 @@ class SasTransaction(
         service.send(EventType.KEY_VERIFICATION_KEY, otherUserId, otherDeviceId, mapOf("transaction_id" to transactionId, "key" to sas.getPublicKey()))
     }
 
+    /** The hash of a key and of the start content in canonical JSON (sorted keys, no spaces). */
+    internal fun commitment(key: String = sas.getPublicKey()): String = Base64.getEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256")
+            .digest((key + Moshi.Builder().build().adapter(Any::class.java).toJson(startContent.toSortedMap())).toByteArray()))
+
     internal suspend fun onKey(theirKey: String) {
         if (released) return
+        if (!isIncoming && commitment(theirKey) != theirCommitment) return cancel("m.mismatched_commitment")
         sas.setTheirPublicKey(theirKey)
         sendKey()
         // Both sides derive the same info string: the starting device's ids come first.
