@@ -284,7 +284,6 @@ class RoomDetailActivityTest {
         rowWith(fragment, app.getString(com.calbenex.app.R.string.event_redacted))
     }
 
-    /** Long-clicks the message [text] and gives the rows of its actions sheet, laid out whole, once [shown] is among them. */
     @Test
     fun aRoomEncryptedWithAnUnknownAlgorithmShowsAWarningShieldOnItsTile() {
         val fragment = openRoom()
@@ -293,6 +292,7 @@ class RoomDetailActivityTest {
         assertEquals(com.calbenex.app.R.drawable.ic_shield_warning, shadowOf(shield.drawable).createdFromResId)
     }
 
+    /** Long-clicks the message [text] and gives the rows of its actions sheet, laid out whole, once [shown] is among them. */
     private fun actionRows(fragment: TimelineFragment, text: String, shown: String): List<View> {
         rowWith(fragment, text).performLongClick()
         val rows = sheet(fragment, "MESSAGE_CONTEXTUAL_ACTIONS").find(androidx.recyclerview.widget.RecyclerView::class.java)!!

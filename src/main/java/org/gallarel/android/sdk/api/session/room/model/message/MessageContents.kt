@@ -126,8 +126,10 @@ fun MessageWithAttachmentContent.toContent(): Content {
     val content = mutableMapOf<String, Any>("msgtype" to msgType, "body" to body, "info" to info)
     url?.let { content["url"] = it }
     fileName?.let { content["filename"] = it }
-    relatesTo?.let { r -> content["m.relates_to"] = listOfNotNull(r.type?.let { "rel_type" to it }, r.eventId?.let { "event_id" to it },
-            r.inReplyTo?.eventId?.let { "m.in_reply_to" to mapOf("event_id" to it) }, r.key?.let { "key" to it }, r.isFallingBack?.let { "is_falling_back" to it }).toMap() }
+    relatesTo?.let { r ->
+        content["m.relates_to"] = mapOf("rel_type" to r.type, "event_id" to r.eventId, "m.in_reply_to" to r.inReplyTo?.eventId?.let { mapOf("event_id" to it) },
+                "key" to r.key, "is_falling_back" to r.isFallingBack).filterValues { it != null }
+    }
     newContent?.let { content["m.new_content"] = it }
     if (isVoiceMessage) {
         content[VOICE_MESSAGE_KEY] = emptyMap<String, Any>()
