@@ -52,6 +52,9 @@ class CryptoDatabase {
     /** The cross-signing public keys, by usage (master, self_signing, user_signing). */
     val crossSigningKeys: MutableMap<String, String> = ConcurrentHashMap()
 
+    /** The cross-signing accounts that hold the private keys, by usage. */
+    val crossSigningAccounts: MutableMap<String, OlmAccount> = ConcurrentHashMap()
+
     @Volatile var keysBackupVersion: KeysVersionResult? = null
     @Volatile var keysBackupPrivateKey: ByteArray? = null
     /** The room keys already in the backup, by the key of [inboundGroupSessions]. */
@@ -62,7 +65,7 @@ class CryptoDatabase {
     fun clear() {
         olmAccount = null; deviceKeysUploaded = false
         olmSessions.clear(); inboundGroupSessions.clear(); outboundGroupSessions.clear(); devices.clear(); trackedUsers.clear()
-        roomAlgorithms.clear(); outgoingKeyRequests.clear(); incomingKeyRequests.clear(); gossipingEvents.clear(); secrets.clear(); crossSigningKeys.clear()
+        roomAlgorithms.clear(); outgoingKeyRequests.clear(); incomingKeyRequests.clear(); gossipingEvents.clear(); secrets.clear(); crossSigningKeys.clear(); crossSigningAccounts.clear()
         keysBackupVersion = null; keysBackupPrivateKey = null; backedUpSessions.clear(); verificationRequests.clear()
         myDevicesInfo = emptyList()
     }

@@ -3,9 +3,11 @@ package tasks
 import database.CryptoDatabase
 import database.KeyRequest
 import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
+import org.gallarel.olm.OlmAccount
 
-/** The public cross-signing keys of the user, by usage. */
+/** The cross-signing keys of the user, by usage: the public keys, and the accounts that hold the private ones. */
 class CrossSigningStore(private val database: CryptoDatabase) {
+    val accounts: MutableMap<String, OlmAccount> get() = database.crossSigningAccounts
     fun getKey(usage: String): String? = database.crossSigningKeys[usage]
     fun storeKey(usage: String, publicKey: String) {
         database.crossSigningKeys[usage] = publicKey

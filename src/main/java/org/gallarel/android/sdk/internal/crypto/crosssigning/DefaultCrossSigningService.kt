@@ -9,7 +9,7 @@ import tasks.CrossSigningStore
  * device of the user that the self-signing key signed counts as verified.
  */
 class DefaultCrossSigningService(private val crossSigningStore: CrossSigningStore) {
-    private val signingAccounts = HashMap<String, OlmAccount>()
+    private val signingAccounts get() = crossSigningStore.accounts
 
     fun isCrossSigningInitialized(): Boolean = crossSigningStore.isCrossSigningInitialized()
 
